@@ -1,0 +1,291 @@
+package api;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.http.ApiClientFactory;
+import app.http.RetrofitClient;
+import callback.ResponseCallback;
+import com.fenverex.headline.util.BaseHttpRequestUtil;
+import com.fenverex.headline.vo.BaseVO;
+import com.fenverex.headline.vo.NewsCommentListVO;
+import com.fenverex.headline.widget.NewsLoadingDialog;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.MediaType;
+import net.RequestBody;
+
+import retrofit2.Call;
+
+/**
+ * 新闻/通用请求辅助工具
+ */
+public class NewsRequestHelper {
+
+    /**
+     * Builds a loading dialog on the activity and sends specialId and commentId through
+     * AppApi.cancelLikeComment. The activity is passed as both context and activity, and the
+     * fragment is null.
+     */
+    public static void requestSpecialDetail(String specialId, String commentId, Activity activity,
+                                            ResponseCallback callback) {
+        NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
+        // Called before RetrofitClient.getInstance() in every request here. Keep that order when
+        // adding requests.
+        ApiClientFactory.createDefaultClient();
+        AppApi appApi = RetrofitClient.getInstance().create(AppApi.class);
+        Call<BaseVO> call = appApi.cancelLikeComment(specialId, commentId);
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
+    }
+
+    /**
+     * Same flow as above, sending the ids through AppApi.likeComment.
+     */
+    public static void requestSpecialPage(String specialId, String commentId, Activity activity,
+                                          ResponseCallback callback) {
+        NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
+        ApiClientFactory.createDefaultClient();
+        AppApi appApi = RetrofitClient.getInstance().create(AppApi.class);
+        Call<BaseVO> call = appApi.likeComment(specialId, commentId);
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
+    }
+
+    /**
+     * Keys are filled from parameters with different names: type from id, currentTypeId from
+     * coverUserId, site from type, content from site. Callers must pass values in this order.
+     * Example: (a, null, b, c, d) gives type=a, currentTypeId=b, site=c, commentPid="0",
+     * content=d.
+     */
+    public static Map<String, Object> buildCommentParams(String id, NewsCommentListVO.BodyBean atUser, String coverUserId,
+                                                         String type, String site) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", id);
+        map.put("currentTypeId", coverUserId);
+        map.put("site", type);
+        // With no atUser, commentPid is "0" and the coverUserId key is left out entirely.
+        if (atUser != null) {
+            map.put("commentPid", atUser.getCommentId());
+            map.put("coverUserId", atUser.getUserId());
+        } else {
+            map.put("commentPid", "0");
+        }
+        map.put("content", site);
+        return map;
+    }
+
+    /**
+     * All seven keys are always present, even when values are null. coverUserName takes
+     * coverUserId, coverUserId takes userId, currentTypeId takes type, and commentPid takes
+     * atUser.
+     */
+    public static Map<String, Object> buildCommentParamsWithUser(String id, String atUser, String coverUserId,
+                                                         String type, String site, String content, String userId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", id);
+        map.put("currentTypeId", type);
+        map.put("coverUserId", userId);
+        map.put("site", site);
+        map.put("coverUserName", coverUserId);
+        map.put("commentPid", atUser);
+        map.put("content", content);
+        return map;
+    }
+
+
+    /**
+     * Serialises with a fresh Gson on each call. A null params gives the JSON text "null".
+     */
+    public static RequestBody toJsonBody(Object params) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+    }
+
+    /**
+     * The activity wins over the fragment. If both are null, or the fragment is not attached,
+     * context is null and the dialog is built with null. The same rule holds for every request
+     * method below.
+     */
+    public static void requestDiscussRecord(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("discussId", id);
+        params.put("category", type);
+        // Posts discussId and category as a JSON body to UserApi.addCollect.
+        Call<BaseVO> call = userApi.addCollect(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestDiscussDelete(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("discussId", id);
+        params.put("category", type);
+        // Same body as requestDiscussRecord, sent to UserApi.deleteCollect.
+        Call<BaseVO> call = userApi.deleteCollect(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestDiscussLike(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        // Unlike its neighbours, this request goes through CollectApi, and the variable name does
+        // not reflect that.
+        CollectApi userApi = RetrofitClient.getInstance().create(CollectApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("discussId", id);
+        params.put("category", type);
+        // Posts to CollectApi.cancelCollect, which maps to collect_delete_v1.
+        Call<BaseVO> call = userApi.cancelCollect(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestFocusUser(String userId, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        Map<String, Object> params = new HashMap<>();
+        // focusUserId is the only key, and it is sent even when null.
+        params.put("focusUserId", userId);
+        Call<BaseVO> call = userApi.focusUser(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestUnfocusUser(String userId, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("focusUserId", userId);
+        Call<BaseVO> call = userApi.cancelFocusUser(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestDiscussReport(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("discussId", id);
+        params.put("category", category);
+        // Posts discussId and category to UserApi.addLike.
+        Call<BaseVO> call = userApi.addLike(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestDiscussShare(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("discussId", id);
+        params.put("category", category);
+        // Posts discussId and category to UserApi.deleteLike.
+        Call<BaseVO> call = userApi.deleteLike(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestDiscussCollect(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        // Passes id and category as separate arguments, not as a JSON body.
+        Call<BaseVO> call = userApi.addNewsLike(id, category);
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    public static void requestDiscussUncollect(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+        Activity context = null;
+        if (activity != null) {
+            context = activity;
+        } else if (fragment != null) {
+            context = fragment.getActivity();
+        }
+        NewsLoadingDialog dialog = new NewsLoadingDialog(context);
+        ApiClientFactory.createDefaultClient();
+        UserApi userApi = RetrofitClient.getInstance().create(UserApi.class);
+        // Passes id and category as separate arguments to UserApi.cancelNewsLike.
+        Call<BaseVO> call = userApi.cancelNewsLike(id, category);
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
+    }
+
+    /**
+     * Activity-only variant. There is no fragment fallback, so the dialog always uses the given
+     * activity.
+     */
+    public static void requestSpecialFollow(String id, Activity activity, ResponseCallback callback) {
+        NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
+        ApiClientFactory.createDefaultClient();
+        AppApi userApi = RetrofitClient.getInstance().create(AppApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("specialId", id);
+        // specialId is the only key in the JSON body.
+        Call<BaseVO> call = userApi.focusSpecial(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
+    }
+
+    public static void requestSpecialUnfollow(String id, Activity activity, ResponseCallback callback) {
+        NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
+        ApiClientFactory.createDefaultClient();
+        AppApi userApi = RetrofitClient.getInstance().create(AppApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("specialId", id);
+        // Same body as requestSpecialFollow, sent to AppApi.cancelFocusSpecial.
+        Call<BaseVO> call = userApi.cancelFocusSpecial(toJsonBody(params));
+        BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
+    }
+}

@@ -1,0 +1,123 @@
+package app.thumbnail;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.pool.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Opens thumbnail and orientation streams for a content Uri. File checks go through FileSource and
+ * the path lookup through CursorSource, so either can be replaced.
+ */
+class ThumbStreamOpener {
+    /**
+     * Shared default FileSource for the four-argument constructor.
+     */
+    private static final FileSource defaultIds = new FileSource();
+
+    private final CursorSource cursorSource;
+    private final ContentResolver contentResolver;
+    private final List<ImageHeaderParser> headerParsers;
+    private final ArrayPool arrayPool;
+    private final FileSource idSource;
+
+    ThumbStreamOpener(List<ImageHeaderParser> parsers, CursorSource ids, ArrayPool pool,
+                      ContentResolver resolver) {
+        this(parsers, defaultIds, ids, pool, resolver);
+    }
+
+    @Nullable
+    private String queryFilePath(@NonNull Uri uri) {
+        Cursor cursor = null;
+        try {
+            cursor = cursorSource.query(uri);
+            // A null cursor and an empty result both give null instead of an exception.
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+
+            // Only the first column of the first row is read as the file path.
+            return cursor.getString(0 /*columnIndex*/);
+        } finally {
+            // Runs even when the query or read throws, so the cursor is always closed once
+            // obtained.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    private boolean hasContent(File ignored) {
+        // Existence is checked first. A zero-length file counts as having no content, so the
+        // caller returns null.
+        return idSource.exists(ignored) && 0 < idSource.length(ignored);
+    }
+
+    int getOrientation(Uri uri) {
+        InputStream is = null;
+        try {
+            is = contentResolver.openInputStream(uri);
+            int orientation = ImageHeaderParserUtils.getOrientation(headerParsers, is, arrayPool);
+            return orientation;
+        } catch (IOException | NullPointerException e) {
+            if (Log.isLoggable("ThumbStreamOpener", Log.DEBUG)) {
+                Log.d("ThumbStreamOpener", "Failed to open uri: " + uri, e);
+            }
+            return -1;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    // Ignored.
+                }
+            }
+        }
+    }
+
+    public InputStream openThumbnailStream(Uri uri) throws FileNotFoundException {
+        String path = queryFilePath(uri);
+        // A null or empty path returns null rather than throwing.
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+
+        File file_in = idSource.newFile(path);
+        if (!hasContent(file_in)) {
+            return null;
+        }
+        Uri fileUri = Uri.fromFile(file_in);
+        try {
+            InputStream ins = contentResolver.openInputStream(fileUri);
+            return ins;
+        } catch (NullPointerException e) {
+            FileNotFoundException fnfException =
+                    new FileNotFoundException("NPE opening uri: " + uri + " -> " + fileUri);
+            fnfException.initCause(e);
+            throw fnfException;
+        }
+    }
+
+    ThumbStreamOpener(List<ImageHeaderParser> parsers, FileSource fileSource, CursorSource query, ArrayPool pool,
+                      ContentResolver resolver) {
+        idSource = fileSource;
+        cursorSource = query;
+        arrayPool = pool;
+        contentResolver = resolver;
+        headerParsers = parsers;
+    }
+}

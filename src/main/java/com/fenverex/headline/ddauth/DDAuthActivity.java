@@ -1,0 +1,38 @@
+package com.fenverex.headline.ddauth;
+
+import runnable.AllPassedRunnable;
+
+import bus.EventBusHelper;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenverex.headline.R;
+import com.fenverex.headline.event.bean.DingLoginResultEvent;
+
+/**
+ * Forwards the "authCode" extra as a DingLoginResultEvent. A missing or empty code only shows a
+ * toast, and no event is posted.
+ */
+public class DDAuthActivity extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dd_auth);
+        ConstraintLayout parent = findViewById(R.id.cl_activity_dd_auth_parent);
+        String code = getIntent().getStringExtra("authCode");
+        if (!TextUtils.isEmpty(code)) {
+            EventBusHelper.getInstance().post(new DingLoginResultEvent(code));
+        } else {
+            Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
+        }
+        // Scheduled on the parent layout for 100 ms later on both paths, so it runs whether or not
+        // a code arrived.
+        parent.postDelayed(new AllPassedRunnable(0, this), 100);
+    }
+}

@@ -1,0 +1,71 @@
+package com.fenverex.headline.ui.circle;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenverex.headline.R;
+import com.jaeger.ninegridimageview.NineGridImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class CircleDynamicListAdapter$ViewHolderImage_ViewBinding implements Unbinder {
+  private CircleDynamicListAdapter.ViewHolderImage target;
+
+  @UiThread
+  public CircleDynamicListAdapter$ViewHolderImage_ViewBinding(
+      CircleDynamicListAdapter.ViewHolderImage target, View source) {
+    this.target = target;
+
+    // Each lookup must find the id and the given widget class. If either check fails, an exception
+    // names the field text in the third argument.
+    target.ivSenderUserHead = Utils.findRequiredViewAsType(source, R.id.iv_sender_user_head, "field 'ivSenderUserHead'", CircleImageView.class);
+    target.tvSenderUserName = Utils.findRequiredViewAsType(source, R.id.tv_sender_user_name, "field 'tvSenderUserName'", TextView.class);
+    target.tvSenderDate = Utils.findRequiredViewAsType(source, R.id.tv_sender_date, "field 'tvSenderDate'", TextView.class);
+    target.ivFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
+    target.tvBlogContent = Utils.findRequiredViewAsType(source, R.id.tv_blog_content, "field 'tvBlogContent'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvShareNum = Utils.findRequiredViewAsType(source, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+    target.tvLikedNum = Utils.findRequiredViewAsType(source, R.id.tv_liked_num, "field 'tvLikedNum'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", RelativeLayout.class);
+    target.ngiv = Utils.findRequiredViewAsType(source, R.id.ngiv, "field 'ngiv'", NineGridImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Reads target once into a local so the field can be cleared before the views are released.
+    CircleDynamicListAdapter.ViewHolderImage target = this.target;
+    // A second unbind finds target already null and throws, so each binding can be unbound only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping each view reference lets the row views be collected while the holder object is
+    // still reachable.
+    target.ivSenderUserHead = null;
+    target.tvSenderUserName = null;
+    target.tvSenderDate = null;
+    target.ivFollow = null;
+    target.tvBlogContent = null;
+    target.ivImg = null;
+    target.tvShareNum = null;
+    target.tvCommentNum = null;
+    target.tvCollectNum = null;
+    target.tvLikedNum = null;
+    target.cvRootView = null;
+    target.llRootView = null;
+    target.ngiv = null;
+  }
+}

@@ -1,0 +1,92 @@
+package com.fenverex.headline.ui.collect;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenverex.headline.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Fills the point holder's twenty view fields from its item layout and nulls them on unbind. It is
+ * the largest binding in this group.
+ */
+public class MyCollectDetailAdapter$MyViewHolderPoint_ViewBinding implements Unbinder {
+  private MyCollectDetailAdapter.MyViewHolderPoint target;
+
+  @UiThread
+  public MyCollectDetailAdapter$MyViewHolderPoint_ViewBinding(
+      MyCollectDetailAdapter.MyViewHolderPoint target, View source) {
+    this.target = target;
+
+    // viewLineHead is looked up without a type, so any View at view_line_head passes and only its
+    // presence is checked.
+    target.viewLineHead = Utils.findRequiredView(source, R.id.view_line_head, "field 'viewLineHead'");
+    // The view must be a CircleImageView. A plain ImageView at this id fails the typed lookup and
+    // throws an IllegalStateException naming the field.
+    target.ivSenderUserHead = Utils.findRequiredViewAsType(source, R.id.iv_sender_user_head, "field 'ivSenderUserHead'", CircleImageView.class);
+    target.tvSenderUserName = Utils.findRequiredViewAsType(source, R.id.tv_sender_user_name, "field 'tvSenderUserName'", TextView.class);
+    target.tvSenderDate = Utils.findRequiredViewAsType(source, R.id.tv_sender_date, "field 'tvSenderDate'", TextView.class);
+    // Both the follow and the cancel-follow views are required, so the layout must contain both
+    // ids even if only one is shown.
+    target.tvBtnFollow = Utils.findRequiredViewAsType(source, R.id.tv_btn_follow, "field 'tvBtnFollow'", TextView.class);
+    target.tvBtnFollowCancel = Utils.findRequiredViewAsType(source, R.id.tv_btn_follow_cancel, "field 'tvBtnFollowCancel'", TextView.class);
+    target.tvNewsTitleHead = Utils.findRequiredViewAsType(source, R.id.tv_news_title_head, "field 'tvNewsTitleHead'", TextView.class);
+    target.ivNewsImage = Utils.findRequiredViewAsType(source, R.id.iv_news_image, "field 'ivNewsImage'", ImageView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.llTitleLayout = Utils.findRequiredViewAsType(source, R.id.ll_title_layout, "field 'llTitleLayout'", LinearLayout.class);
+    target.tvNewsComment = Utils.findRequiredViewAsType(source, R.id.tv_news_comment, "field 'tvNewsComment'", TextView.class);
+    target.tvNewsLikeNumber = Utils.findRequiredViewAsType(source, R.id.tv_news_like_number, "field 'tvNewsLikeNumber'", TextView.class);
+    target.tvNewsAgreeNumber = Utils.findRequiredViewAsType(source, R.id.tv_news_agree_number, "field 'tvNewsAgreeNumber'", TextView.class);
+    target.tvNewsShareNumber = Utils.findRequiredViewAsType(source, R.id.tv_news_share_number, "field 'tvNewsShareNumber'", TextView.class);
+    // The order of assignment has no effect; each lookup is independent. ivMove and ivSelect use
+    // the same ids as the other list holders.
+    target.ivMove = Utils.findRequiredViewAsType(source, R.id.iv_move, "field 'ivMove'", ImageView.class);
+    target.llContentLayout = Utils.findRequiredViewAsType(source, R.id.ll_content_layout, "field 'llContentLayout'", LinearLayout.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.llImageView = Utils.findRequiredViewAsType(source, R.id.ll_image_view, "field 'llImageView'", LinearLayout.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", LinearLayout.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+  }
+
+  /**
+   * Overrides must call super, or all twenty view references stay on the holder.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCollectDetailAdapter.MyViewHolderPoint target = this.target;
+    // A repeated unbind throws rather than clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewLineHead = null;
+    target.ivSenderUserHead = null;
+    target.tvSenderUserName = null;
+    target.tvSenderDate = null;
+    target.tvBtnFollow = null;
+    target.tvBtnFollowCancel = null;
+    target.tvNewsTitleHead = null;
+    target.ivNewsImage = null;
+    target.tvNewsTitle = null;
+    target.llTitleLayout = null;
+    target.tvNewsComment = null;
+    target.tvNewsLikeNumber = null;
+    target.tvNewsAgreeNumber = null;
+    target.tvNewsShareNumber = null;
+    target.ivMove = null;
+    target.llContentLayout = null;
+    target.ivSelect = null;
+    target.llImageView = null;
+    target.rlRootView = null;
+    target.llContentView = null;
+  }
+}

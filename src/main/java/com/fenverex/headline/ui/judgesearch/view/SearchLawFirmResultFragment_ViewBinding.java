@@ -1,0 +1,59 @@
+package com.fenverex.headline.ui.judgesearch.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenverex.headline.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds the fragment's view fields from its inflated layout and clears them again in unbind().
+ */
+public class SearchLawFirmResultFragment_ViewBinding implements Unbinder {
+  private SearchLawFirmResultFragment target;
+
+  @UiThread
+  public SearchLawFirmResultFragment_ViewBinding(SearchLawFirmResultFragment target, View source) {
+    this.target = target;
+
+    // Each required lookup throws if the id is missing from the layout or the view has another
+    // type, so a layout change fails here, not later.
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.viewHead = Utils.findRequiredView(source, R.id.view_head, "field 'viewHead'");
+    target.ivBottomFilter = Utils.findRequiredViewAsType(source, R.id.iv_bottom_filter, "field 'ivBottomFilter'", ImageView.class);
+    target.ivGotoTop = Utils.findRequiredViewAsType(source, R.id.iv_goto_top, "field 'ivGotoTop'", ImageView.class);
+    target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
+    target.tvTopFilter = Utils.findRequiredViewAsType(source, R.id.tv_top_filter, "field 'tvTopFilter'", TextView.class);
+    target.llTopFilter = Utils.findRequiredViewAsType(source, R.id.ll_top_filter, "field 'llTopFilter'", LinearLayout.class);
+    target.tvNoneData = Utils.findRequiredViewAsType(source, R.id.tv_none_data, "field 'tvNoneData'", TextView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchLawFirmResultFragment target = this.target;
+    // A second unbind() call throws rather than doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binding drops its reference first, so only the first call clears the fields.
+    this.target = null;
+
+    target.recyclerview = null;
+    target.viewHead = null;
+    target.ivBottomFilter = null;
+    target.ivGotoTop = null;
+    target.llBottomBtn = null;
+    target.tvTopFilter = null;
+    target.llTopFilter = null;
+    target.tvNoneData = null;
+    target.llNoneData = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.fenverex.headline.ui.lawcircle.article
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.fenverex.headline.R
+import com.fenverex.headline.ui.BaseActivity
+import util.LogUtil
+
+class TestActivity : BaseActivity() {
+    var model: TestViewModel?=null
+
+    private fun getData() {
+        dialog.show()
+        model?.loadUsers(1)
+        model?.isLoading?.observe(this) { aBoolean ->
+            if (aBoolean != null) {
+                if (aBoolean) {
+                    dialog.dismiss()
+                }
+            }
+        }
+
+        model?.getUsers(1)?.observe(this) { baseResultVo ->
+            if (baseResultVo?.body?.datas != null) {
+                LogUtil.d("getUsers pageVO " + baseResultVo.body?.datas?.size)
+            }
+            LogUtil.d("getUsers text " + baseResultVo?.code)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_test)
+        // The model is scoped to this activity by ViewModelProvider and must be set before
+        // getData, which reads it.
+        model = ViewModelProvider(this).get(TestViewModel::class.java)
+        getData()
+    }
+}

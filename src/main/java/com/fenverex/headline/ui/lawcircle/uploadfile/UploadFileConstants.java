@@ -1,0 +1,7 @@
+package com.fenverex.headline.ui.lawcircle.uploadfile;
+
+/**
+ * Holds no members; each upload screen keeps its own constants.
+ */
+public final class UploadFileConstants {
+}

@@ -1,0 +1,72 @@
+package com.fenverex.headline.ui.legalcase;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenverex.headline.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Follows the same pattern as the image holder binding, with ivShareImage and tvShareTitle in
+ * place of ivImg.
+ */
+public class HotLegalcaseInteractAdapter$ViewHolderShare_ViewBinding implements Unbinder {
+  private HotLegalcaseInteractAdapter.ViewHolderShare target;
+
+  @UiThread
+  public HotLegalcaseInteractAdapter$ViewHolderShare_ViewBinding(HotLegalcaseInteractAdapter.ViewHolderShare target,
+      View source) {
+    this.target = target;
+
+    // Each lookup fails at once with an exception naming the field if the layout lacks the id or
+    // uses another view type.
+    target.ivSenderUserHead = Utils.findRequiredViewAsType(source, R.id.iv_sender_user_head, "field 'ivSenderUserHead'", CircleImageView.class);
+    target.tvSenderUserName = Utils.findRequiredViewAsType(source, R.id.tv_sender_user_name, "field 'tvSenderUserName'", TextView.class);
+    target.tvSenderDate = Utils.findRequiredViewAsType(source, R.id.tv_sender_date, "field 'tvSenderDate'", TextView.class);
+    target.ivFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
+    target.tvBlogContent = Utils.findRequiredViewAsType(source, R.id.tv_blog_content, "field 'tvBlogContent'", TextView.class);
+    target.ivShareImage = Utils.findRequiredViewAsType(source, R.id.iv_share_image, "field 'ivShareImage'", ImageView.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    target.tvShareNum = Utils.findRequiredViewAsType(source, R.id.tv_share_num, "field 'tvShareNum'", TextView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+    target.tvLikedNum = Utils.findRequiredViewAsType(source, R.id.tv_liked_num, "field 'tvLikedNum'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HotLegalcaseInteractAdapter.ViewHolderShare target = this.target;
+    // Calling unbind twice throws. this.target is nulled first, which makes this check the guard.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field set in the constructor is reset here. A field added to the constructor must also
+    // be cleared here.
+    target.ivSenderUserHead = null;
+    target.tvSenderUserName = null;
+    target.tvSenderDate = null;
+    target.ivFollow = null;
+    target.tvBlogContent = null;
+    target.ivShareImage = null;
+    target.tvShareTitle = null;
+    target.tvShareNum = null;
+    target.tvCommentNum = null;
+    target.tvCollectNum = null;
+    target.tvLikedNum = null;
+    target.cvRootView = null;
+    target.llRootView = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.fenverex.headline.ui.majorcase;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenverex.headline.R;
+
+/**
+ * Binds the share sheet's eight buttons from source by id. Each lookup throws when its id is
+ * missing or the view has another type, so the layout must hold all eight.
+ */
+public class MainMajorcaseMoreDetailActivity$ViewHolderShare_ViewBinding implements Unbinder {
+    private MainMajorcaseMoreDetailActivity.ViewHolderShare target;
+
+    @UiThread
+    public MainMajorcaseMoreDetailActivity$ViewHolderShare_ViewBinding(MainMajorcaseMoreDetailActivity.ViewHolderShare target, View source) {
+        this.target = target;
+
+        target.llBottomWechat = Utils.findRequiredViewAsType(source, R.id.ll_bottom_wechat, "field 'llBottomWechat'", LinearLayout.class);
+        target.llBottomWechatmoment = Utils.findRequiredViewAsType(source, R.id.ll_bottom_wechatmoment, "field 'llBottomWechatmoment'", LinearLayout.class);
+        target.llBottomWeblog = Utils.findRequiredViewAsType(source, R.id.ll_bottom_weblog, "field 'llBottomWeblog'", LinearLayout.class);
+        target.llBottomCopy = Utils.findRequiredViewAsType(source, R.id.ll_bottom_copy, "field 'llBottomCopy'", LinearLayout.class);
+        target.llBottomTextsize = Utils.findRequiredViewAsType(source, R.id.ll_bottom_textsize, "field 'llBottomTextsize'", LinearLayout.class);
+        target.llBottomRefresh = Utils.findRequiredViewAsType(source, R.id.ll_bottom_refresh, "field 'llBottomRefresh'", LinearLayout.class);
+        target.llBottomdingtalk = Utils.findRequiredViewAsType(source, R.id.ll_bottom_dingtalk, "field 'llBottomdingtalk'", LinearLayout.class);
+        target.llCancelShow = Utils.findRequiredViewAsType(source, R.id.ll_cancel_show, "field 'llCancelShow'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MainMajorcaseMoreDetailActivity.ViewHolderShare target = this.target;
+        // Unbind may run only once; a second call throws because target was already cleared.
+        // Afterwards all eight fields are null, so click handlers must not touch them.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llBottomWechat = null;
+        target.llBottomWechatmoment = null;
+        target.llBottomWeblog = null;
+        target.llBottomCopy = null;
+        target.llBottomTextsize = null;
+        target.llBottomRefresh = null;
+        target.llBottomdingtalk = null;
+        target.llCancelShow = null;
+    }
+}

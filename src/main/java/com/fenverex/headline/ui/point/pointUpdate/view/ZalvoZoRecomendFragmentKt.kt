@@ -1,0 +1,1 @@
+package com.fenverex.headline.ui.point.pointUpdate.view

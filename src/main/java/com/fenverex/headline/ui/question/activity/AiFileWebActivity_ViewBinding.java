@@ -1,0 +1,38 @@
+package com.fenverex.headline.ui.question.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenverex.headline.R;
+
+public class AiFileWebActivity_ViewBinding implements Unbinder {
+  private AiFileWebActivity target;
+
+  @UiThread
+  public AiFileWebActivity_ViewBinding(AiFileWebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AiFileWebActivity_ViewBinding(AiFileWebActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AiFileWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.fenverex.headline.vo;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class ListPageTimeVO {
+}

@@ -1,0 +1,7 @@
+package com.fenverex.headline.vo.article;
+
+/**
+ * Has no fields or methods, so only its type carries meaning.
+ */
+public class ArticleStatleVO {
+}

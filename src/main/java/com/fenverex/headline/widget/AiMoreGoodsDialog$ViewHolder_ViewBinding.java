@@ -1,0 +1,47 @@
+package com.fenverex.headline.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+
+import com.fenverex.headline.R;
+
+/**
+ * Fills each ViewHolder field with the view of the given id in source, typed as declared.
+ */
+public class AiMoreGoodsDialog$ViewHolder_ViewBinding implements Unbinder {
+  private AiMoreGoodsDialog.ViewHolder target;
+
+  /**
+   * Call on the main thread only, as with any view access.
+   */
+  @UiThread
+  public AiMoreGoodsDialog$ViewHolder_ViewBinding(AiMoreGoodsDialog.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.dialogView = c_2.c(source, R.id.dialog_more_goods_view, "field 'dialogView'", RelativeLayout.class);
+    target.copyView = c_2.c(source, R.id.dialog_more_goods_copy, "field 'copyView'", ImageView.class);
+    target.closeView = c_2.c(source, R.id.dialog_more_goods_close, "field 'closeView'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AiMoreGoodsDialog.ViewHolder target = this.target;
+    // A second unbind throws, because the first one clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Releases the views so the holder stops referencing the layout.
+    target.dialogView = null;
+    target.copyView = null;
+    target.closeView = null;
+  }
+}

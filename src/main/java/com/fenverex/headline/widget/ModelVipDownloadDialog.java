@@ -1,0 +1,105 @@
+package com.fenverex.headline.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenverex.headline.R;
+
+/**
+ * 模型vip：下载提示dialog
+ */
+public class ModelVipDownloadDialog extends Dialog {
+
+    private Context context;
+    private OnAllowClickListener onClickListener;
+    private int type;
+
+    private ViewHolder viewHolder;
+
+    /**
+     * type picks the background art: 1 shows the test-user image, any other value the all-user
+     * one. The listener may be null, and then the buy button only closes the dialog.
+     */
+    public ModelVipDownloadDialog(Context context, int type, OnAllowClickListener onClickListener) {
+        super(context, R.style.VinResultDialogStyle);
+        this.type = type;
+        this.context = context;
+        this.onClickListener = onClickListener;
+        init(this.context);
+    }
+
+    private void init(Context context) {
+        // This must run before setContentView below, because Android refuses window feature
+        // requests once content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_model_user_vip_tip, null);
+        viewHolder = new ViewHolder(dialogView);
+
+        if (type == 1) {
+            viewHolder.imgView.setBackgroundResource(R.mipmap.icon_test_user_vip_bg);
+        } else {
+            viewHolder.imgView.setBackgroundResource(R.mipmap.icon_all_user_vip_bg);
+        }
+
+
+        // A tap on the root layout that no child consumes closes the dialog, as the close button
+        // does.
+        viewHolder.rootView.setOnClickListener(v -> dismiss());
+        viewHolder.buyView.setOnClickListener(v -> {
+            // The dialog is dismissed first, so the callback runs with it already closed and can
+            // open another screen or dialog.
+            dismiss();
+            if (onClickListener != null) onClickListener.onAllowClick();
+        });
+        viewHolder.closeView.setOnClickListener(v -> dismiss());
+
+        setContentView(dialogView);
+
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        // The transparent background and zero-coloured status and navigation bars let the
+        // full-screen layout show behind the system bars.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        window.setType(1000); //应用面板窗口类型
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    public interface OnAllowClickListener {
+        void onAllowClick();
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.dialog_vip_use_root_view)
+        LinearLayout rootView;
+        @BindView(R.id.dialog_vip_use_img)
+        ImageView imgView;
+        @BindView(R.id.dialog_vip_use_buy)
+        TextView buyView;
+        @BindView(R.id.dialog_vip_use_close)
+        ImageView closeView;
+
+        ViewHolder(View view) {
+            ButterKnife.b(this, view);
+        }
+    }
+}

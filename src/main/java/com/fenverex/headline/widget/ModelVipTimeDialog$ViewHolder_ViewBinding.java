@@ -1,0 +1,48 @@
+package com.fenverex.headline.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+
+import com.fenverex.headline.R;
+
+public class ModelVipTimeDialog$ViewHolder_ViewBinding implements Unbinder {
+  private ModelVipTimeDialog.ViewHolder target;
+
+  /**
+   * Assigns each holder field from the view with the matching id under source. The types must
+   * match the layout.
+   */
+  @UiThread
+  public ModelVipTimeDialog$ViewHolder_ViewBinding(ModelVipTimeDialog.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.rootView = c_2.c(source, R.id.dialog_vip_time_root_view, "field 'rootView'", LinearLayout.class);
+    target.imgView = c_2.c(source, R.id.dialog_vip_time_img, "field 'imgView'", ImageView.class);
+    target.buyView = c_2.c(source, R.id.dialog_vip_time_buy, "field 'buyView'", TextView.class);
+    target.closeView = c_2.c(source, R.id.dialog_vip_time_close, "field 'closeView'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is cleared before the fields, so a second unbind call throws instead of clearing
+    // twice. Afterwards every holder field is null.
+    ModelVipTimeDialog.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootView = null;
+    target.imgView = null;
+    target.buyView = null;
+    target.closeView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import imageloader.ImageLoaderBuilder;
+
+/**
+ * Adds an options hook to RegistryModule. Both hooks do nothing unless overridden.
+ */
+public abstract class OptionsModule extends RegistryModule {
+
+    /**
+     * True by default; a subclass overrides this to opt out.
+     */
+    public boolean isManifestParsingEnabled() {
+        return true;
+    }
+
+    public void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder) {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,19 @@
+package glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+import imageloader.ImageLoader;
+
+/**
+ * Base with a no-op registerComponents, so subclasses override only what they need.
+ */
+public abstract class RegistryModule {
+    public void registerComponents(@NonNull Context context, @NonNull ImageLoader imageLoader,
+            @NonNull Registry registry) {
+        // Default empty impl.
+    }
+}
