@@ -3,10 +3,16 @@
 
 Starts from every source, compiles (Kotlin, then Java, as the Maven build does), takes the files
 with errors out together with the files that name a class of theirs, and repeats until what is
-left compiles. Run `mvn -B -ntp generate-sources` first (R, the AAR classes); then
-    python3 build/fixpoint.py            # writes not-built.txt
-    python3 build/fixpoint.py --errors   # also prints each error of the last round
+left compiles. Run `mvn -B -ntp generate-sources` once first (it unpacks the AARs); then
+    python3 build/fixpoint.py                    # writes not-built.txt
+    python3 build/fixpoint.py --out F            # writes the list to F instead
+    python3 build/fixpoint.py --why PREFIX ...   # why each listed file under a PREFIX of
+                                                 # src/main/java is out: its errors, or the file it needs
+R is made afresh by aapt from src/main/res in a folder of the run's own; at most two runs
+compile at once.
 """
+import fcntl
+import glob
 import os
 import re
 import subprocess
@@ -16,7 +22,7 @@ import tempfile
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(BASE, "src/main/java")
 TARGET = os.path.join(BASE, "target")
-ALWAYS = [os.path.join(TARGET, "generated-sources/r"), os.path.join(BASE, "stubs/android")]
+STUBS = os.path.join(BASE, "stubs/android")
 M2 = os.path.expanduser("~/.m2/repository")
 KOTLIN = "2.2.21"
 
@@ -59,20 +65,41 @@ def library_classes():
                         "done; true"], check=True)
 
 
-def always_sources():
-    return [f for d in ALWAYS if os.path.isdir(d) for f in sources(d)]
+def make_r(work):
+    """R for the app and each AAR package, as build/prepare.sh makes it."""
+    rdir = os.path.join(work, "r")
+    os.makedirs(rdir, exist_ok=True)
+    args = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-S", os.path.join(BASE, "src/main/res")]
+    packages = []
+    for d in sorted(glob.glob(os.path.join(TARGET, "aar", "*"))):
+        if os.path.isdir(os.path.join(d, "res")):
+            args += ["-S", os.path.join(d, "res")]
+        rtxt = os.path.join(d, "R.txt")
+        if os.path.exists(rtxt) and os.path.getsize(rtxt):
+            m = re.search(r'package="([^"]+)"', open(os.path.join(d, "AndroidManifest.xml")).read())
+            packages.append(m.group(1))
+    args += ["-J", rdir, "--extra-packages", ":".join(packages)]
+    r = subprocess.run(args, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.exit("aapt failed:\n" + r.stderr[-5000:])
+    return rdir
+
+
+def always_sources(work):
+    return [f for d in (os.path.join(work, "r"), STUBS) if os.path.isdir(d) for f in sources(d)]
 
 
 def compile_round(files, cp, work, show):
     kts = [f for f in files if f.endswith(".kt")]
     javas = [f for f in files if f.endswith(".java")]
-    extra = always_sources()
+    extra = always_sources(work)
     kout = os.path.join(work, "kotlin")
     os.makedirs(kout, exist_ok=True)
     bad = set()
     errors = []
     if kts:
-        args = ["java", "-Xmx6g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+        args = ["java", "-Xmx4g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                 "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-d", kout,
                 "-cp", cp] + kts + javas + extra
         argfile = os.path.join(work, "kargs")
@@ -83,7 +110,7 @@ def compile_round(files, cp, work, show):
             m = re.match(r"(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java))(?::\d+:\d+: error|: \(| )", line)
             if m:
                 bad.add(os.path.abspath(m.group(1)))
-                errors.append(line)
+                errors.append((os.path.abspath(m.group(1)), line))
         if r.returncode != 0 and not bad:
             sys.exit("kotlinc failed without a file to blame:\n" + r.stdout[-3000:] + r.stderr[-3000:])
         if bad:
@@ -94,14 +121,14 @@ def compile_round(files, cp, work, show):
     argfile = os.path.join(work, "jargs")
     with open(argfile, "w") as f:
         f.write("\n".join('"%s"' % a for a in javas + javaextra))
-    r = subprocess.run(["javac", "-J-Xmx6g", "--release", "17", "-proc:none", "-nowarn", "-Xmaxerrs", "100000",
+    r = subprocess.run(["javac", "-J-Xmx4g", "--release", "17", "-proc:none", "-nowarn", "-Xmaxerrs", "100000",
                         "-encoding", "UTF-8", "-d", jout, "-cp", cp + ":" + kout, "@" + argfile],
                        capture_output=True, text=True)
     for line in (r.stdout + r.stderr).splitlines():
         m = re.match(r"(/[^:]+\.java):\d+: error:", line)
         if m:
             bad.add(m.group(1))
-            errors.append(line)
+            errors.append((m.group(1), line))
     if r.returncode != 0 and not bad:
         sys.exit("javac failed without a file to blame:\n" + r.stdout[-3000:] + r.stderr[-3000:])
     return bad, errors
@@ -140,33 +167,51 @@ def dependants(removed, info, idx):
 
 
 def main():
-    show = "--errors" in sys.argv
+    why = sys.argv[sys.argv.index("--why") + 1:] if "--why" in sys.argv else []
+    out_file = sys.argv[sys.argv.index("--out") + 1] if "--out" in sys.argv else os.path.join(BASE, "not-built.txt")
     library_classes()
     cp = classpath()
     files = set(sources(SRC))
     info = {f: declared(f) for f in files}
     idx = index(info)
-    errors = []
+    reason = {}
+    for slot in range(100000):
+        lock = open("/tmp/headline-fixpoint.%d.lock" % (slot % 2), "w")
+        try:
+            fcntl.flock(lock, fcntl.LOCK_EX | (fcntl.LOCK_NB if slot < 2 else 0))
+            break
+        except BlockingIOError:
+            lock.close()
     with tempfile.TemporaryDirectory() as work:
+        make_r(work)
         while True:
-            bad, errors = compile_round(sorted(files), cp, work, show)
+            bad, errors = compile_round(sorted(files), cp, work, bool(why))
             bad &= files
             if not bad:
                 break
+            for f, line in errors:
+                reason.setdefault(f, []).append(line)
             removed = set(bad)
             frontier = set(bad)
             while frontier:
-                frontier = (dependants(frontier, info, idx) & files) - removed
-                removed |= frontier
+                nxt = set()
+                for r in frontier:
+                    for d in (dependants({r}, info, idx) & files) - removed - nxt:
+                        reason.setdefault(d, ["needs " + os.path.relpath(r, SRC)])
+                        nxt.add(d)
+                removed |= nxt
+                frontier = nxt
             print(f"{len(bad)} files with errors, {len(removed)} out with their users; {len(files) - len(removed)} left",
                   flush=True)
             files -= removed
     out = sorted(os.path.relpath(f, SRC) for f in set(sources(SRC)) - files)
-    with open(os.path.join(BASE, "not-built.txt"), "w") as f:
+    with open(out_file, "w") as f:
         f.write("".join(p + "\n" for p in out))
-    print(f"{len(files)} sources build, {len(out)} listed in not-built.txt")
-    if show:
-        print("\n".join(errors))
+    print(f"{len(files)} sources build, {len(out)} listed in {out_file}")
+    for p in out:
+        if any(p.startswith(w) for w in why):
+            lines = reason.get(os.path.join(SRC, p), ["?"])
+            print(p + "\n    " + "\n    ".join(l[:300] for l in lines[:6]))
 
 
 if __name__ == "__main__":
