@@ -241,7 +241,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
                 if (photoFile != null) {
                     mCameraImagePath = photoFile.getAbsolutePath();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
+                        photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", photoFile);
                     } else {
                         photoUri = Uri.fromFile(photoFile);
                     }

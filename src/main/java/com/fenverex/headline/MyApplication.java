@@ -1,0 +1,200 @@
+package com.fenverex.headline;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.fenverex.headline.db.entity.DaoMaster;
+import com.fenverex.headline.db.entity.DaoSession;
+import com.fenverex.headline.util.PreferenceUtils;
+import com.fenverex.headline.util.WbUtils;
+import com.fenverex.headline.util.signature.GenerateTestUserSig;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * The application: the open activities, the state the screens share in static fields, the local
+ * database session, and the SDKs, which start only once the user has accepted the privacy terms.
+ * Several flags carry names that differ from their meaning; see notes at each.
+ */
+public class MyApplication extends Application {
+    private static final String PREFS = "my_application";
+
+    public static MyApplication instance;
+    public static List<Activity> activityList = new ArrayList<>();
+    private static DaoSession daoSession;
+    private Activity currentActivity;
+    private boolean sdksStarted;
+
+    // Session and login state. isCameraGranted: the user is logged in.
+    public static boolean isCameraGranted, v, s, isLogin, isLoggedIn, isUserLogin, loginFinished,
+            waitingForLogin, isThirdPartyLogin;
+    // Membership. isContactsGranted: VIP, SVIP, company VIP or permanent; isStorageGranted: the
+    // trial has expired; retryCount: free searches left (-1 unlimited).
+    public static boolean isContactsGranted, isStorageGranted, isFreeUser, isTestUser, isVip, isVIP,
+            isAVIP, isSVIP, isTvipExpire, tvipExpire, vipFlag, u;
+    public static int retryCount, remainCount, accountType, appMode, userType, versionType;
+    // Sent as the versionType header.
+    public static int pageSize;
+    // Where a purchase started, for the statistics.
+    public static String vipEntryLabel, buySource, S, vipEntranceEvent, buyFlagText, logFlagValue,
+            dialogText, userPrefKey;
+    public static boolean delayVipDialog, reshowCoupon, redBagCounting;
+    public static long redBagStartTime;
+    // Push and links. avatarUrl and nickName hold the pending news type and id.
+    public static int pushType;
+    public static String pushUrl, pushTitle, pushContent, pushNewsType, pushNewsId, avatarUrl, nickName,
+            jumpType, jumpData, pendingJumpType, pendingJumpData;
+    public static boolean loginFromPush, pendingPushJump, pushUserInfoFailed, openFromWakeUp,
+            hasPendingJump, needJumpMain;
+    // Identity and device. userName: the push registration id; wxOpenId: the cached deviceInfo
+    // header; channelName: the WebView user agent.
+    public static String userPhone, userName, registrationID, imUserId, channelName, wxOpenId, qqOpenId;
+    // The contract chat's state, as JSON.
+    public static String serverHost, apiKey;
+    public static boolean aiPushStopped, aiPushFailed, isAnalyticsEnabled;
+    // isVipUser: a one-shot mark of an upload from the WeChat mini program.
+    public static boolean isVipUser, isWxMiniUpload, wxMiniLaunched;
+    public static String wxMiniUploadType, wxMiniUploadSource;
+    // isCaseSynced: privacy accepted, so the deviceInfo header is sent.
+    public static boolean isCaseSynced;
+    public static String cachePath, lastError = "";
+    public static boolean isBootFinished, isLocationEnabled, isPushEnabled, isInitialized, isDebugBuild,
+            isSyncing, isAppForeground, isUpdateAvailable, refreshFloatView, refreshScoreOnTab,
+            resetOnMainCreate, mainCreated, isMineResumed, isNetworkConnected, isFirstLaunch,
+            versionChosen, P;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static DaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "headline.db").getWritableDb()).newSession();
+        SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        versionType = prefs.getInt("versionType", versionType);
+        versionChosen = prefs.getBoolean("versionChosen", false);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activityList.remove(activity);
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
+        initSdksIfPrivacyAccepted();
+    }
+
+    /** Starts the SDKs once the privacy terms are accepted; does nothing before, or twice. */
+    public void initSdksIfPrivacyAccepted() {
+        if (sdksStarted || (boolean) PreferenceUtils.getParam("delvPrivacy", true)) {
+            return;
+        }
+        sdksStarted = true;
+        isCaseSynced = true;
+        V2TIMManager.getInstance().initSDK(this, GenerateTestUserSig.SDKAPPID, null);
+        JPushInterface.init(this);
+        WbUtils.INSTANCE.init();
+    }
+
+    public static void saveVersionType() {
+        instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("versionType", versionType).apply();
+    }
+
+    public static void saveVersionChosen() {
+        instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("versionChosen", versionChosen).apply();
+    }
+
+    public void addActivity(Activity activity) {
+        if (!activityList.contains(activity)) {
+            activityList.add(activity);
+        }
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void finishActivitiesExceptMain() {
+        finishAllExcept("MainActivity");
+    }
+
+    public void finishActivitiesExceptLogin() {
+        finishAllExcept("LoginActivity");
+    }
+
+    public void finishActivitiesExceptNameLogin() {
+        finishAllExcept("NameLoginActivity");
+    }
+
+    public void finishActivitiesExceptNumberManager() {
+        finishAllExcept("NumberManagerActivity");
+    }
+
+    public void finishActivitiesExceptDeleteAccount() {
+        finishAllExcept("DeleteAccountActivity");
+    }
+
+    public void finishActivitiesExceptChangeVersion() {
+        finishAllExcept("ChangeVersionActivity");
+    }
+
+    /** Closes the main screens, so that the next start builds them for the new edition. */
+    public void finishMainActivities() {
+        for (Activity activity : new ArrayList<>(activityList)) {
+            if (activity.getClass().getSimpleName().equals("MainActivity")) {
+                activity.finish();
+            }
+        }
+    }
+
+    private void finishAllExcept(String simpleName) {
+        for (Activity activity : new ArrayList<>(activityList)) {
+            if (!activity.getClass().getSimpleName().equals(simpleName)) {
+                activity.finish();
+            }
+        }
+    }
+}

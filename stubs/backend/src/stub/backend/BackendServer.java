@@ -1,0 +1,256 @@
+// Stand-in for the app's own backend (which can't be had): a small HTTP server on 127.0.0.1 that serves every
+// base host of constants/Url (the app points them all here through the system property headline.backend).
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Routes: the handlers coded here and in Accounts, Pay and Ai by exact path; then the table routes of
+ * backend-seed.json (paths may hold {name} segments); then web pages (h5/, app/web/, share links). A path with the
+ * "ai/" prefix falls back to the same path without it. Envelope: {code:0, msg, success:true, body}.
+ */
+public final class BackendServer {
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    interface H {
+        Object h(Req r) throws Exception;
+    }
+
+    /** A reply with its own HTTP status. */
+    static final class Http {
+        final int status;
+        final JsonObject body;
+
+        Http(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Thrown where a route needs a signed-in user and the request has none: answered with HTTP 401. */
+    static final class Unauthorized extends RuntimeException {
+        Unauthorized() {
+            super("请先登录", null, false, false);
+        }
+    }
+
+    final Store store = new Store();
+    final Accounts accounts = new Accounts(store);
+    final Pay pay = new Pay(this);
+    final Ai ai = new Ai(this);
+    private final Map<String, H> handlers = new HashMap<>();
+    private final HttpServer http;
+    private final ExecutorService pool;
+    volatile boolean running = true;
+
+    private BackendServer(int port) throws IOException {
+        accounts.register(handlers);
+        pay.register(handlers);
+        ai.register(handlers);
+        handlers.put("v1/system/info", r -> Req.ok(store.seed.get("system")));
+        handlers.put("v1/version/version_update", r -> {
+            JsonObject v = store.seed.getAsJsonObject("version").deepCopy();
+            boolean newer = compare(v.get("version").getAsString(), String.valueOf(r.p("versionCode"))) > 0;
+            v.addProperty("isUpdate", newer ? "1" : "0");
+            return Req.ok(v);
+        });
+        handlers.put("", r -> {
+            // The Aliyun speech-token host: GET /?Action=CreateToken&... (the client signs it; the token is random).
+            if (!"CreateToken".equals(r.p("Action"))) return new Http(404, Req.fail(404, "not found"));
+            JsonObject t = Req.obj("Id", accounts.newId(""), "ExpireTime", System.currentTimeMillis() / 1000 + 86400);
+            JsonObject o = Req.obj("RequestId", accounts.newId("req"), "NlsRequestId", accounts.newId("nls"), "ErrMsg", "", "Token", t);
+            o.add("token", Req.obj("id", t.get("Id"), "expireTime", t.get("ExpireTime")));
+            return o;
+        });
+        pool = Executors.newCachedThreadPool(run -> {
+            Thread t = new Thread(run, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts the stand-in on the port (0: a free one) of 127.0.0.1. */
+    public static BackendServer start(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        running = false;
+        ai.closeStreams();
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.baseUrl());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+
+    // ---- test hooks: only a test's own call uses these ----
+
+    /** Marks a membership or lawyer's-letter order paid and grants what it bought; false if there is no such order. */
+    public boolean markOrderPaid(String orderId) {
+        return pay.markPaid(orderId);
+    }
+
+    /** The SMS code last sent to the phone and not yet used, or null. */
+    public String lastSmsCode(String phone) {
+        return accounts.codes.get(phone);
+    }
+
+    /** Makes every access token issued so far unknown, so the next call gets HTTP 401 and the app refreshes. */
+    public void expireAccessTokens() {
+        accounts.access.clear();
+    }
+
+    /** Sends one event (data, e.g. a JSON answer row) to the user's open push streams (api/v1/gptIm/sse). */
+    public void push(String phone, String data) {
+        ai.push(phone, data);
+    }
+
+    // ---- serving ----
+
+    private void serve(HttpExchange ex) {
+        try (ex) {
+            Req r = new Req(ex);
+            Object out;
+            try {
+                if (!r.token.isEmpty()) {
+                    r.user = accounts.byToken(r.token);
+                    if (r.user == null && !r.path.startsWith("api/v1/deli_app_user/")) {
+                        send(ex, 401, "application/json", Req.fail(401, "登录已过期").toString());
+                        return;
+                    }
+                }
+                out = dispatch(r);
+            } catch (Unauthorized u) {
+                out = new Http(401, Req.fail(401, u.getMessage()));
+            } catch (IllegalArgumentException bad) {
+                out = Req.fail(500, bad.getMessage());
+            } catch (Exception e) {
+                e.printStackTrace();
+                out = new Http(500, Req.fail(500, "服务异常: " + e));
+            }
+            if (out == null) return; // streamed
+            if (out instanceof Http) send(ex, ((Http) out).status, "application/json", GSON.toJson(((Http) out).body));
+            else if (out instanceof String) send(ex, 200, "text/html; charset=utf-8", (String) out);
+            else send(ex, 200, "application/json", GSON.toJson((JsonElement) out));
+        } catch (IOException ignored) {
+            // the client went away
+        }
+    }
+
+    private Object dispatch(Req r) throws Exception {
+        for (String path = r.path; ; path = path.substring(3)) {
+            H h = handlers.get(path);
+            if (h != null) {
+                r.path = path;
+                return h.h(r);
+            }
+            JsonObject spec = route(path, r);
+            if (spec != null) {
+                r.path = path;
+                if (spec.has("search") && pay.searchesLeft(r) == 0) return Req.fail(500, "免费检索次数已用完，开通会员可继续检索");
+                return store.handle(r, spec);
+            }
+            if (!path.startsWith("ai/")) break;
+        }
+        if (r.path.startsWith("h5/") || r.path.startsWith("app/") || r.path.startsWith("ai/share/") || r.path.endsWith(".html"))
+            return page(r);
+        return new Http(404, Req.fail(404, "接口不存在: " + r.path));
+    }
+
+    /** The table route for the path; {name} segments of its key are copied into the request parameters. */
+    private JsonObject route(String path, Req r) {
+        JsonElement exact = store.routes.get(path);
+        if (exact != null) return exact.getAsJsonObject();
+        String[] got = path.split("/");
+        for (Map.Entry<String, JsonElement> e : store.routes.entrySet()) {
+            if (!e.getKey().contains("{")) continue;
+            String[] want = e.getKey().split("/");
+            if (want.length != got.length) continue;
+            Map<String, String> vars = new HashMap<>();
+            boolean same = true;
+            for (int k = 0; k < want.length && same; k++) {
+                if (want[k].startsWith("{")) vars.put(want[k].substring(1, want[k].length() - 1), got[k]);
+                else same = want[k].equals(got[k]);
+            }
+            if (same) {
+                r.params.putAll(vars);
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A plain web page for the H5 and HTML-template hosts, titled from the store item the link names. */
+    private String page(Req r) {
+        String id = r.p("id", "newsId", "lawId", "specialId", "pointId", "hotnewsId");
+        String title = "法律头条", text = r.path;
+        for (String c : new String[]{"news", "laws", "specials", "viewpoints", "business", "dynamics"}) {
+            JsonObject o = id == null ? null : store.find(c, "id", id);
+            if (o != null) {
+                title = Store.str(o.get("title"));
+                text = String.valueOf(Store.str(o.has("content") ? o.get("content") : o.get("summary")));
+                break;
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + text + "</p></body></html>";
+    }
+
+    static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type.contains("charset") ? type : type + "; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            int p = k < x.length ? parse(x[k]) : 0, q = k < y.length ? parse(y[k]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

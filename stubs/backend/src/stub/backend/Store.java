@@ -1,0 +1,307 @@
+// Stand-in for the app's own backend (which can't be had): the in-memory store and the table-driven routes of backend-seed.json.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Collections of JSON items seeded from backend-seed.json, and the generic route ops its "routes" table names:
+ * page/list (filtered by keyword and the mapped request fields, paged), get, add, del, set, on/off (per-user
+ * marks such as likes, collections, follows), count and const. A route's "wrap" template shapes the body.
+ */
+final class Store {
+    static final List<String> KEYWORD = Arrays.asList("keyword", "keyWord", "keywords", "key", "searchKey", "searchText",
+            "queryText", "queryStr", "query", "word", "question", "title", "name");
+    static final List<String> PAGE = Arrays.asList("pageNo", "pageNum", "page", "current", "pageIndex");
+    static final List<String> SIZE = Arrays.asList("pageSize", "size", "limit", "rows");
+    static final List<String> ANY = Arrays.asList("全部", "all", "-1", "0", "");
+
+    final JsonObject seed;
+    final JsonObject routes;
+    private final Map<String, List<JsonObject>> colls = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> marks = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(900000);
+
+    Store() {
+        InputStream in = Store.class.getResourceAsStream("/backend-seed.json");
+        if (in == null) throw new IllegalStateException("backend-seed.json is not on the class path");
+        seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        routes = seed.getAsJsonObject("routes");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("data").entrySet()) {
+            List<JsonObject> l = list(e.getKey());
+            for (JsonElement x : e.getValue().getAsJsonArray()) l.add(x.getAsJsonObject());
+        }
+    }
+
+    List<JsonObject> list(String name) {
+        return colls.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
+    }
+
+    JsonArray coll(String name) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list(name)) a.add(o);
+        return a;
+    }
+
+    String cfg(String key, String dflt) {
+        JsonElement v = seed.getAsJsonObject("config").get(key);
+        return v == null || v.isJsonNull() ? dflt : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+    }
+
+    List<String> cfgList(String key) {
+        List<String> l = new ArrayList<>();
+        JsonElement v = seed.getAsJsonObject("config").get(key);
+        if (v != null && v.isJsonArray()) for (JsonElement x : v.getAsJsonArray()) l.add(x.getAsString());
+        return l;
+    }
+
+    String nextId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    JsonObject add(String coll, JsonObject item) {
+        if (!item.has("id")) item.addProperty("id", nextId());
+        list(coll).add(0, item);
+        return item;
+    }
+
+    JsonObject find(String coll, String field, String value) {
+        if (value == null) return null;
+        for (JsonObject o : list(coll)) if (value.equals(str(o.get(field)))) return o;
+        return null;
+    }
+
+    Set<String> marks(String who, String set) {
+        return marks.computeIfAbsent(who + "|" + set, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    private static List<String> names(JsonObject spec, String key, List<String> dflt) {
+        if (!spec.has(key)) return dflt;
+        List<String> l = new ArrayList<>();
+        for (JsonElement e : spec.getAsJsonArray(key)) l.add(e.getAsString());
+        return l;
+    }
+
+    /** The ids a request names: a JSON array, a comma list or a single value under any of the names. */
+    static List<String> ids(Req r, List<String> names) {
+        List<String> out = new ArrayList<>();
+        for (String n : names) {
+            JsonElement v = r.json.get(n);
+            if (v != null && v.isJsonArray()) {
+                for (JsonElement x : v.getAsJsonArray()) out.add(x.isJsonObject() ? str(x.getAsJsonObject().get("id")) : str(x));
+            } else if (r.p(n) != null) {
+                out.addAll(Arrays.asList(r.p(n).split(",")));
+            }
+            if (!out.isEmpty()) break;
+        }
+        return out;
+    }
+
+    /** Runs one table route for the request. */
+    Object handle(Req r, JsonObject spec) {
+        String op = spec.get("op").getAsString();
+        String coll = spec.has("coll") ? spec.get("coll").getAsString() : null;
+        boolean mine = spec.has("mine");
+        if ((mine || spec.has("auth")) && r.user == null) throw new BackendServer.Unauthorized();
+        String idf = spec.has("idf") ? spec.get("idf").getAsString() : "id";
+        List<String> idNames = names(spec, "id", Arrays.asList("id", idf));
+        JsonObject vars = new JsonObject();
+        switch (op) {
+            case "const":
+                return Req.ok(spec.get("body"));
+            case "page":
+            case "list":
+            case "count": {
+                List<JsonObject> hits = filter(r, spec, coll, mine);
+                if (op.equals("count")) return Req.ok(hits.size());
+                int size = Math.max(1, r.i(spec.has("size") ? spec.get("size").getAsInt() : 10, SIZE.toArray(new String[0])));
+                int page = Math.max(1, r.i(1, PAGE.toArray(new String[0])));
+                if (spec.has("vipPage") && page > 1 && (r.user == null || !r.user.member()))
+                    return Req.fail(500, "开通会员后可查看更多结果");
+                List<JsonObject> shown = op.equals("page") ? hits.subList(Math.min(hits.size(), (page - 1) * size),
+                        Math.min(hits.size(), page * size)) : hits;
+                JsonArray items = new JsonArray();
+                for (JsonObject o : shown) items.add(view(r, spec, o, idf));
+                vars.add("$items", items);
+                vars.addProperty("$total", hits.size());
+                vars.addProperty("$pages", (hits.size() + size - 1) / size);
+                vars.addProperty("$pageNo", page);
+                vars.addProperty("$pageSize", size);
+                vars.addProperty("$more", page * size < hits.size());
+                vars.addProperty("$qid", "q" + Integer.toHexString(String.valueOf(r.params).hashCode()));
+                vars.add("$first", items.size() > 0 ? items.get(0) : new JsonObject());
+                String kw = r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
+                vars.addProperty("$kw", kw == null ? "" : kw);
+                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive("$items"), vars));
+            }
+            case "get": {
+                JsonObject o = null;
+                for (String id : ids(r, idNames)) if (o == null) o = find(coll, idf, id);
+                if (o == null && spec.has("first") && !list(coll).isEmpty()) o = list(coll).get(0);
+                if (o == null) return Req.fail(500, "内容不存在或已删除");
+                if (spec.has("hist") && r.user != null) history(r, spec.get("hist").getAsString(), o, idf);
+                vars.add("$item", view(r, spec, o, idf));
+                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive("$item"), vars));
+            }
+            case "add": {
+                JsonObject o = spec.has("defaults") ? spec.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+                for (Map.Entry<String, JsonElement> e : r.json.entrySet()) o.add(e.getKey(), e.getValue());
+                r.params.forEach((k, v) -> { if (!o.has(k)) o.addProperty(k, v); });
+                String id = nextId();
+                if (!o.has(idf) || str(o.get(idf)).isEmpty() || spec.has("newId")) o.addProperty(idf, id);
+                o.addProperty("id", str(o.get(idf)));
+                if (r.user != null) {
+                    o.addProperty("userId", r.user.id);
+                    o.addProperty("userName", r.user.name);
+                    o.addProperty("avatar", r.user.portrait);
+                }
+                o.addProperty("createTime", System.currentTimeMillis());
+                o.addProperty("publishTime", now());
+                if (spec.has("set")) marks(r.who(), spec.get("set").getAsString()).add(str(o.get(spec.has("markBy") ? spec.get("markBy").getAsString() : idf)));
+                if (spec.has("count")) bump(spec, r, +1);
+                list(coll).add(0, o);
+                vars.add("$item", o);
+                vars.addProperty("$id", str(o.get(idf)));
+                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive(true), vars));
+            }
+            case "del":
+            case "set": {
+                List<String> want = ids(r, idNames);
+                int n = 0;
+                for (JsonObject o : list(coll)) {
+                    if (!want.contains(str(o.get(idf))) || mine && !r.user.id.equals(str(o.get("userId")))) continue;
+                    n++;
+                    if (op.equals("del")) {
+                        list(coll).remove(o);
+                        if (spec.has("set")) marks(r.who(), spec.get("set").getAsString()).remove(str(o.get(spec.has("markBy") ? spec.get("markBy").getAsString() : idf)));
+                    } else {
+                        for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                            String v = r.p(f.getValue().getAsString());
+                            if (v != null) o.addProperty(f.getKey(), v);
+                        }
+                    }
+                }
+                if (spec.has("clear") && want.isEmpty() && mine) list(coll).removeIf(o -> r.user.id.equals(str(o.get("userId"))));
+                else if (n == 0) return Req.fail(500, "内容不存在或已删除");
+                return Req.ok(true);
+            }
+            case "on":
+            case "off": {
+                List<String> want = ids(r, idNames);
+                if (want.isEmpty()) return Req.fail(500, "参数错误");
+                Set<String> s = marks(r.who(), spec.get("set").getAsString());
+                boolean changed = op.equals("on") ? s.addAll(want) : s.removeAll(want);
+                if (changed && spec.has("count")) bump(spec, r, op.equals("on") ? 1 : -1);
+                return Req.ok(spec.has("body") ? spec.get("body") : new JsonPrimitive(true));
+            }
+            default:
+                throw new IllegalStateException("unknown op " + op);
+        }
+    }
+
+    private void bump(JsonObject spec, Req r, int delta) {
+        JsonObject c = spec.getAsJsonObject("count");
+        for (String id : ids(r, names(c, "id", Arrays.asList("id")))) {
+            JsonObject o = find(c.get("coll").getAsString(), c.get("idf").getAsString(), id);
+            String f = c.get("field").getAsString();
+            if (o != null) o.addProperty(f, Math.max(0, (o.has(f) ? o.get(f).getAsInt() : 0) + delta));
+        }
+    }
+
+    private void history(Req r, String type, JsonObject o, String idf) {
+        String id = str(o.get(idf));
+        list("history").removeIf(h -> r.user.id.equals(str(h.get("userId"))) && id.equals(str(h.get("targetId"))));
+        String title = str(o.has("title") ? o.get("title") : o.get("name"));
+        add("history", Req.obj("id", nextId(), "userId", r.user.id, "targetId", id, "newsId", id, "type", type,
+                "title", title, "summary", str(o.get("summary")), "browseTime", now(), "createTime", System.currentTimeMillis()));
+    }
+
+    private List<JsonObject> filter(Req r, JsonObject spec, String coll, boolean mine) {
+        List<JsonObject> out = new ArrayList<>(list(coll));
+        if (mine) out.removeIf(o -> !r.user.id.equals(str(o.get("userId"))));
+        if (spec.has("match")) {
+            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
+                String v = r.p(m.getKey());
+                if (v == null || ANY.contains(v)) continue;
+                String f = m.getValue().getAsString();
+                out.removeIf(o -> !has(o.get(f), v));
+            }
+        }
+        if (spec.has("markOnly")) {
+            Set<String> s = marks(r.who(), spec.get("markOnly").getAsString());
+            String f = spec.has("idf") ? spec.get("idf").getAsString() : "id";
+            out.removeIf(o -> !s.contains(str(o.get(f))));
+        }
+        String kw = spec.has("nokw") ? null : r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
+        if (kw != null) {
+            for (String w : kw.trim().split("\\s+")) out.removeIf(o -> !o.toString().toLowerCase().contains(w.toLowerCase()));
+        }
+        if (spec.has("sort")) {
+            String f = spec.get("sort").getAsString();
+            out.sort((a, b) -> String.valueOf(str(b.get(f))).compareTo(String.valueOf(str(a.get(f)))));
+        }
+        return out;
+    }
+
+    private static boolean has(JsonElement e, String v) {
+        if (e == null || e.isJsonNull()) return false;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) if (v.equals(str(x))) return true;
+            return false;
+        }
+        return Arrays.asList(v.split(",")).contains(str(e));
+    }
+
+    /** A copy of the item with the caller's marks (collected, liked, followed ...) filled in. */
+    private JsonObject view(Req r, JsonObject spec, JsonObject o, String idf) {
+        JsonObject c = o.deepCopy();
+        if (spec.has("marks")) {
+            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("marks").entrySet()) {
+                boolean on = marks(r.who(), m.getValue().getAsString()).contains(str(o.get(idf)));
+                c.addProperty(m.getKey(), on ? "1" : "0");
+            }
+        }
+        return c;
+    }
+
+    /** Replaces "$name" strings in the template with the values computed for the request. */
+    static JsonElement wrap(JsonElement t, JsonObject vars) {
+        if (t.isJsonPrimitive() && t.getAsJsonPrimitive().isString() && vars.has(t.getAsString())) return vars.get(t.getAsString());
+        if (t.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) o.add(e.getKey(), wrap(e.getValue(), vars));
+            return o;
+        }
+        if (t.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray()) a.add(wrap(e, vars));
+            return a;
+        }
+        return t;
+    }
+}
