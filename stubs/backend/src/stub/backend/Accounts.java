@@ -10,9 +10,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Users keyed by phone; login tickets (the "uid"/"tempId" the app trades for tokens); access and refresh tokens. */
@@ -309,6 +307,7 @@ final class Accounts {
         });
         BackendServer.H refuse = r -> Req.fail(500, "邀请码无效或活动已结束");
         h.put("v1/activity/invitationCode", refuse);
+        h.put("v1/activity/cashOut", r -> Req.fail(500, "可提现金额不足"));
         h.put("api/user/submitInvitationCode", refuse);
         h.put("api/v1/promotion/bannerGiveLicense", r -> Req.fail(500, "活动已结束"));
         h.put("api/v1/user/submitTrialV1", r -> Req.fail(500, "试用申请已提交，请等待审核"));
@@ -346,9 +345,5 @@ final class Accounts {
         if ("SVIP".equals(level)) u.svip = until;
         else if ("CVIP".equals(level)) u.cvip = until;
         else u.vip = until;
-    }
-
-    Set<String> phones() {
-        return new HashSet<>(byPhone.keySet());
     }
 }

@@ -32,17 +32,17 @@ final class Ai {
         this.st = s.store;
     }
 
-    /** Questions left today for the kind ("ai" or "study"): -1 for a member. */
+    /** Questions left today (the free count renews each day) for the kind ("ai" or "study"): -1 for a member. */
     int quota(Req r, String kind) {
         if (r.user != null && r.user.member()) return -1;
-        return left.computeIfAbsent(kind + "|" + r.who(), k -> Integer.parseInt(st.cfg(kind + "FreeCount", "3")));
+        return left.computeIfAbsent(kind + "|" + r.who() + "|" + Accounts.today(), k -> Integer.parseInt(st.cfg(kind + "FreeCount", "3")));
     }
 
     private boolean take(Req r, String kind) {
         int n = quota(r, kind);
         if (n == -1) return true;
         if (n < 1) return false;
-        left.put(kind + "|" + r.who(), n - 1);
+        left.put(kind + "|" + r.who() + "|" + Accounts.today(), n - 1);
         return true;
     }
 
@@ -151,6 +151,23 @@ final class Ai {
                     "dateStr", hm(now), "history", new JsonArray(), "answer", a, "answerFlag", true,
                     "showRelatedCaseButton", false, "relatedCases", related(q)));
         });
+        BackendServer.H written = r -> {
+            String q = r.p("question");
+            if (q == null) return Req.fail(500, "请输入问题");
+            if (!take(r, "ai")) return Req.fail(500, "今日免费提问次数已用完，开通会员可继续使用");
+            JsonArray cases = new JsonArray();
+            for (JsonObject c : match("cases", q, 2))
+                cases.add(Req.obj("caseId", c.get("id"), "title", c.get("title"), "name", c.get("courtName"), "question", q, "answer", c.get("summary")));
+            JsonObject row = Req.obj("questionsAndAnswersId", "qr" + st.nextId(), "question", q, "firstPart", answer(q),
+                    "secondPart", new JsonArray(), "thirdPart", cases, "isCover", "0", "isUseful", "0", "isLeaveWord", "0",
+                    "modelType", r.p("modelType"), "publishTime", Store.now(), "userId", r.user == null ? "" : r.user.id, "userType", "1");
+            if (r.user != null) st.add("qaRecords", row);
+            JsonArray out = new JsonArray();
+            out.add(row);
+            return Req.ok(out);
+        };
+        h.put("v1/questions_and_answers/add_record", written);
+        h.put("v1/questions_and_answers/new_add_record", written);
         h.put("api/v2/gpt/question/relatedCase", r -> Req.ok(related(String.valueOf(r.p("question")))));
         h.put("api/v1/gptIm/answerValid", r -> {
             JsonObject row = st.find("qa", "qaId", r.p("qaId"));

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -62,9 +64,9 @@ public final class BackendServer {
         accounts.register(handlers);
         pay.register(handlers);
         ai.register(handlers);
-        handlers.put("v1/system/info", r -> Req.ok(store.seed.get("system")));
+        handlers.put("v1/system/info", r -> Req.ok(JsonParser.parseString(store.seed.get("system").toString().replace("{{base}}", r.base))));
         handlers.put("v1/version/version_update", r -> {
-            JsonObject v = store.seed.getAsJsonObject("version").deepCopy();
+            JsonObject v = JsonParser.parseString(store.seed.get("version").toString().replace("{{base}}", r.base)).getAsJsonObject();
             boolean newer = compare(v.get("version").getAsString(), String.valueOf(r.p("versionCode"))) > 0;
             v.addProperty("isUpdate", newer ? "1" : "0");
             return Req.ok(v);
@@ -77,6 +79,7 @@ public final class BackendServer {
             o.add("token", Req.obj("id", t.get("Id"), "expireTime", t.get("ExpireTime")));
             return o;
         });
+        extras();
         pool = Executors.newCachedThreadPool(run -> {
             Thread t = new Thread(run, "backend-stand-in");
             t.setDaemon(true);
@@ -86,6 +89,74 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
+    }
+
+    /** Files, text audit, votes, the mixed news search and the written question answers. */
+    private void extras() {
+        H uploadUrl = r -> {
+            String id = "f" + store.nextId();
+            store.add("files", Req.obj("id", id, "fileId", id, "fileName", r.p("fileName", "originalName"), "fileHash", r.p("fileHash")));
+            return Req.ok(Req.obj("fileExists", false, "fileId", id, "tempUrl", r.base + "upload/" + id));
+        };
+        handlers.put("v1/file/fileSecretUploadUrl", uploadUrl);
+        handlers.put("api/file/fileSecretUploadUrl", uploadUrl);
+        H save = r -> {
+            JsonObject f = store.find("files", "fileHash", r.p("fileHash"));
+            String id = f != null ? f.get("fileId").getAsString() : "f" + store.nextId();
+            String name = r.p("originalName", "fileName");
+            JsonObject o = Req.obj("fileId", id, "fileName", name, "originalName", name, "fileSize", r.i(0, "fileSize"),
+                    "fileType", name == null || !name.contains(".") ? "" : name.substring(name.lastIndexOf('.') + 1),
+                    "fileUrl", r.base + "files/" + id, "uuid", id, "gmtCreate", Store.now());
+            return Req.ok(r.path.contains("uploadMultiFile") ? Req.json(java.util.List.of(o)) : o);
+        };
+        handlers.put("v1/file/fileSecretSave", save);
+        handlers.put("api/v1/gptIm/uploadMultiFileV2", save);
+        handlers.put("api/file/fileSecretDownload", r -> Req.ok(r.base + "files/" + r.p("fileId")));
+        handlers.put("v1/user/fileUpload", r -> {
+            String url = r.base + "files/u" + store.nextId() + "_" + (r.p("fileName") == null ? "image.png" : r.p("fileName"));
+            return Req.obj("code", 0, "msg", "成功", "success", true, "body", url, "data", url);
+        });
+        handlers.put("api/v1/freedomSpeech/textAudit", r -> {
+            for (String w : store.cfgList("bannedWords"))
+                if (String.valueOf(r.p("word")).contains(w)) return Req.fail(500, "内容包含敏感词，请修改后再提交");
+            return Req.ok(true);
+        });
+        handlers.put("v1/hot_news/user_choose", r -> {
+            String who = r.who(), q = r.p("questionId");
+            JsonObject vote = store.find("votes", "questionId", q);
+            if (vote == null) return Req.fail(500, "投票不存在");
+            if (!store.marks(who, "vote").add(q)) return Req.fail(500, "您已投过票");
+            List<String> picked = Store.ids(r, java.util.Arrays.asList("answerIds", "answerId"));
+            for (JsonElement e : vote.getAsJsonArray("answerList")) {
+                JsonObject a = e.getAsJsonObject();
+                if (picked.contains(a.get("answerId").getAsString())) a.addProperty("chooseCount", a.get("chooseCount").getAsInt() + 1);
+            }
+            return Req.ok(true);
+        });
+        handlers.put("v1/query/query", r -> {
+            // one keyword search over the news-side collections; the screens read the lists they show
+            JsonObject spec = Req.obj("op", "page", "coll", "news");
+            JsonObject body = new JsonObject();
+            String[][] parts = {{"news", "news"}, {"viewpoint", "viewpoints"}, {"focus", "focus"}, {"hotnews", "hotnews"},
+                    {"topic", "specials"}, {"recommend", "news"}, {"laws", "laws"}, {"dynamics", "dynamics"}, {"special", "specials"},
+                    {"business", "business"}, {"bigSpecial", "specials"}};
+            int total = 0, pages = 0;
+            for (String[] p : parts) {
+                spec.addProperty("coll", p[1]);
+                JsonObject res = (JsonObject) store.handle(r, spec);
+                body.add(p[0], res.get("body"));
+                if (p[0].equals(String.valueOf(r.p("queryType"))) || p[0].equals("news") && total == 0) {
+                    total = ((JsonObject) store.handle(r, Req.obj("op", "count", "coll", p[1]))).get("body").getAsInt();
+                    pages = (total + r.i(10, "pageSize") - 1) / r.i(10, "pageSize");
+                }
+            }
+            body.addProperty("pageNo", r.i(1, "pageNo"));
+            body.addProperty("pageSize", r.i(10, "pageSize"));
+            body.addProperty("totalCount", total);
+            body.addProperty("totalPage", pages);
+            body.addProperty("isNextPage", r.i(1, "pageNo") < pages);
+            return Req.ok(body);
+        });
     }
 
     /** Starts the stand-in on the port (0: a free one) of 127.0.0.1. */
@@ -142,11 +213,12 @@ public final class BackendServer {
     private void serve(HttpExchange ex) {
         try (ex) {
             Req r = new Req(ex);
+            r.base = baseUrl();
             Object out;
             try {
                 if (!r.token.isEmpty()) {
                     r.user = accounts.byToken(r.token);
-                    if (r.user == null && !r.path.startsWith("api/v1/deli_app_user/")) {
+                    if (r.user == null && !r.path.startsWith("api/v1/deli_app_user/") && !isPage(r.path)) {
                         send(ex, 401, "application/json", Req.fail(401, "登录已过期").toString());
                         return;
                     }
@@ -184,9 +256,13 @@ public final class BackendServer {
             }
             if (!path.startsWith("ai/")) break;
         }
-        if (r.path.startsWith("h5/") || r.path.startsWith("app/") || r.path.startsWith("ai/share/") || r.path.endsWith(".html"))
-            return page(r);
+        if (r.path.startsWith("upload/")) return Req.ok(true); // the signed PUT of a file's bytes
+        if (isPage(r.path)) return page(r);
         return new Http(404, Req.fail(404, "接口不存在: " + r.path));
+    }
+
+    private static boolean isPage(String path) {
+        return path.startsWith("files/") || path.startsWith("h5/") || path.startsWith("app/") || path.startsWith("ai/share/") || path.endsWith(".html");
     }
 
     /** The table route for the path; {name} segments of its key are copied into the request parameters. */

@@ -19,10 +19,10 @@ final class Pay {
         this.s = s;
     }
 
-    /** Free searches left for the caller: -1 for a member. */
+    /** Free searches left today for the caller: -1 for a member. */
     int searchesLeft(Req r) {
         if (r.user != null && r.user.member()) return -1;
-        return searchLeft.computeIfAbsent(r.who(), k -> Integer.parseInt(s.store.cfg("searchFreeCount", "3")));
+        return searchLeft.computeIfAbsent(r.who() + "|" + Accounts.today(), k -> Integer.parseInt(s.store.cfg("searchFreeCount", "3")));
     }
 
     boolean markPaid(String payNo) {
@@ -129,7 +129,7 @@ final class Pay {
             int left = searchesLeft(r);
             if (left == -1) return Req.ok(-1);
             if (left < 1) return Req.fail(500, "免费检索次数已用完");
-            searchLeft.put(r.who(), left - 1);
+            searchLeft.put(r.who() + "|" + Accounts.today(), left - 1);
             return Req.ok(left - 1);
         });
     }

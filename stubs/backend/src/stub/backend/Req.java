@@ -26,6 +26,7 @@ final class Req {
     final String device;
     final HttpExchange ex;
     Accounts.User user;
+    String base = "";
 
     Req(HttpExchange ex) throws IOException {
         this.ex = ex;
@@ -43,8 +44,7 @@ final class Req {
         } else if (text.startsWith("{")) {
             try {
                 json = JsonParser.parseString(text).getAsJsonObject();
-                for (Map.Entry<String, JsonElement> e : json.entrySet())
-                    if (e.getValue().isJsonPrimitive()) params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                flatten(json);
             } catch (RuntimeException bad) {
                 json = new JsonObject();
             }
@@ -59,6 +59,30 @@ final class Req {
         token = auth;
         String d = header("deviceId");
         device = d == null || d.isEmpty() ? "guest" : d;
+    }
+
+    /** Body fields as parameters: nested objects (and objects sent as JSON strings) too; arrays of values comma-joined. */
+    private void flatten(JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().startsWith("{")) {
+                try {
+                    v = JsonParser.parseString(v.getAsString());
+                } catch (RuntimeException notJson) {
+                    // keep the text
+                }
+            }
+            if (v.isJsonObject()) flatten(v.getAsJsonObject());
+            else if (v.isJsonPrimitive()) params.putIfAbsent(e.getKey(), v.getAsString());
+            else if (v.isJsonArray()) {
+                StringBuilder b = new StringBuilder();
+                for (JsonElement x : v.getAsJsonArray()) {
+                    if (x.isJsonObject()) flatten(x.getAsJsonObject());
+                    else if (x.isJsonPrimitive()) b.append(b.length() > 0 ? "," : "").append(x.getAsString());
+                }
+                if (b.length() > 0) params.putIfAbsent(e.getKey(), b.toString());
+            }
+        }
     }
 
     private void form(String s) {

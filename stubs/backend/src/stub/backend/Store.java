@@ -131,14 +131,21 @@ final class Store {
         String idf = spec.has("idf") ? spec.get("idf").getAsString() : "id";
         List<String> idNames = names(spec, "id", Arrays.asList("id", idf));
         JsonObject vars = new JsonObject();
+        vars.addProperty("$base", r.base);
         switch (op) {
             case "const":
-                return Req.ok(spec.get("body"));
+                return Req.ok(wrap(spec.get("body"), vars, r));
+            case "echo":
+                return Req.ok(r.p(idNames.toArray(new String[0])));
+            case "suggest":
+                return Req.ok(suggest(r, spec, coll));
             case "page":
             case "list":
-            case "count": {
+            case "count":
+            case "any": {
                 List<JsonObject> hits = filter(r, spec, coll, mine);
                 if (op.equals("count")) return Req.ok(hits.size());
+                if (op.equals("any")) return Req.ok(!hits.isEmpty());
                 int size = Math.max(1, r.i(spec.has("size") ? spec.get("size").getAsInt() : 10, SIZE.toArray(new String[0])));
                 int page = Math.max(1, r.i(1, PAGE.toArray(new String[0])));
                 if (spec.has("vipPage") && page > 1 && (r.user == null || !r.user.member()))
@@ -157,7 +164,15 @@ final class Store {
                 vars.add("$first", items.size() > 0 ? items.get(0) : new JsonObject());
                 String kw = r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
                 vars.addProperty("$kw", kw == null ? "" : kw);
-                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive("$items"), vars));
+                if (spec.has("groupBy")) {
+                    String g = spec.get("groupBy").getAsString();
+                    for (JsonElement e : items) {
+                        String key = "$g:" + str(e.getAsJsonObject().get(g));
+                        if (!vars.has(key)) vars.add(key, new JsonArray());
+                        vars.getAsJsonArray(key).add(e);
+                    }
+                }
+                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive("$items"), vars, r));
             }
             case "get": {
                 JsonObject o = null;
@@ -166,7 +181,7 @@ final class Store {
                 if (o == null) return Req.fail(500, "内容不存在或已删除");
                 if (spec.has("hist") && r.user != null) history(r, spec.get("hist").getAsString(), o, idf);
                 vars.add("$item", view(r, spec, o, idf));
-                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive("$item"), vars));
+                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive("$item"), vars, r));
             }
             case "add": {
                 JsonObject o = spec.has("defaults") ? spec.getAsJsonObject("defaults").deepCopy() : new JsonObject();
@@ -187,7 +202,7 @@ final class Store {
                 list(coll).add(0, o);
                 vars.add("$item", o);
                 vars.addProperty("$id", str(o.get(idf)));
-                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive(true), vars));
+                return Req.ok(wrap(spec.has("wrap") ? spec.get("wrap") : new JsonPrimitive(true), vars, r));
             }
             case "del":
             case "set": {
@@ -208,7 +223,7 @@ final class Store {
                 }
                 if (spec.has("clear") && want.isEmpty() && mine) list(coll).removeIf(o -> r.user.id.equals(str(o.get("userId"))));
                 else if (n == 0) return Req.fail(500, "内容不存在或已删除");
-                return Req.ok(true);
+                return Req.ok(spec.has("wrap") ? wrap(spec.get("wrap"), vars, r) : new JsonPrimitive(true));
             }
             case "on":
             case "off": {
@@ -233,17 +248,26 @@ final class Store {
         }
     }
 
+    /** Records a detail view in the user's history: a copy of the item, newest first, once per item. */
     private void history(Req r, String type, JsonObject o, String idf) {
         String id = str(o.get(idf));
         list("history").removeIf(h -> r.user.id.equals(str(h.get("userId"))) && id.equals(str(h.get("targetId"))));
-        String title = str(o.has("title") ? o.get("title") : o.get("name"));
-        add("history", Req.obj("id", nextId(), "userId", r.user.id, "targetId", id, "newsId", id, "type", type,
-                "title", title, "summary", str(o.get("summary")), "browseTime", now(), "createTime", System.currentTimeMillis()));
+        JsonObject h = o.deepCopy();
+        if (!h.has("picture")) h.add("picture", new JsonArray());
+        h.addProperty("id", nextId());
+        h.addProperty("userId", r.user.id);
+        h.addProperty("targetId", id);
+        h.addProperty("type", type);
+        h.addProperty("browseTime", now());
+        list("history").add(0, h);
     }
 
     private List<JsonObject> filter(Req r, JsonObject spec, String coll, boolean mine) {
         List<JsonObject> out = new ArrayList<>(list(coll));
         if (mine) out.removeIf(o -> !r.user.id.equals(str(o.get("userId"))));
+        if (spec.has("where"))
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet())
+                out.removeIf(o -> !w.getValue().getAsString().equals(str(o.get(w.getKey()))));
         if (spec.has("match")) {
             for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
                 String v = r.p(m.getKey());
@@ -253,13 +277,14 @@ final class Store {
             }
         }
         if (spec.has("markOnly")) {
-            Set<String> s = marks(r.who(), spec.get("markOnly").getAsString());
-            String f = spec.has("idf") ? spec.get("idf").getAsString() : "id";
-            out.removeIf(o -> !s.contains(str(o.get(f))));
+            JsonObject m = spec.getAsJsonObject("markOnly");
+            Set<String> s = marks(r.who(), m.get("set").getAsString());
+            String f = m.get("field").getAsString();
+            if (!s.isEmpty() || !m.has("orAll")) out.removeIf(o -> !s.contains(str(o.get(f))));
         }
         String kw = spec.has("nokw") ? null : r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
         if (kw != null) {
-            for (String w : kw.trim().split("\\s+")) out.removeIf(o -> !o.toString().toLowerCase().contains(w.toLowerCase()));
+            for (String w : kw.trim().split("[\\s,]+")) out.removeIf(o -> !o.toString().toLowerCase().contains(w.toLowerCase()));
         }
         if (spec.has("sort")) {
             String f = spec.get("sort").getAsString();
@@ -280,28 +305,98 @@ final class Store {
     /** A copy of the item with the caller's marks (collected, liked, followed ...) filled in. */
     private JsonObject view(Req r, JsonObject spec, JsonObject o, String idf) {
         JsonObject c = o.deepCopy();
-        if (spec.has("marks")) {
-            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("marks").entrySet()) {
-                boolean on = marks(r.who(), m.getValue().getAsString()).contains(str(o.get(idf)));
-                c.addProperty(m.getKey(), on ? "1" : "0");
+        if (spec.has("rename"))
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("rename").entrySet()) c.add(e.getKey(), o.get(e.getValue().getAsString()));
+        if (spec.has("drop")) for (JsonElement e : spec.getAsJsonArray("drop")) c.remove(e.getAsString());
+        if (spec.has("paid")) {
+            // per-result licence flags: true where a non-member is refused (expire, showPayPage ...)
+            boolean member = r.user != null && r.user.member();
+            for (JsonElement e : spec.getAsJsonArray("paid")) {
+                String[] path = e.getAsString().split("\\.");
+                JsonObject at = c;
+                for (int k = 0; k < path.length - 1; k++) {
+                    if (!at.has(path[k]) || !at.get(path[k]).isJsonObject()) at.add(path[k], new JsonObject());
+                    at = at.getAsJsonObject(path[k]);
+                }
+                at.addProperty(path[path.length - 1], !member);
+                if (path.length > 1) at.addProperty("authorizationDescription", member ? "会员" : "您当前未付费，开通会员后可查看全部内容");
             }
         }
-        return c;
+        if (spec.has("countOf")) {
+            JsonObject k = spec.getAsJsonObject("countOf");
+            String by = k.get("by").getAsString(), v = str(o.get(k.has("key") ? k.get("key").getAsString() : by));
+            JsonArray sub = new JsonArray();
+            for (JsonObject x : list(k.get("coll").getAsString()))
+                if (v != null && has(x.get(by), v) && (!k.has("mine") || r.user != null && r.user.id.equals(str(x.get("userId"))))) sub.add(x);
+            if (k.has("field")) c.addProperty(k.get("field").getAsString(), sub.size());
+            if (k.has("into")) c.add(k.get("into").getAsString(), sub);
+        }
+        if (spec.has("marks")) {
+            for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("marks").entrySet()) {
+                String[] set = m.getValue().getAsString().split(":"); // "name:b" marks as a boolean, else "1"/"0"
+                boolean on = marks(r.who(), set[0]).contains(str(o.get(idf)));
+                if (set.length > 1) c.addProperty(m.getKey(), on);
+                else c.addProperty(m.getKey(), on ? "1" : "0");
+            }
+        }
+        String text = c.toString();
+        return text.contains("{{base}}") ? JsonParser.parseString(text.replace("{{base}}", r.base)).getAsJsonObject() : c;
     }
 
     /** Replaces "$name" strings in the template with the values computed for the request. */
-    static JsonElement wrap(JsonElement t, JsonObject vars) {
-        if (t.isJsonPrimitive() && t.getAsJsonPrimitive().isString() && vars.has(t.getAsString())) return vars.get(t.getAsString());
+    JsonElement wrap(JsonElement t, JsonObject vars, Req r) {
+        if (t.isJsonPrimitive() && t.getAsJsonPrimitive().isString()) {
+            String v = t.getAsString();
+            if (v.startsWith("@")) return wrap(seed.getAsJsonObject("wraps").get(v.substring(1)), vars, r);
+            if (vars.has(v)) return vars.get(v);
+            if (v.startsWith("$g:")) return new JsonArray();
+            if (v.startsWith("$all:")) return coll(v.substring(5));
+            if (v.startsWith("$item.")) return vars.getAsJsonObject("$item").get(v.substring(6));
+            if (v.contains("{{")) {
+                StringBuilder b = new StringBuilder();
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\\{(\\w+)}}").matcher(v);
+                while (m.find()) {
+                    String x = m.group(1).equals("base") ? r.base : r.p(m.group(1));
+                    m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(x == null ? "" : x));
+                }
+                return new JsonPrimitive(m.appendTail(b).toString());
+            }
+            return t;
+        }
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) o.add(e.getKey(), wrap(e.getValue(), vars));
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) o.add(e.getKey(), wrap(e.getValue(), vars, r));
             return o;
         }
         if (t.isJsonArray()) {
             JsonArray a = new JsonArray();
-            for (JsonElement e : t.getAsJsonArray()) a.add(wrap(e, vars));
+            for (JsonElement e : t.getAsJsonArray()) a.add(wrap(e, vars, r));
             return a;
         }
         return t;
+    }
+
+    /** Distinct values of item fields that hold the typed text, as strings or as {id, name} rows. */
+    private JsonElement suggest(Req r, JsonObject spec, String coll) {
+        String kw = r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+            JsonArray a = new JsonArray();
+            java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+            for (JsonObject o : list(coll)) {
+                JsonElement v = o.get(f.getValue().getAsString());
+                for (JsonElement x : v == null ? new JsonArray() : v.isJsonArray() ? v.getAsJsonArray() : single(v))
+                    if (kw == null || str(x).contains(kw)) seen.add(str(x));
+            }
+            for (String v : seen) a.add(spec.has("obj") ? Req.obj("id", v, "name", v, "relatedText", v) : new JsonPrimitive(v));
+            out.add(f.getKey(), a);
+        }
+        return spec.has("flat") ? out.get(spec.getAsJsonObject("fields").keySet().iterator().next()) : out;
+    }
+
+    private static JsonArray single(JsonElement v) {
+        JsonArray a = new JsonArray();
+        a.add(v);
+        return a;
     }
 }

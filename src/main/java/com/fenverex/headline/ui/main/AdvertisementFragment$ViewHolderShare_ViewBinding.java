@@ -23,9 +23,9 @@ public class AdvertisementFragment$ViewHolderShare_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.root = Utils.c(source, R.id.advertisement_root, "field 'root'", LinearLayout.class);
-    target.image = Utils.c(source, R.id.advertisement_image, "field 'image'", ImageView.class);
-    target.close = Utils.c(source, R.id.advertisement_close, "field 'close'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.advertisement_root, "field 'root'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.advertisement_image, "field 'image'", ImageView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.advertisement_close, "field 'close'", ImageView.class);
   }
 
   @Override

@@ -35,20 +35,20 @@ public class BookWebActivity_ViewBinding implements Unbinder {
     // bookBarView and outView stay plain View and use findRequiredView. The other fields are
     // fetched with a concrete class.
     target.bookBarView = Utils.findRequiredView(source, R.id.bookBarView, "field 'bookBarView'");
-    target.bookBackView = Utils.c(source, R.id.bookBackView, "field 'bookBackView'", RelativeLayout.class);
-    target.bookWebView = Utils.c(source, R.id.bookWebView, "field 'bookWebView'", WebView.class);
-    target.aiVoiceView = Utils.c(source, R.id.rl_ai_voice_view, "field 'aiVoiceView'", RelativeLayout.class);
-    target.voiceOutView = Utils.c(source, R.id.rl_ai_voice_out, "field 'voiceOutView'", ImageView.class);
-    target.aiVoiceClickView = Utils.c(source, R.id.rl_ai_voice_logo, "field 'aiVoiceClickView'", ImageView.class);
-    target.rlAnimation = Utils.c(source, R.id.rl_animation, "field 'rlAnimation'", RelativeLayout.class);
-    target.ivAnimationImg = Utils.c(source, R.id.iv_animation_img, "field 'ivAnimationImg'", ImageView.class);
-    target.shareView = Utils.c(source, R.id.ai_share_view, "field 'shareView'", LinearLayout.class);
+    target.bookBackView = Utils.findRequiredViewAsType(source, R.id.bookBackView, "field 'bookBackView'", RelativeLayout.class);
+    target.bookWebView = Utils.findRequiredViewAsType(source, R.id.bookWebView, "field 'bookWebView'", WebView.class);
+    target.aiVoiceView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_view, "field 'aiVoiceView'", RelativeLayout.class);
+    target.voiceOutView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_out, "field 'voiceOutView'", ImageView.class);
+    target.aiVoiceClickView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_logo, "field 'aiVoiceClickView'", ImageView.class);
+    target.rlAnimation = Utils.findRequiredViewAsType(source, R.id.rl_animation, "field 'rlAnimation'", RelativeLayout.class);
+    target.ivAnimationImg = Utils.findRequiredViewAsType(source, R.id.iv_animation_img, "field 'ivAnimationImg'", ImageView.class);
+    target.shareView = Utils.findRequiredViewAsType(source, R.id.ai_share_view, "field 'shareView'", LinearLayout.class);
     target.outView = Utils.findRequiredView(source, R.id.ai_share_out_view, "field 'outView'");
-    target.closeView = Utils.c(source, R.id.ai_share_close, "field 'closeView'", ImageView.class);
-    target.wetShareView = Utils.c(source, R.id.ai_share_wechat, "field 'wetShareView'", LinearLayout.class);
-    target.circleShareView = Utils.c(source, R.id.ai_share_circle, "field 'circleShareView'", LinearLayout.class);
-    target.dingShareView = Utils.c(source, R.id.ai_share_ding, "field 'dingShareView'", LinearLayout.class);
-    target.weblogShareView = Utils.c(source, R.id.ai_share_weblog, "field 'weblogShareView'", LinearLayout.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.ai_share_close, "field 'closeView'", ImageView.class);
+    target.wetShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_wechat, "field 'wetShareView'", LinearLayout.class);
+    target.circleShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_circle, "field 'circleShareView'", LinearLayout.class);
+    target.dingShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_ding, "field 'dingShareView'", LinearLayout.class);
+    target.weblogShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_weblog, "field 'weblogShareView'", LinearLayout.class);
   }
 
   @Override

@@ -68,8 +68,8 @@ public class CommonHistoryActivity extends BaseActivity {
         pageView.setAdapter(new MyPagerAdapter(this));
         // The lambda's position is the page index and shadows the field.
         new TabLayoutMediator(tabView, pageView, (tab, position) -> {
-            tab.r(titles[position]);
-        }).a();
+            tab.setText(titles[position]);
+        }).attach();
 
         // Out-of-range positions fall back to the first tab. The bound is the title count, not the
         // fragment count.

@@ -31,9 +31,9 @@ public class CommonHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.barView = Utils.findRequiredView(source, R.id.common_history_bar, "field 'barView'");
-    target.backView = Utils.c(source, R.id.common_history_back, "field 'backView'", RelativeLayout.class);
-    target.tabView = Utils.c(source, R.id.common_history_index, "field 'tabView'", TabLayout.class);
-    target.pageView = Utils.c(source, R.id.common_history_page, "field 'pageView'", ViewPager2.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.common_history_back, "field 'backView'", RelativeLayout.class);
+    target.tabView = Utils.findRequiredViewAsType(source, R.id.common_history_index, "field 'tabView'", TabLayout.class);
+    target.pageView = Utils.findRequiredViewAsType(source, R.id.common_history_page, "field 'pageView'", ViewPager2.class);
   }
 
   @Override

@@ -77,6 +77,7 @@ import callback.ResponseCallback;
 
 import la.ShareSheet;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -148,7 +149,7 @@ public class LawWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_law_web);
-        ub.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         BusProvider.getInstance().register(this);
         ButterKnife.bind(this);
         initView();
@@ -158,7 +159,7 @@ public class LawWebActivity extends BaseActivity {
     protected void onDestroy() {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
-        ub.c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

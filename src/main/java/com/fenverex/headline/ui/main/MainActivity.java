@@ -35,9 +35,8 @@ import butterknife.OnClick;
 
 import api.NewsRequestHelper;
 import api.UserApi;
-import bus.AppEventBus;
 import callback.ResponseCallback;
-import download.DownloadProgressListener;
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 import entity.BuryPointEntity;
 import entity.ReadHasEntity;
 import app.http.ApiClientFactory;
@@ -45,10 +44,10 @@ import app.http.RetrofitClient;
 import log.LogUtil;
 import app.db.BuryPointRepository;
 import app.db.ReadHasRepository;
-import sdk.MonitorSdk;
+import com.fm.openinstall.OpenInstall;
 import app.stats.EventTracker;
 import app.stats.HeadlineConstants;
-import wakeup.WakeUpCallback;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.fenverex.headline.MyApplication;
@@ -147,6 +146,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -315,8 +315,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         SoftHideKeyBoardUtil.assistActivity(this);
-        MonitorSdk.handleWakeUp(getIntent(), wakeUpAdapter);
-        AppEventBus.getDefault().register(this);
+        OpenInstall.getWakeUp(getIntent(), wakeUpAdapter);
+        EventBus.getDefault().register(this);
         BusProvider.getInstance().register(this);
         MyApplication.getInstance().finishActivitiesExceptMain();
         MyApplication.delayVipDialog = false;
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        MonitorSdk.handleWakeUp(intent, wakeUpAdapter);
+        OpenInstall.getWakeUp(intent, wakeUpAdapter);
         setIntent(intent);
         newsType = getIntent().getStringExtra("newsType");
         newsId = getIntent().getStringExtra("newsId");
@@ -623,14 +623,14 @@ public class MainActivity extends BaseActivity {
         setTabData();
         currentTabIndex = index = TAB_MAIN;
         if (versionType == 2) {
-            getSupportFragmentManager().p()
-                    .b(R.id.fragment_container, fragments[index])
-                    .q(circleMainFragment).j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragments[index])
+                    .hide(circleMainFragment).commitAllowingStateLoss();
             showAdvertisement("open", false);
         } else {
-            getSupportFragmentManager().p()
-                    .b(R.id.fragment_container, fragments[index])
-                    .q(searchOtherFragment).j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragments[index])
+                    .hide(searchOtherFragment).commitAllowingStateLoss();
             showAdvertisement("coupon", true);
             isShowFloatView();
         }
@@ -809,7 +809,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         BusProvider.getInstance().unregister(this);
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -978,7 +978,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    WakeUpCallback wakeUpAdapter = new WakeUpCallback() {
+    AppWakeUpAdapter wakeUpAdapter = new AppWakeUpAdapter() {
         @Override
         public void onWakeUp(@NonNull AppData data) {
             isFromOutJump = true;
@@ -1112,12 +1112,12 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.q(fragments[currentTabIndex]);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(fragments[currentTabIndex]);
             if (!fragments[index].isAdded()) {
-                transaction.b(R.id.fragment_container, fragments[index]);
+                transaction.add(R.id.fragment_container, fragments[index]);
             }
-            transaction.z(fragments[index]).j();
+            transaction.show(fragments[index]).commitAllowingStateLoss();
             if (MyApplication.refreshScoreOnTab) {
                 if (versionType == 2) {
                     if (index == TAB_MY) {
@@ -1155,19 +1155,19 @@ public class MainActivity extends BaseActivity {
             teamFindImg.setImageResource(R.mipmap.icon_main_tab_find_no);
             teamStoreImg.setImageResource(R.mipmap.icon_main_tab_store_no);
             teamMineImg.setImageResource(R.mipmap.icon_main_tab_mine_no);
-            teamHomeText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            teamFindText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            teamModelText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            teamStoreText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            teamMineText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
+            teamHomeText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            teamFindText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            teamModelText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            teamStoreText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            teamMineText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
         } else {
             professionFindImg.setImageResource(R.mipmap.icon_main_tab_find_no);
             professionStoreImg.setImageResource(R.mipmap.icon_main_tab_square_no);
             professionMineImg.setImageResource(R.mipmap.icon_main_tab_mine_no);
-            professionModelText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            professionFindText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            professionStoreText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
-            professionMineText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_505050));
+            professionModelText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            professionFindText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            professionStoreText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
+            professionMineText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_505050));
         }
     }
 
@@ -1175,31 +1175,31 @@ public class MainActivity extends BaseActivity {
         if (versionType == 2) {
             if (index == TAB_CIRCLE) {
                 teamFindImg.setImageResource(R.mipmap.icon_main_tab_find_yes);
-                teamFindText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                teamFindText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else if (index == TAB_QUESTION) {
-                teamModelText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                teamModelText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else if (index == TAB_PROFESSIONAL) {
                 teamStoreImg.setImageResource(R.mipmap.icon_main_tab_store_yes);
-                teamStoreText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                teamStoreText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else if (index == TAB_MY) {
                 teamMineImg.setImageResource(R.mipmap.icon_main_tab_mine_yes);
-                teamMineText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                teamMineText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else {
                 teamHomeImg.setImageResource(R.mipmap.icon_main_tab_home_yes);
-                teamHomeText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                teamHomeText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             }
         } else {
             if (index == TAB_CIRCLE) {
                 professionFindImg.setImageResource(R.mipmap.icon_main_tab_find_new_yes);
-                professionFindText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                professionFindText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else if (index == TAB_QUESTION) {
                 professionStoreImg.setImageResource(R.mipmap.icon_main_tab_square_yes);
-                professionStoreText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                professionStoreText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else if (index == TAB_PROFESSIONAL) {
                 professionMineImg.setImageResource(R.mipmap.icon_main_tab_mine_yes);
-                professionMineText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                professionMineText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             } else {
-                professionModelText.setTextColor(ContextCompat.b(MainActivity.this, R.color.color_4285F4));
+                professionModelText.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.color_4285F4));
             }
         }
 
@@ -1648,7 +1648,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private DownloadProgressListener listenerAdapter = new DownloadProgressListener() {
+    private OnDownloadListenerAdapter listenerAdapter = new OnDownloadListenerAdapter() {
         @Override
         public void downloading(int total, int progressLen) {
             int percent = (int) (((double) progressLen / total) * 100);
@@ -1672,11 +1672,11 @@ public class MainActivity extends BaseActivity {
                     appDialog = new UpdateAppDialog(this, bean.isForce(), bean.getContent(), bean.getVersion(), flag -> {
                         if (flag) {
                             downloadManager = new DownloadManager.Builder(this)
-                                    .b(bean.getUrl())
-                                    .a(bean.getName())
-                                    .D(R.mipmap.ic_launcher)
-                                    .C(listenerAdapter)
-                                    .c();
+                                    .apkUrl(bean.getUrl())
+                                    .apkName(bean.getName())
+                                    .smallIcon(R.mipmap.ic_launcher)
+                                    .onDownloadListener(listenerAdapter)
+                                    .build();
                             downloadManager.download();
                         } else {
                             if (appDialog != null) {

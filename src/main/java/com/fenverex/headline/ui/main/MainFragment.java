@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import ub.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 小理AI主页新UI
@@ -167,7 +167,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -177,7 +177,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -243,7 +243,7 @@ public class MainFragment extends BaseFragment {
             deepStatus = !deepStatus;
             showDeepStatus(deepStatus);
             PreferenceUtils.setParam("DEEP_STATUS_AI", deepStatus);
-            c_2.c().l(new DeepStatusEvent(deepStatus));
+            EventBus.getDefault().post(new DeepStatusEvent(deepStatus));
         });
 
         sendView.setOnClickListener(v -> {

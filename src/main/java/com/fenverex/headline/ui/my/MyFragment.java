@@ -225,7 +225,7 @@ public class MyFragment extends BaseFragment {
         //注册全局刷新监听
         BusProvider.getInstance().register(this);
         //注册事件总线
-        ub.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -832,7 +832,7 @@ public class MyFragment extends BaseFragment {
         //关闭全局刷新监听
         BusProvider.getInstance().unregister(this);
         //注销事件总线
-        ub.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void loadTeamInfo() {

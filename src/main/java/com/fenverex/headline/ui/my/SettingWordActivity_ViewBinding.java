@@ -26,18 +26,18 @@ public class SettingWordActivity_ViewBinding implements Unbinder {
   public SettingWordActivity_ViewBinding(SettingWordActivity target, View source) {
     this.target = target;
 
-    target.backView = Utils.c(source, R.id.settingBack, "field 'backView'", RelativeLayout.class);
-    target.oldView = Utils.c(source, R.id.settingOld, "field 'oldView'", EditText.class);
-    target.newView = Utils.c(source, R.id.settingNew, "field 'newView'", EditText.class);
-    target.againView = Utils.c(source, R.id.settingAgain, "field 'againView'", EditText.class);
-    target.oldEyeView = Utils.c(source, R.id.settingOldEye, "field 'oldEyeView'", RelativeLayout.class);
-    target.newEyeView = Utils.c(source, R.id.settingNewEye, "field 'newEyeView'", RelativeLayout.class);
-    target.againEyeView = Utils.c(source, R.id.settingAgainEye, "field 'againEyeView'", RelativeLayout.class);
-    target.oldEyeImgView = Utils.c(source, R.id.settingOldEyeImg, "field 'oldEyeImgView'", ImageView.class);
-    target.newEyeImgView = Utils.c(source, R.id.settingNewEyeImg, "field 'newEyeImgView'", ImageView.class);
-    target.againEyeImgView = Utils.c(source, R.id.settingAgainEyeImg, "field 'againEyeImgView'", ImageView.class);
-    target.forgotView = Utils.c(source, R.id.settingForgot, "field 'forgotView'", TextView.class);
-    target.commitView = Utils.c(source, R.id.settingCommit, "field 'commitView'", TextView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.settingBack, "field 'backView'", RelativeLayout.class);
+    target.oldView = Utils.findRequiredViewAsType(source, R.id.settingOld, "field 'oldView'", EditText.class);
+    target.newView = Utils.findRequiredViewAsType(source, R.id.settingNew, "field 'newView'", EditText.class);
+    target.againView = Utils.findRequiredViewAsType(source, R.id.settingAgain, "field 'againView'", EditText.class);
+    target.oldEyeView = Utils.findRequiredViewAsType(source, R.id.settingOldEye, "field 'oldEyeView'", RelativeLayout.class);
+    target.newEyeView = Utils.findRequiredViewAsType(source, R.id.settingNewEye, "field 'newEyeView'", RelativeLayout.class);
+    target.againEyeView = Utils.findRequiredViewAsType(source, R.id.settingAgainEye, "field 'againEyeView'", RelativeLayout.class);
+    target.oldEyeImgView = Utils.findRequiredViewAsType(source, R.id.settingOldEyeImg, "field 'oldEyeImgView'", ImageView.class);
+    target.newEyeImgView = Utils.findRequiredViewAsType(source, R.id.settingNewEyeImg, "field 'newEyeImgView'", ImageView.class);
+    target.againEyeImgView = Utils.findRequiredViewAsType(source, R.id.settingAgainEyeImg, "field 'againEyeImgView'", ImageView.class);
+    target.forgotView = Utils.findRequiredViewAsType(source, R.id.settingForgot, "field 'forgotView'", TextView.class);
+    target.commitView = Utils.findRequiredViewAsType(source, R.id.settingCommit, "field 'commitView'", TextView.class);
   }
 
   @Override

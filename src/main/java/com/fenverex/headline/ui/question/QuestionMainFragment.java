@@ -38,8 +38,8 @@ import api.ChatApi;
 import api.UserApi;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
-import com.fenverex.headline.callback.PermissionCallback;
-import com.fenverex.headline.callback.ResponseCallback;
+import callback.PermissionCallback;
+import callback.ResponseCallback;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.event.bean.DeepStatusEvent;
 import com.fenverex.headline.event.buy.BuyEvent;
@@ -74,7 +74,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ub.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: ai提问
@@ -88,7 +88,7 @@ public class QuestionMainFragment extends BaseFragment {
         // only once per fragment instance, even if onCreateView is called again.
         if (view == null) {  //判断布局是否为空
             view = inflater.inflate(R.layout.fragment_question_main, container, false);
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
             ButterKnife.bind(this, view);
             initUI();
             initData();
@@ -776,7 +776,7 @@ public class QuestionMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

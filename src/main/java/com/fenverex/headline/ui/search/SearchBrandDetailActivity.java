@@ -339,7 +339,7 @@ public class SearchBrandDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_common_detail);
         // Paired with the matching call in onDestroy.
-        ub.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Views must be bound before initUI, which uses every bound field.
         ButterKnife.bind(this);
         initUI();
@@ -348,7 +348,7 @@ public class SearchBrandDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ub.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

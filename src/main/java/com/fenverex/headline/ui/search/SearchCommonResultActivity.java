@@ -70,9 +70,9 @@ import java.util.List;
 import java.util.Map;
 
 import api.NewsRequestHelper;
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ResponseCallback;
 
@@ -163,7 +163,7 @@ public class SearchCommonResultActivity extends BaseActivity {
 
     private int totalDy = 0;
     private int pageNo = 1, pageSize = 20;
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
     private int selectKey = 0;//0默认，23专利，24商标，25行政处罚，26检察文书
 
     private SearchCommonTabAdapter tabAdapter;//弹窗内adapter
@@ -244,7 +244,7 @@ public class SearchCommonResultActivity extends BaseActivity {
         setContentView(R.layout.activity_search_common_result);
         // Both buses are unregistered in onDestroy.
         BusProvider.getInstance().register(this);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Views must be bound before initUI, which reads them immediately.
         ButterKnife.bind(this);
         initUI();
@@ -297,7 +297,7 @@ public class SearchCommonResultActivity extends BaseActivity {
      * adapters report back on taps. Entries are appended, not replaced.
      */
     private void initPatentFilter() {
-        requestEnqueue(wisdomSearchApi.queryIpcPatentType(), new ResponseCallback<IpcPatentTypeVO>() {
+        requestEnqueue(wisdomSearchApi.getPatentTypes(), new ResponseCallback<IpcPatentTypeVO>() {
             @Override
             public void onFailure(Call<IpcPatentTypeVO> call, Throwable t) {
 
@@ -372,7 +372,7 @@ public class SearchCommonResultActivity extends BaseActivity {
     }
 
     private void initUI() {
-        wisdomSearchApi = initApi(WisdomSearchApi.class);
+        wisdomSearchApi = initApi(HeadlineApi2.class);
         searchKey = getIntent().getStringExtra("searchKey");
         selectTitle = getIntent().getStringExtra("selectTitle");
         selectKey = getIntent().getIntExtra("selectKey", 0);
@@ -1744,7 +1744,7 @@ public class SearchCommonResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
     }
 

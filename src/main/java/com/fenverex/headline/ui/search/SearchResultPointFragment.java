@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.LawNewsApi;
+import api.HeadlineApi;
 import api.NewsRequestHelper;
 
 import callback.ItemClickListener2;
@@ -81,7 +81,7 @@ public class SearchResultPointFragment extends BaseFragment{
     LinearLayout llListShow;
     private View view;
     private PointMainListAdapter pointMainListAdapter;
-    private LawNewsApi lawnewsApi;
+    private HeadlineApi lawnewsApi;
     private int pageNumber=1;
     /**
      * The adapter is built on this same list instance, so the list is changed in place and never
@@ -122,7 +122,7 @@ public class SearchResultPointFragment extends BaseFragment{
     }
 
     private void initUI() {
-        lawnewsApi= initApi(LawNewsApi.class);
+        lawnewsApi= initApi(HeadlineApi.class);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(mLayoutManager);
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview,getActivity());

@@ -1079,7 +1079,7 @@ public class MainWisdomSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_wisdom_search);
         BusProvider.getInstance().register(this);
-        ub.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Binding must follow setContentView and come before initUI, which reads the @BindView
         // fields.
         ButterKnife.bind(this);
@@ -1091,7 +1091,7 @@ public class MainWisdomSearchActivity extends BaseActivity {
         super.onDestroy();
         // The registrations made in onCreate are undone here, so no further events reach a
         // destroyed activity.
-        ub.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
     }
 

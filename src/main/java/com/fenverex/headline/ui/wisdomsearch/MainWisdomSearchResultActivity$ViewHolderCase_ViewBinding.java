@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.NoSRecycleView;
@@ -29,20 +29,20 @@ public class MainWisdomSearchResultActivity$ViewHolderCase_ViewBinding implement
     // rcvArea, rcvTrialLevel, rcvDocumentType and rcvReferType are bound as NoSRecycleView, while
     // rcvReason and rcvCourtLevel are plain RecyclerView. The layout element types and the
     // holder's field types must agree with these classes.
-    target.etReleaseStartDate = c_2.c(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", EditText.class);
-    target.etReleaseEndDate = c_2.c(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", EditText.class);
-    target.llCaseAdd = c_2.c(source, R.id.ll_case_add, "field 'llCaseAdd'", LinearLayout.class);
-    target.llLeaveAdd = c_2.c(source, R.id.ll_leave_add, "field 'llLeaveAdd'", LinearLayout.class);
-    target.rcvReason = c_2.c(source, R.id.rcvReason, "field 'rcvReason'", RecyclerView.class);
-    target.rcvArea = c_2.c(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
-    target.rcvTrialLevel = c_2.c(source, R.id.rcvTrialLevel, "field 'rcvTrialLevel'", NoSRecycleView.class);
-    target.rcvCourtLevel = c_2.c(source, R.id.rcvCourtLevel, "field 'rcvCourtLevel'", RecyclerView.class);
-    target.rcvDocumentType = c_2.c(source, R.id.rcvDocumentType, "field 'rcvDocumentType'", NoSRecycleView.class);
-    target.tvReset = c_2.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSubmit = c_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.tvEditArea = c_2.c(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
-    target.tvEditLevel = c_2.c(source, R.id.tv_edit_level, "field 'tvEditLevel'", TextView.class);
-    target.rcvReferType = c_2.c(source, R.id.rcvReferType, "field 'rcvReferType'", NoSRecycleView.class);
+    target.etReleaseStartDate = Utils.findRequiredViewAsType(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", EditText.class);
+    target.etReleaseEndDate = Utils.findRequiredViewAsType(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", EditText.class);
+    target.llCaseAdd = Utils.findRequiredViewAsType(source, R.id.ll_case_add, "field 'llCaseAdd'", LinearLayout.class);
+    target.llLeaveAdd = Utils.findRequiredViewAsType(source, R.id.ll_leave_add, "field 'llLeaveAdd'", LinearLayout.class);
+    target.rcvReason = Utils.findRequiredViewAsType(source, R.id.rcvReason, "field 'rcvReason'", RecyclerView.class);
+    target.rcvArea = Utils.findRequiredViewAsType(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
+    target.rcvTrialLevel = Utils.findRequiredViewAsType(source, R.id.rcvTrialLevel, "field 'rcvTrialLevel'", NoSRecycleView.class);
+    target.rcvCourtLevel = Utils.findRequiredViewAsType(source, R.id.rcvCourtLevel, "field 'rcvCourtLevel'", RecyclerView.class);
+    target.rcvDocumentType = Utils.findRequiredViewAsType(source, R.id.rcvDocumentType, "field 'rcvDocumentType'", NoSRecycleView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvEditArea = Utils.findRequiredViewAsType(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
+    target.tvEditLevel = Utils.findRequiredViewAsType(source, R.id.tv_edit_level, "field 'tvEditLevel'", TextView.class);
+    target.rcvReferType = Utils.findRequiredViewAsType(source, R.id.rcvReferType, "field 'rcvReferType'", NoSRecycleView.class);
   }
 
   /**

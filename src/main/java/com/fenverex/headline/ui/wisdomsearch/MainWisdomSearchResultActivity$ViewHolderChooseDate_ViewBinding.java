@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -24,9 +24,9 @@ public class MainWisdomSearchResultActivity$ViewHolderChooseDate_ViewBinding imp
       View source) {
     this.target = target;
 
-    target.tvStartDate = c_2.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.tvEndDate = c_2.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.btnSubmit = c_2.c(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.NoSRecycleView;
@@ -27,21 +27,21 @@ public class MainWisdomSearchResultActivity$ViewHolderLaw_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.etReleaseStartDate = c_2.c(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", TextView.class);
-    target.etReleaseEndDate = c_2.c(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", TextView.class);
-    target.etImplementationStartDate = c_2.c(source, R.id.et_implementation_start_date, "field 'etImplementationStartDate'", TextView.class);
-    target.etImplementationEndDate = c_2.c(source, R.id.et_implementation_end_date, "field 'etImplementationEndDate'", TextView.class);
-    target.llIssuerAdd = c_2.c(source, R.id.ll_issuer_add, "field 'llIssuerAdd'", LinearLayout.class);
-    target.llLevelAdd = c_2.c(source, R.id.ll_level_add, "field 'llLevelAdd'", LinearLayout.class);
-    target.rcvIssuer = c_2.c(source, R.id.rcvIssuer, "field 'rcvIssuer'", RecyclerView.class);
-    target.rcvArea = c_2.c(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
-    target.rcvLevel = c_2.c(source, R.id.rcvLevel, "field 'rcvLevel'", RecyclerView.class);
-    target.rcvPrescription = c_2.c(source, R.id.rcvPrescription, "field 'rcvPrescription'", NoSRecycleView.class);
-    target.tvReset = c_2.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSubmit = c_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.tvEditArea = c_2.c(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
-    target.llSort = c_2.c(source, R.id.llSort, "field 'llSort'", LinearLayout.class);
-    target.rcvSort = c_2.c(source, R.id.rcvSort, "field 'rcvSort'", NoSRecycleView.class);
+    target.etReleaseStartDate = Utils.findRequiredViewAsType(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", TextView.class);
+    target.etReleaseEndDate = Utils.findRequiredViewAsType(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", TextView.class);
+    target.etImplementationStartDate = Utils.findRequiredViewAsType(source, R.id.et_implementation_start_date, "field 'etImplementationStartDate'", TextView.class);
+    target.etImplementationEndDate = Utils.findRequiredViewAsType(source, R.id.et_implementation_end_date, "field 'etImplementationEndDate'", TextView.class);
+    target.llIssuerAdd = Utils.findRequiredViewAsType(source, R.id.ll_issuer_add, "field 'llIssuerAdd'", LinearLayout.class);
+    target.llLevelAdd = Utils.findRequiredViewAsType(source, R.id.ll_level_add, "field 'llLevelAdd'", LinearLayout.class);
+    target.rcvIssuer = Utils.findRequiredViewAsType(source, R.id.rcvIssuer, "field 'rcvIssuer'", RecyclerView.class);
+    target.rcvArea = Utils.findRequiredViewAsType(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
+    target.rcvLevel = Utils.findRequiredViewAsType(source, R.id.rcvLevel, "field 'rcvLevel'", RecyclerView.class);
+    target.rcvPrescription = Utils.findRequiredViewAsType(source, R.id.rcvPrescription, "field 'rcvPrescription'", NoSRecycleView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvEditArea = Utils.findRequiredViewAsType(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
+    target.llSort = Utils.findRequiredViewAsType(source, R.id.llSort, "field 'llSort'", LinearLayout.class);
+    target.rcvSort = Utils.findRequiredViewAsType(source, R.id.rcvSort, "field 'rcvSort'", NoSRecycleView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -28,14 +28,14 @@ public class MainWisdomSearchResultActivity$ViewHolderNewPopWin_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.backView = c_2.c(source, R.id.common_list_search_back, "field 'backView'", ImageView.class);
-    target.titleView = c_2.c(source, R.id.common_list_search_title, "field 'titleView'", TextView.class);
-    target.hintView = c_2.c(source, R.id.common_list_search_edit, "field 'hintView'", TextView.class);
-    target.nameListView = c_2.c(source, R.id.common_list_search_name, "field 'nameListView'", RecyclerView.class);
-    target.contentListView = c_2.c(source, R.id.common_list_search_list, "field 'contentListView'", XRecyclerView.class);
-    target.layoutView = c_2.c(source, R.id.common_list_search_layout, "field 'layoutView'", LinearLayout.class);
-    target.resetView = c_2.c(source, R.id.common_list_search_reset, "field 'resetView'", TextView.class);
-    target.sureView = c_2.c(source, R.id.common_list_search_sure, "field 'sureView'", TextView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.common_list_search_back, "field 'backView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.common_list_search_title, "field 'titleView'", TextView.class);
+    target.hintView = Utils.findRequiredViewAsType(source, R.id.common_list_search_edit, "field 'hintView'", TextView.class);
+    target.nameListView = Utils.findRequiredViewAsType(source, R.id.common_list_search_name, "field 'nameListView'", RecyclerView.class);
+    target.contentListView = Utils.findRequiredViewAsType(source, R.id.common_list_search_list, "field 'contentListView'", XRecyclerView.class);
+    target.layoutView = Utils.findRequiredViewAsType(source, R.id.common_list_search_layout, "field 'layoutView'", LinearLayout.class);
+    target.resetView = Utils.findRequiredViewAsType(source, R.id.common_list_search_reset, "field 'resetView'", TextView.class);
+    target.sureView = Utils.findRequiredViewAsType(source, R.id.common_list_search_sure, "field 'sureView'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -27,13 +27,13 @@ public class MainWisdomSearchResultActivity$ViewHolderSearchPopWin_ViewBinding i
       View source) {
     this.target = target;
 
-    target.backView = c_2.c(source, R.id.common_list_search_back, "field 'backView'", ImageView.class);
-    target.titleView = c_2.c(source, R.id.common_list_search_title, "field 'titleView'", TextView.class);
-    target.commitView = c_2.c(source, R.id.common_list_search_commit, "field 'commitView'", TextView.class);
-    target.editView = c_2.c(source, R.id.common_list_search_edit, "field 'editView'", EditText.class);
-    target.closeView = c_2.c(source, R.id.common_list_search_close, "field 'closeView'", ImageView.class);
-    target.contentListView = c_2.c(source, R.id.common_list_search_list, "field 'contentListView'", XRecyclerView.class);
-    target.emptyView = c_2.c(source, R.id.common_list_search_empty, "field 'emptyView'", LinearLayout.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.common_list_search_back, "field 'backView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.common_list_search_title, "field 'titleView'", TextView.class);
+    target.commitView = Utils.findRequiredViewAsType(source, R.id.common_list_search_commit, "field 'commitView'", TextView.class);
+    target.editView = Utils.findRequiredViewAsType(source, R.id.common_list_search_edit, "field 'editView'", EditText.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.common_list_search_close, "field 'closeView'", ImageView.class);
+    target.contentListView = Utils.findRequiredViewAsType(source, R.id.common_list_search_list, "field 'contentListView'", XRecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.common_list_search_empty, "field 'emptyView'", LinearLayout.class);
   }
 
   /**

@@ -64,7 +64,8 @@ import com.fenverex.headline.util.ScreenUtils;
 import android.content.Intent;
 import android.view.KeyEvent;
 import com.fenverex.headline.util.UI;
-import na.n_2;
+import kotlin.Unit;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import app.stats.FilterBuilder;
@@ -3422,12 +3423,12 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
     /**
      * Writes the formatted date into the given view. The returned value is always null.
      */
-    private static n_2 formatDateResult(TextView textView, Long date) {
+    private static Unit formatDateResult(TextView textView, Long date) {
         textView.setText(DateUtil.toDateStrSimple(date));
         return null;
     }
 
-    private static n_2 onDateCancel() {
+    private static Unit onDateCancel() {
         return null;
     }
 
@@ -4113,10 +4114,10 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             // today.
             currentStamp = beginStamp;
         }
-        new n8.a_2.a_3(MainWisdomSearchResultActivity.this).p(title).j(0, 1, 2)
-                .h(2).q(false).i(currentStamp).k(endStamp).l(beginStamp).o(getResources().getColor(R.color.color_4285F4))
-                .r(false).s(false).n("确定", timeStamp -> onDateChosen(textView, timeStamp))
-                .m("取消", () -> onDateChooseCancel()).a().show();//显示
+        new CardDatePickerDialog.Builder(MainWisdomSearchResultActivity.this).setTitle(title).setDisplayType(0, 1, 2)
+                .setBackGroundModel(2).showBackNow(false).setDefaultTime(currentStamp).setMaxTime(endStamp).setMinTime(beginStamp).setThemeColor(getResources().getColor(R.color.color_4285F4))
+                .showDateLabel(false).showFocusDateInfo(false).setOnChoose("确定", timeStamp -> formatDateResult(textView, timeStamp))
+                .setOnCancel("取消", () -> onDateCancel()).build().show();//显示
     }
     
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -23,8 +23,8 @@ public class MainWisdomSearchWordAdapter$MyViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvWordText = c_2.c(source, R.id.item_word_text, "field 'tvWordText'", TextView.class);
-    target.tvWordNumber = c_2.c(source, R.id.item_word_number, "field 'tvWordNumber'", TextView.class);
+    target.tvWordText = Utils.findRequiredViewAsType(source, R.id.item_word_text, "field 'tvWordText'", TextView.class);
+    target.tvWordNumber = Utils.findRequiredViewAsType(source, R.id.item_word_number, "field 'tvWordNumber'", TextView.class);
   }
 
   /**

@@ -75,7 +75,7 @@ import callback.ItemClickListener;
 import callback.ItemClickListener2;
 import callback.ResponseCallback;
 
-import ob.b0_2;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,8 +84,8 @@ import app.db.ReadHasRepository;
 import app.stats.EventTracker;
 import app.stats.HeadlineConstants;
 
-import pb.a_2;
-import pb.b_2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -149,9 +149,9 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
     private MainWisdomSearchResultActivity mAct;
     private ChatApi questionApi;
     private UserApi userApi;
-    private b0_2 questionRequest;
-    private a_2.a_3 questionFactory;
-    private b_2 questionSourceListener;
+    private Request questionRequest;
+    private EventSource.Factory questionFactory;
+    private EventSourceListener questionSourceListener;
     private boolean firstLoad = true;
     private boolean loadOnce = true;
     private HeadlineApi2 wisdomSearchApi;

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.LightingAnimationView;
@@ -33,24 +33,24 @@ public class WisdomSearchResultCaseFragment_ViewBinding implements Unbinder {
 
     // Every field set here needs a matching null in unbind(), or the fragment keeps holding that
     // view.
-    target.recyclerview = c_2.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.llNoneData = c_2.c(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
-    target.rlShowDetail = c_2.c(source, R.id.ll_show_detail, "field 'rlShowDetail'", RelativeLayout.class);
-    target.llContentdetail = c_2.c(source, R.id.ll_show_content, "field 'llContentdetail'", LinearLayout.class);
-    target.tvContent = c_2.c(source, R.id.show_detail_content, "field 'tvContent'", TextView.class);
-    target.tvOpen = c_2.c(source, R.id.show_detail_open, "field 'tvOpen'", TextView.class);
-    target.tvHidden = c_2.c(source, R.id.show_detail_hidden, "field 'tvHidden'", TextView.class);
-    target.tvAsk = c_2.c(source, R.id.show_detail_ask, "field 'tvAsk'", TextView.class);
-    target.llNoVipShow = c_2.c(source, R.id.ll_show_vip, "field 'llNoVipShow'", LinearLayout.class);
-    target.tvNoVipBuy = c_2.c(source, R.id.ll_show_vip_buy, "field 'tvNoVipBuy'", TextView.class);
-    target.llBottomBtn = c_2.c(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
-    target.ivBottomFilter = c_2.c(source, R.id.iv_bottom_filter, "field 'ivBottomFilter'", ImageView.class);
-    target.ivGotoTop = c_2.c(source, R.id.iv_goto_top, "field 'ivGotoTop'", ImageView.class);
-    target.rlShowLoading = c_2.c(source, R.id.view_show_loading, "field 'rlShowLoading'", LinearLayout.class);
-    target.showAnim1 = c_2.c(source, R.id.view_show_anim1, "field 'showAnim1'", LightingAnimationView.class);
-    target.showAnim2 = c_2.c(source, R.id.view_show_anim2, "field 'showAnim2'", LightingAnimationView.class);
-    target.showAnim3 = c_2.c(source, R.id.view_show_anim3, "field 'showAnim3'", LightingAnimationView.class);
-    target.showAnim4 = c_2.c(source, R.id.view_show_anim4, "field 'showAnim4'", LightingAnimationView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.rlShowDetail = Utils.findRequiredViewAsType(source, R.id.ll_show_detail, "field 'rlShowDetail'", RelativeLayout.class);
+    target.llContentdetail = Utils.findRequiredViewAsType(source, R.id.ll_show_content, "field 'llContentdetail'", LinearLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.show_detail_content, "field 'tvContent'", TextView.class);
+    target.tvOpen = Utils.findRequiredViewAsType(source, R.id.show_detail_open, "field 'tvOpen'", TextView.class);
+    target.tvHidden = Utils.findRequiredViewAsType(source, R.id.show_detail_hidden, "field 'tvHidden'", TextView.class);
+    target.tvAsk = Utils.findRequiredViewAsType(source, R.id.show_detail_ask, "field 'tvAsk'", TextView.class);
+    target.llNoVipShow = Utils.findRequiredViewAsType(source, R.id.ll_show_vip, "field 'llNoVipShow'", LinearLayout.class);
+    target.tvNoVipBuy = Utils.findRequiredViewAsType(source, R.id.ll_show_vip_buy, "field 'tvNoVipBuy'", TextView.class);
+    target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
+    target.ivBottomFilter = Utils.findRequiredViewAsType(source, R.id.iv_bottom_filter, "field 'ivBottomFilter'", ImageView.class);
+    target.ivGotoTop = Utils.findRequiredViewAsType(source, R.id.iv_goto_top, "field 'ivGotoTop'", ImageView.class);
+    target.rlShowLoading = Utils.findRequiredViewAsType(source, R.id.view_show_loading, "field 'rlShowLoading'", LinearLayout.class);
+    target.showAnim1 = Utils.findRequiredViewAsType(source, R.id.view_show_anim1, "field 'showAnim1'", LightingAnimationView.class);
+    target.showAnim2 = Utils.findRequiredViewAsType(source, R.id.view_show_anim2, "field 'showAnim2'", LightingAnimationView.class);
+    target.showAnim3 = Utils.findRequiredViewAsType(source, R.id.view_show_anim3, "field 'showAnim3'", LightingAnimationView.class);
+    target.showAnim4 = Utils.findRequiredViewAsType(source, R.id.view_show_anim4, "field 'showAnim4'", LightingAnimationView.class);
   }
 
   /**

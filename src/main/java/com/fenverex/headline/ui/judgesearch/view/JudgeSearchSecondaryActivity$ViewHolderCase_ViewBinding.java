@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.NoSRecycleView;
@@ -28,20 +28,20 @@ public class JudgeSearchSecondaryActivity$ViewHolderCase_ViewBinding implements 
     // Several ids here (the release dates, rcvArea, tv_reset, tv_submit, tv_edit_reason,
     // tv_edit_area) are also used by ViewHolderLaw. They stay apart because each holder passes its
     // own source view.
-    target.etReleaseStartDate = c_2.c(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", EditText.class);
-    target.etReleaseEndDate = c_2.c(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", EditText.class);
-    target.rcvReason = c_2.c(source, R.id.rcvReason, "field 'rcvReason'", NoSRecycleView.class);
-    target.rcvArea = c_2.c(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
-    target.rcvTrialLevel = c_2.c(source, R.id.rcvTrialLevel, "field 'rcvTrialLevel'", NoSRecycleView.class);
-    target.rcvCaseType = c_2.c(source, R.id.rcvCaseType, "field 'rcvCaseType'", NoSRecycleView.class);
-    target.rcvCourtLevel = c_2.c(source, R.id.rcvCourtLevel, "field 'rcvCourtLevel'", NoSRecycleView.class);
-    target.rcvDocumentType = c_2.c(source, R.id.rcvDocumentType, "field 'rcvDocumentType'", NoSRecycleView.class);
-    target.tvReset = c_2.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSubmit = c_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.tvEditReason = c_2.c(source, R.id.tv_edit_reason, "field 'tvEditReason'", TextView.class);
-    target.tvEditArea = c_2.c(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
-    target.tvEditLevel = c_2.c(source, R.id.tv_edit_level, "field 'tvEditLevel'", TextView.class);
-    target.rcvReferType = c_2.c(source, R.id.rcvReferType, "field 'rcvReferType'", NoSRecycleView.class);
+    target.etReleaseStartDate = Utils.findRequiredViewAsType(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", EditText.class);
+    target.etReleaseEndDate = Utils.findRequiredViewAsType(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", EditText.class);
+    target.rcvReason = Utils.findRequiredViewAsType(source, R.id.rcvReason, "field 'rcvReason'", NoSRecycleView.class);
+    target.rcvArea = Utils.findRequiredViewAsType(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
+    target.rcvTrialLevel = Utils.findRequiredViewAsType(source, R.id.rcvTrialLevel, "field 'rcvTrialLevel'", NoSRecycleView.class);
+    target.rcvCaseType = Utils.findRequiredViewAsType(source, R.id.rcvCaseType, "field 'rcvCaseType'", NoSRecycleView.class);
+    target.rcvCourtLevel = Utils.findRequiredViewAsType(source, R.id.rcvCourtLevel, "field 'rcvCourtLevel'", NoSRecycleView.class);
+    target.rcvDocumentType = Utils.findRequiredViewAsType(source, R.id.rcvDocumentType, "field 'rcvDocumentType'", NoSRecycleView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvEditReason = Utils.findRequiredViewAsType(source, R.id.tv_edit_reason, "field 'tvEditReason'", TextView.class);
+    target.tvEditArea = Utils.findRequiredViewAsType(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
+    target.tvEditLevel = Utils.findRequiredViewAsType(source, R.id.tv_edit_level, "field 'tvEditLevel'", TextView.class);
+    target.rcvReferType = Utils.findRequiredViewAsType(source, R.id.rcvReferType, "field 'rcvReferType'", NoSRecycleView.class);
   }
 
   @Override

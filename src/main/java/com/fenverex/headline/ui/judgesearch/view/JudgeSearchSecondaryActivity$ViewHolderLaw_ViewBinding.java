@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.NoSRecycleView;
@@ -28,20 +28,20 @@ public class JudgeSearchSecondaryActivity$ViewHolderLaw_ViewBinding implements U
 
     // Ids shared with ViewHolderCase are taken from this holder's source view only, so both
     // holders can use the same layout ids.
-    target.etReleaseStartDate = c_2.c(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", EditText.class);
-    target.etReleaseEndDate = c_2.c(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", EditText.class);
-    target.etImplementationStartDate = c_2.c(source, R.id.et_implementation_start_date, "field 'etImplementationStartDate'", EditText.class);
-    target.etImplementationEndDate = c_2.c(source, R.id.et_implementation_end_date, "field 'etImplementationEndDate'", EditText.class);
-    target.rcvIssuer = c_2.c(source, R.id.rcvIssuer, "field 'rcvIssuer'", NoSRecycleView.class);
-    target.rcvArea = c_2.c(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
-    target.rcvLevel = c_2.c(source, R.id.rcvLevel, "field 'rcvLevel'", NoSRecycleView.class);
-    target.rcvPrescription = c_2.c(source, R.id.rcvPrescription, "field 'rcvPrescription'", NoSRecycleView.class);
-    target.tvReset = c_2.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSubmit = c_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.tvEditReason = c_2.c(source, R.id.tv_edit_reason, "field 'tvEditReason'", TextView.class);
-    target.tvEditArea = c_2.c(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
-    target.llSort = c_2.c(source, R.id.llSort, "field 'llSort'", LinearLayout.class);
-    target.rcvSort = c_2.c(source, R.id.rcvSort, "field 'rcvSort'", NoSRecycleView.class);
+    target.etReleaseStartDate = Utils.findRequiredViewAsType(source, R.id.et_release_start_date, "field 'etReleaseStartDate'", EditText.class);
+    target.etReleaseEndDate = Utils.findRequiredViewAsType(source, R.id.et_release_end_date, "field 'etReleaseEndDate'", EditText.class);
+    target.etImplementationStartDate = Utils.findRequiredViewAsType(source, R.id.et_implementation_start_date, "field 'etImplementationStartDate'", EditText.class);
+    target.etImplementationEndDate = Utils.findRequiredViewAsType(source, R.id.et_implementation_end_date, "field 'etImplementationEndDate'", EditText.class);
+    target.rcvIssuer = Utils.findRequiredViewAsType(source, R.id.rcvIssuer, "field 'rcvIssuer'", NoSRecycleView.class);
+    target.rcvArea = Utils.findRequiredViewAsType(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
+    target.rcvLevel = Utils.findRequiredViewAsType(source, R.id.rcvLevel, "field 'rcvLevel'", NoSRecycleView.class);
+    target.rcvPrescription = Utils.findRequiredViewAsType(source, R.id.rcvPrescription, "field 'rcvPrescription'", NoSRecycleView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvEditReason = Utils.findRequiredViewAsType(source, R.id.tv_edit_reason, "field 'tvEditReason'", TextView.class);
+    target.tvEditArea = Utils.findRequiredViewAsType(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
+    target.llSort = Utils.findRequiredViewAsType(source, R.id.llSort, "field 'llSort'", LinearLayout.class);
+    target.rcvSort = Utils.findRequiredViewAsType(source, R.id.rcvSort, "field 'rcvSort'", NoSRecycleView.class);
   }
 
   @Override

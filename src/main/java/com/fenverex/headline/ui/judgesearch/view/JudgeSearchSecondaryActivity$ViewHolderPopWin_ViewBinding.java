@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -27,14 +27,14 @@ public class JudgeSearchSecondaryActivity$ViewHolderPopWin_ViewBinding implement
       JudgeSearchSecondaryActivity.ViewHolderPopWin target, View source) {
     this.target = target;
 
-    target.backBtn = c_2.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.titleNameText = c_2.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.tvSearchMain = c_2.c(source, R.id.tv_search_main, "field 'tvSearchMain'", EditText.class);
-    target.ivDeleteInput = c_2.c(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
-    target.recyclerview = c_2.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.tvShowMessage = c_2.c(source, R.id.tv_show_message, "field 'tvShowMessage'", TextView.class);
-    target.llEmptyShow = c_2.c(source, R.id.ll_empty_show, "field 'llEmptyShow'", LinearLayout.class);
-    target.llSearchInfo = c_2.c(source, R.id.ll_search_info, "field 'llSearchInfo'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.tvSearchMain = Utils.findRequiredViewAsType(source, R.id.tv_search_main, "field 'tvSearchMain'", EditText.class);
+    target.ivDeleteInput = Utils.findRequiredViewAsType(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvShowMessage = Utils.findRequiredViewAsType(source, R.id.tv_show_message, "field 'tvShowMessage'", TextView.class);
+    target.llEmptyShow = Utils.findRequiredViewAsType(source, R.id.ll_empty_show, "field 'llEmptyShow'", LinearLayout.class);
+    target.llSearchInfo = Utils.findRequiredViewAsType(source, R.id.ll_search_info, "field 'llSearchInfo'", LinearLayout.class);
   }
 
   @Override

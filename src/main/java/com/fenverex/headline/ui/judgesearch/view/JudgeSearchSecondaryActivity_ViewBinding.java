@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.JudegTitleView;
@@ -123,31 +123,31 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSearchText = c_2.c(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
-    target.fragmentContainer = c_2.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.ivDeleteInput = c_2.c(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
-    target.tvCancelSearch = c_2.c(source, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
-    target.navView = c_2.c(source, R.id.nav_view, "field 'navView'", LinearLayout.class);
-    target.drawerLayout = c_2.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.llMainShow = c_2.c(source, R.id.ll_main_show, "field 'llMainShow'", RelativeLayout.class);
-    target.llTitleBtnShow = c_2.c(source, R.id.ll_title_btn_show, "field 'llTitleBtnShow'", LinearLayout.class);
-    target.llSearchInfoShow = c_2.c(source, R.id.ll_search_info_show, "field 'llSearchInfoShow'", LinearLayout.class);
+    target.tvSearchText = Utils.findRequiredViewAsType(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.ivDeleteInput = Utils.findRequiredViewAsType(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
+    target.tvCancelSearch = Utils.findRequiredViewAsType(source, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
+    target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", LinearLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.llMainShow = Utils.findRequiredViewAsType(source, R.id.ll_main_show, "field 'llMainShow'", RelativeLayout.class);
+    target.llTitleBtnShow = Utils.findRequiredViewAsType(source, R.id.ll_title_btn_show, "field 'llTitleBtnShow'", LinearLayout.class);
+    target.llSearchInfoShow = Utils.findRequiredViewAsType(source, R.id.ll_search_info_show, "field 'llSearchInfoShow'", LinearLayout.class);
     // This lookup passes no class argument, so viewSelectLine is bound as a plain View. Only
     // methods of View can be relied on without a cast.
-    target.viewSelectLine = c_2.b(source, R.id.view_select_line, "field 'viewSelectLine'");
+    target.viewSelectLine = Utils.findRequiredView(source, R.id.view_select_line, "field 'viewSelectLine'");
     // This holder is reused for each clickable view. Each assignment must be stored in its own
     // private field before the next lookup overwrites it, or unbind() will miss that listener.
     View view;
     // The description string names both the field and the click method. It is only text handed to
     // the lookup, so changing the handler wired below does not change it.
-    view = c_2.b(source, R.id.tv_filter_case_date, "field 'tvFilterCaseDate' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_date, "field 'tvFilterCaseDate' and method 'onViewClicked'");
     // The same view found on the line above is passed on with TextView.class, so the field and the
     // listener always refer to one view object.
-    target.tvFilterCaseDate = c_2.a(view, R.id.tv_filter_case_date, "field 'tvFilterCaseDate'", TextView.class);
+    target.tvFilterCaseDate = Utils.castView(view, R.id.tv_filter_case_date, "field 'tvFilterCaseDate'", TextView.class);
     tvFilterCaseDateView = view;
     // Case-filter views all forward to onViewClicked with the clicked view. That method has to
     // tell them apart by the view passed in, since it receives no other argument.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -155,152 +155,152 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
     });
     // The row container is bound without a listener. Only the text and delete views inside the
     // case rows react to clicks.
-    target.llFilterCaseDate = c_2.c(source, R.id.ll_filter_case_date, "field 'llFilterCaseDate'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason' and method 'onViewClicked'");
-    target.tvFilterCaseReason = c_2.a(view, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason'", TextView.class);
+    target.llFilterCaseDate = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_date, "field 'llFilterCaseDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason' and method 'onViewClicked'");
+    target.tvFilterCaseReason = Utils.castView(view, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason'", TextView.class);
     tvFilterCaseReasonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseReason = c_2.c(source, R.id.ll_filter_case_reason, "field 'llFilterCaseReason'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_area, "field 'tvFilterCaseArea' and method 'onViewClicked'");
-    target.tvFilterCaseArea = c_2.a(view, R.id.tv_filter_case_area, "field 'tvFilterCaseArea'", TextView.class);
+    target.llFilterCaseReason = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_reason, "field 'llFilterCaseReason'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_area, "field 'tvFilterCaseArea' and method 'onViewClicked'");
+    target.tvFilterCaseArea = Utils.castView(view, R.id.tv_filter_case_area, "field 'tvFilterCaseArea'", TextView.class);
     tvFilterCaseAreaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseArea = c_2.c(source, R.id.ll_filter_case_area, "field 'llFilterCaseArea'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel' and method 'onViewClicked'");
-    target.tvFilterCaseTriallevel = c_2.a(view, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel'", TextView.class);
+    target.llFilterCaseArea = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_area, "field 'llFilterCaseArea'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel' and method 'onViewClicked'");
+    target.tvFilterCaseTriallevel = Utils.castView(view, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel'", TextView.class);
     tvFilterCaseTriallevelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseTriallevel = c_2.c(source, R.id.ll_filter_case_triallevel, "field 'llFilterCaseTriallevel'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_casetype, "field 'tvFilterCaseCasetype' and method 'onViewClicked'");
-    target.tvFilterCaseCasetype = c_2.a(view, R.id.tv_filter_case_casetype, "field 'tvFilterCaseCasetype'", TextView.class);
+    target.llFilterCaseTriallevel = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_triallevel, "field 'llFilterCaseTriallevel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_casetype, "field 'tvFilterCaseCasetype' and method 'onViewClicked'");
+    target.tvFilterCaseCasetype = Utils.castView(view, R.id.tv_filter_case_casetype, "field 'tvFilterCaseCasetype'", TextView.class);
     tvFilterCaseCasetypeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseCasetype = c_2.c(source, R.id.ll_filter_case_casetype, "field 'llFilterCaseCasetype'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel' and method 'onViewClicked'");
-    target.tvFilterCaseCourtlevel = c_2.a(view, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel'", TextView.class);
+    target.llFilterCaseCasetype = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_casetype, "field 'llFilterCaseCasetype'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel' and method 'onViewClicked'");
+    target.tvFilterCaseCourtlevel = Utils.castView(view, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel'", TextView.class);
     tvFilterCaseCourtlevelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseCourtlevel = c_2.c(source, R.id.ll_filter_case_courtlevel, "field 'llFilterCaseCourtlevel'", RelativeLayout.class);
+    target.llFilterCaseCourtlevel = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_courtlevel, "field 'llFilterCaseCourtlevel'", RelativeLayout.class);
     // The case and law filter bars each have their own horizontal scroll view, svFilterCase here
     // and svFilterLaw further down.
-    target.svFilterCase = c_2.c(source, R.id.sv_filter_case, "field 'svFilterCase'", HorizontalScrollView.class);
-    target.rlFilterLayout = c_2.c(source, R.id.rl_filter_layout, "field 'rlFilterLayout'", RelativeLayout.class);
-    target.llLine = c_2.c(source, R.id.ll_line, "field 'llLine'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_documenttype, "field 'tvFilterCaseDocumenttype' and method 'onViewClicked'");
-    target.tvFilterCaseDocumenttype = c_2.a(view, R.id.tv_filter_case_documenttype, "field 'tvFilterCaseDocumenttype'", TextView.class);
+    target.svFilterCase = Utils.findRequiredViewAsType(source, R.id.sv_filter_case, "field 'svFilterCase'", HorizontalScrollView.class);
+    target.rlFilterLayout = Utils.findRequiredViewAsType(source, R.id.rl_filter_layout, "field 'rlFilterLayout'", RelativeLayout.class);
+    target.llLine = Utils.findRequiredViewAsType(source, R.id.ll_line, "field 'llLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_documenttype, "field 'tvFilterCaseDocumenttype' and method 'onViewClicked'");
+    target.tvFilterCaseDocumenttype = Utils.castView(view, R.id.tv_filter_case_documenttype, "field 'tvFilterCaseDocumenttype'", TextView.class);
     tvFilterCaseDocumenttypeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseDocumenttype = c_2.c(source, R.id.ll_filter_case_documenttype, "field 'llFilterCaseDocumenttype'", RelativeLayout.class);
-    target.llFilterDetailShow = c_2.c(source, R.id.ll_filter_detail_show, "field 'llFilterDetailShow'", LinearLayout.class);
-    target.llFilterShowInfo = c_2.c(source, R.id.ll_filter_show_info, "field 'llFilterShowInfo'", LinearLayout.class);
+    target.llFilterCaseDocumenttype = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_documenttype, "field 'llFilterCaseDocumenttype'", RelativeLayout.class);
+    target.llFilterDetailShow = Utils.findRequiredViewAsType(source, R.id.ll_filter_detail_show, "field 'llFilterDetailShow'", LinearLayout.class);
+    target.llFilterShowInfo = Utils.findRequiredViewAsType(source, R.id.ll_filter_show_info, "field 'llFilterShowInfo'", LinearLayout.class);
     // Law-filter views forward to onViewClickedLaw instead of onViewClicked. A view moved between
     // the case and law groups must also switch handler here.
-    view = c_2.b(source, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease' and method 'onViewClickedLaw'");
-    target.tvFilterLawDateRease = c_2.a(view, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease' and method 'onViewClickedLaw'");
+    target.tvFilterLawDateRease = Utils.castView(view, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease'", TextView.class);
     tvFilterLawDateReaseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawDateRease = c_2.c(source, R.id.ll_filter_law_date_rease, "field 'llFilterLawDateRease'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation' and method 'onViewClickedLaw'");
-    target.tvFilterLawImplementation = c_2.a(view, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation'", TextView.class);
+    target.llFilterLawDateRease = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_date_rease, "field 'llFilterLawDateRease'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation' and method 'onViewClickedLaw'");
+    target.tvFilterLawImplementation = Utils.castView(view, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation'", TextView.class);
     tvFilterLawImplementationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawImplementation = c_2.c(source, R.id.ll_filter_law_implementation, "field 'llFilterLawImplementation'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer' and method 'onViewClickedLaw'");
-    target.tvFilterLawIssuer = c_2.a(view, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer'", TextView.class);
+    target.llFilterLawImplementation = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_implementation, "field 'llFilterLawImplementation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer' and method 'onViewClickedLaw'");
+    target.tvFilterLawIssuer = Utils.castView(view, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer'", TextView.class);
     tvFilterLawIssuerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawIssuer = c_2.c(source, R.id.ll_filter_law_issuer, "field 'llFilterLawIssuer'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_area, "field 'tvFilterLawArea' and method 'onViewClickedLaw'");
-    target.tvFilterLawArea = c_2.a(view, R.id.tv_filter_law_area, "field 'tvFilterLawArea'", TextView.class);
+    target.llFilterLawIssuer = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_issuer, "field 'llFilterLawIssuer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_area, "field 'tvFilterLawArea' and method 'onViewClickedLaw'");
+    target.tvFilterLawArea = Utils.castView(view, R.id.tv_filter_law_area, "field 'tvFilterLawArea'", TextView.class);
     tvFilterLawAreaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawArea = c_2.c(source, R.id.ll_filter_law_area, "field 'llFilterLawArea'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_level, "field 'tvFilterLawLevel' and method 'onViewClickedLaw'");
-    target.tvFilterLawLevel = c_2.a(view, R.id.tv_filter_law_level, "field 'tvFilterLawLevel'", TextView.class);
+    target.llFilterLawArea = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_area, "field 'llFilterLawArea'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_level, "field 'tvFilterLawLevel' and method 'onViewClickedLaw'");
+    target.tvFilterLawLevel = Utils.castView(view, R.id.tv_filter_law_level, "field 'tvFilterLawLevel'", TextView.class);
     tvFilterLawLevelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawLevel = c_2.c(source, R.id.ll_filter_law_level, "field 'llFilterLawLevel'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription' and method 'onViewClickedLaw'");
-    target.tvFilterLawPrescription = c_2.a(view, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription'", TextView.class);
+    target.llFilterLawLevel = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_level, "field 'llFilterLawLevel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription' and method 'onViewClickedLaw'");
+    target.tvFilterLawPrescription = Utils.castView(view, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription'", TextView.class);
     tvFilterLawPrescriptionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawPrescription = c_2.c(source, R.id.ll_filter_law_prescription, "field 'llFilterLawPrescription'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_sort, "field 'tvFilterLawSort' and method 'onViewClickedLaw'");
-    target.tvFilterLawSort = c_2.a(view, R.id.tv_filter_law_sort, "field 'tvFilterLawSort'", TextView.class);
+    target.llFilterLawPrescription = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_prescription, "field 'llFilterLawPrescription'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_sort, "field 'tvFilterLawSort' and method 'onViewClickedLaw'");
+    target.tvFilterLawSort = Utils.castView(view, R.id.tv_filter_law_sort, "field 'tvFilterLawSort'", TextView.class);
     tvFilterLawSortView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawSort = c_2.c(source, R.id.ll_filter_law_sort, "field 'llFilterLawSort'", RelativeLayout.class);
+    target.llFilterLawSort = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_sort, "field 'llFilterLawSort'", RelativeLayout.class);
     // The id is iv_filter_law_sort_del but the field is ivFilterLawSortReaseDel. A search by one
     // name will not find the other.
-    view = c_2.b(source, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawSortReaseDel = c_2.a(view, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawSortReaseDel = Utils.castView(view, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel'", ImageView.class);
     ivFilterLawSortReaseDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
@@ -308,68 +308,68 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
     });
     // From here on, the delete buttons for every filter row are bound as a group, after their text
     // views above.
-    target.svFilterLaw = c_2.c(source, R.id.sv_filter_law, "field 'svFilterLaw'", HorizontalScrollView.class);
-    target.llFilterLayout = c_2.c(source, R.id.ll_filter_layout, "field 'llFilterLayout'", LinearLayout.class);
-    target.mlLineRound = c_2.c(source, R.id.ml_line_round, "field 'mlLineRound'", MyRoundLayout.class);
-    target.viewZhanwei = c_2.c(source, R.id.view_zhanwei, "field 'viewZhanwei'", LinearLayout.class);
-    view = c_2.b(source, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel' and method 'onViewClicked'");
-    target.ivFilterCaseDateDel = c_2.a(view, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel'", ImageView.class);
+    target.svFilterLaw = Utils.findRequiredViewAsType(source, R.id.sv_filter_law, "field 'svFilterLaw'", HorizontalScrollView.class);
+    target.llFilterLayout = Utils.findRequiredViewAsType(source, R.id.ll_filter_layout, "field 'llFilterLayout'", LinearLayout.class);
+    target.mlLineRound = Utils.findRequiredViewAsType(source, R.id.ml_line_round, "field 'mlLineRound'", MyRoundLayout.class);
+    target.viewZhanwei = Utils.findRequiredViewAsType(source, R.id.view_zhanwei, "field 'viewZhanwei'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel' and method 'onViewClicked'");
+    target.ivFilterCaseDateDel = Utils.castView(view, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel'", ImageView.class);
     ivFilterCaseDateDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel' and method 'onViewClicked'");
-    target.ivFilterCaseReasonDel = c_2.a(view, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel' and method 'onViewClicked'");
+    target.ivFilterCaseReasonDel = Utils.castView(view, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel'", ImageView.class);
     ivFilterCaseReasonDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel' and method 'onViewClicked'");
-    target.ivFilterCaseAreaDel = c_2.a(view, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel' and method 'onViewClicked'");
+    target.ivFilterCaseAreaDel = Utils.castView(view, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel'", ImageView.class);
     ivFilterCaseAreaDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel' and method 'onViewClicked'");
-    target.ivFilterCaseTriallevelDel = c_2.a(view, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel' and method 'onViewClicked'");
+    target.ivFilterCaseTriallevelDel = Utils.castView(view, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel'", ImageView.class);
     ivFilterCaseTriallevelDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_casetype_del, "field 'ivFilterCaseCasetypeDel' and method 'onViewClicked'");
-    target.ivFilterCaseCasetypeDel = c_2.a(view, R.id.iv_filter_case_casetype_del, "field 'ivFilterCaseCasetypeDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_casetype_del, "field 'ivFilterCaseCasetypeDel' and method 'onViewClicked'");
+    target.ivFilterCaseCasetypeDel = Utils.castView(view, R.id.iv_filter_case_casetype_del, "field 'ivFilterCaseCasetypeDel'", ImageView.class);
     ivFilterCaseCasetypeDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel' and method 'onViewClicked'");
-    target.ivFilterCaseCourtlevelDel = c_2.a(view, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel' and method 'onViewClicked'");
+    target.ivFilterCaseCourtlevelDel = Utils.castView(view, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel'", ImageView.class);
     ivFilterCaseCourtlevelDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_documenttype_del, "field 'ivFilterCaseDocumenttypeDel' and method 'onViewClicked'");
-    target.ivFilterCaseDocumenttypeDel = c_2.a(view, R.id.iv_filter_case_documenttype_del, "field 'ivFilterCaseDocumenttypeDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_documenttype_del, "field 'ivFilterCaseDocumenttypeDel' and method 'onViewClicked'");
+    target.ivFilterCaseDocumenttypeDel = Utils.castView(view, R.id.iv_filter_case_documenttype_del, "field 'ivFilterCaseDocumenttypeDel'", ImageView.class);
     ivFilterCaseDocumenttypeDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -377,95 +377,95 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
     });
     // The case edit button shares onViewClicked with the case filter chips, so that handler also
     // has to recognise tv_case_filter_edit.
-    view = c_2.b(source, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit' and method 'onViewClicked'");
-    target.tvCaseFilterEdit = c_2.a(view, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit' and method 'onViewClicked'");
+    target.tvCaseFilterEdit = Utils.castView(view, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit'", TextView.class);
     tvCaseFilterEditView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCase = c_2.c(source, R.id.ll_filter_case, "field 'llFilterCase'", LinearLayout.class);
-    view = c_2.b(source, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawDateReaseDel = c_2.a(view, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel'", ImageView.class);
+    target.llFilterCase = Utils.findRequiredViewAsType(source, R.id.ll_filter_case, "field 'llFilterCase'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawDateReaseDel = Utils.castView(view, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel'", ImageView.class);
     ivFilterLawDateReaseDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawImplementationDel = c_2.a(view, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawImplementationDel = Utils.castView(view, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel'", ImageView.class);
     ivFilterLawImplementationDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawIssuerDel = c_2.a(view, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawIssuerDel = Utils.castView(view, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel'", ImageView.class);
     ivFilterLawIssuerDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawAreaDel = c_2.a(view, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawAreaDel = Utils.castView(view, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel'", ImageView.class);
     ivFilterLawAreaDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawLevelDel = c_2.a(view, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawLevelDel = Utils.castView(view, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel'", ImageView.class);
     ivFilterLawLevelDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawPrescriptionDel = c_2.a(view, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawPrescriptionDel = Utils.castView(view, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel'", ImageView.class);
     ivFilterLawPrescriptionDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
     // The law edit button goes to onViewClickedLaw, the same handler as the law filter chips.
-    view = c_2.b(source, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit' and method 'onViewClickedLaw'");
-    target.tvLawFilterEdit = c_2.a(view, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit' and method 'onViewClickedLaw'");
+    target.tvLawFilterEdit = Utils.castView(view, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit'", TextView.class);
     tvLawFilterEditView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLaw = c_2.c(source, R.id.ll_filter_law, "field 'llFilterLaw'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype' and method 'onViewClicked'");
-    target.tvFilterCaseRefertype = c_2.a(view, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype'", TextView.class);
+    target.llFilterLaw = Utils.findRequiredViewAsType(source, R.id.ll_filter_law, "field 'llFilterLaw'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype' and method 'onViewClicked'");
+    target.tvFilterCaseRefertype = Utils.castView(view, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype'", TextView.class);
     tvFilterCaseRefertypeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseRefertype = c_2.c(source, R.id.ll_filter_case_refertype, "field 'llFilterCaseRefertype'", RelativeLayout.class);
-    view = c_2.b(source, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel' and method 'onViewClicked'");
-    target.ivFilterCaseReferTypeDel = c_2.a(view, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel'", ImageView.class);
+    target.llFilterCaseRefertype = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_refertype, "field 'llFilterCaseRefertype'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel' and method 'onViewClicked'");
+    target.ivFilterCaseReferTypeDel = Utils.castView(view, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel'", ImageView.class);
     ivFilterCaseReferTypeDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -473,14 +473,14 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
     });
     // The law-refer row and its text are bound without listeners. Only the delete button at
     // iv_filter_case_law_refer_del is clickable in this row.
-    target.llFilterCaseLawRefer = c_2.c(source, R.id.ll_filter_case_law_refer, "field 'llFilterCaseLawRefer'", RelativeLayout.class);
+    target.llFilterCaseLawRefer = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_law_refer, "field 'llFilterCaseLawRefer'", RelativeLayout.class);
     // The field is tvFilterCaseLawRefer but the id is tv_filter_law_refer, without "case".
     // Renaming either one means updating this line.
-    target.tvFilterCaseLawRefer = c_2.c(source, R.id.tv_filter_law_refer, "field 'tvFilterCaseLawRefer'", TextView.class);
-    view = c_2.b(source, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel' and method 'onViewClicked'");
-    target.ivFilterCaseLawReferDel = c_2.a(view, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel'", ImageView.class);
+    target.tvFilterCaseLawRefer = Utils.findRequiredViewAsType(source, R.id.tv_filter_law_refer, "field 'tvFilterCaseLawRefer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel' and method 'onViewClicked'");
+    target.ivFilterCaseLawReferDel = Utils.castView(view, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel'", ImageView.class);
     ivFilterCaseLawReferDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -488,17 +488,17 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
     });
     // These ids use camelCase, unlike the snake_case ids above. The id strings must match the
     // layout exactly as written.
-    target.llLawfirm = c_2.c(source, R.id.llLawfirm, "field 'llLawfirm'", LinearLayout.class);
-    target.tvLawFirmName = c_2.c(source, R.id.tvLawFirmName, "field 'tvLawFirmName'", AppCompatTextView.class);
-    target.tvLocation = c_2.c(source, R.id.tvLocation, "field 'tvLocation'", AppCompatTextView.class);
-    target.judgeTitleView = c_2.c(source, R.id.judgeTitleView, "field 'judgeTitleView'", JudegTitleView.class);
+    target.llLawfirm = Utils.findRequiredViewAsType(source, R.id.llLawfirm, "field 'llLawfirm'", LinearLayout.class);
+    target.tvLawFirmName = Utils.findRequiredViewAsType(source, R.id.tvLawFirmName, "field 'tvLawFirmName'", AppCompatTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", AppCompatTextView.class);
+    target.judgeTitleView = Utils.findRequiredViewAsType(source, R.id.judgeTitleView, "field 'judgeTitleView'", JudegTitleView.class);
     // The case-type text is not clickable. Only its delete button gets a listener.
-    target.llFilterCaseType = c_2.c(source, R.id.ll_filter_case_type, "field 'llFilterCaseType'", RelativeLayout.class);
-    target.tvFilterCaseType = c_2.c(source, R.id.tv_filter_case_type, "field 'tvFilterCaseType'", TextView.class);
-    view = c_2.b(source, R.id.iv_filter_case_type_del, "field 'ivFilterCaseTypeDel' and method 'onViewClicked'");
-    target.ivFilterCaseTypeDel = c_2.a(view, R.id.iv_filter_case_type_del, "field 'ivFilterCaseTypeDel'", ImageView.class);
+    target.llFilterCaseType = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_type, "field 'llFilterCaseType'", RelativeLayout.class);
+    target.tvFilterCaseType = Utils.findRequiredViewAsType(source, R.id.tv_filter_case_type, "field 'tvFilterCaseType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_type_del, "field 'ivFilterCaseTypeDel' and method 'onViewClicked'");
+    target.ivFilterCaseTypeDel = Utils.castView(view, R.id.iv_filter_case_type_del, "field 'ivFilterCaseTypeDel'", ImageView.class);
     ivFilterCaseTypeDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -506,21 +506,21 @@ public class JudgeSearchSecondaryActivity_ViewBinding implements Unbinder {
     });
     // Same pattern for the year row: the text and container are plain bindings, and only the
     // delete button is wired.
-    target.tvFilterCaseYear = c_2.c(source, R.id.tv_filter_case_year, "field 'tvFilterCaseYear'", TextView.class);
-    target.llFilterCaseYear = c_2.c(source, R.id.ll_filter_case_year, "field 'llFilterCaseYear'", RelativeLayout.class);
+    target.tvFilterCaseYear = Utils.findRequiredViewAsType(source, R.id.tv_filter_case_year, "field 'tvFilterCaseYear'", TextView.class);
+    target.llFilterCaseYear = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_year, "field 'llFilterCaseYear'", RelativeLayout.class);
     // The id iv_filter_case_year has no "_del" suffix, yet it backs the field ivFilterCaseYearDel
     // and is wired as a delete button.
-    view = c_2.b(source, R.id.iv_filter_case_year, "field 'ivFilterCaseYearDel' and method 'onViewClicked'");
-    target.ivFilterCaseYearDel = c_2.a(view, R.id.iv_filter_case_year, "field 'ivFilterCaseYearDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_year, "field 'ivFilterCaseYearDel' and method 'onViewClicked'");
+    target.ivFilterCaseYearDel = Utils.castView(view, R.id.iv_filter_case_year, "field 'ivFilterCaseYearDel'", ImageView.class);
     ivFilterCaseYearDelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // ivBack is bound without a listener, so any back-click handling lives outside this binding.
-    target.ivBack = c_2.c(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -25,16 +25,16 @@ public class JudgeSearchSecondaryCaseFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerview = c_2.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    // viewHead is the only field fetched through c_2.b, with no view class passed.
-    target.viewHead = c_2.b(source, R.id.view_head, "field 'viewHead'");
-    target.ivBottomFilter = c_2.c(source, R.id.iv_bottom_filter, "field 'ivBottomFilter'", ImageView.class);
-    target.ivGotoTop = c_2.c(source, R.id.iv_goto_top, "field 'ivGotoTop'", ImageView.class);
-    target.llBottomBtn = c_2.c(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
-    target.tvTopFilter = c_2.c(source, R.id.tv_top_filter, "field 'tvTopFilter'", TextView.class);
-    target.llTopFilter = c_2.c(source, R.id.ll_top_filter, "field 'llTopFilter'", LinearLayout.class);
-    target.tvNoneData = c_2.c(source, R.id.tv_none_data, "field 'tvNoneData'", TextView.class);
-    target.llNoneData = c_2.c(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    // viewHead is the only field fetched through Utils.findRequiredView, with no view class passed.
+    target.viewHead = Utils.findRequiredView(source, R.id.view_head, "field 'viewHead'");
+    target.ivBottomFilter = Utils.findRequiredViewAsType(source, R.id.iv_bottom_filter, "field 'ivBottomFilter'", ImageView.class);
+    target.ivGotoTop = Utils.findRequiredViewAsType(source, R.id.iv_goto_top, "field 'ivGotoTop'", ImageView.class);
+    target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
+    target.tvTopFilter = Utils.findRequiredViewAsType(source, R.id.tv_top_filter, "field 'tvTopFilter'", TextView.class);
+    target.llTopFilter = Utils.findRequiredViewAsType(source, R.id.ll_top_filter, "field 'llTopFilter'", LinearLayout.class);
+    target.tvNoneData = Utils.findRequiredViewAsType(source, R.id.tv_none_data, "field 'tvNoneData'", TextView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
   }
 
   @Override

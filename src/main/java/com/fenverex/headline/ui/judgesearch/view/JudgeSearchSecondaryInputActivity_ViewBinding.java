@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.JudegTitleView;
@@ -31,16 +31,16 @@ public class JudgeSearchSecondaryInputActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llLawfirm = c_2.c(source, R.id.llLawfirm, "field 'llLawfirm'", LinearLayout.class);
-    target.tvLawFirmName = c_2.c(source, R.id.tvLawFirmName, "field 'tvLawFirmName'", AppCompatTextView.class);
-    target.tvLocation = c_2.c(source, R.id.tvLocation, "field 'tvLocation'", AppCompatTextView.class);
-    target.titleView = c_2.c(source, R.id.titleView, "field 'titleView'", JudegTitleView.class);
-    target.etSearchText = c_2.c(source, R.id.et_search_text, "field 'etSearchText'", AppCompatEditText.class);
-    target.ivDeleteInput = c_2.c(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
-    target.tvCancelSearch = c_2.c(source, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
+    target.llLawfirm = Utils.findRequiredViewAsType(source, R.id.llLawfirm, "field 'llLawfirm'", LinearLayout.class);
+    target.tvLawFirmName = Utils.findRequiredViewAsType(source, R.id.tvLawFirmName, "field 'tvLawFirmName'", AppCompatTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", AppCompatTextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", JudegTitleView.class);
+    target.etSearchText = Utils.findRequiredViewAsType(source, R.id.et_search_text, "field 'etSearchText'", AppCompatEditText.class);
+    target.ivDeleteInput = Utils.findRequiredViewAsType(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
+    target.tvCancelSearch = Utils.findRequiredViewAsType(source, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
     // ivBack is assigned last here though it is declared first in the activity. The order has no
     // effect, since each field is assigned on its own.
-    target.ivBack = c_2.c(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.NoSRecycleView;
@@ -28,18 +28,18 @@ public class SearchJudegResultActivity$ViewHolderCase_ViewBinding implements Unb
     public SearchJudegResultActivity$ViewHolderCase_ViewBinding(SearchJudegResultActivity.ViewHolderCase target, View source) {
         this.target = target;
 
-        target.rcvReason = c_2.c(source, R.id.rcvReason, "field 'rcvReason'", NoSRecycleView.class);
-        target.rcvArea = c_2.c(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
-        target.tvCourtLevel = c_2.c(source, R.id.tvCourtLevel, "field 'tvCourtLevel'", RelativeLayout.class);
-        target.rcvCourtLevel = c_2.c(source, R.id.rcvCourtLevel, "field 'rcvCourtLevel'", NoSRecycleView.class);
-        target.rlWorkingYears = c_2.c(source, R.id.rlWorkingYears, "field 'rlWorkingYears'", RelativeLayout.class);
-        target.rcvWorkYearType = c_2.c(source, R.id.rcvDocumentType, "field 'rcvWorkYearType'", NoSRecycleView.class);
-        target.rlFirmTime = c_2.c(source, R.id.rlFirmTime, "field 'rlFirmTime'", RelativeLayout.class);
-        target.rcvFirmTime = c_2.c(source, R.id.rcvFirmTime, "field 'rcvFirmTime'", NoSRecycleView.class);
-        target.tvReset = c_2.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-        target.tvSubmit = c_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-        target.tvEditReason = c_2.c(source, R.id.tv_edit_reason, "field 'tvEditReason'", TextView.class);
-        target.tvEditArea = c_2.c(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
+        target.rcvReason = Utils.findRequiredViewAsType(source, R.id.rcvReason, "field 'rcvReason'", NoSRecycleView.class);
+        target.rcvArea = Utils.findRequiredViewAsType(source, R.id.rcvArea, "field 'rcvArea'", NoSRecycleView.class);
+        target.tvCourtLevel = Utils.findRequiredViewAsType(source, R.id.tvCourtLevel, "field 'tvCourtLevel'", RelativeLayout.class);
+        target.rcvCourtLevel = Utils.findRequiredViewAsType(source, R.id.rcvCourtLevel, "field 'rcvCourtLevel'", NoSRecycleView.class);
+        target.rlWorkingYears = Utils.findRequiredViewAsType(source, R.id.rlWorkingYears, "field 'rlWorkingYears'", RelativeLayout.class);
+        target.rcvWorkYearType = Utils.findRequiredViewAsType(source, R.id.rcvDocumentType, "field 'rcvWorkYearType'", NoSRecycleView.class);
+        target.rlFirmTime = Utils.findRequiredViewAsType(source, R.id.rlFirmTime, "field 'rlFirmTime'", RelativeLayout.class);
+        target.rcvFirmTime = Utils.findRequiredViewAsType(source, R.id.rcvFirmTime, "field 'rcvFirmTime'", NoSRecycleView.class);
+        target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.tvEditReason = Utils.findRequiredViewAsType(source, R.id.tv_edit_reason, "field 'tvEditReason'", TextView.class);
+        target.tvEditArea = Utils.findRequiredViewAsType(source, R.id.tv_edit_area, "field 'tvEditArea'", TextView.class);
     }
 
     

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -23,9 +23,9 @@ public class SearchJudegResultActivity$ViewHolderDateNormal_ViewBinding implemen
     public SearchJudegResultActivity$ViewHolderDateNormal_ViewBinding(SearchJudegResultActivity.ViewHolderDateNormal target, View source) {
         this.target = target;
 
-        target.etStartDate = c_2.c(source, R.id.et_start_date, "field 'etStartDate'", EditText.class);
-        target.etEndDate = c_2.c(source, R.id.et_end_date, "field 'etEndDate'", EditText.class);
-        target.btnSubmit = c_2.c(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.etStartDate = Utils.findRequiredViewAsType(source, R.id.et_start_date, "field 'etStartDate'", EditText.class);
+        target.etEndDate = Utils.findRequiredViewAsType(source, R.id.et_end_date, "field 'etEndDate'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
 
     

@@ -321,7 +321,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         setContentView(R.layout.activity_search_judeg_result);
         ButterKnife.bind(this);
         BusProvider.getInstance().register(this);
-        ub.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initUI();
 
         initCaseFilterData();
@@ -336,7 +336,7 @@ public class SearchJudegResultActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LogUtil.e("Test onDestroy ");
-        ub.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
     }
 

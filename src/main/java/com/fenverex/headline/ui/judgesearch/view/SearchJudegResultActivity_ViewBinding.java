@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.MyRoundLayout;
@@ -116,28 +116,28 @@ public class SearchJudegResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.c(source, R.id.tv_head_type_point, "field 'title'", TextView.class);
-    target.ivBack = c_2.c(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvSearchText = c_2.c(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
-    target.fragmentContainer = c_2.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.ivDeleteInput = c_2.c(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
-    target.tvCancelSearch = c_2.c(source, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
-    target.navView = c_2.c(source, R.id.nav_view, "field 'navView'", LinearLayout.class);
-    target.drawerLayout = c_2.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.llMainShow = c_2.c(source, R.id.ll_main_show, "field 'llMainShow'", RelativeLayout.class);
-    target.llTitleBtnShow = c_2.c(source, R.id.ll_title_btn_show, "field 'llTitleBtnShow'", LinearLayout.class);
-    target.llSearchInfoShow = c_2.c(source, R.id.ll_search_info_show, "field 'llSearchInfoShow'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_head_type_point, "field 'title'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvSearchText = Utils.findRequiredViewAsType(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.ivDeleteInput = Utils.findRequiredViewAsType(source, R.id.iv_delete_input, "field 'ivDeleteInput'", ImageView.class);
+    target.tvCancelSearch = Utils.findRequiredViewAsType(source, R.id.tv_cancel_search, "field 'tvCancelSearch'", TextView.class);
+    target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", LinearLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.llMainShow = Utils.findRequiredViewAsType(source, R.id.ll_main_show, "field 'llMainShow'", RelativeLayout.class);
+    target.llTitleBtnShow = Utils.findRequiredViewAsType(source, R.id.ll_title_btn_show, "field 'llTitleBtnShow'", LinearLayout.class);
+    target.llSearchInfoShow = Utils.findRequiredViewAsType(source, R.id.ll_search_info_show, "field 'llSearchInfoShow'", LinearLayout.class);
     // This lookup passes no widget class, so viewSelectLine is bound as a plain View.
-    target.viewSelectLine = c_2.b(source, R.id.view_select_line, "field 'viewSelectLine'");
+    target.viewSelectLine = Utils.findRequiredView(source, R.id.view_select_line, "field 'viewSelectLine'");
     // The same local view serves for the typed field, the stored field and the listener. All three
     // refer to one object, and unbind() later clears exactly the view the listener was placed on.
-    view = c_2.b(source, R.id.tv_filter_case_date, "field 'tvFilterCaseDate' and method 'onViewClicked'");
-    target.tvFilterCaseDate = c_2.a(view, R.id.tv_filter_case_date, "field 'tvFilterCaseDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_date, "field 'tvFilterCaseDate' and method 'onViewClicked'");
+    target.tvFilterCaseDate = Utils.castView(view, R.id.tv_filter_case_date, "field 'tvFilterCaseDate'", TextView.class);
     view7f090e2a = view;
     // The anonymous listener holds the constructor's final target parameter rather than
     // this.target. Nulling this.target in unbind() does not detach it; only clearing the listener
     // does.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed on, so onViewClicked has to tell its many sources apart,
@@ -145,290 +145,290 @@ public class SearchJudegResultActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseDate = c_2.c(source, R.id.ll_filter_case_date, "field 'llFilterCaseDate'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason' and method 'onViewClicked'");
-    target.tvFilterCaseReason = c_2.a(view, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason'", TextView.class);
+    target.llFilterCaseDate = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_date, "field 'llFilterCaseDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason' and method 'onViewClicked'");
+    target.tvFilterCaseReason = Utils.castView(view, R.id.tv_filter_case_reason, "field 'tvFilterCaseReason'", TextView.class);
     view7f090e2c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseReason = c_2.c(source, R.id.ll_filter_case_reason, "field 'llFilterCaseReason'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_area, "field 'tvFilterCaseArea' and method 'onViewClicked'");
-    target.tvFilterCaseArea = c_2.a(view, R.id.tv_filter_case_area, "field 'tvFilterCaseArea'", TextView.class);
+    target.llFilterCaseReason = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_reason, "field 'llFilterCaseReason'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_area, "field 'tvFilterCaseArea' and method 'onViewClicked'");
+    target.tvFilterCaseArea = Utils.castView(view, R.id.tv_filter_case_area, "field 'tvFilterCaseArea'", TextView.class);
     view7f090e27 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseArea = c_2.c(source, R.id.ll_filter_case_area, "field 'llFilterCaseArea'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel' and method 'onViewClicked'");
-    target.tvFilterCaseTriallevel = c_2.a(view, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel'", TextView.class);
+    target.llFilterCaseArea = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_area, "field 'llFilterCaseArea'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel' and method 'onViewClicked'");
+    target.tvFilterCaseTriallevel = Utils.castView(view, R.id.tv_filter_case_triallevel, "field 'tvFilterCaseTriallevel'", TextView.class);
     view7f090e2e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseTriallevel = c_2.c(source, R.id.ll_filter_case_triallevel, "field 'llFilterCaseTriallevel'", RelativeLayout.class);
+    target.llFilterCaseTriallevel = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_triallevel, "field 'llFilterCaseTriallevel'", RelativeLayout.class);
     // The field name and the id differ, here tvFilterJudgeWorkyeartype against
     // tv_filter_judge_workyear. The lookup goes by the id, so renaming one does not require
     // renaming the other.
-    view = c_2.b(source, R.id.tv_filter_judge_workyear, "field 'tvFilterJudgeWorkyeartype' and method 'onViewClicked'");
-    target.tvFilterJudgeWorkyeartype = c_2.a(view, R.id.tv_filter_judge_workyear, "field 'tvFilterJudgeWorkyeartype'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_judge_workyear, "field 'tvFilterJudgeWorkyeartype' and method 'onViewClicked'");
+    target.tvFilterJudgeWorkyeartype = Utils.castView(view, R.id.tv_filter_judge_workyear, "field 'tvFilterJudgeWorkyeartype'", TextView.class);
     view7f090e31 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterJudgeWorkyeartype = c_2.c(source, R.id.ll_filter_judge_workyear, "field 'llFilterJudgeWorkyeartype'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel' and method 'onViewClicked'");
-    target.tvFilterCaseCourtlevel = c_2.a(view, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel'", TextView.class);
+    target.llFilterJudgeWorkyeartype = Utils.findRequiredViewAsType(source, R.id.ll_filter_judge_workyear, "field 'llFilterJudgeWorkyeartype'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel' and method 'onViewClicked'");
+    target.tvFilterCaseCourtlevel = Utils.castView(view, R.id.tv_filter_case_courtlevel, "field 'tvFilterCaseCourtlevel'", TextView.class);
     view7f090e29 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseCourtlevel = c_2.c(source, R.id.ll_filter_case_courtlevel, "field 'llFilterCaseCourtlevel'", RelativeLayout.class);
-    target.svFilterCase = c_2.c(source, R.id.sv_filter_case, "field 'svFilterCase'", HorizontalScrollView.class);
-    target.rlFilterLayout = c_2.c(source, R.id.rl_filter_layout, "field 'rlFilterLayout'", RelativeLayout.class);
-    target.llLine = c_2.c(source, R.id.ll_line, "field 'llLine'", LinearLayout.class);
+    target.llFilterCaseCourtlevel = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_courtlevel, "field 'llFilterCaseCourtlevel'", RelativeLayout.class);
+    target.svFilterCase = Utils.findRequiredViewAsType(source, R.id.sv_filter_case, "field 'svFilterCase'", HorizontalScrollView.class);
+    target.rlFilterLayout = Utils.findRequiredViewAsType(source, R.id.rl_filter_layout, "field 'rlFilterLayout'", RelativeLayout.class);
+    target.llLine = Utils.findRequiredViewAsType(source, R.id.ll_line, "field 'llLine'", LinearLayout.class);
     // Placed among the case filters and, like them, reports to onViewClicked rather than
     // onViewClickedLaw.
-    view = c_2.b(source, R.id.tv_filter_lawfirm_year, "field 'tvFilterLawfirmYear' and method 'onViewClicked'");
-    target.tvFilterLawfirmYear = c_2.a(view, R.id.tv_filter_lawfirm_year, "field 'tvFilterLawfirmYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_lawfirm_year, "field 'tvFilterLawfirmYear' and method 'onViewClicked'");
+    target.tvFilterLawfirmYear = Utils.castView(view, R.id.tv_filter_lawfirm_year, "field 'tvFilterLawfirmYear'", TextView.class);
     view7f090e3b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterLawfirmYear = c_2.c(source, R.id.ll_filter_lawfirm_year, "field 'llFilterLawfirmYear'", RelativeLayout.class);
-    target.llFilterDetailShow = c_2.c(source, R.id.ll_filter_detail_show, "field 'llFilterDetailShow'", LinearLayout.class);
-    target.llFilterShowInfo = c_2.c(source, R.id.ll_filter_show_info, "field 'llFilterShowInfo'", LinearLayout.class);
+    target.llFilterLawfirmYear = Utils.findRequiredViewAsType(source, R.id.ll_filter_lawfirm_year, "field 'llFilterLawfirmYear'", RelativeLayout.class);
+    target.llFilterDetailShow = Utils.findRequiredViewAsType(source, R.id.ll_filter_detail_show, "field 'llFilterDetailShow'", LinearLayout.class);
+    target.llFilterShowInfo = Utils.findRequiredViewAsType(source, R.id.ll_filter_show_info, "field 'llFilterShowInfo'", LinearLayout.class);
     // From here the law filter row and its delete icons report to onViewClickedLaw instead of
     // onViewClicked. The two handlers split the clickable views between them, and each view goes
     // to exactly one.
-    view = c_2.b(source, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease' and method 'onViewClickedLaw'");
-    target.tvFilterLawDateRease = c_2.a(view, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease' and method 'onViewClickedLaw'");
+    target.tvFilterLawDateRease = Utils.castView(view, R.id.tv_filter_law_date_rease, "field 'tvFilterLawDateRease'", TextView.class);
     view7f090e33 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawDateRease = c_2.c(source, R.id.ll_filter_law_date_rease, "field 'llFilterLawDateRease'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation' and method 'onViewClickedLaw'");
-    target.tvFilterLawImplementation = c_2.a(view, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation'", TextView.class);
+    target.llFilterLawDateRease = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_date_rease, "field 'llFilterLawDateRease'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation' and method 'onViewClickedLaw'");
+    target.tvFilterLawImplementation = Utils.castView(view, R.id.tv_filter_law_implementation, "field 'tvFilterLawImplementation'", TextView.class);
     view7f090e34 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawImplementation = c_2.c(source, R.id.ll_filter_law_implementation, "field 'llFilterLawImplementation'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer' and method 'onViewClickedLaw'");
-    target.tvFilterLawIssuer = c_2.a(view, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer'", TextView.class);
+    target.llFilterLawImplementation = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_implementation, "field 'llFilterLawImplementation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer' and method 'onViewClickedLaw'");
+    target.tvFilterLawIssuer = Utils.castView(view, R.id.tv_filter_law_issuer, "field 'tvFilterLawIssuer'", TextView.class);
     view7f090e35 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawIssuer = c_2.c(source, R.id.ll_filter_law_issuer, "field 'llFilterLawIssuer'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_area, "field 'tvFilterLawArea' and method 'onViewClickedLaw'");
-    target.tvFilterLawArea = c_2.a(view, R.id.tv_filter_law_area, "field 'tvFilterLawArea'", TextView.class);
+    target.llFilterLawIssuer = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_issuer, "field 'llFilterLawIssuer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_area, "field 'tvFilterLawArea' and method 'onViewClickedLaw'");
+    target.tvFilterLawArea = Utils.castView(view, R.id.tv_filter_law_area, "field 'tvFilterLawArea'", TextView.class);
     view7f090e32 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawArea = c_2.c(source, R.id.ll_filter_law_area, "field 'llFilterLawArea'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_level, "field 'tvFilterLawLevel' and method 'onViewClickedLaw'");
-    target.tvFilterLawLevel = c_2.a(view, R.id.tv_filter_law_level, "field 'tvFilterLawLevel'", TextView.class);
+    target.llFilterLawArea = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_area, "field 'llFilterLawArea'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_level, "field 'tvFilterLawLevel' and method 'onViewClickedLaw'");
+    target.tvFilterLawLevel = Utils.castView(view, R.id.tv_filter_law_level, "field 'tvFilterLawLevel'", TextView.class);
     view7f090e36 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawLevel = c_2.c(source, R.id.ll_filter_law_level, "field 'llFilterLawLevel'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription' and method 'onViewClickedLaw'");
-    target.tvFilterLawPrescription = c_2.a(view, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription'", TextView.class);
+    target.llFilterLawLevel = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_level, "field 'llFilterLawLevel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription' and method 'onViewClickedLaw'");
+    target.tvFilterLawPrescription = Utils.castView(view, R.id.tv_filter_law_prescription, "field 'tvFilterLawPrescription'", TextView.class);
     view7f090e37 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawPrescription = c_2.c(source, R.id.ll_filter_law_prescription, "field 'llFilterLawPrescription'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_filter_law_sort, "field 'tvFilterLawSort' and method 'onViewClickedLaw'");
-    target.tvFilterLawSort = c_2.a(view, R.id.tv_filter_law_sort, "field 'tvFilterLawSort'", TextView.class);
+    target.llFilterLawPrescription = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_prescription, "field 'llFilterLawPrescription'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_law_sort, "field 'tvFilterLawSort' and method 'onViewClickedLaw'");
+    target.tvFilterLawSort = Utils.castView(view, R.id.tv_filter_law_sort, "field 'tvFilterLawSort'", TextView.class);
     view7f090e39 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLawSort = c_2.c(source, R.id.ll_filter_law_sort, "field 'llFilterLawSort'", RelativeLayout.class);
+    target.llFilterLawSort = Utils.findRequiredViewAsType(source, R.id.ll_filter_law_sort, "field 'llFilterLawSort'", RelativeLayout.class);
     // The id iv_filter_law_sort_del feeds the field ivFilterLawSortReaseDel. The names differ, and
     // the id is what the layout must contain.
-    view = c_2.b(source, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawSortReaseDel = c_2.a(view, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawSortReaseDel = Utils.castView(view, R.id.iv_filter_law_sort_del, "field 'ivFilterLawSortReaseDel'", ImageView.class);
     view7f0906b2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.svFilterLaw = c_2.c(source, R.id.sv_filter_law, "field 'svFilterLaw'", HorizontalScrollView.class);
-    target.llFilterLayout = c_2.c(source, R.id.ll_filter_layout, "field 'llFilterLayout'", LinearLayout.class);
-    target.mlLineRound = c_2.c(source, R.id.ml_line_round, "field 'mlLineRound'", MyRoundLayout.class);
-    target.viewZhanwei = c_2.c(source, R.id.view_zhanwei, "field 'viewZhanwei'", LinearLayout.class);
+    target.svFilterLaw = Utils.findRequiredViewAsType(source, R.id.sv_filter_law, "field 'svFilterLaw'", HorizontalScrollView.class);
+    target.llFilterLayout = Utils.findRequiredViewAsType(source, R.id.ll_filter_layout, "field 'llFilterLayout'", LinearLayout.class);
+    target.mlLineRound = Utils.findRequiredViewAsType(source, R.id.ml_line_round, "field 'mlLineRound'", MyRoundLayout.class);
+    target.viewZhanwei = Utils.findRequiredViewAsType(source, R.id.view_zhanwei, "field 'viewZhanwei'", LinearLayout.class);
     // The delete icons for the case filters get their own listeners. They share onViewClicked with
     // the filter labels, so the handler has to tell a label from its delete icon.
-    view = c_2.b(source, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel' and method 'onViewClicked'");
-    target.ivFilterCaseDateDel = c_2.a(view, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel' and method 'onViewClicked'");
+    target.ivFilterCaseDateDel = Utils.castView(view, R.id.iv_filter_case_date_del, "field 'ivFilterCaseDateDel'", ImageView.class);
     view7f0906a3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel' and method 'onViewClicked'");
-    target.ivFilterCaseReasonDel = c_2.a(view, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel' and method 'onViewClicked'");
+    target.ivFilterCaseReasonDel = Utils.castView(view, R.id.iv_filter_case_reason_del, "field 'ivFilterCaseReasonDel'", ImageView.class);
     view7f0906a6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel' and method 'onViewClicked'");
-    target.ivFilterCaseAreaDel = c_2.a(view, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel' and method 'onViewClicked'");
+    target.ivFilterCaseAreaDel = Utils.castView(view, R.id.iv_filter_case_area_del, "field 'ivFilterCaseAreaDel'", ImageView.class);
     view7f0906a0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel' and method 'onViewClicked'");
-    target.ivFilterCaseTriallevelDel = c_2.a(view, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel' and method 'onViewClicked'");
+    target.ivFilterCaseTriallevelDel = Utils.castView(view, R.id.iv_filter_case_triallevel_del, "field 'ivFilterCaseTriallevelDel'", ImageView.class);
     view7f0906a8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_judge_workyear_del, "field 'ivFilterJudgeWorkyeartypeDel' and method 'onViewClicked'");
-    target.ivFilterJudgeWorkyeartypeDel = c_2.a(view, R.id.iv_filter_judge_workyear_del, "field 'ivFilterJudgeWorkyeartypeDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_judge_workyear_del, "field 'ivFilterJudgeWorkyeartypeDel' and method 'onViewClicked'");
+    target.ivFilterJudgeWorkyeartypeDel = Utils.castView(view, R.id.iv_filter_judge_workyear_del, "field 'ivFilterJudgeWorkyeartypeDel'", ImageView.class);
     view7f0906ab = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel' and method 'onViewClicked'");
-    target.ivFilterCaseCourtlevelDel = c_2.a(view, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel' and method 'onViewClicked'");
+    target.ivFilterCaseCourtlevelDel = Utils.castView(view, R.id.iv_filter_case_courtlevel_del, "field 'ivFilterCaseCourtlevelDel'", ImageView.class);
     view7f0906a2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_lawfirm_year_del, "field 'ivFilterLawfirmYearDel' and method 'onViewClicked'");
-    target.ivFilterLawfirmYearDel = c_2.a(view, R.id.iv_filter_lawfirm_year_del, "field 'ivFilterLawfirmYearDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_lawfirm_year_del, "field 'ivFilterLawfirmYearDel' and method 'onViewClicked'");
+    target.ivFilterLawfirmYearDel = Utils.castView(view, R.id.iv_filter_lawfirm_year_del, "field 'ivFilterLawfirmYearDel'", ImageView.class);
     view7f0906b4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The edit action for the case filters also goes through onViewClicked.
-    view = c_2.b(source, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit' and method 'onViewClicked'");
-    target.tvCaseFilterEdit = c_2.a(view, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit' and method 'onViewClicked'");
+    target.tvCaseFilterEdit = Utils.castView(view, R.id.tv_case_filter_edit, "field 'tvCaseFilterEdit'", TextView.class);
     view7f090de7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCase = c_2.c(source, R.id.ll_filter_case, "field 'llFilterCase'", LinearLayout.class);
-    view = c_2.b(source, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawDateReaseDel = c_2.a(view, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel'", ImageView.class);
+    target.llFilterCase = Utils.findRequiredViewAsType(source, R.id.ll_filter_case, "field 'llFilterCase'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawDateReaseDel = Utils.castView(view, R.id.iv_filter_law_date_rease_del, "field 'ivFilterLawDateReaseDel'", ImageView.class);
     view7f0906ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawImplementationDel = c_2.a(view, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawImplementationDel = Utils.castView(view, R.id.iv_filter_law_implementation_del, "field 'ivFilterLawImplementationDel'", ImageView.class);
     view7f0906ae = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawIssuerDel = c_2.a(view, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawIssuerDel = Utils.castView(view, R.id.iv_filter_law_issuer_del, "field 'ivFilterLawIssuerDel'", ImageView.class);
     view7f0906af = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawAreaDel = c_2.a(view, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawAreaDel = Utils.castView(view, R.id.iv_filter_law_area_del, "field 'ivFilterLawAreaDel'", ImageView.class);
     view7f0906ac = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawLevelDel = c_2.a(view, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawLevelDel = Utils.castView(view, R.id.iv_filter_law_level_del, "field 'ivFilterLawLevelDel'", ImageView.class);
     view7f0906b0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel' and method 'onViewClickedLaw'");
-    target.ivFilterLawPrescriptionDel = c_2.a(view, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel' and method 'onViewClickedLaw'");
+    target.ivFilterLawPrescriptionDel = Utils.castView(view, R.id.iv_filter_law_prescription_del, "field 'ivFilterLawPrescriptionDel'", ImageView.class);
     view7f0906b1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
@@ -436,44 +436,44 @@ public class SearchJudegResultActivity_ViewBinding implements Unbinder {
     });
     // The edit action for the law filters goes through onViewClickedLaw, in contrast to the
     // case-filter edit above.
-    view = c_2.b(source, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit' and method 'onViewClickedLaw'");
-    target.tvLawFilterEdit = c_2.a(view, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit' and method 'onViewClickedLaw'");
+    target.tvLawFilterEdit = Utils.castView(view, R.id.tv_law_filter_edit, "field 'tvLawFilterEdit'", TextView.class);
     view7f090e53 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClickedLaw(p0);
       }
     });
-    target.llFilterLaw = c_2.c(source, R.id.ll_filter_law, "field 'llFilterLaw'", LinearLayout.class);
+    target.llFilterLaw = Utils.findRequiredViewAsType(source, R.id.ll_filter_law, "field 'llFilterLaw'", LinearLayout.class);
     // tvFilterLawfirm and llFilterLawfirm receive no listener. In this group only
     // ivFilterLawfirmDel below reacts to clicks.
-    target.tvFilterLawfirm = c_2.c(source, R.id.tv_filter_lawfirm, "field 'tvFilterLawfirm'", TextView.class);
-    target.llFilterLawfirm = c_2.c(source, R.id.ll_filter_lawfirm, "field 'llFilterLawfirm'", RelativeLayout.class);
+    target.tvFilterLawfirm = Utils.findRequiredViewAsType(source, R.id.tv_filter_lawfirm, "field 'tvFilterLawfirm'", TextView.class);
+    target.llFilterLawfirm = Utils.findRequiredViewAsType(source, R.id.ll_filter_lawfirm, "field 'llFilterLawfirm'", RelativeLayout.class);
     // Goes to onViewClicked, like the other case-filter delete icons.
-    view = c_2.b(source, R.id.iv_filter_lawfirm_del, "field 'ivFilterLawfirmDel' and method 'onViewClicked'");
-    target.ivFilterLawfirmDel = c_2.a(view, R.id.iv_filter_lawfirm_del, "field 'ivFilterLawfirmDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_lawfirm_del, "field 'ivFilterLawfirmDel' and method 'onViewClicked'");
+    target.ivFilterLawfirmDel = Utils.castView(view, R.id.iv_filter_lawfirm_del, "field 'ivFilterLawfirmDel'", ImageView.class);
     view7f0906b3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype' and method 'onViewClicked'");
-    target.tvFilterCaseRefertype = c_2.a(view, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype' and method 'onViewClicked'");
+    target.tvFilterCaseRefertype = Utils.castView(view, R.id.tv_filter_case_refertype, "field 'tvFilterCaseRefertype'", TextView.class);
     view7f090e2d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llFilterCaseRefertype = c_2.c(source, R.id.ll_filter_case_refertype, "field 'llFilterCaseRefertype'", RelativeLayout.class);
-    view = c_2.b(source, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel' and method 'onViewClicked'");
-    target.ivFilterCaseReferTypeDel = c_2.a(view, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel'", ImageView.class);
+    target.llFilterCaseRefertype = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_refertype, "field 'llFilterCaseRefertype'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel' and method 'onViewClicked'");
+    target.ivFilterCaseReferTypeDel = Utils.castView(view, R.id.iv_filter_case_refertype_del, "field 'ivFilterCaseReferTypeDel'", ImageView.class);
     view7f0906a7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -481,12 +481,12 @@ public class SearchJudegResultActivity_ViewBinding implements Unbinder {
     });
     // The container and label of this filter are bound without listeners. Only the delete icon
     // below is clickable, and it reports to onViewClicked.
-    target.llFilterCaseLawRefer = c_2.c(source, R.id.ll_filter_case_law_refer, "field 'llFilterCaseLawRefer'", RelativeLayout.class);
-    target.tvFilterCaseLawRefer = c_2.c(source, R.id.tv_filter_law_refer, "field 'tvFilterCaseLawRefer'", TextView.class);
-    view = c_2.b(source, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel' and method 'onViewClicked'");
-    target.ivFilterCaseLawReferDel = c_2.a(view, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel'", ImageView.class);
+    target.llFilterCaseLawRefer = Utils.findRequiredViewAsType(source, R.id.ll_filter_case_law_refer, "field 'llFilterCaseLawRefer'", RelativeLayout.class);
+    target.tvFilterCaseLawRefer = Utils.findRequiredViewAsType(source, R.id.tv_filter_law_refer, "field 'tvFilterCaseLawRefer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel' and method 'onViewClicked'");
+    target.ivFilterCaseLawReferDel = Utils.castView(view, R.id.iv_filter_case_law_refer_del, "field 'ivFilterCaseLawReferDel'", ImageView.class);
     view7f0906a5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

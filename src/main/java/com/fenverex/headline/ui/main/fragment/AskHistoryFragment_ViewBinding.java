@@ -21,8 +21,8 @@ public class AskHistoryFragment_ViewBinding implements Unbinder {
 
     // Both views are looked up by id in the inflated layout and assigned to the fragment's bound
     // fields.
-    target.listView = Utils.c(source, R.id.common_history_list, "field 'listView'", XRecyclerView.class);
-    target.loadView = Utils.c(source, R.id.common_history_empty, "field 'loadView'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.common_history_list, "field 'listView'", XRecyclerView.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.common_history_empty, "field 'loadView'", LinearLayout.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class SearchHistoryFragment_ViewBinding implements Unbinder {
   public SearchHistoryFragment_ViewBinding(SearchHistoryFragment target, View source) {
     this.target = target;
 
-    target.listView = Utils.c(source, R.id.common_history_list, "field 'listView'", XRecyclerView.class);
-    target.loadView = Utils.c(source, R.id.common_history_empty, "field 'loadView'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.common_history_list, "field 'listView'", XRecyclerView.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.common_history_empty, "field 'loadView'", LinearLayout.class);
   }
 
   @Override

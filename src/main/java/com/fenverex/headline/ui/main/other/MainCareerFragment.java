@@ -49,7 +49,7 @@ import com.alibaba.idst.nui.Constants;
 import com.alibaba.idst.nui.INativeNuiCallback;
 import com.alibaba.idst.nui.KwsResult;
 import com.alibaba.idst.nui.NativeNui;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import api.AliVoiceApi;
@@ -124,13 +124,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ob.a0_2;
-import ob.b0_2;
-import ob.c0_2;
-import ob.d0_2;
-import ob.e_2;
-import ob.f_2;
-import ob.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -138,7 +135,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ub.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen with a row of six feature tabs. tabIndex decides which panels, prompts, hint text and
@@ -401,7 +398,7 @@ public class MainCareerFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         // Undone in onDestroyView.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
@@ -1390,7 +1387,7 @@ public class MainCareerFragment extends BaseFragment {
 
         String[] tabList = getResources().getStringArray(R.array.main_career_book_tab);
         bookPageView.setAdapter(new MyPagerAdapter(getChildFragmentManager(), getLifecycle()));
-        new TabLayoutMediator(bookTabView, bookPageView, (tab, position) -> tab.r(tabList[position])).a();
+        new TabLayoutMediator(bookTabView, bookPageView, (tab, position) -> tab.setText(tabList[position])).attach();
 
         // ViewPager2 滑动监听
         bookPageView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -1686,25 +1683,25 @@ public class MainCareerFragment extends BaseFragment {
      */
     private void saveFile(String uploadUrl) {
         TimeUnit unit = TimeUnit.SECONDS;
-        a0_2 okHttpClient = new a0_2.a_2()
-                .e(60L, unit)
-                .N(60L, unit)
-                .Q(60L, unit)
-                .c();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(60L, unit)
+                .readTimeout(60L, unit)
+                .writeTimeout(60L, unit)
+                .build();
 
         final File file = new File(fileList.get(uploadIndex).getPath());
-        final c0_2 fileBody = c0_2.create(y_2.g("application/octet-stream"), file);
+        final RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
-        final b0_2 request = new b0_2.a_2()
-                .a("Content-Type", "application/octet-stream") // 上传流数据
-                .a("x-oss-meta-author", "aliy")
-                .h(fileBody)
-                .k(uploadUrl).b();
+        final Request request = new Request.Builder()
+                .addHeader("Content-Type", "application/octet-stream") // 上传流数据
+                .addHeader("x-oss-meta-author", "aliy")
+                .put(fileBody)
+                .url(uploadUrl).build();
 
-        okHttpClient.a(request).enqueue(new f_2() {
+        okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
-                p_2.e(() -> {
+            public void onFailure(okhttp3.Call call, IOException e) {
+                ThreadUtils.runOnUiThread(() -> {
                     if (uploadContinue()) {
                         uploadFile();
                     } else {
@@ -1714,8 +1711,8 @@ public class MainCareerFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(e_2 call, d0_2 response) throws IOException {
-                p_2.e(() -> {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                ThreadUtils.runOnUiThread(() -> {
                     if (uploadContinue()) {
                         uploadFile();
                     } else {
@@ -2035,13 +2032,13 @@ public class MainCareerFragment extends BaseFragment {
             // Final and partial results both replace the whole input text and move the cursor to
             // the end.
             if (event == Constants.NuiEvent.EVENT_ASR_RESULT) {
-                p_2.e(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     VoiceAliyunResult result = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     editView.setText(result.getPayload().getResult());
                     editView.setSelection(result.getPayload().getResult().length());
                 });
             } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event == Constants.NuiEvent.EVENT_SENTENCE_END) {
-                p_2.e(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     VoiceAliyunResult result = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     editView.setText(result.getPayload().getResult());
                     editView.setSelection(result.getPayload().getResult().length());
@@ -2053,7 +2050,7 @@ public class MainCareerFragment extends BaseFragment {
             } else if (event == Constants.NuiEvent.EVENT_MIC_ERROR) {
                 // Same stop path as releasing the button, guarded by isStarting so that it runs at
                 // most once.
-                p_2.e(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     if (isStarting) {
                         isStarting = false;
                         mHandler.post(() -> nuiInstance.stopDialog());
@@ -2137,7 +2134,7 @@ public class MainCareerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         // Pairs with the registration in onCreate.
         BusProvider.getInstance().unregister(this);
     }

@@ -31,7 +31,7 @@ import com.fenverex.headline.widget.ModelVipDownloadDialog
 import com.fenverex.headline.widget.NormalItemDecoration
 import com.google.android.material.tabs.TabLayoutMediator
 import org.greenrobot.eventbus.Subscribe
-import ub.c_2
+import org.greenrobot.eventbus.EventBus
 
 //地产工程专业库
 class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
@@ -63,7 +63,7 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
     lateinit var pointFragment: Fragment// 观点
 
     override fun init() {
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         BusProvider.getInstance().register(this)
         viewModel = ViewModelProvider(this).get(EstateSearchModel::class.java)
         lawSearchModel = ViewModelProvider(this).get(LawSearchModel::class.java)
@@ -389,7 +389,7 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Undoes both registrations made in init.
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
         BusProvider.getInstance().unregister(this)
     }
 

@@ -179,7 +179,6 @@ import com.fenverex.headline.vo.WordNumberEvent;
 import com.fenverex.headline.widget.ModelVipTimeDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import sse.EventStream;
 
 /**
  * Chat screen that shows answers in a pull-to-refresh list, a locked left drawer with session, ask
@@ -3218,14 +3217,14 @@ public class AiModelActivity extends BaseActivity {
         params.put("question", question);
         params.put("tabType", tabType);
         String token = LoginUtils.getToken();
-        OkHttpClient client = new OkHttpClient.Builder().e(3, TimeUnit.MINUTES).N(3, TimeUnit.MINUTES).c();
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).build();
         Request request = new Request.Builder()
-                .k(Url.URL_HTTP_QUESTION_STREAM)
-                .g(NewsRequestHelper.toJsonBody(params))
-                .a("Authorization", token)
-                .a("clientType", "android")
-                .a("version", VersionUtil.getVersionName())
-                .b();
+                .url(Url.URL_HTTP_QUESTION_STREAM)
+                .post(NewsRequestHelper.toJsonBody(params))
+                .addHeader("Authorization", token)
+                .addHeader("clientType", "android")
+                .addHeader("version", VersionUtil.getVersionName())
+                .build();
         // The answer arrives as a server-sent event stream that ends with a "[DONE]" message
         realEventSource = new RealEventSource(request, new EventSourceListener() {
             @Override

@@ -66,7 +66,7 @@ import com.fenverex.headline.widget.NestedScrollWebView;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import callback.PermissionCallback;
 import callback.UserInfoCallback;
 import common.ApiFactory;
@@ -141,7 +141,7 @@ public class AiSearchCommonActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai_search_common);
         BusProvider.getInstance().register(this);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
     }
@@ -704,7 +704,7 @@ public class AiSearchCommonActivity extends BaseActivity {
     public void onDestroy() {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     private static final int REQUEST_CODE_FILE_CHOOSER = 1001;

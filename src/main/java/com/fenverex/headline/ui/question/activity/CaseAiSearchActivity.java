@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import api.NewsRequestHelper;
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 import callback.ResponseCallback;
 import app.stats.FilterBuilder;
 import app.stats.HeadlineConstants;
@@ -129,7 +129,7 @@ public class CaseAiSearchActivity extends BaseActivity {
     private ViewHolderSearchPopWin searchPopWin;
     // 列表搜索
     private ViewHolderNewPopWin newPopWin;
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
     private MyDBUtil myDBUtil;
     private CaseAiParamVO aiParamVO;
     private CaseListParamVO paramVO = new CaseListParamVO(); // 获取案件参数
@@ -438,7 +438,7 @@ public class CaseAiSearchActivity extends BaseActivity {
         Map<String, Object> param = PageUtils.getBaseSearchMap();
         param.put("wildcardArea", area);
         param.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.getFilterArea(
+        requestEnqueue(wisdomSearchApi.suggestCaseArea(
                 NewsRequestHelper.toJsonBody(param)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
@@ -470,7 +470,7 @@ public class CaseAiSearchActivity extends BaseActivity {
         Map<String, Object> param = PageUtils.getBaseSearchMap();
         param.put("wildcardCause", key);
         param.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.getFilterCause(
+        requestEnqueue(wisdomSearchApi.queryCauseFilter(
                 NewsRequestHelper.toJsonBody(param)), new ResponseCallback<CaseFilterCauseVO>() {
             @Override
             public void onResponse(Call<CaseFilterCauseVO> call, Response<CaseFilterCauseVO> response) {
@@ -499,7 +499,7 @@ public class CaseAiSearchActivity extends BaseActivity {
         Map<String, Object> param = PageUtils.getBaseSearchMap();
         param.put("wildcardTrialTypeName", name);
         param.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.getFilterTrialType(
+        requestEnqueue(wisdomSearchApi.suggestTrialName(
                 NewsRequestHelper.toJsonBody(param)), new ResponseCallback<CaseFilterTrialVO>() {
             @Override
             public void onResponse(Call<CaseFilterTrialVO> call, Response<CaseFilterTrialVO> response) {
@@ -938,7 +938,7 @@ public class CaseAiSearchActivity extends BaseActivity {
         param.put("question", aiParamVO.getQuestion());
         param.put("questionFileId", aiParamVO.getQuestionFileId());
         param.put("condition", paramVO);
-        requestEnqueue(wisdomSearchApi.getCaseAiList(
+        requestEnqueue(wisdomSearchApi.aiCaseSearchCaseQueryList(
                 NewsRequestHelper.toJsonBody(param)), new ResponseCallback<CaseSearchListVO>() {
             @Override
             public void onResponse(Call<CaseSearchListVO> call, Response<CaseSearchListVO> response) {
@@ -1036,7 +1036,7 @@ public class CaseAiSearchActivity extends BaseActivity {
         param.put("question", aiParamVO.getQuestion());
         param.put("qaId", aiParamVO.getQaId());
         param.put("condition", paramVO);
-        requestEnqueue(wisdomSearchApi.getCaseAiFilter(
+        requestEnqueue(wisdomSearchApi.aiCaseSearchCaseTree(
                 NewsRequestHelper.toJsonBody(param)), new ResponseCallback<CommonFilterVO>() {
             @Override
             public void onResponse(Call<CommonFilterVO> call, Response<CommonFilterVO> response) {
@@ -1205,7 +1205,7 @@ public class CaseAiSearchActivity extends BaseActivity {
 
     // 初始化UI
     private void initUI() {
-        wisdomSearchApi = initApi(WisdomSearchApi.class);
+        wisdomSearchApi = initApi(HeadlineApi2.class);
         // 解析传入参数
         Gson gson = new Gson();
         // PARAM_DATA is the JSON of CaseAiParamVO. When it is missing, an empty value object is

@@ -36,7 +36,7 @@ import api.UserApi;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import share.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -203,7 +203,7 @@ public class CaseAiSearchDetailActivity extends BaseActivity {
                             webView.postDelayed(() -> dialog.dismiss(), (long) 1000);
                             Uri contentUri = FileShareUtil.getShareFileUri(CaseAiSearchDetailActivity.this, path, fileName);
                             if (contentUri != null) {
-                                new ShareSheet.ShareBuilder(CaseAiSearchDetailActivity.this).setRequestCode(REQUEST_SHARE_FILE_CODE).setType("*/*").setStream(contentUri).setTitle("分享文件").useChooser().share();
+                                new Share2.Builder(CaseAiSearchDetailActivity.this).setOnActivityResult(REQUEST_SHARE_FILE_CODE).setContentType("*/*").setShareFileUri(contentUri).setTitle("分享文件").forcedUseSystemChooser(true).build().shareBySystem();
                             }
                         });
                     }

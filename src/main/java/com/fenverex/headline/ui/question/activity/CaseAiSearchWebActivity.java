@@ -71,7 +71,7 @@ import app.http.RetrofitClient;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import share.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -523,13 +523,13 @@ public class CaseAiSearchWebActivity extends BaseActivity {
                     webView.postDelayed(() -> dialog.dismiss(), 1000);
                     Uri fileUri = FileShareUtil.getShareFileUri(CaseAiSearchWebActivity.this, externalDir.getAbsolutePath(), fileName);
                     if (fileUri != null) {
-                        new ShareSheet.ShareBuilder(CaseAiSearchWebActivity.this)
-                                .setRequestCode(REQUEST_SHARE_FILE_CODE)
+                        new Share2.Builder(CaseAiSearchWebActivity.this)
+                                .setOnActivityResult(REQUEST_SHARE_FILE_CODE)
                                 .setContentType("*/*")
                                 .setShareFileUri(fileUri)
                                 .setTitle("分享文件")
                                 .build()
-                                .share();
+                                .shareBySystem();
                     }
                 });
             }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import share.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 public class ContractExamineActivity extends BaseActivity{
     private static final int REQUEST_CODE_FILE_CHOOSER = 1001;
@@ -320,13 +320,13 @@ public class ContractExamineActivity extends BaseActivity{
                             dialog.dismiss();
                             Uri uri = FileShareUtil.getShareFileUri(ContractExamineActivity.this, dataDir.getAbsolutePath(), fName);
                             if (uri != null) {
-                                new ShareSheet.ShareBuilder(ContractExamineActivity.this)
-                                        .setRequestCode(REQUEST_SHARE_FILE_CODE)
+                                new Share2.Builder(ContractExamineActivity.this)
+                                        .setOnActivityResult(REQUEST_SHARE_FILE_CODE)
                                         .setContentType("*/*")
                                         .setShareFileUri(uri)
                                         .setTitle("分享文件")
                                         .build()
-                                        .share();
+                                        .shareBySystem();
                             }
                         });
                     }

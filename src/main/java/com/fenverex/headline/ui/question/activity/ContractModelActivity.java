@@ -122,7 +122,7 @@ import api.AliVoiceApi;
 import api.ChatApi;
 import api.NewsRequestHelper;
 import api.UserApi;
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
@@ -130,15 +130,14 @@ import app.http.RetrofitClient;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import ob.a0_2;
-import ob.b0_2;
-import ob.d0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import okhttp3.internal.sse.RealEventSource;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import pb.b_2;
+import okhttp3.sse.EventSourceListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -231,7 +230,7 @@ public class ContractModelActivity extends BaseActivity {
     private boolean superVipEnd = true, canDownload = false;
     private boolean isTestVip = false;
 
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
 
     private NativeNui nui_instance = new NativeNui();
     private AudioRecord mAudioRecorder;
@@ -314,26 +313,26 @@ public class ContractModelActivity extends BaseActivity {
 
     private void askQuestionAnswer(String qaId, String question, boolean reed) {
         eventSource = new RealEventSource(getRequest(qaId, question, reed),
-                new b_2() {
+                new EventSourceListener() {
                     @Override
-                    public void onOpen(@NonNull pb.a_2 eventSource, @NonNull d0_2 response) {
+                    public void onOpen(@NonNull okhttp3.sse.EventSource eventSource, @NonNull okhttp3.Response response) {
                         super.onOpen(eventSource, response);
                     }
 
                     @Override
-                    public void onEvent(@NonNull pb.a_2 eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
+                    public void onEvent(@NonNull okhttp3.sse.EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                         super.onEvent(eventSource, id, type, data);
                         handleData(data);
                     }
 
                     @Override
-                    public void onClosed(@NonNull pb.a_2 eventSource) {
+                    public void onClosed(@NonNull okhttp3.sse.EventSource eventSource) {
                         super.onClosed(eventSource);
                         showErrorData(question);
                     }
 
                     @Override
-                    public void onFailure(@NonNull pb.a_2 eventSource, @Nullable Throwable t, @Nullable d0_2 response) {
+                    public void onFailure(@NonNull okhttp3.sse.EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                         super.onFailure(eventSource, t, response);
                         showErrorData(question);
                     }
@@ -343,11 +342,11 @@ public class ContractModelActivity extends BaseActivity {
 
     }
 
-    private a0_2 getOkHttpClient() {
-        return new a0_2.a_2()
-                .e(3L, TimeUnit.MINUTES)
-                .N(3L, TimeUnit.MINUTES)
-                .c();
+    private OkHttpClient getOkHttpClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(3L, TimeUnit.MINUTES)
+                .readTimeout(3L, TimeUnit.MINUTES)
+                .build();
     }
 
     private void handleData(String data) {
@@ -401,7 +400,7 @@ public class ContractModelActivity extends BaseActivity {
         }
     }
 
-    private b0_2 getRequest(String qaId, String question, boolean reed) {
+    private Request getRequest(String qaId, String question, boolean reed) {
         Map<String, Object> map = new HashMap<>();
         map.put("question", question);
         map.put("sessionId", sessionID);
@@ -409,12 +408,12 @@ public class ContractModelActivity extends BaseActivity {
         if (reed)
             map.put("qaId", qaId);
         String token = LoginUtils.getToken();
-        return new b0_2.a_2()
-                .k(Url.URL_HTTP_QUESTION_CONTRACT_STREAM)
-                .g(NewsRequestHelper.toJsonBody(map))
-                .a("Authorization", token)
-                .a("clientType", "android")
-                .b();
+        return new Request.Builder()
+                .url(Url.URL_HTTP_QUESTION_CONTRACT_STREAM)
+                .post(NewsRequestHelper.toJsonBody(map))
+                .addHeader("Authorization", token)
+                .addHeader("clientType", "android")
+                .build();
     }
 
 
@@ -608,7 +607,7 @@ public class ContractModelActivity extends BaseActivity {
     private void initView() {
         userApi = initApi(UserApi.class);
         questionApi = initApi(ChatApi.class);
-        wisdomSearchApi = initApi(WisdomSearchApi.class);
+        wisdomSearchApi = initApi(HeadlineApi2.class);
 
         userType = getIntent().getIntExtra("USER_TYPE", 1);
 
@@ -872,7 +871,7 @@ public class ContractModelActivity extends BaseActivity {
                 //复制
                 if (!TextUtils.isEmpty(answer)) {
                     ClipboardManager cmb = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("DATA", answer.contains("<") || answer.contains("</") ? wb.a_2.a(answer).b1().U0() : answer));
+                    cmb.setPrimaryClip(ClipData.newPlainText("DATA", answer.contains("<") || answer.contains("</") ? org.jsoup.Jsoup.parse(answer).body().text() : answer));
                     ToastUtil.INSTANCE.show(this, "复制成功");
                 } else {
                     ToastUtil.INSTANCE.show(this, "复制的内容出错，请稍后再试！");
@@ -1216,7 +1215,7 @@ public class ContractModelActivity extends BaseActivity {
 
     /******************************************************************************************************************/
     private void getQuoWindow(String original) {
-        Call<LawQuoteWindowVO> call = wisdomSearchApi.getLawQuoteWindow(original);
+        Call<LawQuoteWindowVO> call = wisdomSearchApi.getQuoteLawWindows(original);
         requestEnqueue(call, new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -43,40 +43,40 @@ public class ContractModelActivity_ViewBinding implements Unbinder {
   public ContractModelActivity_ViewBinding(ContractModelActivity target, View source) {
     this.target = target;
 
-    target.barView = c_2.b(source, R.id.law_status_bar, "field 'barView'");
-    target.backView = c_2.c(source, R.id.law_back_view, "field 'backView'", RelativeLayout.class);
-    target.titleView = c_2.c(source, R.id.law_title_view, "field 'titleView'", TextView.class);
-    target.menuView = c_2.c(source, R.id.law_menu_view, "field 'menuView'", RelativeLayout.class);
-    target.createView = c_2.c(source, R.id.law_create_view, "field 'createView'", LinearLayout.class);
-    target.contractLayoutView = c_2.c(source, R.id.contract_layout, "field 'contractLayoutView'", LinearLayout.class);
-    target.contentView = c_2.c(source, R.id.contract_content_view, "field 'contentView'", EditText.class);
-    target.voiceView = c_2.c(source, R.id.contract_send_voice, "field 'voiceView'", ImageView.class);
-    target.sendView = c_2.c(source, R.id.contract_send_view, "field 'sendView'", ImageView.class);
-    target.modelListView = c_2.c(source, R.id.law_model_list, "field 'modelListView'", XRecyclerView.class);
-    target.endView = c_2.c(source, R.id.law_goto_end, "field 'endView'", ImageView.class);
-    target.newView = c_2.c(source, R.id.question_contract_new, "field 'newView'", ScrollView.class);
-    target.oneView = c_2.c(source, R.id.question_contract_one, "field 'oneView'", LinearLayout.class);
-    target.twoView = c_2.c(source, R.id.question_contract_two, "field 'twoView'", LinearLayout.class);
-    target.threeView = c_2.c(source, R.id.question_contract_three, "field 'threeView'", LinearLayout.class);
-    target.fourView = c_2.c(source, R.id.question_contract_four, "field 'fourView'", LinearLayout.class);
-    target.oneTextView = c_2.c(source, R.id.question_contract_one_text, "field 'oneTextView'", TextView.class);
-    target.twoTextView = c_2.c(source, R.id.question_contract_two_text, "field 'twoTextView'", TextView.class);
-    target.threeTextView = c_2.c(source, R.id.question_contract_three_text, "field 'threeTextView'", TextView.class);
-    target.fourTextView = c_2.c(source, R.id.question_contract_four_text, "field 'fourTextView'", TextView.class);
-    target.rootView = c_2.c(source, R.id.law_root_view, "field 'rootView'", DrawerLayout.class);
-    target.rightSlideView = c_2.c(source, R.id.menu_right_slide, "field 'rightSlideView'", RelativeLayout.class);
-    target.rightBarView = c_2.b(source, R.id.model_law_right_bar, "field 'rightBarView'");
-    target.rightBackView = c_2.c(source, R.id.model_law_right_back, "field 'rightBackView'", RelativeLayout.class);
-    target.rightTitleView = c_2.c(source, R.id.model_law_right_title, "field 'rightTitleView'", TextView.class);
-    target.rightCreateView = c_2.c(source, R.id.model_law_right_create, "field 'rightCreateView'", ImageView.class);
-    target.rightListView = c_2.c(source, R.id.model_law_right_list, "field 'rightListView'", RecyclerView.class);
+    target.barView = Utils.findRequiredView(source, R.id.law_status_bar, "field 'barView'");
+    target.backView = Utils.findRequiredViewAsType(source, R.id.law_back_view, "field 'backView'", RelativeLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.law_title_view, "field 'titleView'", TextView.class);
+    target.menuView = Utils.findRequiredViewAsType(source, R.id.law_menu_view, "field 'menuView'", RelativeLayout.class);
+    target.createView = Utils.findRequiredViewAsType(source, R.id.law_create_view, "field 'createView'", LinearLayout.class);
+    target.contractLayoutView = Utils.findRequiredViewAsType(source, R.id.contract_layout, "field 'contractLayoutView'", LinearLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contract_content_view, "field 'contentView'", EditText.class);
+    target.voiceView = Utils.findRequiredViewAsType(source, R.id.contract_send_voice, "field 'voiceView'", ImageView.class);
+    target.sendView = Utils.findRequiredViewAsType(source, R.id.contract_send_view, "field 'sendView'", ImageView.class);
+    target.modelListView = Utils.findRequiredViewAsType(source, R.id.law_model_list, "field 'modelListView'", XRecyclerView.class);
+    target.endView = Utils.findRequiredViewAsType(source, R.id.law_goto_end, "field 'endView'", ImageView.class);
+    target.newView = Utils.findRequiredViewAsType(source, R.id.question_contract_new, "field 'newView'", ScrollView.class);
+    target.oneView = Utils.findRequiredViewAsType(source, R.id.question_contract_one, "field 'oneView'", LinearLayout.class);
+    target.twoView = Utils.findRequiredViewAsType(source, R.id.question_contract_two, "field 'twoView'", LinearLayout.class);
+    target.threeView = Utils.findRequiredViewAsType(source, R.id.question_contract_three, "field 'threeView'", LinearLayout.class);
+    target.fourView = Utils.findRequiredViewAsType(source, R.id.question_contract_four, "field 'fourView'", LinearLayout.class);
+    target.oneTextView = Utils.findRequiredViewAsType(source, R.id.question_contract_one_text, "field 'oneTextView'", TextView.class);
+    target.twoTextView = Utils.findRequiredViewAsType(source, R.id.question_contract_two_text, "field 'twoTextView'", TextView.class);
+    target.threeTextView = Utils.findRequiredViewAsType(source, R.id.question_contract_three_text, "field 'threeTextView'", TextView.class);
+    target.fourTextView = Utils.findRequiredViewAsType(source, R.id.question_contract_four_text, "field 'fourTextView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.law_root_view, "field 'rootView'", DrawerLayout.class);
+    target.rightSlideView = Utils.findRequiredViewAsType(source, R.id.menu_right_slide, "field 'rightSlideView'", RelativeLayout.class);
+    target.rightBarView = Utils.findRequiredView(source, R.id.model_law_right_bar, "field 'rightBarView'");
+    target.rightBackView = Utils.findRequiredViewAsType(source, R.id.model_law_right_back, "field 'rightBackView'", RelativeLayout.class);
+    target.rightTitleView = Utils.findRequiredViewAsType(source, R.id.model_law_right_title, "field 'rightTitleView'", TextView.class);
+    target.rightCreateView = Utils.findRequiredViewAsType(source, R.id.model_law_right_create, "field 'rightCreateView'", ImageView.class);
+    target.rightListView = Utils.findRequiredViewAsType(source, R.id.model_law_right_list, "field 'rightListView'", RecyclerView.class);
     // The voice and animation ids from here down are also bound by
     // ContractProduceActivity_ViewBinding, so both activities' layouts must contain them.
-    target.aiVoiceView = c_2.c(source, R.id.rl_ai_voice_view, "field 'aiVoiceView'", RelativeLayout.class);
-    target.voiceOutView = c_2.c(source, R.id.rl_ai_voice_out, "field 'voiceOutView'", ImageView.class);
-    target.aiVoiceClickView = c_2.c(source, R.id.rl_ai_voice_logo, "field 'aiVoiceClickView'", ImageView.class);
-    target.rlAnimation = c_2.c(source, R.id.rl_animation, "field 'rlAnimation'", RelativeLayout.class);
-    target.ivAnimationImg = c_2.c(source, R.id.iv_animation_img, "field 'ivAnimationImg'", ImageView.class);
+    target.aiVoiceView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_view, "field 'aiVoiceView'", RelativeLayout.class);
+    target.voiceOutView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_out, "field 'voiceOutView'", ImageView.class);
+    target.aiVoiceClickView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_logo, "field 'aiVoiceClickView'", ImageView.class);
+    target.rlAnimation = Utils.findRequiredViewAsType(source, R.id.rl_animation, "field 'rlAnimation'", RelativeLayout.class);
+    target.ivAnimationImg = Utils.findRequiredViewAsType(source, R.id.iv_animation_img, "field 'ivAnimationImg'", ImageView.class);
   }
 
   @Override

@@ -175,7 +175,7 @@ public class ContractProduceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_web);
-        ub.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         BusProvider.getInstance().register(this);
         ButterKnife.bind(this);
         // initUI runs first because it creates userApi, which initData uses, and it builds
@@ -643,7 +643,7 @@ public class ContractProduceActivity extends BaseActivity {
                                 Uri uri = FileShareUtil.getShareFileUri(ContractProduceActivity.this, fileName, filePath);
                                 // A null Uri skips sharing without any message.
                                 if (uri != null) {
-                                    new la.a_2.b_2(ContractProduceActivity.this).l(REQUEST_SHARE_FILE_CODE).k("*/*").m(uri).n("分享文件").j().c();
+                                    new gdut.bsx.share2.Share2.Builder(ContractProduceActivity.this).setOnActivityResult(REQUEST_SHARE_FILE_CODE).setContentType("*/*").setShareFileUri(uri).setTitle("分享文件").build().shareBySystem();
                                 }
                             });
                         }
@@ -866,7 +866,7 @@ public class ContractProduceActivity extends BaseActivity {
         // Posted while this activity is still registered; this class has no handler for it.
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
-        ub.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.NestedScrollWebView;
@@ -34,19 +34,19 @@ public class ContractProduceActivity_ViewBinding implements Unbinder {
   public ContractProduceActivity_ViewBinding(ContractProduceActivity target, View source) {
     this.target = target;
 
-    target.webView = c_2.c(source, R.id.common_web_view, "field 'webView'", NestedScrollWebView.class);
-    target.aiVoiceView = c_2.c(source, R.id.rl_ai_voice_view, "field 'aiVoiceView'", RelativeLayout.class);
-    target.voiceOutView = c_2.c(source, R.id.rl_ai_voice_out, "field 'voiceOutView'", ImageView.class);
-    target.aiVoiceClickView = c_2.c(source, R.id.rl_ai_voice_logo, "field 'aiVoiceClickView'", ImageView.class);
-    target.rlAnimation = c_2.c(source, R.id.rl_animation, "field 'rlAnimation'", RelativeLayout.class);
-    target.ivAnimationImg = c_2.c(source, R.id.iv_animation_img, "field 'ivAnimationImg'", ImageView.class);
-    target.shareView = c_2.c(source, R.id.ai_share_view, "field 'shareView'", LinearLayout.class);
-    target.outView = c_2.b(source, R.id.ai_share_out_view, "field 'outView'");
-    target.closeView = c_2.c(source, R.id.ai_share_close, "field 'closeView'", ImageView.class);
-    target.wetShareView = c_2.c(source, R.id.ai_share_wechat, "field 'wetShareView'", LinearLayout.class);
-    target.circleShareView = c_2.c(source, R.id.ai_share_circle, "field 'circleShareView'", LinearLayout.class);
-    target.dingShareView = c_2.c(source, R.id.ai_share_ding, "field 'dingShareView'", LinearLayout.class);
-    target.weblogShareView = c_2.c(source, R.id.ai_share_weblog, "field 'weblogShareView'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.common_web_view, "field 'webView'", NestedScrollWebView.class);
+    target.aiVoiceView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_view, "field 'aiVoiceView'", RelativeLayout.class);
+    target.voiceOutView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_out, "field 'voiceOutView'", ImageView.class);
+    target.aiVoiceClickView = Utils.findRequiredViewAsType(source, R.id.rl_ai_voice_logo, "field 'aiVoiceClickView'", ImageView.class);
+    target.rlAnimation = Utils.findRequiredViewAsType(source, R.id.rl_animation, "field 'rlAnimation'", RelativeLayout.class);
+    target.ivAnimationImg = Utils.findRequiredViewAsType(source, R.id.iv_animation_img, "field 'ivAnimationImg'", ImageView.class);
+    target.shareView = Utils.findRequiredViewAsType(source, R.id.ai_share_view, "field 'shareView'", LinearLayout.class);
+    target.outView = Utils.findRequiredView(source, R.id.ai_share_out_view, "field 'outView'");
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.ai_share_close, "field 'closeView'", ImageView.class);
+    target.wetShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_wechat, "field 'wetShareView'", LinearLayout.class);
+    target.circleShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_circle, "field 'circleShareView'", LinearLayout.class);
+    target.dingShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_ding, "field 'dingShareView'", LinearLayout.class);
+    target.weblogShareView = Utils.findRequiredViewAsType(source, R.id.ai_share_weblog, "field 'weblogShareView'", LinearLayout.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ import api.UserApi;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import share.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import ub.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 全屏js交互页面
@@ -89,7 +89,7 @@ public class FullScreenWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_web);
         BusProvider.getInstance().register(this);
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
 
@@ -349,12 +349,12 @@ public class FullScreenWebActivity extends BaseActivity {
      */
     private void showFileShare(Uri uri) {
         if (uri != null) {
-            new ShareSheet.ShareBuilder(FullScreenWebActivity.this)
-                    .requestCode(REQUEST_SHARE_FILE_CODE)
-                    .setType("*/*")
-                    .setStream(uri)
-                    .setChooserTitle("分享文件")
-                    .build().show();
+            new Share2.Builder(FullScreenWebActivity.this)
+                    .setOnActivityResult(REQUEST_SHARE_FILE_CODE)
+                    .setContentType("*/*")
+                    .setShareFileUri(uri)
+                    .setTitle("分享文件")
+                    .build().shareBySystem();
         }
     }
 
@@ -463,7 +463,7 @@ public class FullScreenWebActivity extends BaseActivity {
     protected void onDestroy() {
         //刷新限免次数
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }

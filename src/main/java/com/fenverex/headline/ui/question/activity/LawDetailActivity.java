@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.NewsRequestHelper;
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 
 import callback.ResponseCallback;
 
@@ -57,7 +57,7 @@ public class LawDetailActivity extends BaseActivity {
     @BindView(R.id.law_detail_list_content)
     RecyclerView listView;
 
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
 
     private LawDetailAdapter detailAdapter;
 
@@ -89,7 +89,7 @@ public class LawDetailActivity extends BaseActivity {
      * 初始化view
      * */
     private void initView() {
-        wisdomSearchApi = initApi(WisdomSearchApi.class);
+        wisdomSearchApi = initApi(HeadlineApi2.class);
 
         lawId = getIntent().getStringExtra("LAW_ID");
         // LAW_INDEX is a string holding the zero-based index of the article in the law's items. A

@@ -129,21 +129,21 @@ import app.http.RetrofitClient;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import ob.OkHttpClient;
-import ob.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import okhttp3.internal.sse.RealEventSource;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import pb.EventSource;
-import pb.EventSourceListener;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ub.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Legal-research chat screen. It streams analysis and summary answers into lawListData, keeps a
@@ -531,7 +531,7 @@ public class LawModelActivity extends BaseActivity {
             showDeepStatus(deepStatus);
             PreferenceUtils.setParam("DEEP_STATUS_ANALYSIS", deepStatus);
             //通知深度思考状态变化
-            EventBus.c().l(new DeepStatusEvent(deepStatus));
+            EventBus.getDefault().post(new DeepStatusEvent(deepStatus));
         });
         //按住说话事件
         aiVoiceView.setOnClickListener(v -> {
@@ -1729,7 +1729,7 @@ public class LawModelActivity extends BaseActivity {
         // UpdateLimitTimeEvent is posted while this activity is still registered on BusProvider.
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         // 注销EventBus
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
@@ -1739,7 +1739,7 @@ public class LawModelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_model_common_view);
         BusProvider.getInstance().register(this);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initView();
         initData();
@@ -1796,7 +1796,7 @@ public class LawModelActivity extends BaseActivity {
         analysisSource = new RealEventSource(getRequest(sourceType, qaId, value, isAnswerAgain, reasoningIs, url), new EventSourceListener() {
 
             @Override
-            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable ob.Response response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 // On failure the send button goes back to "send" so the user can ask again. The
                 // row keeps whatever text had streamed in before the error.
@@ -1804,7 +1804,7 @@ public class LawModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onOpen(@NonNull EventSource eventSource, @NonNull ob.Response response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
 
@@ -1831,13 +1831,13 @@ public class LawModelActivity extends BaseActivity {
         summarySource = new RealEventSource(getRequest(sourceType, qaId, value, isAnswerAgain, false, url), new EventSourceListener() {
 
             @Override
-            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable ob.Response response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 showErrorData();
             }
 
             @Override
-            public void onOpen(@NonNull EventSource eventSource, @NonNull ob.Response response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
 
@@ -1956,9 +1956,9 @@ public class LawModelActivity extends BaseActivity {
 
     private OkHttpClient getOkHttpClient() {
         return new OkHttpClient.Builder()
-                .e(3, TimeUnit.MINUTES)
-                .N(3, TimeUnit.MINUTES)
-                .c();
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .build();
     }
 
     private Request getRequest(String sourceType, String qaId, String value, boolean isAnswerAgain, boolean reasoningIs, String url) {
@@ -1979,11 +1979,11 @@ public class LawModelActivity extends BaseActivity {
         }
         String tokenKey = LoginUtils.getToken();
         return new Request.Builder()
-                .k(url)
-                .g(NewsRequestHelper.toJsonBody(map))
-                .a("Authorization", tokenKey)
-                .a("clientType", "android")
-                .b();
+                .url(url)
+                .post(NewsRequestHelper.toJsonBody(map))
+                .addHeader("Authorization", tokenKey)
+                .addHeader("clientType", "android")
+                .build();
     }
 
     /********************************************* 法宝数据处理相关代码部分   ***************************************************/
@@ -2100,25 +2100,25 @@ public class LawModelActivity extends BaseActivity {
         map.put("type", suggestType);
         String tokenKey = LoginUtils.getToken();
         OkHttpClient client = new OkHttpClient.Builder()
-                .e(3, TimeUnit.MINUTES)
-                .N(3, TimeUnit.MINUTES)
-                .c();
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .build();
         Request request = new Request.Builder()
-                .k(Url.URL_HTTP_QUESTION_CASE_STREAM)
-                .g(NewsRequestHelper.toJsonBody(map))
-                .a("Authorization", tokenKey)
-                .a("clientType", "android")
-                .a("version", VersionUtil.getVersionName())
-                .b();
+                .url(Url.URL_HTTP_QUESTION_CASE_STREAM)
+                .post(NewsRequestHelper.toJsonBody(map))
+                .addHeader("Authorization", tokenKey)
+                .addHeader("clientType", "android")
+                .addHeader("version", VersionUtil.getVersionName())
+                .build();
         realEventSource = new RealEventSource(request, new EventSourceListener() {
 
             @Override
-            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable ob.Response response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
             }
 
             @Override
-            public void onOpen(@NonNull EventSource eventSource, @NonNull ob.Response response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
 

@@ -65,8 +65,8 @@ import app.stats.HeadlineConstants;
 import callback.ItemTouchCallback;
 import callback.ResponseCallback;
 
-import ob.c0_2;
-import ob.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -654,7 +654,7 @@ public class MainLawActivity extends BaseActivity {
     private void etidChannel(List<Map<String, Object>> typeData) {
         // The body is a JSON array of {id, type, name, sort} maps.
         String paramsString = new Gson().toJson(typeData);
-        requestEnqueue(mainNewsApi.updateUserIndustries(c0_2.create(y_2.g("application/json; charset=utf-8"), paramsString)), new ResponseCallback<BaseVO>() {
+        requestEnqueue(mainNewsApi.updateUserIndustries(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsString)), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

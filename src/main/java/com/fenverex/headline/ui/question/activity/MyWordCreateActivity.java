@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import callback.ResponseCallback;
 
+import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.constants.Url;
@@ -507,7 +508,7 @@ public class MyWordCreateActivity extends BaseActivity {
             wheelProvinceView.setTextSize(18);
             wheelProvinceView.setItemsVisibleCount(7);
             wheelProvinceView.setLineSpacingMultiplier(2.5f);
-            wheelProvinceView.setAdapter(new v5.a_2() {
+            wheelProvinceView.setAdapter(new WheelAdapter() {
                 @Override
                 public Object getItem(int index) {
                     return provinceData.get(index);
@@ -537,7 +538,7 @@ public class MyWordCreateActivity extends BaseActivity {
             wheelCityView.setTextSize(18);
             wheelCityView.setItemsVisibleCount(7);
             wheelCityView.setLineSpacingMultiplier(2.5f);
-            wheelCityView.setAdapter(new v5.a_2() {
+            wheelCityView.setAdapter(new WheelAdapter() {
                 @Override
                 public Object getItem(int index) {
                     return cityData.get(index);

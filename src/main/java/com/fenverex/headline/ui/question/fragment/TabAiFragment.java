@@ -91,15 +91,14 @@ import api.NewsRequestHelper;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import ob.a0_2;
-import ob.b0_2;
-import ob.d0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import okhttp3.internal.sse.RealEventSource;
 
-import pb.a_2;
-import pb.b_2;
-import pb.c_2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -151,11 +150,11 @@ public class TabAiFragment extends BaseFragment {
 
     private ChatApi questionApi;
     private HeadlineApi2 wisdomSearchApi;
-    private a_2.a_3 factory;
+    private EventSource.Factory factory;
     private QuestionModelAdapter modelAdapter;
     private RealEventSource realEventSource;
-    private b_2 sourceListener;
-    private b0_2 request;
+    private EventSourceListener sourceListener;
+    private Request request;
     private CommonShareDialog dialogBottom;
     private QuestionMainSearchListAdapter questionMainSearchListAdapter;
 
@@ -344,17 +343,17 @@ public class TabAiFragment extends BaseFragment {
         String url = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
         // This client is built only for the push stream, with one-day durations. Question streams
         // use their own three-minute client instead.
-        a0_2 client = new a0_2.a_2().e(1, TimeUnit.DAYS).N(1, TimeUnit.DAYS).c();
-        request = new b0_2.a_2().k(url).b();
-        factory = c_2.a(client);
-        sourceListener = new b_2() {
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.DAYS).readTimeout(1, TimeUnit.DAYS).build();
+        request = new Request.Builder().url(url).build();
+        factory = EventSources.createFactory(client);
+        sourceListener = new EventSourceListener() {
             @Override
-            public void onClosed(@NonNull a_2 eventSource) {
+            public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
             }
 
             @Override
-            public void onEvent(@NonNull a_2 eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
+            public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                 super.onEvent(eventSource, id, type, data);
                 // The push stream sends keep-alive "ping" and a reconnect acknowledgement. Both
                 // are ignored, as are empty events.
@@ -380,14 +379,14 @@ public class TabAiFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(@NonNull a_2 eventSource, @Nullable Throwable t, @Nullable d0_2 response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 if (factory != null && request != null && sourceListener != null) {
                     try {
                         // On failure, the same request and listener are reconnected after 2000 ms.
                         // This only happens while `factory`, `request` and `sourceListener` are
                         // all set when the failure arrives.
-                        new Handler().postDelayed(() -> factory.a(request, sourceListener), 2000);
+                        new Handler().postDelayed(() -> factory.newEventSource(request, sourceListener), 2000);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -395,11 +394,11 @@ public class TabAiFragment extends BaseFragment {
             }
 
             @Override
-            public void onOpen(@NonNull a_2 eventSource, @NonNull d0_2 response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
         };
-        factory.a(request, sourceListener);
+        factory.newEventSource(request, sourceListener);
     }
 
     /**
@@ -435,10 +434,10 @@ public class TabAiFragment extends BaseFragment {
                     } else if (type == 2) {
                         ClipboardManager cmd = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         String remove = content;
-                        // Content containing both "<" and "</" is converted with `wb.a_2` before
+                        // Content containing both "<" and "</" is converted with `Jsoup` before
                         // copying. Any other content is copied unchanged.
                         if (content.contains("<") && content.contains("</")) {
-                            remove = wb.a_2.a(content).b1().U0();
+                            remove = org.jsoup.Jsoup.parse(content).body().text();
                         }
                         ClipData mClipData = ClipData.newPlainText("DATA", remove);
                         cmd.setPrimaryClip(mClipData);
@@ -1611,13 +1610,13 @@ public class TabAiFragment extends BaseFragment {
         String token = LoginUtils.getToken();
         // Each question gets its own client with three-minute durations, separate from the push
         // stream client.
-        a0_2 client = new a0_2.a_2().e(3, TimeUnit.MINUTES).N(3, TimeUnit.MINUTES).c();
-        b0_2 eventRequest = new b0_2.a_2().k(Url.URL_HTTP_QUESTION_STREAM).g(NewsRequestHelper.toJsonBody(map)).a("Authorization", token).a("clientType", "android").a("version", VersionUtil.getVersionName()).b();
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(3, TimeUnit.MINUTES).readTimeout(3, TimeUnit.MINUTES).build();
+        Request eventRequest = new Request.Builder().url(Url.URL_HTTP_QUESTION_STREAM).post(NewsRequestHelper.toJsonBody(map)).addHeader("Authorization", token).addHeader("clientType", "android").addHeader("version", VersionUtil.getVersionName()).build();
         // The field always holds the newest stream. `stopAskAnswer` and `onDestroy` cancel only
         // that one.
-        realEventSource = new RealEventSource(eventRequest, new b_2() {
+        realEventSource = new RealEventSource(eventRequest, new EventSourceListener() {
             @Override
-            public void onClosed(@NonNull a_2 eventSource) {
+            public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
                 // Close also runs `showErrorData`, including after a normal finish. That method
                 // changes an answer only if the pending bubble is still last.
@@ -1625,7 +1624,7 @@ public class TabAiFragment extends BaseFragment {
             }
 
             @Override
-            public void onEvent(@NonNull a_2 eventSource, @Nullable String id, @Nullable String type1, @NonNull String data) {
+            public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type1, @NonNull String data) {
                 super.onEvent(eventSource, id, type1, data);
                 // Keep-alive, reconnect acknowledgements and the `[DONE]` marker are not parsed as
                 // answer chunks.
@@ -1675,13 +1674,13 @@ public class TabAiFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(@NonNull a_2 eventSource, @Nullable Throwable t, @Nullable d0_2 response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 showErrorData(content, type);
             }
 
             @Override
-            public void onOpen(@NonNull a_2 eventSource, @NonNull d0_2 response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
         });

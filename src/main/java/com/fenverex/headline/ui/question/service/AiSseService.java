@@ -2,13 +2,10 @@ package com.fenverex.headline.ui.question.service;
 
 import callback.SseDataCallback;
 
-import B6.a_2;
-import B6.b_2;
-import B6.c_2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
-import O1.e_2;
-
-import Q6.i;
+import okhttp3.sse.EventSources;
 
 import android.app.Service;
 import android.content.Intent;
@@ -27,21 +24,19 @@ import com.fenverex.headline.util.VersionUtil;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import z6.I_2;
-import z6.J_2;
-import z6.L_2;
-import z6.M_2;
-import z6.S_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Bound service that streams an answer as server-sent events. Each startSseRequest opens a new
  * stream, and only the latest eventSource is kept for cancelling.
  */
 public class AiSseService extends Service {
-    private M_2 request;
-    private a_2 factory;
-    private b_2 eventSource;
-    private c_2 sourceListener;
+    private Request request;
+    private EventSource.Factory factory;
+    private EventSource eventSource;
+    private EventSourceListener sourceListener;
     private SseDataCallback onSseDataCallback;
 
     @Nullable
@@ -78,28 +73,28 @@ public class AiSseService extends Service {
 
     private void performSseRequest(Map<String, Object> requestBody) {
         String token = LoginUtils.getToken();
-        I_2 clientBuilder = new I_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.c(3L, unit);
-        clientBuilder.f(3L, unit);
-        J_2 client = new J_2(clientBuilder);
-        L_2 requestBuilder = new L_2();
-        requestBuilder.i(Url.URL_HTTP_QUESTION_STREAM);
-        requestBuilder.e(ApiUtils.getRequestBody(requestBody));
+        clientBuilder.connectTimeout(3L, unit);
+        clientBuilder.readTimeout(3L, unit);
+        OkHttpClient client = clientBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(Url.URL_HTTP_QUESTION_STREAM);
+        requestBuilder.post(ApiUtils.getRequestBody(requestBody));
         // The token is sent as-is, with no scheme prefix.
-        requestBuilder.a("Authorization", token);
-        requestBuilder.a("clientType", "android");
-        requestBuilder.a("version", VersionUtil.getVersionName());
-        request = requestBuilder.b();
-        factory = e_2.h(client);
-        sourceListener = new c_2() {
+        requestBuilder.addHeader("Authorization", token);
+        requestBuilder.addHeader("clientType", "android");
+        requestBuilder.addHeader("version", VersionUtil.getVersionName());
+        request = requestBuilder.build();
+        factory = EventSources.createFactory(client);
+        sourceListener = new EventSourceListener() {
             @Override
-            public void onOpen(@NonNull b_2 eventSource, @NonNull S_2 response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull Response response) {
                 super.onOpen(eventSource, response);
             }
 
             @Override
-            public void onClosed(@NonNull b_2 eventSource) {
+            public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
                 // Clearing the field makes a later cancelSseRequest a no-op for a stream that
                 // already ended. onFailure does the same.
@@ -110,7 +105,7 @@ public class AiSseService extends Service {
             }
 
             @Override
-            public void onEvent(@NonNull b_2 eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
+            public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                 super.onEvent(eventSource, id, type, data);
                 // Only "message" events with content pass. Empty data, "ping" and the reconnect
                 // notice text are dropped without a broadcast.
@@ -125,13 +120,13 @@ public class AiSseService extends Service {
             }
 
             @Override
-            public void onFailure(@NonNull b_2 eventSource, @Nullable Throwable t, @Nullable S_2 response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable Response response) {
                 super.onFailure(eventSource, t, response);
                 AiSseService.this.eventSource = null;
                 sendBroadcast(-1, "", "");
             }
         };
-        eventSource = ((i) factory).q(request, sourceListener);
+        eventSource = factory.newEventSource(request, sourceListener);
     }
 
 

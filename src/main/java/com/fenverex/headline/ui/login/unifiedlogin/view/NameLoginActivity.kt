@@ -5,14 +5,17 @@ import android.content.Intent
 import android.graphics.Color
 import android.text.InputType
 import android.text.Spannable
+import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -714,4 +717,34 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
         StringUtils.setTdUserId(this,"登录页面")
     }
 
+}
+
+//扩展函数
+fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+
+        }
+
+        override fun onTextChanged(
+            s: CharSequence,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            // A null Editable reaches the callback as the literal text "null", because string
+            // templates render null that way.
+            afterTextChanged.invoke("$s")
+        }
+
+    })
 }

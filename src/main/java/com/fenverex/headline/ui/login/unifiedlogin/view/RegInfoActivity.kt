@@ -28,7 +28,7 @@ import com.fenverex.headline.vo.login.BaseDto
 import com.fenverex.headline.vo.login.TokenDto
 import com.fenverex.headline.widget.dialog.SensitiveWordsDialog
 import org.greenrobot.eventbus.Subscribe
-import ub.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
 
@@ -73,7 +73,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
     override fun init() {
         viewModel = ViewModelProvider(this)[RegistModel::class.java]
         loginModel = ViewModelProvider(this)[LoginModel::class.java]
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         tempId = intent.extras?.getString(KEY_TEMP_ID)
         wxCode = intent.extras?.getString(KEY_WXCODE)
         //设置身份
@@ -147,7 +147,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
                     } else {
                         MainActivity.openActivity(this@RegInfoActivity)
                     }
-                    c_2.c().l(LoginEvent(0))
+                    EventBus.getDefault().post(LoginEvent(0))
                     // The same LoginEvent(0) goes to both buses. onLoginEvent here also finishes
                     // on code 0, as do other screens listening for it.
                     BusProvider.getInstance().post(LoginEvent(0))
@@ -280,7 +280,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
     }
 
     override fun onDestroy() {
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -1,10 +1,10 @@
 package com.fenverex.headline.ui.login.unifiedlogin.view
 
-import D3.ThirdPrivacyBinding
-import F2.f_2
-import Q6.e_2
-import N3.Logger
-import s3.ErrorHandler
+import app.databinding.ThirdPrivacyBinding
+import androidx.lifecycle.ViewModelProvider
+import org.greenrobot.eventbus.EventBus
+import logging.LogUtil
+import dialogs.DialogHelper
 
 import android.app.Activity
 import android.content.Intent
@@ -70,10 +70,10 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
     var wechatCode : String? = null
 
     override fun init() {
-        // This registration is paired with e_2.b().m(this) in onDestroy.
-        e_2.b().j(this)
-        viewModel = f_2(this).u(LoginModel::class.java)
-        viewModel.tokenData.d(this, object : IStateObserver<TokenDto>(null) {
+        // This registration is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this)
+        viewModel = ViewModelProvider(this).get(LoginModel::class.java)
+        viewModel.tokenData.observe(this, object : IStateObserver<TokenDto>(null) {
             override fun onDataChange(data: TokenDto?) {
                 super.onDataChange(data)
                 // A null token leaves the user on this screen without logging in.
@@ -86,11 +86,11 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 ToastUtil.show(this@ThirdPrivacyActivity,e?.message)
-                Logger.error(e?.message)
+                LogUtil.error(e?.message)
             }
 
             override fun onFailed(data: BaseDto<TokenDto>?) {
-                data?.msg?.let { ErrorHandler.handle(this@ThirdPrivacyActivity, data.code, it) }
+                data?.msg?.let { DialogHelper.showErrorDialog(data.code, it, this@ThirdPrivacyActivity) }
             }
 
             override fun onDissmiss() {
@@ -99,7 +99,7 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
             }
         })
 
-        viewModel.dingTalkData.d(this, object : IStateObserver<LoginDto>(null) {
+        viewModel.dingTalkData.observe(this, object : IStateObserver<LoginDto>(null) {
             override fun onDataChange(data: LoginDto?) {
                 if (data != null) {
                     currentUid = data.uid
@@ -123,11 +123,11 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 ToastUtil.show(this@ThirdPrivacyActivity,e?.message)
-                Logger.error(e?.message)
+                LogUtil.error(e?.message)
             }
 
             override fun onFailed(data: BaseDto<LoginDto>?) {
-                data?.msg?.let { ErrorHandler.handle(this@ThirdPrivacyActivity, data.code, it) }
+                data?.msg?.let { DialogHelper.showErrorDialog(data.code, it, this@ThirdPrivacyActivity) }
             }
 
             override fun onDissmiss() {
@@ -135,7 +135,7 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
             }
         })
 
-        viewModel.weChatData.d(this, object : IStateObserver<LoginDto>(null) {
+        viewModel.weChatData.observe(this, object : IStateObserver<LoginDto>(null) {
             override fun onDataChange(data: LoginDto?) {
                 if (data != null) {
                     currentUid = data.uid
@@ -158,11 +158,11 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 ToastUtil.show(this@ThirdPrivacyActivity,e?.message)
-                Logger.error(e?.message)
+                LogUtil.error(e?.message)
             }
 
             override fun onFailed(data: BaseDto<LoginDto>?) {
-                data?.msg?.let { ErrorHandler.handle(this@ThirdPrivacyActivity, data.code, it) }
+                data?.msg?.let { DialogHelper.showErrorDialog(data.code, it, this@ThirdPrivacyActivity) }
             }
 
             override fun onDissmiss() {
@@ -337,7 +337,7 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
 
     override fun onDestroy() {
         MyApplication.isThirdPartyLogin = false
-        e_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

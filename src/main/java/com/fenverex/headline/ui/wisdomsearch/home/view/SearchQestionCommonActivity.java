@@ -51,7 +51,7 @@ import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
 import app.stats.EventTracker;
 import app.stats.HeadlineConstants;
-import com.fenverex.headline.callback.ResponseCallback;
+import callback.ResponseCallback;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.event.BusProvider;
 import com.fenverex.headline.ui.BaseActivity;

@@ -25,7 +25,7 @@ import com.fenverex.headline.vo.CaseSummaryVO;
 import com.fenverex.headline.widget.LightingAnimationView;
 import com.fenverex.headline.widget.selectable.SelectableTextHelper;
 
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 
 import callback.CommonItemClickListener;
 
@@ -53,7 +53,7 @@ public class SearchSummaryPopupwindow extends PopupWindow {
     private CommonItemClickListener callback;
 
     private final Context context;
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
     private String id;
     private String isGpt;
 
@@ -112,7 +112,7 @@ public class SearchSummaryPopupwindow extends PopupWindow {
      */
     private void initData() {
         ApiClientFactory.createDefaultClient();
-        wisdomSearchApi = RetrofitClient.getInstance().create(WisdomSearchApi.class);
+        wisdomSearchApi = RetrofitClient.getInstance().create(HeadlineApi2.class);
         Call<CaseSummaryVO> call = wisdomSearchApi.generateCaseSummary(id, isGpt);
         call.enqueue(new Callback<CaseSummaryVO>() {
             @Override

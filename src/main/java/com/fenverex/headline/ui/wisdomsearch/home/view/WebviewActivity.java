@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.stats.HeadlineConstants;
-import ub.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebviewActivity extends BaseActivity {
 
@@ -93,7 +93,7 @@ public class WebviewActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
     }
@@ -152,7 +152,7 @@ public class WebviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -1,8 +1,8 @@
 package com.fenverex.headline.ui.wisdomsearch.home.view.entity;
 
-import q5.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public interface BaseMultiItemEntity extends a_2 {
+public interface BaseMultiItemEntity extends MultiItemEntity {
 
     //返回Item type
     @Override

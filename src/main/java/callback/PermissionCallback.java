@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Outcome of a permission request.
+ */
+public interface PermissionCallback {
+    void onAllPassed();
+
+    void onDenied();
+}

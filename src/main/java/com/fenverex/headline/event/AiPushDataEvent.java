@@ -1,0 +1,4 @@
+package com.fenverex.headline.event;
+
+public class AiPushDataEvent {
+}

@@ -1,0 +1,4 @@
+package com.fenverex.headline.event.bean;
+
+public class LawNewsReportEvent {
+}

@@ -1,0 +1,4 @@
+package com.fenverex.headline.vo;
+
+public class BusinessOpportunityVO extends BaseVO {
+}

@@ -1,0 +1,4 @@
+package com.fenverex.headline.vo;
+
+public class CompanyInfoVo extends BaseVO {
+}

@@ -1,0 +1,4 @@
+package com.fenverex.headline.vo.article;
+
+public class ArticleFileInfoDTO {
+}

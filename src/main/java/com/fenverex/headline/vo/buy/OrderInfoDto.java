@@ -1,0 +1,6 @@
+package com.fenverex.headline.vo.buy;
+
+import com.fenverex.headline.vo.BaseVO;
+
+public class OrderInfoDto extends BaseVO {
+}

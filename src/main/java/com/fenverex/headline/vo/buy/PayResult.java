@@ -1,0 +1,4 @@
+package com.fenverex.headline.vo.buy;
+
+public class PayResult {
+}

@@ -1,0 +1,4 @@
+package com.fenverex.headline.vo.lawcirclevo;
+
+public class CaseMoreDiscussVO {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * The same click callback as callback.OnItemClickListener: position only.
+ */
+public interface OnItemClickListener extends callback.OnItemClickListener {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The log wrapper under another name: every method is log.LogUtil's.
+ */
+public class LogUtil extends log.LogUtil {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MagicIndicator's UIUtil (net.lucode.hackware.magicindicator.buildins), which no
+ * registry serves: dp to px. Only the members the app calls.
+ */
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+
+    public static int dip2px(Context context, double dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}
