@@ -60,8 +60,8 @@ def library_classes():
     libs = os.path.join(TARGET, "classes-libs")
     if not os.path.isdir(libs):
         subprocess.run(["bash", "-c", f"mkdir -p {libs} && cd {TARGET}/aar && for d in */; do "
-                        f"[ -f \"$d/classes.jar\" ] && unzip -q -o \"$d/classes.jar\" -d {libs} -x 'META-INF/*'; "
-                        f"for j in \"$d\"libs/*.jar; do [ -f \"$j\" ] && unzip -q -o \"$j\" -d {libs} -x 'META-INF/*'; done; "
+                        f"[ -f \"$d/classes.jar\" ] && unzip -q -o \"$d/classes.jar\" -d {libs} -x 'META-INF/MANIFEST.MF'; "
+                        f"for j in \"$d\"libs/*.jar; do [ -f \"$j\" ] && unzip -q -o \"$j\" -d {libs} -x 'META-INF/MANIFEST.MF'; done; "
                         "done; true"], check=True)
 
 
@@ -100,7 +100,7 @@ def compile_round(files, cp, work, show):
     errors = []
     if kts:
         args = ["java", "-Xmx4g", "-cp", kotlinc_cp(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-d", kout,
+                "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-d", kout,
                 "-cp", cp] + kts + javas + extra
         argfile = os.path.join(work, "kargs")
         with open(argfile, "w") as f:

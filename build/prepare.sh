@@ -10,10 +10,10 @@ aar_dir=$target/aar
 mkdir -p "$aar_dir" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 # Unpack each AAR once; its classes go straight into the classes folder of its scope.
-unpack() { # <aar> <classes folder>
+unpack() { # <aar> <classes folder> <unpack folder>
   local aar=$1 classes=$2 name dir
   name=$(basename "$aar" .aar)
-  dir=$aar_dir/$name
+  dir=$3/$name
   if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"
     mkdir -p "$dir"
@@ -33,9 +33,9 @@ unpack() { # <aar> <classes folder>
     touch "$dir/.unpacked"
   fi
   if [ ! -f "$classes/.from-$name" ]; then
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
     done
     touch "$classes/.from-$name"
   fi
@@ -44,7 +44,7 @@ unpack() { # <aar> <classes folder>
 res_args=(-S "$base/src/main/res")
 packages=()
 for aar in "$target"/aars/main/*.aar; do
-  unpack "$aar" "$target/classes"
+  unpack "$aar" "$target/classes" "$aar_dir"
   dir=$aar_dir/$(basename "$aar" .aar)
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
@@ -52,7 +52,7 @@ for aar in "$target"/aars/main/*.aar; do
   fi
 done
 for aar in "$target"/aars/test/*.aar; do
-  [ -f "$aar" ] && unpack "$aar" "$target/test-classes"
+  [ -f "$aar" ] && unpack "$aar" "$target/test-classes" "$target/aar-test"
 done
 
 assets=$target/assets

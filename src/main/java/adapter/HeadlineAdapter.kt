@@ -20,7 +20,7 @@ import com.fenverex.headline.vo.dto.PointNewDto
  * Binds titles of LawNewDto, CaseNewDto or PointNewDto items; other item types leave tvContent
  * unchanged.
  */
-class HeadlineAdapter(val data: List<Any>) :
+class HeadlineAdapter(val data: MutableList<Any>) :
     RecyclerView.Adapter<HeadlineAdapter.ViewHolder>() {
 
     private var listener: OnItemClickListener? = null

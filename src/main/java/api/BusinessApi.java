@@ -7,7 +7,7 @@ import com.fenverex.headline.vo.NewlawDetailVO;
 import com.fenverex.headline.vo.NewlawListVO;
 import com.fenverex.headline.vo.ProvincesVO;
 
-import ob.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -36,7 +36,7 @@ public interface BusinessApi {
   // 新法速递列表
   @POST("v1/laws/new_laws_list")
   Call<NewlawListVO> getNewLawsList(
-      @Body c0_2 bus);
+      @Body RequestBody bus);
 
   // 新法详情接口
   @GET("v1/laws/detail/{id}")
@@ -46,10 +46,10 @@ public interface BusinessApi {
   //商机列表
   @POST("v1/business/businessList")
   Call<BusinessOpportunityVO> getBusinessList(
-      @Body c0_2 body);
+      @Body RequestBody body);
 
   // 商机搜索接口
   @POST("v1/query/query")
   Call<BusinessOpportunityResultVO> queryBusinessOpportunities(
-      @Body c0_2 businessOpportunityResultVO);
+      @Body RequestBody businessOpportunityResultVO);
 }

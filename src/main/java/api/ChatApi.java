@@ -38,7 +38,7 @@ import com.fenverex.headline.vo.WordDetailList;
 import com.fenverex.headline.vo.WordDetailPageListVO;
 import com.fenverex.headline.vo.WordTypeVO;
 
-import ob.RequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -300,4 +300,66 @@ public interface ChatApi {
 
     @POST("api/v2/gpt/question/messageReport")
     Call<BaseBooleanVo> reportMessage(@Body RequestBody requestBody);
+
+    // The names below are the ones the chat screens call; each takes the endpoint of its Url
+    // constant or of the declaration above that serves the same purpose.
+    @POST("api/v1/gptIm/sendGptMessage")
+    Call<BaseBooleanVo> askModelQuestion(@Body RequestBody requestBody);
+
+    @POST("api/v1/gptIm/createSession")
+    Call<SessionInfoVO> newSession();
+
+    @GET("api/v1/gptIm/listSession")
+    Call<QuestionModelMenuVO> getSessionMenu();
+
+    @POST("api/v1/gptIm/selectGptChatHistoryV3")
+    Call<AnswerHistoryVO> getAnswerHistory(@Body RequestBody requestBody);
+
+    @POST("api/v1/gptIm/generateSharingV3")
+    Call<BaseStringVo> createShareId(@Body RequestBody requestBody);
+
+    @GET("api/v1/gptIm/selectCategory")
+    Call<BaseStringListVo> getTipTypes();
+
+    @GET("v1/leave_message/queryLeaveMessageCount")
+    Call<BaseNumberVo> getWordCount();
+
+    @POST("api/v1/gptIm/screenLawyerAndInsert")
+    Call<LawyerInfoVO> getLawyers(@Body RequestBody requestBody);
+
+    @GET("v1/questions_and_answers/suggest")
+    Call<QuestionSuggestListVO> getQuestionSuggest(@Query("keyword") String keyword);
+
+    @POST("api/v2/gpt/question/messageReport")
+    Call<BaseBooleanVo> reportAnswer(@Body RequestBody requestBody);
+
+    @POST("api/v1/gptIm/answerValid")
+    Call<QuestionModelOperSessionVO> setAnswerUseful(@Body RequestBody requestBody);
+
+    @POST("api/v1/gptIm/waitTo")
+    Call<BaseBooleanVo> waitAnswer(@Body RequestBody requestBody);
+
+    @POST("api/v2/gpt/question/relatedCase")
+    Call<QuestionModelCaseListVO> getRelatedCases(@Body RequestBody requestBody);
+
+    @GET("api/v1/gptIm/studyListSession")
+    Call<QuestionModelMenuVO> getQuestionSessionList();
+
+    @PUT("api/v1/gptIm/updateSession")
+    Call<QuestionModelOperSessionVO> renameQuestionSession(@Body RequestBody requestBody);
+
+    @HTTP(hasBody = true, method = "DELETE", path = "api/v1/gptIm/delSession")
+    Call<QuestionModelOperSessionVO> deleteQuestionSession(@Body RequestBody requestBody);
+
+    @GET("api/v1/gptIm/selectContractSession")
+    Call<ContractListVO> getContractSessionList();
+
+    @PUT("api/v1/gptIm/updateContractSession")
+    Call<BaseBooleanVo> renameContractSession(@Body RequestBody requestBody);
+
+    @POST("api/v1/gptIm/consultingLawyer")
+    Call<BaseStringVo> publishConsult(@Body RequestBody requestBody);
+
+    @POST("v1/leave_message/saveLeaveMessageV1")
+    Call<BaseStringVo> submitComment(@Body RequestBody requestBody);
 }

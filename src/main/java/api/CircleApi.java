@@ -5,7 +5,7 @@ import com.fenverex.headline.vo.CircleSpecialListVO;
 import com.fenverex.headline.vo.DynamicDetailVO;
 import com.fenverex.headline.vo.SpecialDetailVO;
 
-import net.RequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

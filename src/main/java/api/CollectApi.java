@@ -6,7 +6,7 @@ import com.fenverex.headline.vo.MyCollectDirListVO;
 import com.fenverex.headline.vo.MyHistoryListVO;
 import com.fenverex.headline.vo.SearchCollectListVO;
 
-import net.RequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

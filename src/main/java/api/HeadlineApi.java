@@ -43,7 +43,7 @@ import com.fenverex.headline.vo.UserIndustryListVO;
 import com.fenverex.headline.vo.WeatherDataVO;
 import com.fenverex.headline.vo.WxSmallProgramVO;
 
-import ob.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -58,53 +58,53 @@ public interface HeadlineApi {
 	//锦卫观点案件专题更多列表接口
 	@POST("v1/viewpoint/list")
 	Call<PointMainlistVO> getViewpointList(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//锦卫观点案件专题更多列表接口
 	@POST("v1/viewpoint/focus_list")
 	Call<PointMainlistVO> getFocusViewpoints(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//锦卫观点案件专题内页接口
 	@POST("v1/focus_model/detail")
 	Call<MainFocusDetailVO> getFocusDetail(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//热点案件更多列表接口
 	@POST("v1/hot_news/more_hot_new_list")
 	Call<MainMajorcaseMoreListVO> getMoreHotNewsList(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//资讯专栏
 	@POST("v1/focus_model/tab_detail")
 	Call<FocusDetailNewsListVO> getFocusTabNews(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//法条专题专栏
 	@POST("v1/focus_model/tab_detail")
 	Call<FocusDetailLawVO> getFocusTabLaw(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//锦卫观点专栏
 	@POST("v1/focus_model/tab_detail")
 	Call<FocusDetailPointListVO> getFocusTabPoints(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//时间轴专栏
 	@POST("v1/focus_model/tab_detail")
 	Call<FocusDetailTimelineVO> getFocusTabTimeline(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//专题专栏列表接口
 	@POST("v1/focus_model/list")
 	Call<MainFocusModelListVO> getFocusModelList(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 
 	//选择机构或行业身份接口
 	@POST("v1/industry/user_choose_identity_and_like_industry")
 	Call<BaseVO> chooseIndustryIdentity(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//查看用户身份和行业接口
 	@GET("v1/industry/show_user_identity")
@@ -117,23 +117,23 @@ public interface HeadlineApi {
 	//用户行业订阅
 	@POST("v1/industry/subscription")
 	Call<BaseVO> subscribeIndustry(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//取消用户行业订阅
 	@POST("v1/industry/cancel_subscription")
 	Call<BaseVO> cancelIndustrySubscription(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 
 	//出报列表接口
 	@POST("v1/laws_report/report_list")
 	Call<LawsReportListVO> getLawsReports(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//本地资讯接口
 	@POST("v1/place/area_news_list")
 	Call<MyLocalNewsListVO> getAreaNewsList(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//点赞评论
 	@GET("v1/comment/like_comment")
@@ -155,7 +155,7 @@ public interface HeadlineApi {
 	//动态搜索框智能提示接口
 	@POST("v1/query/smart_query_suggest")
 	Call<SearchTextListVO> getSmartQuerySuggest(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//取消关注公众号
 	@GET("v1/user_behavior/user_cancle_focus_wx_public")
@@ -174,32 +174,32 @@ public interface HeadlineApi {
 	//锦卫观点详情
 	@POST("v1/viewpoint/detailV1")
 	Call<LawnewsDetailVO> getViewpointDetailV1(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//观点详情
 	@POST("v1/jianwei/viewpoint/detail")
 	Call<LawnewsDetailVO> getJianweiViewpointDetail(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//资讯列表
 	@POST("v1/news/news_list")
 	Call<NewsListVO> getNewsListByRequest(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//智能语义搜索
 	@POST("v1/query/query")
 	Call<SearchResultVTwoVO> searchQuery(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//锦卫观点详情(新)
 	@POST("v1/viewpoint/detailV2")
 	Call<LawnewsDetailVO> getViewpointDetailV2(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//资讯专题列表
 	@POST("v1/news/special_news_list")
 	Call<LawnewsListVO> getSpecialNewsList(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//法条详情
 	@GET("v1/new_laws/new_laws_article_detail")
@@ -219,37 +219,37 @@ public interface HeadlineApi {
 	//添加评论接口
 	@POST("v1/comment/cover_comment")
 	Call<LawNewsCommentResultVO> coverComment(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//获取一级评论
 	@POST("v1/comment/first_comment")
 	Call<NewsCommentListVO> getFirstComments(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//查看更多评论
 	@POST("v1/comment/more_comment")
 	Call<LawnewsCommentMoreVO> getMoreComments(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//公众号观点列表
 	@POST("v1/viewpoint/wx_public_viewpoint_list")
 	Call<ZalvoZoDetailVO> getWxPublicViewpoints(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//热点案件搜索接口
 	@POST("v1/query/news_hot_query")
 	Call<HotNewsListSearchVO> searchHotNews(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//专利搜索
 	@POST("v1/patent/wildcard_all")
 	Call<SearchPatentListVO> searchPatents(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//商标搜索
 	@POST("v1/trademark/wildcard_all")
 	Call<SearchBrandListVO> searchTrademarks(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//行业和专题列表
 	@GET("v1/industry/list")
@@ -258,7 +258,7 @@ public interface HeadlineApi {
 	//搜索联想词
 	@POST("v1/pd/suggest_all")
 	Call<SearchFileInputVO> suggestFiles(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//天气
 	@GET("v1/place/weather")
@@ -272,7 +272,7 @@ public interface HeadlineApi {
 	//高管搜索联想
 	@POST("v1/ap/suggest_all")
 	Call<SearchExecutiveInputVO> suggestExecutives(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//动态分类列表
 	@GET("v1/dynamics/dynamicsCategoryList")
@@ -290,47 +290,47 @@ public interface HeadlineApi {
 	//动态数据
 	@POST("v1/dynamics/dynamicsPageList")
 	Call<DynamicListVO> getDynamicsPageList(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//动态搜索接口
 	@POST("v1/query/query")
 	Call<DynamicResultVO> queryDynamicResults(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//注册浏览量
 	@POST("v1/user_behavior/read_count")
 	Call<ReadCountAllVO> getReadCount(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//注册分享
 	@POST("v1/user_behavior/forward")
 	Call<BaseVO> reportForward(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//记录推荐页阅读
 	@POST("v1/report/recommend_read_log")
 	Call<BaseVO> reportRecommendRead(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//记录资讯不喜欢
 	@POST("v1/report/un_like_log")
 	Call<BaseVO> reportUnlike(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//小程序分享详情
 	@POST("v1/share/share_detail")
 	Call<WxSmallProgramVO> getShareDetail(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//AI检索检索条件
 	@POST("api/v1/gptIm/ai_case_search_law_condition_query_list")
 	Call<AiRuleListVO> searchAiCaseRules(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//范例库收藏接口
 	@POST("v1/exampleBase/saveExample")
 	Call<BaseBooleanVo> saveExample(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 
 	//范例库删除接口
 	@HTTP(method="GET",path="v1/exampleBase/deleteExample/{exampleId}")
@@ -352,9 +352,13 @@ public interface HeadlineApi {
 	//用户添加专题关注
 	@POST("v1/user_behavior/user_focus_special")
 	Call<BaseVO> focusSpecial(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
 	//用户取消专题关注
 	@POST("v1/user_behavior/cancel_focus_special")
 	Call<BaseVO> cancelFocusSpecial(
-		@Body c0_2 requestBody);
+		@Body RequestBody requestBody);
+
+	// The industry list as the label screen reads it (same endpoint as getIndustryList).
+	@GET("v1/industry/industry_list")
+	Call<IndustryAndSpecialListVO> getIndustries();
 }

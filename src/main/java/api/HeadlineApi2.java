@@ -47,7 +47,7 @@ import com.fenverex.headline.vo.dto.judge.JudgeSearchItemApi;
 import com.fenverex.headline.vo.dto.judge.LawFirmSearchItemApi;
 import com.fenverex.headline.vo.dto.judge.LawyerSearchItemApi;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -395,4 +395,13 @@ public interface HeadlineApi2 {
      */
     @POST("api/v1/news/query")
     Call<LawSearchListVO> queryNews(@Body RequestBody body);
+
+    /**
+     * The law-quote window and the news query under the names the chat and search screens call.
+     */
+    @GET("v1/quoteLaws/quote_laws_windows")
+    Call<LawQuoteWindowVO> getLawQuoteWindow(@Query("id") String id);
+
+    @POST("api/v1/news/query")
+    Call<LawSearchListVO> queryLawNews(@Body RequestBody body);
 }

@@ -3,7 +3,7 @@ package api;
 import com.fenverex.headline.vo.BaseVO;
 import com.fenverex.headline.vo.IndustryAndSpecialVTwoListVO;
 
-import ob.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -20,7 +20,7 @@ public interface IndustryChannelApi {
 	//操作行业专题频道
 	@POST("v1/industry/user_operation_industry_and_special")
 	Call<BaseVO> updateUserIndustries(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//获取所有行业和专题
 	@GET("v1/industry/all_related_industry_and_special")
@@ -33,15 +33,15 @@ public interface IndustryChannelApi {
 	//添加频道
 	@POST("v1/channel/add")
 	Call<BaseVO> addChannel(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//删除频道
 	@POST("v1/channel/delete")
 	Call<BaseVO> deleteChannel(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//移动频道
 	@POST("v1/channel/move")
 	Call<BaseVO> moveChannel(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 }

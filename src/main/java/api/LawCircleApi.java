@@ -19,167 +19,279 @@ import com.fenverex.headline.vo.lawcirclevo.OcrInfoDTO;
 
 import java.util.List;
 
-import ob.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Every path here except getMyInfo starts with a slash, so Retrofit resolves it from the host root
- * and drops any path segment of the base URL. The methods return c_2 rather than Call, so the
- * Retrofit instance needs a call adapter registered for c_2.
+ * and drops any path segment of the base URL. The methods return Observable rather than Call, so the
+ * Retrofit instance needs a call adapter registered for Observable.
  */
 public interface LawCircleApi {
 
   @POST("/v1/law_circle/ocr")
-  c_2<ImageUploadOcr> recognizeOcr(
-      @Body c0_2 RequestBody);
+  Observable<ImageUploadOcr> recognizeOcr(
+      @Body RequestBody RequestBody);
 
   @GET("/v1/law_draft_box/delete_draft_all")
-  c_2<BaseResultVo<String>> deleteAllDrafts();
+  Observable<BaseResultVo<String>> deleteAllDrafts();
 
   @POST("/v1/law_draft_box/delete_draft")
-  c_2<BaseResultVo<String>> deleteDraft(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<String>> deleteDraft(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/actile/article_list")
-  c_2<BaseResultVo<PageVO<ArticleVO>>> getArticleList(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<PageVO<ArticleVO>>> getArticleList(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/law_draft_box/list_draft")
-  c_2<BaseResultVo<DraftBoxListPageVO>> listDrafts(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<DraftBoxListPageVO>> listDrafts(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/law_draft_box/save_draft")
-  c_2<BaseResultVo<String>> saveDraft(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<String>> saveDraft(
+      @Body RequestBody RequestBody);
 
   @GET("/v1/actile/delete_article")
-  c_2<BaseResultVo<String>> deleteArticle(
+  Observable<BaseResultVo<String>> deleteArticle(
       @Query("articleId") String articleId);
 
   @GET("/v1/actile/article_info")
-  c_2<BaseResultVo<ArticleVO>> getArticleInfo(
+  Observable<BaseResultVo<ArticleVO>> getArticleInfo(
       @Query("articleId") String articleId);
 
   @POST("/v1/actile/add_article")
-  c_2<BaseResultVo<ArticleVO>> addArticle(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<ArticleVO>> addArticle(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/actile/update_article")
-  c_2<BaseResultVo<ArticleVO>> updateArticle(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<ArticleVO>> updateArticle(
+      @Body RequestBody RequestBody);
 
   /**
    * Declares the raw BaseResultVo type, unlike saveDraft, which declares BaseResultVo<String>.
    */
   @POST("/v1/law_draft_box/save_draft_v1")
-  c_2<BaseResultVo> saveDraftV1(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo> saveDraftV1(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/law_circle/recommend_list")
-  c_2<BaseResultVo<List<CaseDetailVO.CaseDetailDTO>>> getRecommendCases(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<List<CaseDetailVO.CaseDetailDTO>>> getRecommendCases(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/law_circle/case_list")
-  c_2<BaseResultVo<LawCaseListPage>> getCaseList(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<LawCaseListPage>> getCaseList(
+      @Body RequestBody RequestBody);
 
   /**
    * Same path as getCaseOcrInfo, but here the data is read as CaseDetailVO.CaseDetailDTO.
    */
   @POST("/v1/law_circle/case_info")
-  c_2<BaseResultVo<CaseDetailVO.CaseDetailDTO>> getCaseDetail(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<CaseDetailVO.CaseDetailDTO>> getCaseDetail(
+      @Body RequestBody RequestBody);
 
   /**
    * Same path as getCaseDetail, but here the data is read as OcrInfoDTO.
    */
   @POST("/v1/law_circle/case_info")
-  c_2<BaseResultVo<OcrInfoDTO>> getCaseOcrInfo(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<OcrInfoDTO>> getCaseOcrInfo(
+      @Body RequestBody RequestBody);
 
   /**
    * The reply is ImageUploadCaseListVo itself, not wrapped in BaseResultVo.
    */
   @POST("/v1/law_circle/prepare_upload_files")
-  c_2<ImageUploadCaseListVo> prepareUploadFiles(
-      @Body c0_2 RequestBody);
+  Observable<ImageUploadCaseListVo> prepareUploadFiles(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/law_circle/save_case")
-  c_2<ImageUploadOcr> saveCase(
-      @Body c0_2 RequestBody);
+  Observable<ImageUploadOcr> saveCase(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/law_circle/favorites_add")
-  c_2<BaseResultVo> addFavorite(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo> addFavorite(
+      @Body RequestBody RequestBody);
 
   /**
    * caseId and operationType travel in the query string, and Retrofit leaves out either one when
    * it is null.
    */
   @GET("/v1/law_circle/thumbs_up_case")
-  c_2<BaseResultVo> thumbsUpCase(
+  Observable<BaseResultVo> thumbsUpCase(
       @Query("caseId") String caseId,
       @Query("operationType") String operationType);
 
   @GET("/v1/actile/article_recommend")
-  c_2<BaseResultVo<List<ArticleRecommend>>> getArticleRecommend(
+  Observable<BaseResultVo<List<ArticleRecommend>>> getArticleRecommend(
       @Query("articleId") String articleId);
 
   @POST("/v1/circle_user_behavior/collect")
-  c_2<BaseResultVo> collectCase(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo> collectCase(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/circle_user_behavior/like")
-  c_2<BaseResultVo> likeCase(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo> likeCase(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/circle_user_behavior/attention")
-  c_2<BaseResultVo<String>> attentionUser(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<String>> attentionUser(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/case_discuss/add_discuss")
-  c_2<BaseResultVo<CaseDiscussVO>> addCaseDiscuss(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<CaseDiscussVO>> addCaseDiscuss(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/case_discuss/first_discuss")
-  c_2<BaseResultVo<CaseDiscussPageVO>> getFirstCaseDiscuss(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<CaseDiscussPageVO>> getFirstCaseDiscuss(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/case_discuss/more_discuss")
-  c_2<BaseResultVo<CaseMoreDiscussVO>> getMoreCaseDiscuss(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<CaseMoreDiscussVO>> getMoreCaseDiscuss(
+      @Body RequestBody RequestBody);
 
   @GET("/v1/case_discuss/like_discuss")
-  c_2<BaseResultVo> likeDiscuss(
+  Observable<BaseResultVo> likeDiscuss(
       @Query("caseId") String caseId,
       @Query("discussId") String discussId,
       @Query("operationType") String operationType);
 
   @POST("/v1/circle_discuss/first_discuss")
-  c_2<BaseResultVo<PageVO<ArticleDiscussFilrst>>> getFirstArticleDiscuss(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<PageVO<ArticleDiscussFilrst>>> getFirstArticleDiscuss(
+      @Body RequestBody RequestBody);
 
 
   @POST("/v1/circle_discuss/more_discuss")
-  c_2<BaseResultVo<ArticleDiscussFilrst>> getMoreArticleDiscuss(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<ArticleDiscussFilrst>> getMoreArticleDiscuss(
+      @Body RequestBody RequestBody);
 
   @POST("/v1/circle_discuss/cover_discuss")
-  c_2<BaseResultVo<ArticleDiscussFilrst>> coverArticleDiscuss(
-      @Body c0_2 RequestBody);
+  Observable<BaseResultVo<ArticleDiscussFilrst>> coverArticleDiscuss(
+      @Body RequestBody RequestBody);
   /**
    * Without a leading slash, this path is appended to the base URL's path.
    */
   @GET("v1/user/infoV1")
-  c_2<MyInfoVO> getMyInfo();
+  Observable<MyInfoVO> getMyInfo();
 
   @POST("/v1/law_circle/query_related")
-  c_2<EditQuertRelatedVo> queryRelatedCases(
-      @Body c0_2 RequestBody);
+  Observable<EditQuertRelatedVo> queryRelatedCases(
+      @Body RequestBody RequestBody);
 
+  // The names below are the ones the law-circle screens call; each reuses the endpoint of the
+  // declaration above that serves the same purpose.
+  @POST("/v1/circle_user_behavior/attention")
+  Observable<BaseResultVo<String>> attention(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/prepare_upload_files")
+  Observable<ImageUploadCaseListVo> checkFiles(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/prepare_upload_files")
+  Observable<ImageUploadCaseListVo> queryUploadImages(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/prepare_upload_file")
+  Observable<ImageUploadOcr> prepareUpload(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/circle_user_behavior/collect")
+  Observable<BaseResultVo> collect(
+      @Body RequestBody RequestBody);
+
+  @GET("/v1/law_draft_box/delete_draft_all")
+  Observable<BaseResultVo<String>> deleteAllDraftBoxes();
+
+  @POST("/v1/law_draft_box/delete_draft")
+  Observable<BaseResultVo<String>> deleteDraftBoxes(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_draft_box/list_draft")
+  Observable<BaseResultVo<DraftBoxListPageVO>> getDraftBoxList(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_draft_box/list_draft")
+  Observable<BaseResultVo<DraftBoxListPageVO>> postBody(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/favorites_add")
+  Observable<BaseResultVo> favoriteCase(
+      @Body RequestBody RequestBody);
+
+  @GET("/v1/actile/article_info")
+  Observable<BaseResultVo<ArticleVO>> getArticle(
+      @Query("articleId") String articleId);
+
+  @GET("/v1/actile/article_recommend")
+  Observable<BaseResultVo<List<ArticleRecommend>>> getRecommendList(
+      @Query("articleId") String articleId);
+
+  @POST("/v1/actile/add_article")
+  Observable<BaseResultVo<ArticleVO>> publishArticle(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/actile/article_list")
+  Observable<BaseResultVo<PageVO<ArticleVO>>> getMyLawArticles(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/circle_discuss/first_discuss")
+  Observable<BaseResultVo<PageVO<ArticleDiscussFilrst>>> getDiscuss(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/circle_discuss/more_discuss")
+  Observable<BaseResultVo<ArticleDiscussFilrst>> getArticleDiscuss(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/circle_discuss/cover_discuss")
+  Observable<BaseResultVo<ArticleDiscussFilrst>> postComment(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/circle_user_behavior/like")
+  Observable<BaseResultVo> like(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/circle_user_behavior/like")
+  Observable<BaseResultVo> operateDiscussLike(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/case_discuss/first_discuss")
+  Observable<BaseResultVo<CaseDiscussPageVO>> getDiscussList(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/case_discuss/more_discuss")
+  Observable<BaseResultVo<CaseMoreDiscussVO>> getMoreDiscuss(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/case_discuss/add_discuss")
+  Observable<BaseResultVo<CaseDiscussVO>> submitDiscuss(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/case_list")
+  Observable<BaseResultVo<LawCaseListPage>> getLawCases(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/ocr")
+  Observable<ImageUploadOcr> ocr(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/save_case")
+  Observable<ImageUploadOcr> publish(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/save_case")
+  Observable<ImageUploadOcr> publishCase(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/save_case")
+  Observable<ImageUploadOcr> publishLawCase(
+      @Body RequestBody RequestBody);
+
+  @POST("/v1/law_circle/query_related")
+  Observable<EditQuertRelatedVo> queryRelated(
+      @Body RequestBody RequestBody);
 }

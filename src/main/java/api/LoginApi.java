@@ -2,7 +2,7 @@ package api;
 
 import com.fenverex.headline.vo.UserLoginVO;
 
-import ob.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -16,5 +16,5 @@ public interface LoginApi {
   //刷新登录
   @POST("v1/login/refresh")
   Call<UserLoginVO> refreshLogin(
-      @Body c0_2 RequestBody);
+      @Body RequestBody RequestBody);
 }

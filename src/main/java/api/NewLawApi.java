@@ -7,7 +7,7 @@ import com.fenverex.headline.vo.NewLawDetailNewsVO;
 import com.fenverex.headline.vo.NewLawDetailPointVO;
 import com.fenverex.headline.vo.NewLawDetailTimelineVO;
 
-import ob.RequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

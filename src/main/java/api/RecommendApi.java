@@ -4,7 +4,7 @@ import com.fenverex.headline.vo.MainRecommendListVO;
 import com.fenverex.headline.vo.NewlawListVO;
 import com.fenverex.headline.vo.NewsMainRecommendVO;
 
-import ob.c0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * getSpecialList takes no arguments, while the other two post a c0_2 body. getNewLaws reads
+ * getSpecialList takes no arguments, while the other two post a RequestBody body. getNewLaws reads
  * NewlawListVO, the same type BusinessApi.getNewLawsList reads from another path.
  */
 public interface RecommendApi {
@@ -20,7 +20,7 @@ public interface RecommendApi {
 	//频道主页顶部推荐接口
 	@POST("v1/recommend/recommend_list")
 	Call<NewsMainRecommendVO> getRecommendList(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 	//主页专题接口
 	@GET("v1/recommend/specialList")
@@ -31,6 +31,6 @@ public interface RecommendApi {
 	 */
 	@POST("v1/recommend/new_laws")
 	Call<NewlawListVO> getNewLaws(
-		@Body c0_2 RequestBody);
+		@Body RequestBody RequestBody);
 
 }

@@ -28,8 +28,8 @@ import com.fenverex.headline.vo.login.BaseDto;
 
 import java.util.List;
 
-import ob.MultipartBody;
-import ob.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -183,4 +183,11 @@ public interface UserApi {
     @Multipart
     @POST("v1/user/fileUpload")
     Call<ImageUploadVO> uploadFile(@Part MultipartBody.Part file);
+
+    // The user info and the activity pop-up under the names the screens call.
+    @GET("v1/user/infoV1")
+    Call<MyInfoVO> getMyInfo();
+
+    @GET("api/v1/promotion/queryPlatformCoupon")
+    Call<BaseDto<List<UserActivityInfoBean>>> listActivityInfo(@Query("platform") String platform, @Query("position") String position);
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Declares the same two hooks that OptionsModule and RegistryModule provide as overridable no-ops.
@@ -15,8 +15,8 @@ import imageloader.ImageLoaderBuilder;
 @Deprecated
 public interface ImageModule {
 
-    void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder);
+    void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder);
 
-    void registerComponents(@NonNull Context context, @NonNull ImageLoader imageLoader,
+    void registerComponents(@NonNull Context context, @NonNull Glide glide,
             @NonNull Registry registry);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Adds an options hook to RegistryModule. Both hooks do nothing unless overridden.
@@ -18,7 +18,7 @@ public abstract class OptionsModule extends RegistryModule {
         return true;
     }
 
-    public void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Do nothing.
     }
 }

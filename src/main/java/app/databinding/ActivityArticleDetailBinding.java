@@ -34,7 +34,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView ivArticleCover;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout clTop;
@@ -46,25 +46,25 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout contentLayout;
 
   @NonNull
-  public final CircleImageView civAvatar;
+  public final CircleImageView ivAvatar;
 
   @NonNull
-  public final ImageView ivShare;
-
-  @NonNull
-  public final ImageView ivFavorite;
-
-  @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final LottieAnimationView lottieLoading;
+  public final ImageView ivComment;
 
   @NonNull
   public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivCollect;
+
+  @NonNull
+  public final LottieAnimationView ivLike;
+
+  @NonNull
+  public final ImageView ivShare;
 
   @NonNull
   public final LinearLayout llAuthor;
@@ -79,7 +79,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   public final LinearLayout llActions;
 
   @NonNull
-  public final RecyclerView rvComments;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RelativeLayout rlTitle;
@@ -91,28 +91,28 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvAttention;
 
   @NonNull
-  public final TextView tvSource;
+  public final TextView tvCommentNum;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView tvAuthor;
+  public final TextView tvPublishTime;
 
   @NonNull
   public final TextView tvReadCount;
 
   @NonNull
-  public final TextView tvTag;
+  public final TextView tvArticleTitle;
 
   @NonNull
-  public final TextView tvSummary;
+  public final TextView tvInput;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvTitle;
 
   @NonNull
   public final View divider;
@@ -125,45 +125,45 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
    * Swapping two of them still compiles but binds the wrong views.
    */
   protected ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ImageView ivArticleCover, ConstraintLayout clTop,
+      AppBarLayout appBarLayout, ImageView ivBack, ConstraintLayout clTop,
       ConstraintLayout clBottom, CollapsingToolbarLayout collapsingToolbar,
-      CoordinatorLayout coordinatorLayout, CircleImageView civAvatar, ImageView ivShare,
-      ImageView ivFavorite, ImageView ivBack, LottieAnimationView lottieLoading, ImageView ivMore,
+      CoordinatorLayout contentLayout, CircleImageView ivAvatar, ImageView ivComment,
+      ImageView ivMore, ImageView ivCollect, LottieAnimationView ivLike, ImageView ivShare,
       LinearLayout llAuthor, LinearLayout llComment, LinearLayout llRelated,
-      LinearLayout llActions, RecyclerView rvComments, RelativeLayout rlTitle,
-      RelativeLayout rlContent, Toolbar toolbar, TextView tvTitle, TextView tvSource,
-      TextView tvDate, TextView tvAuthor, TextView tvReadCount, TextView tvTag, TextView tvSummary,
-      TextView tvContent, View divider, ViewStubProxy bindingComponent) {
+      LinearLayout llActions, RecyclerView recyclerView, RelativeLayout rlTitle,
+      RelativeLayout rlContent, Toolbar toolbar, TextView tvAttention, TextView tvCommentNum,
+      TextView tvUserName, TextView tvPublishTime, TextView tvReadCount, TextView tvArticleTitle, TextView tvInput,
+      TextView tvTitle, View divider, ViewStubProxy bindingComponent) {
     // _localFieldCount is the number of observable fields the base class tracks for this binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.ivArticleCover = ivArticleCover;
+    this.ivBack = ivBack;
     this.clTop = clTop;
     this.clBottom = clBottom;
     this.collapsingToolbar = collapsingToolbar;
-    this.coordinatorLayout = coordinatorLayout;
-    this.civAvatar = civAvatar;
-    this.ivShare = ivShare;
-    this.ivFavorite = ivFavorite;
-    this.ivBack = ivBack;
-    this.lottieLoading = lottieLoading;
+    this.contentLayout = contentLayout;
+    this.ivAvatar = ivAvatar;
+    this.ivComment = ivComment;
     this.ivMore = ivMore;
+    this.ivCollect = ivCollect;
+    this.ivLike = ivLike;
+    this.ivShare = ivShare;
     this.llAuthor = llAuthor;
     this.llComment = llComment;
     this.llRelated = llRelated;
     this.llActions = llActions;
-    this.rvComments = rvComments;
+    this.recyclerView = recyclerView;
     this.rlTitle = rlTitle;
     this.rlContent = rlContent;
     this.toolbar = toolbar;
-    this.tvTitle = tvTitle;
-    this.tvSource = tvSource;
-    this.tvDate = tvDate;
-    this.tvAuthor = tvAuthor;
+    this.tvAttention = tvAttention;
+    this.tvCommentNum = tvCommentNum;
+    this.tvUserName = tvUserName;
+    this.tvPublishTime = tvPublishTime;
     this.tvReadCount = tvReadCount;
-    this.tvTag = tvTag;
-    this.tvSummary = tvSummary;
-    this.tvContent = tvContent;
+    this.tvArticleTitle = tvArticleTitle;
+    this.tvInput = tvInput;
+    this.tvTitle = tvTitle;
     this.divider = divider;
     // this. is required because the ViewStubProxy parameter has the same name as the field.
     // _bindingComponent, passed to super, is a different value.

@@ -66,8 +66,8 @@ public abstract class ActivityGuidOpenFileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityGuidOpenFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Falls back to the component from DataBindingUtil.e().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Falls back to the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActivityGuidOpenFileBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityGuidOpenFileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class ActivityGuidOpenFileBinding extends ViewDataBinding {
   }
 
   public static ActivityGuidOpenFileBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -31,7 +31,7 @@ public class ActivityGuidOpenFileBindingImpl extends ActivityGuidOpenFileBinding
     // Cached click listener, reused across rebinds
     private OnClickListenerImpl mPresenterOnBackViewAndroidViewViewOnClickListener;
     /**
-     * Bit 0x1 means the presenter changed, 0x2 a full rebind from B(); -1L starts with every bit
+     * Bit 0x1 means the presenter changed, 0x2 a full rebind from invalidateAll(); -1L starts with every bit
      * set.
      */
     private long dirtyFlags = -1L;
@@ -54,11 +54,27 @@ public class ActivityGuidOpenFileBindingImpl extends ActivityGuidOpenFileBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
 
-        B();
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((com.fenverex.headline.ui.lawcircle.uploadfile.GuidOpenFileActivity.MyPrestenr) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying then clearing under the lock means a change made during this pass sets fresh
@@ -105,21 +121,21 @@ public class ActivityGuidOpenFileBindingImpl extends ActivityGuidOpenFileBinding
         }
         // 1 is the property ID passed to observers for the presenter.
         notifyPropertyChanged(1);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 still falls inside the 0x3 mask, so ivBack is rewired even when the presenter is
             // unchanged.
             this.dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

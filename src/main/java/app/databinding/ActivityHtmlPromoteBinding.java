@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.TitleView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_html_promote: a LinearLayout root holding a TitleView and a WebView.
  */
-public final class ActivityHtmlPromoteBinding implements m1.a_2 {
+public final class ActivityHtmlPromoteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,13 +63,13 @@ public final class ActivityHtmlPromoteBinding implements m1.a_2 {
     // id always holds the current lookup, so a miss reports exactly that view.
     missingId: {
       id = R.id.titleView;
-      TitleView titleView = (TitleView) m1.b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) m1.b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

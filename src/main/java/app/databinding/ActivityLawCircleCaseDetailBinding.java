@@ -34,31 +34,31 @@ public abstract class ActivityLawCircleCaseDetailBinding extends ViewDataBinding
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout clTop;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout llTitle;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivAvatar;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView ivCollect;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView ivComment;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView ivLike;
 
   @NonNull
-  public final ImageView ivLike;
+  public final ImageView ivView;
 
   @NonNull
   public final LinearLayout llInfo;
@@ -70,10 +70,10 @@ public abstract class ActivityLawCircleCaseDetailBinding extends ViewDataBinding
   public final LinearLayout llActions;
 
   @NonNull
-  public final RecyclerView recyclerList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rlHeader;
+  public final RelativeLayout llLike;
 
   @NonNull
   public final RelativeLayout rlFooter;
@@ -82,52 +82,52 @@ public abstract class ActivityLawCircleCaseDetailBinding extends ViewDataBinding
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvCaseTitle;
+  public final TextView tvAttention;
 
   @NonNull
-  public final TextView tvCaseDate;
+  public final TextView tvCaseNo;
 
   @NonNull
   public final TextView tvCaseType;
 
   @NonNull
-  public final TextView tvCaseCause;
+  public final TextView tvCauseName;
 
   @NonNull
   public final TextView tvCaseNumber;
 
   @NonNull
-  public final TextView tvCaseStatus;
+  public final TextView tvCourtName;
 
   @NonNull
   public final TextView tvCasePlaintiff;
 
   @NonNull
-  public final TextView tvCaseDefendant;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView tvCaseSummary;
+  public final TextView tvCommentNum;
 
   @NonNull
-  public final TextView tvCaseAmount;
+  public final TextView tvDate;
 
   @NonNull
   public final TextView tvCaseReason;
 
   @NonNull
-  public final TextView tvCaseLevel;
+  public final TextView tvCaseTitle;
 
   @NonNull
-  public final TextView tvCaseTime;
+  public final TextView tvTrialType;
 
   @NonNull
   public final TextView tvCaseCourtName;
 
   @NonNull
-  public final TextView tvCaseTag;
+  public final TextView tvWriteComment;
 
   @NonNull
-  public final TextView tvCaseProgress;
+  public final TextView tvTitle;
 
   @NonNull
   public final View divider;
@@ -145,52 +145,52 @@ public abstract class ActivityLawCircleCaseDetailBinding extends ViewDataBinding
    * the wrong views.
    */
   protected ActivityLawCircleCaseDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, ImageView ivIcon, ConstraintLayout clTop,
-      ConstraintLayout clContent, CollapsingToolbarLayout collapsingToolbar,
-      CircleImageView avatarImage, ImageView ivCover, ImageView ivShare,
-      LottieAnimationView animationView, ImageView ivLike, LinearLayout llInfo,
-      LinearLayout llBottom, LinearLayout llActions, RecyclerView recyclerList,
-      RelativeLayout rlHeader, RelativeLayout rlFooter, Toolbar toolbar, TextView tvCaseTitle,
-      TextView tvCaseDate, TextView tvCaseType, TextView tvCaseCause, TextView tvCaseNumber,
-      TextView tvCaseStatus, TextView tvCasePlaintiff, TextView tvCaseDefendant,
-      TextView tvCaseSummary, TextView tvCaseAmount, TextView tvCaseReason, TextView tvCaseLevel,
-      TextView tvCaseTime, TextView tvCaseCourtName, TextView tvCaseTag, TextView tvCaseProgress,
+      int _localFieldCount, AppBarLayout appBar, ImageView ivBack, ConstraintLayout clTop,
+      ConstraintLayout llTitle, CollapsingToolbarLayout collapsingToolbar,
+      CircleImageView ivAvatar, ImageView ivCollect, ImageView ivComment,
+      LottieAnimationView ivLike, ImageView ivView, LinearLayout llInfo,
+      LinearLayout llBottom, LinearLayout llActions, RecyclerView recyclerView,
+      RelativeLayout llLike, RelativeLayout rlFooter, Toolbar toolbar, TextView tvAttention,
+      TextView tvCaseNo, TextView tvCaseType, TextView tvCauseName, TextView tvCaseNumber,
+      TextView tvCourtName, TextView tvCasePlaintiff, TextView tvUserName,
+      TextView tvCommentNum, TextView tvDate, TextView tvCaseReason, TextView tvCaseTitle,
+      TextView tvTrialType, TextView tvCaseCourtName, TextView tvWriteComment, TextView tvTitle,
       View divider, ViewStubProxy includedLayout) {
     // _localFieldCount tells the base class how many observable fields this binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.ivIcon = ivIcon;
+    this.ivBack = ivBack;
     this.clTop = clTop;
-    this.clContent = clContent;
+    this.llTitle = llTitle;
     this.collapsingToolbar = collapsingToolbar;
-    this.avatarImage = avatarImage;
-    this.ivCover = ivCover;
-    this.ivShare = ivShare;
-    this.animationView = animationView;
+    this.ivAvatar = ivAvatar;
+    this.ivCollect = ivCollect;
+    this.ivComment = ivComment;
     this.ivLike = ivLike;
+    this.ivView = ivView;
     this.llInfo = llInfo;
     this.llBottom = llBottom;
     this.llActions = llActions;
-    this.recyclerList = recyclerList;
-    this.rlHeader = rlHeader;
+    this.recyclerView = recyclerView;
+    this.llLike = llLike;
     this.rlFooter = rlFooter;
     this.toolbar = toolbar;
-    this.tvCaseTitle = tvCaseTitle;
-    this.tvCaseDate = tvCaseDate;
+    this.tvAttention = tvAttention;
+    this.tvCaseNo = tvCaseNo;
     this.tvCaseType = tvCaseType;
-    this.tvCaseCause = tvCaseCause;
+    this.tvCauseName = tvCauseName;
     this.tvCaseNumber = tvCaseNumber;
-    this.tvCaseStatus = tvCaseStatus;
+    this.tvCourtName = tvCourtName;
     this.tvCasePlaintiff = tvCasePlaintiff;
-    this.tvCaseDefendant = tvCaseDefendant;
-    this.tvCaseSummary = tvCaseSummary;
-    this.tvCaseAmount = tvCaseAmount;
+    this.tvUserName = tvUserName;
+    this.tvCommentNum = tvCommentNum;
+    this.tvDate = tvDate;
     this.tvCaseReason = tvCaseReason;
-    this.tvCaseLevel = tvCaseLevel;
-    this.tvCaseTime = tvCaseTime;
+    this.tvCaseTitle = tvCaseTitle;
+    this.tvTrialType = tvTrialType;
     this.tvCaseCourtName = tvCaseCourtName;
-    this.tvCaseTag = tvCaseTag;
-    this.tvCaseProgress = tvCaseProgress;
+    this.tvWriteComment = tvWriteComment;
+    this.tvTitle = tvTitle;
     this.divider = divider;
     this.includedLayout = includedLayout;
   }

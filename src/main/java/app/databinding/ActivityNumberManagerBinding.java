@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.fenverex.headline.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_number_manager, each looked up by id once in bind.
  */
-public final class ActivityNumberManagerBinding implements a_2 {
+public final class ActivityNumberManagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ActivityNumberManagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.vipManagerBack;
-      RelativeLayout vipManagerBack = b_2.a(rootView, id);
+      RelativeLayout vipManagerBack = ViewBindings.findChildViewById(rootView, id);
       if (vipManagerBack == null) {
         break missingId;
       }
 
       id = R.id.vipManagerDelete;
-      RelativeLayout vipManagerDelete = b_2.a(rootView, id);
+      RelativeLayout vipManagerDelete = ViewBindings.findChildViewById(rootView, id);
       if (vipManagerDelete == null) {
         break missingId;
       }
 
       id = R.id.vipManagerDeleteImage;
-      ImageView vipManagerDeleteImage = b_2.a(rootView, id);
+      ImageView vipManagerDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (vipManagerDeleteImage == null) {
         break missingId;
       }
 
       id = R.id.vipManagerWord;
-      RelativeLayout vipManagerWord = b_2.a(rootView, id);
+      RelativeLayout vipManagerWord = ViewBindings.findChildViewById(rootView, id);
       if (vipManagerWord == null) {
         break missingId;
       }
 
       id = R.id.vipManagerWordImage;
-      ImageView vipManagerWordImage = b_2.a(rootView, id);
+      ImageView vipManagerWordImage = ViewBindings.findChildViewById(rootView, id);
       if (vipManagerWordImage == null) {
         break missingId;
       }

@@ -30,10 +30,10 @@ public final class ActivityPayManagementBinding implements ViewBinding {
   public final ConstraintLayout clNormal;
 
   /**
-   * Built by IncludeRefreshBinding.bind from the included layout's root view.
+   * Built by NetworkErrorBinding.bind from the included layout's root view.
    */
   @NonNull
-  public final IncludeRefreshBinding includeRefresh;
+  public final NetworkErrorBinding includeRefresh;
 
   @NonNull
   public final MyInfoItemView lawOrder;
@@ -61,7 +61,7 @@ public final class ActivityPayManagementBinding implements ViewBinding {
 
   private ActivityPayManagementBinding(@NonNull ConstraintLayout rootView,
       @NonNull BuyHeadView buyHeadView, @NonNull ConstraintLayout clNormal,
-      @NonNull IncludeRefreshBinding includeRefresh, @NonNull MyInfoItemView lawOrder,
+      @NonNull NetworkErrorBinding includeRefresh, @NonNull MyInfoItemView lawOrder,
       @NonNull View line, @NonNull View lineThree, @NonNull View lineTwo,
       @NonNull MyInfoItemView myAutoRenewalView, @NonNull MyInfoItemView myOrder,
       @NonNull TitleView titleView, @NonNull View view) {
@@ -129,8 +129,8 @@ public final class ActivityPayManagementBinding implements ViewBinding {
         break missingId;
       }
       // This runs before the remaining lookups. So an id missing inside the include is reported by
-      // IncludeRefreshBinding.bind, ahead of any later missing id here.
-      IncludeRefreshBinding binding_includeRefresh = IncludeRefreshBinding.bind(includeRefresh);
+      // NetworkErrorBinding.bind, ahead of any later missing id here.
+      NetworkErrorBinding binding_includeRefresh = NetworkErrorBinding.bind(includeRefresh);
 
       id = R.id.lawOrder;
       MyInfoItemView lawOrder = ViewBindings.findChildViewById(rootView, id);

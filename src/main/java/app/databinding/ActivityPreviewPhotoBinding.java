@@ -76,8 +76,8 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPreviewPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Defaults the component to DataBindingUtil.e().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Defaults the component to DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPreviewPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
   }
 
   public static ActivityPreviewPhotoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.TitleView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recommended_settings. All four child views are required, and bind throws
  * rather than returning a partial binding.
  */
-public final class ActivityRecommendedSettingsBinding implements m1.a_2 {
+public final class ActivityRecommendedSettingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +77,25 @@ public final class ActivityRecommendedSettingsBinding implements m1.a_2 {
     // first view that came back null. Lookups run in field order.
     missingId: {
       id = R.id.mSwitch;
-      Switch recommendSwitch = (Switch) m1.b_2.a(rootView, id);
+      Switch recommendSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (recommendSwitch == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) m1.b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvTipText;
-      AppCompatTextView tipTextView = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView tipTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTextView == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      AppCompatTextView tipTitleView = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView tipTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTitleView == null) {
         break missingId;
       }

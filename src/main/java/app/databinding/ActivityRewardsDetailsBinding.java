@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.TitleView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_rewards_details, with a ConstraintLayout root. All thirteen child
  * views are required; bind returns a binding only when every one is found.
  */
-public final class ActivityRewardsDetailsBinding implements m1.a_2 {
+public final class ActivityRewardsDetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -92,31 +94,31 @@ public final class ActivityRewardsDetailsBinding implements m1.a_2 {
         // viewRect, viewTip. id is reassigned before each lookup, so the exception names the first
         // view that came back null.
         int id = R.id.clDescribe;
-        ConstraintLayout clDescribe = (ConstraintLayout)m1.b_2.a(view, id);
+        ConstraintLayout clDescribe = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
         if (clDescribe != null) {
             Guideline guide33;
             // The fields guide33 and guide66 come from the IDs guide_33 and guide_66. Renaming
             // either ID in the layout needs a matching change here.
-            if ((guide33 = (Guideline)m1.b_2.a(view, id = R.id.guide_33)) != null) {
+            if ((guide33 = (Guideline)ViewBindings.findChildViewById(view, id = R.id.guide_33)) != null) {
                 Guideline guide66;
-                if ((guide66 = (Guideline)m1.b_2.a(view, id = R.id.guide_66)) != null) {
+                if ((guide66 = (Guideline)ViewBindings.findChildViewById(view, id = R.id.guide_66)) != null) {
                     LinearLayout llContainer;
-                    if ((llContainer = (LinearLayout)m1.b_2.a(view, id = R.id.llContainer)) != null) {
+                    if ((llContainer = (LinearLayout)ViewBindings.findChildViewById(view, id = R.id.llContainer)) != null) {
                         RecyclerView mRecycleView;
-                        if ((mRecycleView = (RecyclerView)m1.b_2.a(view, id = R.id.mRecycleView)) != null) {
+                        if ((mRecycleView = (RecyclerView)ViewBindings.findChildViewById(view, id = R.id.mRecycleView)) != null) {
                             TitleView titleView;
-                            if ((titleView = (TitleView)m1.b_2.a(view, id = R.id.titleView)) != null) {
+                            if ((titleView = (TitleView)ViewBindings.findChildViewById(view, id = R.id.titleView)) != null) {
                                 AppCompatTextView tvName;
-                                if ((tvName = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvName)) != null) {
-                                    if ((tvPaymentAmount = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvPaymentAmount)) != null) {
-                                        if ((tvReward = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvReward)) != null) {
-                                            if ((viewLineOne = m1.b_2.a(view, id = R.id.viewLineOne)) != null) {
+                                if ((tvName = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvName)) != null) {
+                                    if ((tvPaymentAmount = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvPaymentAmount)) != null) {
+                                        if ((tvReward = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvReward)) != null) {
+                                            if ((viewLineOne = ViewBindings.findChildViewById(view, id = R.id.viewLineOne)) != null) {
                                                 // This if has no braces, so the viewRect check below
                                                 // is its only statement. Inserting a line after it
                                                 // would change which lookups run.
-                                                if ((viewLineTwo = m1.b_2.a(view, id = R.id.viewLineTwo)) != null)
-                                                    if ((viewRect = m1.b_2.a(view, id = R.id.viewRect)) != null) {
-                                                        if ((viewTip = (AppCompatTextView)m1.b_2.a(view, id = R.id.viewTip)) != null)
+                                                if ((viewLineTwo = ViewBindings.findChildViewById(view, id = R.id.viewLineTwo)) != null)
+                                                    if ((viewRect = ViewBindings.findChildViewById(view, id = R.id.viewRect)) != null) {
+                                                        if ((viewTip = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.viewTip)) != null)
                                                             return new ActivityRewardsDetailsBinding((ConstraintLayout)view, clDescribe, guide33, guide66, llContainer, mRecycleView, titleView, tvName, tvPaymentAmount, tvReward, viewLineOne, viewLineTwo, viewRect, viewTip);
                                                     }
                                             }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.TitleView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_withdraw_record, each looked up by id once in bind.
  */
-public final class ActivityWithdrawRecordBinding implements a_2 {
+public final class ActivityWithdrawRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ActivityWithdrawRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llContainer;
-      LinearLayout llContainer = b_2.a(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ActivityWithdrawRecordBinding implements a_2 {
       // Field names differ from ids here: recyclerView comes from mRecycleView and placeholderView
       // from view. An error reports the id name, not the field name.
       id = R.id.mRecycleView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = b_2.a(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View placeholderView = b_2.a(rootView, id);
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }

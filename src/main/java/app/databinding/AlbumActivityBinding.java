@@ -76,14 +76,14 @@ public class AlbumActivityBinding extends AlbumBinding {
             );
         // Tagged views have their layout tag cleared once captured. This includes the three views
         // kept only in this class.
-        this.albumImage.setTag(null);
+        this.ivAlbum.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[2];
         this.bottomLayout.setTag(null);
         this.tvAlbumCount = (TextView) bindings[3];
         this.tvAlbumCount.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class AlbumActivityBinding extends AlbumBinding {
 
     @Override
     public void setPresenter(@Nullable AlbumActivity.MyPrestent Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // The flag is set under the lock executeBindings uses, so a presenter set during a
             // pass is not lost.
@@ -121,13 +121,29 @@ public class AlbumActivityBinding extends AlbumBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((AlbumActivity.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fenverex.headline.ui.lawcircle.album.AlbumActivity.MyPrestent presenter = this.presenter;
+        com.fenverex.headline.ui.lawcircle.album.AlbumActivity.MyPrestent presenter = this.mPresenter;
         android.view.View.OnClickListener PresenterOnPreviewViewAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener PresenterOnBackViewAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener PresenterOnAlbumItemSelectAndroidViewViewOnClickListener = null;
@@ -154,10 +170,10 @@ public class AlbumActivityBinding extends AlbumBinding {
             // The view names do not match the handlers. albumImage triggers onBackView,
             // bottomLayout triggers onAlbumItemSelect, tvAlbumCount triggers onPreviewView, and
             // titleText triggers onCompleteView. Check this mapping before moving any handler.
-            this.albumImage.setOnClickListener(PresenterOnBackViewAndroidViewViewOnClickListener);
+            this.ivAlbum.setOnClickListener(PresenterOnBackViewAndroidViewViewOnClickListener);
             this.bottomLayout.setOnClickListener(PresenterOnAlbumItemSelectAndroidViewViewOnClickListener);
             this.tvAlbumCount.setOnClickListener(PresenterOnPreviewViewAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(PresenterOnCompleteViewAndroidViewViewOnClickListener);
+            this.tvTitle.setOnClickListener(PresenterOnCompleteViewAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -401,9 +401,7 @@ public final class AomboBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from com.mobile.auth.R rather than the app's R. The lookup succeeds
-            // only if the layout's scrollView carries the id value held in that class.
-            id = com.mobile.auth.R.id.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import com.fenverex.headline.R;
 /**
  * Data binding for a layout with no variables. executeBindings only clears the dirty flags.
  */
-public class ArticleListBinding extends BaseArticleListBinding {
+public class ArticleListBinding extends MyLawArticleBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
@@ -69,6 +69,18 @@ public class ArticleListBinding extends BaseArticleListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
         return false;
     }
 

@@ -13,14 +13,14 @@ import com.fenverex.headline.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.layout_buy_head. All lookups happen once in bind, and every field is
  * non-null afterwards.
  */
-public final class BuyHeadBinding implements a_2 {
+public final class BuyHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class BuyHeadBinding implements a_2 {
     // before tvName.
     missingId: {
       id = R.id.ivHead;
-      CircleImageView ivHead = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tvExpire;
-      AppCompatTextView tvExpire = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvExpire = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvRenew;
-      AppCompatTextView renewText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView renewText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (renewText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenverex.headline.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the buy-tip dialog layout. Every field is non-null once built, because bind throws
  * rather than return a binding with a view missing.
  */
-public final class BuyTipDialogBinding implements a_2 {
+public final class BuyTipDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -77,25 +77,25 @@ public final class BuyTipDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvDescribe;
-      AppCompatTextView describeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView describeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
       id = R.id.tvLeftSubmit;
-      TextView leftSubmitText = (TextView) b_2.a(rootView, id);
+      TextView leftSubmitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftSubmitText == null) {
         break missingId;
       }
 
       id = R.id.tvRightSubmit;
-      TextView rightSubmitText = (TextView) b_2.a(rootView, id);
+      TextView rightSubmitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightSubmitText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

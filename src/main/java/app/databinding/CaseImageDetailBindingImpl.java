@@ -126,6 +126,18 @@ public class CaseImageDetailBindingImpl extends CaseImageDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No bound field is observable.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Flags are copied and cleared together under the lock. A setPrestent arriving during this
     // pass sets a fresh bit and triggers another pass instead of being lost.

@@ -68,10 +68,10 @@ public class ChooseFileTypeBottomBinding extends FragmentChooseFileTypeBottomBin
             );
         // Views found through their layout tag have the tag cleared once captured. The id-only
         // views in slots 5 to 7 are left alone.
-        this.closeButton.setTag(null);
-        this.containerLayout.setTag(null);
-        this.firstOptionLayout.setTag(null);
-        this.secondOptionLayout.setTag(null);
+        this.btnClose.setTag(null);
+        this.llMain.setTag(null);
+        this.llOne.setTag(null);
+        this.llTwo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -103,7 +103,7 @@ public class ChooseFileTypeBottomBinding extends FragmentChooseFileTypeBottomBin
 
     @Override
     public void setPresenter(@Nullable ChooseFileTypeBottomFragment.MyPrestent Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // The flag is set under the same lock executeBindings uses to snapshot and clear. A
             // presenter set during a pass is therefore either included in that pass or left dirty
@@ -115,13 +115,29 @@ public class ChooseFileTypeBottomBinding extends FragmentChooseFileTypeBottomBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((ChooseFileTypeBottomFragment.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fenverex.headline.ui.lawcircle.ChooseFileTypeBottomFragment.MyPrestent presenter = this.presenter;
+        com.fenverex.headline.ui.lawcircle.ChooseFileTypeBottomFragment.MyPrestent presenter = this.mPresenter;
         android.view.View.OnClickListener PresenterOnHideViewAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener PresenterOnUploadImageViewAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener PresenterOnUploadFileViewAndroidViewViewOnClickListener = null;
@@ -148,10 +164,10 @@ public class ChooseFileTypeBottomBinding extends FragmentChooseFileTypeBottomBin
             // The wiring does not follow name order. containerLayout triggers onUploadFileView,
             // firstOptionLayout triggers onUploadImageView, and secondOptionLayout triggers
             // onUploadLinkView.
-            this.closeButton.setOnClickListener(PresenterOnHideViewAndroidViewViewOnClickListener);
-            this.containerLayout.setOnClickListener(PresenterOnUploadFileViewAndroidViewViewOnClickListener);
-            this.firstOptionLayout.setOnClickListener(PresenterOnUploadImageViewAndroidViewViewOnClickListener);
-            this.secondOptionLayout.setOnClickListener(PresenterOnUploadLinkViewAndroidViewViewOnClickListener);
+            this.btnClose.setOnClickListener(PresenterOnHideViewAndroidViewViewOnClickListener);
+            this.llMain.setOnClickListener(PresenterOnUploadFileViewAndroidViewViewOnClickListener);
+            this.llOne.setOnClickListener(PresenterOnUploadImageViewAndroidViewViewOnClickListener);
+            this.llTwo.setOnClickListener(PresenterOnUploadLinkViewAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -77,6 +77,22 @@ public class ChooseImgTypeBottomBindingImpl extends FragmentChooseImgTypeBottomB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((com.fenverex.headline.ui.lawcircle.uploadfile.ChooseImgTypeBottomFragment.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags, which makes hasPendingBindings return false.

@@ -18,7 +18,7 @@ import com.fenverex.headline.widget.ExpandTextview;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for a comment item that declares no variables. It only hands the 16 captured views to
+ * Binding for a comment item that declares no variables. It only hands the 20 captured views to
  * the parent constructor.
  */
 public class CommentItemBinding extends ItemCaseDetailCommentBinding {
@@ -30,7 +30,7 @@ public class CommentItemBinding extends ItemCaseDetailCommentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Every child is found by id, in slots 1 to 15. Slot 0 is the root, which is why 16 is
+        // Every child is found by id, in slots 1 to 19. Slot 0 is the root, which is why 20 is
         // passed to mapBindings.
         sViewsWithIds.put(R.id.iv_comment_user_head, 1);
         sViewsWithIds.put(R.id.tv_comment_user_name, 2);
@@ -47,11 +47,15 @@ public class CommentItemBinding extends ItemCaseDetailCommentBinding {
         sViewsWithIds.put(R.id.tv_comment_show_more, 13);
         sViewsWithIds.put(R.id.view_line, 14);
         sViewsWithIds.put(R.id.tvComplete, 15);
+        sViewsWithIds.put(R.id.tv_comment_delete, 16);
+        sViewsWithIds.put(R.id.tv_comment_report, 17);
+        sViewsWithIds.put(R.id.iv_comment_share, 18);
+        sViewsWithIds.put(R.id.tv_comment_follow, 19);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,10 +75,14 @@ public class CommentItemBinding extends ItemCaseDetailCommentBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[15]
             , (View) bindings[14]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (ImageView) bindings[18]
+            , (TextView) bindings[19]
             );
         // Only the root is captured through a layout tag here, so it is the only view whose tag is
         // cleared.
-        this.contentLayout.setTag(null);
+        this.clContentTitle2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,6 +104,18 @@ public class CommentItemBinding extends ItemCaseDetailCommentBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
         return false;
     }
 

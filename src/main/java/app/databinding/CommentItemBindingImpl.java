@@ -95,6 +95,18 @@ public class CommentItemBindingImpl extends ItemDiscussDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags; no view is updated.
         synchronized(this) {

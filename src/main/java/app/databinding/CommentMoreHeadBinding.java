@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.fenverex.headline.R;
 
 /**
- * Abstract binding for layout_law_circle_case_detail_comment_more_head. headerInclude is the
- * binding of an included CaseDetailCommentBinding layout, not a single view.
+ * Abstract binding for layout_law_circle_case_detail_comment_more_head. commentItem is the
+ * binding of an included ItemCaseDetailCommentBinding layout, not a single view.
  */
 public abstract class CommentMoreHeadBinding extends ViewDataBinding {
   @NonNull
-  public final CaseDetailCommentBinding headerInclude;
+  public final ItemCaseDetailCommentBinding commentItem;
 
   @NonNull
   public final LinearLayout layoutHeader;
 
   @NonNull
-  public final TextView tvHeader;
+  public final TextView tvCommentCount;
 
   @NonNull
   public final View viewDivider;
@@ -34,12 +34,12 @@ public abstract class CommentMoreHeadBinding extends ViewDataBinding {
    * viewDivider is typed as a plain View, so only View methods are available on it.
    */
   protected CommentMoreHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CaseDetailCommentBinding headerInclude, LinearLayout layoutHeader, TextView tvHeader,
+      ItemCaseDetailCommentBinding commentItem, LinearLayout layoutHeader, TextView tvCommentCount,
       View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerInclude = headerInclude;
+    this.commentItem = commentItem;
     this.layoutHeader = layoutHeader;
-    this.tvHeader = tvHeader;
+    this.tvCommentCount = tvCommentCount;
     this.viewDivider = viewDivider;
   }
 

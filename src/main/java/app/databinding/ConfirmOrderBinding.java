@@ -43,7 +43,7 @@ public final class ConfirmOrderBinding implements ViewBinding {
   public final ConstraintLayout flContent;
 
   @NonNull
-  public final IncludeRefreshBinding includeRefresh;
+  public final NetworkErrorBinding includeRefresh;
 
   @NonNull
   public final CheckPayView payAlipay;
@@ -93,7 +93,7 @@ public final class ConfirmOrderBinding implements ViewBinding {
   private ConfirmOrderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBuy,
       @NonNull ConstraintLayout clBottom, @NonNull ConstraintLayout clContent,
       @NonNull ConstraintLayout clFee, @NonNull ConstraintLayout clTeamInfo,
-      @NonNull ConstraintLayout flContent, @NonNull IncludeRefreshBinding includeRefresh,
+      @NonNull ConstraintLayout flContent, @NonNull NetworkErrorBinding includeRefresh,
       @NonNull CheckPayView payAlipay, @NonNull CheckPayView payWeChat,
       @NonNull TitleView titleView, @NonNull AppCompatTextView tvAmountsPayable,
       @NonNull AppCompatTextView tvAmountsPayableTip, @NonNull AppCompatTextView tvCheckTip,
@@ -204,8 +204,8 @@ public final class ConfirmOrderBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is found as a plain View and wrapped in its own binding. The field
-      // therefore holds an IncludeRefreshBinding, not the view itself.
-      IncludeRefreshBinding binding_includeRefresh = IncludeRefreshBinding.bind(includeRefresh);
+      // therefore holds an NetworkErrorBinding, not the view itself.
+      NetworkErrorBinding binding_includeRefresh = NetworkErrorBinding.bind(includeRefresh);
 
       id = R.id.payAlipay;
       CheckPayView payAlipay = ViewBindings.findChildViewById(rootView, id);

@@ -82,7 +82,7 @@ public abstract class EditArticleBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a view. Its own views are reached through it.
    */
   @NonNull
-  public final LayoutTitleUploadLawcaseFileBinding includedBar;
+  public final TitleBarBindingBase includedBar;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -96,7 +96,7 @@ public abstract class EditArticleBinding extends ViewDataBinding {
       EditText titleEdit, ImageView boldIcon, ImageButton undoButton, ImageView redoIcon,
       ImageView italicIcon, ImageButton clearButton, ImageView underlineIcon, ImageView strikeIcon,
       ImageView listIcon, ImageView quoteIcon, ImageView linkIcon, ImageView photoIcon,
-      ImageView videoIcon, LayoutTitleUploadLawcaseFileBinding includedBar,
+      ImageView videoIcon, TitleBarBindingBase includedBar,
       LinearLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

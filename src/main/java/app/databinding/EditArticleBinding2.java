@@ -136,6 +136,22 @@ public class EditArticleBinding2 extends EditArticleBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((EditArticleActivity.MyPrentent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and zeroes the flags under the lock. A setter that runs during this pass then
         // sets fresh bits for the next pass instead of having them wiped here.

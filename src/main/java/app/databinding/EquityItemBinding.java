@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenverex.headline.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_my_equity. Its root must be a LinearLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class EquityItemBinding implements m1.a_2 {
+public final class EquityItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -52,12 +54,12 @@ public final class EquityItemBinding implements m1.a_2 {
         // Lookups go equityName, equityStatus, textOne, textThree, textTwo. id is assigned before
         // each one, so a failure reports that view's resource name.
         int id = R.id.equityName;
-        TextView equityName = (TextView)m1.b_2.a(view, id);
+        TextView equityName = (TextView)ViewBindings.findChildViewById(view, id);
         if (equityName != null) {
-            if ((equityStatus = (TextView)m1.b_2.a(view, id = R.id.equityStatus)) != null) {
-                if ((textOne = (TextView)m1.b_2.a(view, id = R.id.textOne)) != null) {
-                    if ((textThree = (TextView)m1.b_2.a(view, id = R.id.textThree)) != null) {
-                        if ((textTwo = (TextView)m1.b_2.a(view, id = R.id.textTwo)) != null)
+            if ((equityStatus = (TextView)ViewBindings.findChildViewById(view, id = R.id.equityStatus)) != null) {
+                if ((textOne = (TextView)ViewBindings.findChildViewById(view, id = R.id.textOne)) != null) {
+                    if ((textThree = (TextView)ViewBindings.findChildViewById(view, id = R.id.textThree)) != null) {
+                        if ((textTwo = (TextView)ViewBindings.findChildViewById(view, id = R.id.textTwo)) != null)
                             return new EquityItemBinding((LinearLayout)view, equityName, equityStatus, textOne, textThree, textTwo);
                     }
                 }

@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenverex.headline.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_exit_login_dialog. bind sets every field once, and none is
  * null after construction.
  */
-public final class ExitLoginDialogBinding implements m1.a_2 {
+public final class ExitLoginDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -50,14 +52,14 @@ public final class ExitLoginDialogBinding implements m1.a_2 {
         // id is updated before each lookup, so the exception below names the view that was being
         // looked up. Lookups follow field order and stop at the first null.
         int id = R.id.lineOne;
-        View lineOne = m1.b_2.a(view, id);
+        View lineOne = ViewBindings.findChildViewById(view, id);
         if (lineOne != null) {
             View lineTwo;
-            if ((lineTwo = m1.b_2.a(view, id = R.id.lineTwo)) != null) {
-                if ((tvContent = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvContent)) != null) {
-                    if ((tvLeft = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvLeft)) != null) {
-                        if ((tvRight = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvRight)) != null) {
-                            if ((tvTitle = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvTitle)) != null)
+            if ((lineTwo = ViewBindings.findChildViewById(view, id = R.id.lineTwo)) != null) {
+                if ((tvContent = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvContent)) != null) {
+                    if ((tvLeft = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvLeft)) != null) {
+                        if ((tvRight = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvRight)) != null) {
+                            if ((tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvTitle)) != null)
                                 return new ExitLoginDialogBinding((ConstraintLayout)view, lineOne, lineTwo, tvContent, tvLeft, tvRight, tvTitle);
                         }
                     }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.TitleView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the forgotten-password screen. Field names differ from the id names (etInputCode
  * becomes codeInput, tvPreNum becomes preNumText, viewLineOne becomes lineOne). Find a view by its
  * id in bind, not by its field name.
  */
-public final class ForgetPwdBinding implements a_2 {
+public final class ForgetPwdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -163,55 +163,55 @@ public final class ForgetPwdBinding implements a_2 {
     // is the alphabetically first missing id. After a break, id holds that id.
     missingId: {
       id = R.id.clCode;
-      ConstraintLayout clCode = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCode == null) {
         break missingId;
       }
 
       id = R.id.clConfirmPassword;
-      ConstraintLayout clConfirmPassword = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clConfirmPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.clPassword;
-      ConstraintLayout clPassword = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPassword == null) {
         break missingId;
       }
 
       id = R.id.etConfirmPassword;
-      AppCompatEditText etConfirmPassword = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etConfirmPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.etInputCode;
-      AppCompatEditText etInputCode = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etInputCode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.etInputPassword;
-      AppCompatEditText etInputPassword = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etInputPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputPassword == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNum;
-      AppCompatEditText etPhoneNum = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etPhoneNum = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.ivShowConPassword;
-      AppCompatImageView ivShowConPassword = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivShowConPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowConPassword == null) {
         break missingId;
       }
 
       id = R.id.ivShowPassword;
-      AppCompatImageView ivShowPassword = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivShowPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowPassword == null) {
         break missingId;
       }
@@ -219,49 +219,49 @@ public final class ForgetPwdBinding implements a_2 {
       // TitleView is a custom widget class. If the layout declares another class under this id,
       // the cast throws ClassCastException instead of producing the missing-view message.
       id = R.id.titleView;
-      TitleView titleView = (TitleView) b_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmPassword;
-      AppCompatTextView tvConfirmPassword = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvConfirmPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tvForgetPwd;
-      AppCompatTextView tvForgetPwd = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvForgetPwd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.tvGetCode;
-      AppCompatTextView tvGetCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvGetCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvPreCode;
-      AppCompatTextView tvPreCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPreCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreCode == null) {
         break missingId;
       }
 
       id = R.id.tvPreNum;
-      AppCompatTextView tvPreNum = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPreNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrePassword;
-      AppCompatTextView tvPrePassword = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPrePassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrePassword == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      AppCompatTextView tvSubmit = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSubmit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
@@ -269,25 +269,25 @@ public final class ForgetPwdBinding implements a_2 {
       // The alphabetical order of lookups puts viewLineFour ahead of viewLineOne. These views are
       // kept as plain View, so any widget class binds.
       id = R.id.viewLineFour;
-      View viewLineFour = b_2.a(rootView, id);
+      View viewLineFour = ViewBindings.findChildViewById(rootView, id);
       if (viewLineFour == null) {
         break missingId;
       }
 
       id = R.id.viewLineOne;
-      View viewLineOne = b_2.a(rootView, id);
+      View viewLineOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLineOne == null) {
         break missingId;
       }
 
       id = R.id.viewLineThree;
-      View viewLineThree = b_2.a(rootView, id);
+      View viewLineThree = ViewBindings.findChildViewById(rootView, id);
       if (viewLineThree == null) {
         break missingId;
       }
 
       id = R.id.viewLineTwo;
-      View viewLineTwo = b_2.a(rootView, id);
+      View viewLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTwo == null) {
         break missingId;
       }

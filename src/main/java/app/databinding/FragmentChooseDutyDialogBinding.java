@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_choose_duty_dialog. It holds the LinearLayout root and its five child
  * views, looked up by id.
  */
-public final class FragmentChooseDutyDialogBinding implements m1.a_2 {
+public final class FragmentChooseDutyDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,31 +79,31 @@ public final class FragmentChooseDutyDialogBinding implements m1.a_2 {
     // error names the first view that was not found.
     missingId: {
       id = R.id.cbConfirm;
-      AppCompatTextView cbConfirm = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView cbConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbConfirm == null) {
         break missingId;
       }
 
       id = R.id.cbRest;
-      AppCompatTextView cbRest = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView cbRest = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbRest == null) {
         break missingId;
       }
 
       id = R.id.count;
-      AppCompatTextView count = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) m1.b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenverex.headline.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_expire_dialog. The root must be a ConstraintLayout, and all five
  * child views must exist.
  */
-public final class FragmentExpireDialogBinding implements m1.a_2 {
+public final class FragmentExpireDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,16 +51,16 @@ public final class FragmentExpireDialogBinding implements m1.a_2 {
         // Views are looked up in the order leftButton, llButton, rightButton, tvContent, tvTitle.
         // id always holds the one just looked up, so the exception names it.
         int id = R.id.leftButton;
-        AppCompatTextView leftButton = (AppCompatTextView)m1.b_2.a(view, id);
+        AppCompatTextView leftButton = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if (leftButton != null) {
             LinearLayout llButton;
-            if ((llButton = (LinearLayout)m1.b_2.a(view, id = R.id.llButton)) != null) {
+            if ((llButton = (LinearLayout)ViewBindings.findChildViewById(view, id = R.id.llButton)) != null) {
                 AppCompatTextView rightButton;
-                if ((rightButton = (AppCompatTextView)m1.b_2.a(view, id = R.id.rightButton)) != null) {
+                if ((rightButton = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.rightButton)) != null) {
                     AppCompatTextView tvContent;
-                    if ((tvContent = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvContent)) != null) {
+                    if ((tvContent = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvContent)) != null) {
                         AppCompatTextView tvTitle;
-                        if ((tvTitle = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvTitle)) != null)
+                        if ((tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvTitle)) != null)
                             return new FragmentExpireDialogBinding((ConstraintLayout)view, leftButton, llButton, rightButton, tvContent, tvTitle);
                     }
                 }

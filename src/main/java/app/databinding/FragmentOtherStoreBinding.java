@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.fenverex.headline.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_other_store, each looked up by id once in bind.
  */
-public final class FragmentOtherStoreBinding implements a_2 {
+public final class FragmentOtherStoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,13 +74,13 @@ public final class FragmentOtherStoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llEstate;
-      LinearLayout llEstate = b_2.a(rootView, id);
+      LinearLayout llEstate = ViewBindings.findChildViewById(rootView, id);
       if (llEstate == null) {
         break missingId;
       }
 
       id = R.id.llIntellectual;
-      LinearLayout llIntellectual = b_2.a(rootView, id);
+      LinearLayout llIntellectual = ViewBindings.findChildViewById(rootView, id);
       if (llIntellectual == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class FragmentOtherStoreBinding implements a_2 {
       // The TextView field is read from id llIntellectualCount, so a missing-view error shows that
       // id name.
       id = R.id.llIntellectualCount;
-      TextView tvIntellectualCount = b_2.a(rootView, id);
+      TextView tvIntellectualCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIntellectualCount == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -94,6 +94,22 @@ public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPrestent((HomeLawCaseBottomFragment.MyPrentent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reading and zeroing the flags in one locked step keeps a concurrent setPrestent from
         // being cleared unseen. Its bit survives for a later pass.

@@ -107,9 +107,9 @@ public abstract class ItemArticleDetailCommentBinding extends ViewDataBinding {
   @NonNull
   public static ItemArticleDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by DataBindingUtil.e() as the default for the deprecated
+    // Uses the component returned by DataBindingUtil.getDefaultComponent() as the default for the deprecated
     // overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -124,7 +124,7 @@ public abstract class ItemArticleDetailCommentBinding extends ViewDataBinding {
   @NonNull
   public static ItemArticleDetailCommentBinding inflate(@NonNull LayoutInflater inflater) {
     // Same default component as the three-argument form, with no parent.
-    return inflate(inflater, DataBindingUtil.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,7 +137,7 @@ public abstract class ItemArticleDetailCommentBinding extends ViewDataBinding {
   }
 
   public static ItemArticleDetailCommentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

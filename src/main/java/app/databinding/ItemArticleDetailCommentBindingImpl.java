@@ -73,11 +73,23 @@ public class ItemArticleDetailCommentBindingImpl extends ItemArticleDetailCommen
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        B();
+        invalidateAll();
     }
 
     @Override
-    protected void n() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // Only resets the flags; this layout has no bound values to apply.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -85,16 +97,16 @@ public class ItemArticleDetailCommentBindingImpl extends ItemArticleDetailCommen
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 marks a full rebind before H() is called.
+            // Bit 0x1 marks a full rebind before requestRebind() is called.
             this.dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit remains set.
         synchronized(this) {
             return dirtyFlags != 0;

@@ -12,11 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fenverex.headline.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_author_focus_main: a LinearLayout root holding ivHead and tvName.
  */
-public final class ItemAuthorFocusMainBinding implements m1.a_2 {
+public final class ItemAuthorFocusMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +65,13 @@ public final class ItemAuthorFocusMainBinding implements m1.a_2 {
     // that is absent.
     missingId: {
       id = R.id.ivHead;
-      CircleImageView ivHead = (CircleImageView) m1.b_2.a(rootView, id);
+      CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) m1.b_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -24,83 +24,100 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ItemCaseDetailCommentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView addLayout;
+  public final ImageView layoutLike;
 
   @NonNull
-  public final CircleImageView circleImageView;
+  public final CircleImageView ivAvatar;
 
   @NonNull
-  public final LinearLayout clContentTitle;
+  public final LinearLayout layoutChildComment;
 
   @NonNull
   public final RelativeLayout clContentTitle2;
 
   @NonNull
-  public final ExpandTextview expandTextView;
+  public final ExpandTextview tvContent;
 
   @NonNull
-  public final TextView itemCommentNameTv;
-
-  @NonNull
-  public final TextView itemCommentTimeTv;
-
-  @NonNull
-  public final TextView itemPraiseTv;
-
-  @NonNull
-  public final TextView replayCountTv;
-
-  @NonNull
-  public final TextView tvDistrict;
-
-  @NonNull
-  public final TextView tvLetter;
-
-  @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final TextView tvOrigin;
+  public final TextView tvArea;
 
   @NonNull
   public final TextView tvTime;
 
   @NonNull
-  public final TextView tvTimeTitle;
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final TextView tvReply;
+
+  @NonNull
+  public final TextView tvMoreComment;
+
+  @NonNull
+  public final TextView tvLandlord;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final TextView tvNameCover;
+
+  @NonNull
+  public final TextView tvNameShow;
+
+  @NonNull
+  public final TextView tvComplete;
 
   /**
    * This field is typed as a plain View, so callers get only View methods unless they cast it.
    */
   @NonNull
-  public final View view;
+  public final View viewLine;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvReport;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final TextView tvFollow;
 
   /**
    * Argument order matches field order. Several parameters are TextViews, so swapping two would
    * still compile and bind the wrong views.
    */
   protected ItemCaseDetailCommentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView addLayout, CircleImageView circleImageView,
-      LinearLayout clContentTitle, RelativeLayout clContentTitle2, ExpandTextview expandTextView,
-      TextView itemCommentNameTv, TextView itemCommentTimeTv, TextView itemPraiseTv,
-      TextView replayCountTv, TextView tvDistrict, TextView tvLetter, TextView tvName,
-      TextView tvOrigin, TextView tvTime, TextView tvTimeTitle, View view) {
+      int _localFieldCount, ImageView layoutLike, CircleImageView ivAvatar,
+      LinearLayout layoutChildComment, RelativeLayout clContentTitle2, ExpandTextview tvContent,
+      TextView tvArea, TextView tvTime, TextView tvLikeCount,
+      TextView tvReply, TextView tvMoreComment, TextView tvLandlord, TextView tvUserName,
+      TextView tvNameCover, TextView tvNameShow, TextView tvComplete, View viewLine,
+      TextView tvDelete, TextView tvReport, ImageView ivShare, TextView tvFollow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addLayout = addLayout;
-    this.circleImageView = circleImageView;
-    this.clContentTitle = clContentTitle;
+    this.layoutLike = layoutLike;
+    this.ivAvatar = ivAvatar;
+    this.layoutChildComment = layoutChildComment;
     this.clContentTitle2 = clContentTitle2;
-    this.expandTextView = expandTextView;
-    this.itemCommentNameTv = itemCommentNameTv;
-    this.itemCommentTimeTv = itemCommentTimeTv;
-    this.itemPraiseTv = itemPraiseTv;
-    this.replayCountTv = replayCountTv;
-    this.tvDistrict = tvDistrict;
-    this.tvLetter = tvLetter;
-    this.tvName = tvName;
-    this.tvOrigin = tvOrigin;
+    this.tvContent = tvContent;
+    this.tvArea = tvArea;
     this.tvTime = tvTime;
-    this.tvTimeTitle = tvTimeTitle;
-    this.view = view;
+    this.tvLikeCount = tvLikeCount;
+    this.tvReply = tvReply;
+    this.tvMoreComment = tvMoreComment;
+    this.tvLandlord = tvLandlord;
+    this.tvUserName = tvUserName;
+    this.tvNameCover = tvNameCover;
+    this.tvNameShow = tvNameShow;
+    this.tvComplete = tvComplete;
+    this.viewLine = viewLine;
+    this.tvDelete = tvDelete;
+    this.tvReport = tvReport;
+    this.ivShare = ivShare;
+    this.tvFollow = tvFollow;
   }
 
   @NonNull

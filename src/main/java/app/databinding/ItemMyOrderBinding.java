@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenverex.headline.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_my_order. All eight AppCompatTextView children are required, and bind
  * never returns a binding with a null field.
  */
-public final class ItemMyOrderBinding implements m1.a_2 {
+public final class ItemMyOrderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,22 +63,22 @@ public final class ItemMyOrderBinding implements m1.a_2 {
         // tvState, tvTime. Each id assignment happens before its lookup, so if tvPrice is missing,
         // the message names tvPrice rather than tvPlanPrice.
         int id = R.id.tvErrorTip;
-        AppCompatTextView tvErrorTip = (AppCompatTextView)m1.b_2.a(view, id);
+        AppCompatTextView tvErrorTip = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if (tvErrorTip != null) {
             AppCompatTextView tvOpen;
-            if ((tvOpen = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvOpen)) != null) {
+            if ((tvOpen = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvOpen)) != null) {
                 AppCompatTextView tvOrderNo;
-                if ((tvOrderNo = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvOrderNo)) != null) {
+                if ((tvOrderNo = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvOrderNo)) != null) {
                     AppCompatTextView tvPlanName;
-                    if ((tvPlanName = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvPlanName)) != null) {
+                    if ((tvPlanName = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvPlanName)) != null) {
                         AppCompatTextView tvPlanPrice;
-                        if ((tvPlanPrice = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvPlanPrice)) != null) {
+                        if ((tvPlanPrice = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvPlanPrice)) != null) {
                             AppCompatTextView tvPrice;
-                            if ((tvPrice = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvPrice)) != null) {
+                            if ((tvPrice = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvPrice)) != null) {
                                 AppCompatTextView tvState;
-                                if ((tvState = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvState)) != null) {
+                                if ((tvState = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvState)) != null) {
                                     AppCompatTextView tvTime;
-                                    if ((tvTime = (AppCompatTextView)m1.b_2.a(view, id = R.id.tvTime)) != null)
+                                    if ((tvTime = (AppCompatTextView)ViewBindings.findChildViewById(view, id = R.id.tvTime)) != null)
                                         return new ItemMyOrderBinding((ConstraintLayout)view, tvErrorTip, tvOpen, tvOrderNo, tvPlanName, tvPlanPrice, tvPrice, tvState, tvTime);
                                 }
                             }

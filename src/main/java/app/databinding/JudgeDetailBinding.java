@@ -17,14 +17,14 @@ import com.fenverex.headline.R;
 import com.fenverex.headline.ui.judgesearch.view.JudgeChartView;
 import com.fenverex.headline.widget.JudegTitleView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_judge_detail. Each field is set once in the constructor,
  * and none may be null.
  */
-public final class JudgeDetailBinding implements a_2 {
+public final class JudgeDetailBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -131,7 +131,7 @@ public final class JudgeDetailBinding implements a_2 {
     // null. Views after it are not looked up.
     missingId: {
       id = R.id.chartView;
-      JudgeChartView chartView = (JudgeChartView) b_2.a(rootView, id);
+      JudgeChartView chartView = (JudgeChartView) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
@@ -141,73 +141,73 @@ public final class JudgeDetailBinding implements a_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      AppCompatImageView ivSearch = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.judgeTitle;
-      JudegTitleView judgeTitle = (JudegTitleView) b_2.a(rootView, id);
+      JudegTitleView judgeTitle = (JudegTitleView) ViewBindings.findChildViewById(rootView, id);
       if (judgeTitle == null) {
         break missingId;
       }
 
       id = R.id.llBack;
-      LinearLayout llBack = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
       id = R.id.llNav;
-      LinearLayout llNav = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNav = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNav == null) {
         break missingId;
       }
 
       id = R.id.rvFellowJudge;
-      RecyclerView rvFellowJudge = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFellowJudge = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFellowJudge == null) {
         break missingId;
       }
 
       id = R.id.rvLatestNews;
-      RecyclerView rvLatestNews = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvLatestNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLatestNews == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      AppCompatTextView tvBack = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tvCauseSel;
-      TextView tvCauseSel = (TextView) b_2.a(rootView, id);
+      TextView tvCauseSel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCauseSel == null) {
         break missingId;
       }
 
       id = R.id.tvDateSel;
-      TextView tvDateSel = (TextView) b_2.a(rootView, id);
+      TextView tvDateSel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateSel == null) {
         break missingId;
       }
 
       id = R.id.tvFellowJudge;
-      AppCompatTextView tvFellowJudge = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFellowJudge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFellowJudge == null) {
         break missingId;
       }
 
       id = R.id.tvNavBack;
-      AppCompatTextView tvNavBack = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNavBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNavBack == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.fenverex.headline.R;
 /**
  * Binding for the case edit screen with an included title bar.
  */
-public class LawCaseEditBinding extends CaseEditBindingBase {
+public class LawCaseEditBinding extends ActivityEditLawCaseInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,12 +63,12 @@ public class LawCaseEditBinding extends CaseEditBindingBase {
                 , (com.fenverex.headline.widget.EditCaseInfoLayout) bindings[9]
                 , (com.fenverex.headline.widget.EditCaseInfoLayout) bindings[7]
                 , (com.fenverex.headline.widget.EditCaseInfoLayout) bindings[3]
-                , (app.databinding.LayoutTitleUploadLawcaseFileBinding) bindings[1]
+                , (app.databinding.TitleBarBindingBase) bindings[1]
                 , (androidx.core.widget.NestedScrollView) bindings[2]
                 , (android.view.View) bindings[8]
         );
         // Registers the title binding as a child so it rebinds along with this one.
-        setContainedBinding(this.titleUploadBinding);
+        setContainedBinding(this.titleBar);
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -81,7 +81,7 @@ public class LawCaseEditBinding extends CaseEditBindingBase {
             dirtyFlags = 0x2L;
         }
         // A full invalidation also reaches the title bar.
-        titleUploadBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -93,9 +93,21 @@ public class LawCaseEditBinding extends CaseEditBindingBase {
             }
         }
         // Pending changes in the child count as pending here.
-        if (titleUploadBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
         return false;
     }
 
@@ -106,7 +118,7 @@ public class LawCaseEditBinding extends CaseEditBindingBase {
         }
         // Flushes the child's pending bindings in the same pass, after clearing this binding's
         // flags.
-        executeBindingsOn(titleUploadBinding);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private long dirtyFlags = -1;

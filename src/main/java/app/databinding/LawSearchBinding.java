@@ -245,9 +245,7 @@ public final class LawSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.mobile.auth.R, not the app's R. The layout's scroll view must
-      // carry that same int value or this lookup fails.
-      id = com.mobile.auth.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

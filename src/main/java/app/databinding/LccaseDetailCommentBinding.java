@@ -29,7 +29,7 @@ public abstract class LccaseDetailCommentBinding extends ViewDataBinding {
   public final ConstraintLayout clHead;
 
   @NonNull
-  public final ImageView ivMore;
+  public final ImageView ivLike;
 
   @NonNull
   public final ImageView ivShare;
@@ -41,44 +41,44 @@ public abstract class LccaseDetailCommentBinding extends ViewDataBinding {
   public final RelativeLayout rlNewsLike;
 
   @NonNull
-  public final XRecyclerView recycleView;
+  public final XRecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rlUser;
+  public final RelativeLayout layoutLike;
 
   @NonNull
   public final View viewLine;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvReplyCount;
 
   @NonNull
-  public final TextView tvDiscussNumber;
+  public final TextView tvLikeCount;
 
   @NonNull
-  public final TextView tvNewsAuthor;
+  public final TextView tvCommentInput;
 
   @NonNull
   public final View viewDivider;
 
   protected LccaseDetailCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ConstraintLayout clHead, ImageView ivMore, ImageView ivShare,
-      LinearLayout llBottom, RelativeLayout rlNewsLike, XRecyclerView recycleView,
-      RelativeLayout rlUser, View viewLine, TextView tvTitle, TextView tvDiscussNumber,
-      TextView tvNewsAuthor, View viewDivider) {
+      ImageView ivBack, ConstraintLayout clHead, ImageView ivLike, ImageView ivShare,
+      LinearLayout llBottom, RelativeLayout rlNewsLike, XRecyclerView recyclerView,
+      RelativeLayout layoutLike, View viewLine, TextView tvReplyCount, TextView tvLikeCount,
+      TextView tvCommentInput, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.clHead = clHead;
-    this.ivMore = ivMore;
+    this.ivLike = ivLike;
     this.ivShare = ivShare;
     this.llBottom = llBottom;
     this.rlNewsLike = rlNewsLike;
-    this.recycleView = recycleView;
-    this.rlUser = rlUser;
+    this.recyclerView = recyclerView;
+    this.layoutLike = layoutLike;
     this.viewLine = viewLine;
-    this.tvTitle = tvTitle;
-    this.tvDiscussNumber = tvDiscussNumber;
-    this.tvNewsAuthor = tvNewsAuthor;
+    this.tvReplyCount = tvReplyCount;
+    this.tvLikeCount = tvLikeCount;
+    this.tvCommentInput = tvCommentInput;
     this.viewDivider = viewDivider;
   }
 
@@ -112,7 +112,7 @@ public abstract class LccaseDetailCommentBinding extends ViewDataBinding {
   @NonNull
   public static LccaseDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LccaseDetailCommentBinding)inflate(inflater, R.layout.activity_lccase_detail_comment, root, attachToRoot, bindingComponent);
+    return (LccaseDetailCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_lccase_detail_comment, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -120,6 +120,6 @@ public abstract class LccaseDetailCommentBinding extends ViewDataBinding {
   public static LccaseDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and never attaches the root.
-    return (LccaseDetailCommentBinding)inflate(inflater, R.layout.activity_lccase_detail_comment, null, false, bindingComponent);
+    return (LccaseDetailCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_lccase_detail_comment, null, false, bindingComponent);
   }
 }

@@ -42,7 +42,7 @@ public class LinkUploadBinding extends UploadCaseLinkBinding {
     private LinkUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[5]
-            , (app.databinding.LayoutTitleUploadLawcaseFileBinding) bindings[1]
+            , (app.databinding.TitleBarBindingBase) bindings[1]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[8]

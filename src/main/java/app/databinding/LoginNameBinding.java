@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fenverex.headline.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_login_name. bind resolves every child view in one pass and
  * throws on the first missing one, so every field is non-null once constructed.
  */
-public final class LoginNameBinding implements a_2 {
+public final class LoginNameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -220,13 +220,13 @@ public final class LoginNameBinding implements a_2 {
       id = R.id.clCode;
       // Each cast must match the view's class in the layout. A mismatch throws ClassCastException
       // here, not the missing-view exception.
-      ConstraintLayout clCode = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCode == null) {
         break missingId;
       }
 
       id = R.id.clPassword;
-      ConstraintLayout clPassword = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPassword == null) {
         break missingId;
       }
@@ -236,75 +236,73 @@ public final class LoginNameBinding implements a_2 {
       RelativeLayout loginName = (RelativeLayout) rootView;
 
       id = R.id.etInputCode;
-      AppCompatEditText etInputCode = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etInputCode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
       id = R.id.etInputPassword;
-      AppCompatEditText etInputPassword = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etInputPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputPassword == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNum;
-      EditText etPhoneNum = (EditText) b_2.a(rootView, id);
+      EditText etPhoneNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.guideline_v_5;
-      Guideline guidelineV5 = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineV5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineV5 == null) {
         break missingId;
       }
 
       id = R.id.ivDingding;
-      AppCompatImageView ivDingding = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDingding = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDingding == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivProtocol;
-      AppCompatImageView ivProtocol = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivProtocol = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtocol == null) {
         break missingId;
       }
 
       id = R.id.ivShowPassword;
-      AppCompatImageView ivShowPassword = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivShowPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowPassword == null) {
         break missingId;
       }
 
       id = R.id.ivWechat;
-      AppCompatImageView ivWechat = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivWechat = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      // This ID comes from com.mobile.auth.R, not the app's R. Removing or renaming that resource
-      // in the other package breaks this lookup.
-      id = com.mobile.auth.R.id.line1;
-      AppCompatImageView line1 = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.line1;
+      AppCompatImageView line1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.login;
-      Button login = (Button) b_2.a(rootView, id);
+      Button login = (Button) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.loginBackView;
-      RelativeLayout loginBackView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loginBackView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginBackView == null) {
         break missingId;
       }
@@ -312,85 +310,85 @@ public final class LoginNameBinding implements a_2 {
       // password and username are plain EditText views, separate from etInputPassword and
       // etPhoneNum. Both pairs must exist in the layout for bind to succeed.
       id = R.id.password;
-      EditText password = (EditText) b_2.a(rootView, id);
+      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.tvAgreemntPoint;
-      AppCompatTextView tvAgreemntPoint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvAgreemntPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreemntPoint == null) {
         break missingId;
       }
 
       id = R.id.tvForgotPassword;
-      AppCompatTextView tvForgotPassword = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvForgotPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tvGetCode;
-      AppCompatTextView tvGetCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvGetCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      AppCompatTextView tvLogin = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tvNoAccount;
-      AppCompatTextView tvNoAccount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvNoAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAccount == null) {
         break missingId;
       }
 
       id = R.id.tvPreCode;
-      AppCompatTextView tvPreCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPreCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreCode == null) {
         break missingId;
       }
 
       id = R.id.tvPreNum;
-      AppCompatTextView tvPreNum = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPreNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrePassword;
-      AppCompatTextView tvPrePassword = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPrePassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrePassword == null) {
         break missingId;
       }
 
       id = R.id.tvThirdLogin;
-      AppCompatTextView tvThirdLogin = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvThirdLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLogin == null) {
         break missingId;
       }
 
       id = R.id.tvTypeCode;
-      AppCompatTextView tvTypeCode = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTypeCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeCode == null) {
         break missingId;
       }
 
       id = R.id.tvTypePassword;
-      AppCompatTextView tvTypePassword = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTypePassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypePassword == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.username;
-      EditText username = (EditText) b_2.a(rootView, id);
+      EditText username = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
@@ -398,19 +396,19 @@ public final class LoginNameBinding implements a_2 {
       id = R.id.viewLineOne;
       // These three lines are kept as plain View with no cast, so any view class carrying these
       // IDs is accepted.
-      View viewLineOne = b_2.a(rootView, id);
+      View viewLineOne = ViewBindings.findChildViewById(rootView, id);
       if (viewLineOne == null) {
         break missingId;
       }
 
       id = R.id.viewLineThree;
-      View viewLineThree = b_2.a(rootView, id);
+      View viewLineThree = ViewBindings.findChildViewById(rootView, id);
       if (viewLineThree == null) {
         break missingId;
       }
 
       id = R.id.viewLineTwo;
-      View viewLineTwo = b_2.a(rootView, id);
+      View viewLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTwo == null) {
         break missingId;
       }

@@ -135,6 +135,18 @@ public class NewsDetailBinding extends ActivityLawCircleCaseDetailBinding{
      * Clears the dirty state and executes the bindings of the inflated view stub, if any.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the stub's bindings run. An invalidate during

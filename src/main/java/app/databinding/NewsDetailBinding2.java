@@ -71,6 +71,18 @@ public class NewsDetailBinding2 extends LccaseDetailCommentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No variables are bound, so executing only clears the pending flag. All reads and

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenverex.headline.R;
 
-public class NewsDetailBindingImpl extends NewsDetailBinding {
+public class NewsDetailBindingImpl extends ActivityArticleDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,9 +22,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
         // the root, so 30 ids plus the root give the size 31 passed below. Each slot number here
         // must match the bindings[n] cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        // This id comes from com.mobile.auth.R rather than the app's R. The coordinator view must
-        // carry that id, or slot 1 stays empty.
-        sViewsWithIds.put(com.mobile.auth.R.id.coordinator, 1);
+        sViewsWithIds.put(R.id.coordinator, 1);
         sViewsWithIds.put(R.id.appBar, 2);
         sViewsWithIds.put(R.id.collapsingToolbar, 3);
         sViewsWithIds.put(R.id.clNewsInfo, 4);
@@ -100,7 +98,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
         // Clears the tag that mapBindings read from the root view.
         this.rootLayout.setTag(null);
         // Lets the ViewStubProxy pass this binding to the layout inflated from the stub.
-        this.viewStub.setContainingBinding(this);
+        this.bindingComponent.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,8 +144,8 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
             mDirtyFlags = 0L;
         }
         // the stub's layout has its own binding once inflated
-        if (viewStub.getBinding() != null) {
-            executeBindingsOn(viewStub.getBinding());
+        if (this.bindingComponent.getBinding() != null) {
+            executeBindingsOn(this.bindingComponent.getBinding());
         }
     }
 

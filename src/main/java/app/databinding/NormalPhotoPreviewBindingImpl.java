@@ -44,17 +44,17 @@ public class NormalPhotoPreviewBindingImpl extends NormalPhotoPreviewBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
-    	// A full rebind sets 0x2, so n() treats it like a presenter change through the shared 0x3
+    	// A full rebind sets 0x2, so executeBindings() treats it like a presenter change through the shared 0x3
     	// mask.
     	dirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,22 +75,38 @@ public class NormalPhotoPreviewBindingImpl extends NormalPhotoPreviewBinding {
     this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout3.setTag(null);
     setRootTag(root);
-    B();
+    invalidateAll();
   }
 
   @Override
   public void setPresenter(@Nullable NormalPhotoPreviewActivity.MyPrestent Presenter) {
     this.presenter = Presenter;
     synchronized(this) {
-      // Sets 0x1 and reports property 1 as changed before calling H().
+      // Sets 0x1 and reports property 1 as changed before calling requestRebind().
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.H();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 1 is the presenter's variable id
+    if (variableId == 1) {
+      setPresenter((NormalPhotoPreviewActivity.MyPrestent) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No bound field is observable.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock. A setPresenter that lands during this pass
     // keeps its bit for the next one.
     long dirtyFlags = 0;

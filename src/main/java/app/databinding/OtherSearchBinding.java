@@ -301,9 +301,7 @@ public final class OtherSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.mobile.auth.R, not the app's R. The lookup succeeds only while that
-      // constant has the same value as the id on the scroll view in fragment_other_search.
-      id = com.mobile.auth.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

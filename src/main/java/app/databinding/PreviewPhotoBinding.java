@@ -97,7 +97,7 @@ public class PreviewPhotoBinding extends ActivityPreviewPhotoBinding {
 
     @Override
     public void setPresenter(@Nullable com.fenverex.headline.ui.lawcircle.album.PreviewPhotoActivity.MyPrestent Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         // Marks the presenter dirty and schedules a rebind. The views get their new listeners on
         // the next executeBindings, not here.
         synchronized(this) {
@@ -105,6 +105,22 @@ public class PreviewPhotoBinding extends ActivityPreviewPhotoBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((com.fenverex.headline.ui.lawcircle.album.PreviewPhotoActivity.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
     }
 
     @Override
@@ -116,7 +132,7 @@ public class PreviewPhotoBinding extends ActivityPreviewPhotoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PreviewPhotoActivity.MyPrestent presenter = this.presenter;
+        PreviewPhotoActivity.MyPrestent presenter = this.mPresenter;
         SelectorClickListener presenterOnSelectorView = null;
         BackClickListener presenterOnBackView = null;
         CompleteClickListener presenterOnCompleteView = null;

@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenverex.headline.R;
 import com.google.android.material.tabs.TabLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_professional_estate. The root is reachable only through
  * getRoot; the seventeen child views are public, final and non-null.
  */
-public final class ProfessionalEstateBinding implements a_2 {
+public final class ProfessionalEstateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,103 +150,103 @@ public final class ProfessionalEstateBinding implements a_2 {
     // back null. No binding is built unless all seventeen lookups succeed.
     missingId: {
       id = R.id.clHot;
-      ConstraintLayout clHot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHot == null) {
         break missingId;
       }
 
       id = R.id.clSearch;
-      ConstraintLayout clSearch = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.clTitle;
-      ConstraintLayout clTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivHot;
-      AppCompatTextView ivHot = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView ivHot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.llChange;
-      LinearLayout llChange = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChange == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout llSearch = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.professionalImage;
-      AppCompatImageView professionalImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView professionalImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (professionalImage == null) {
         break missingId;
       }
 
       id = R.id.professionalTitle;
-      AppCompatTextView professionalTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView professionalTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (professionalTitle == null) {
         break missingId;
       }
 
       id = R.id.rvHot;
-      RecyclerView rvHot = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvHot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHot == null) {
         break missingId;
       }
 
       id = R.id.rvTabs;
-      RecyclerView rvTabs = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
       id = R.id.searchTextHint;
-      AppCompatTextView searchTextHint = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView searchTextHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTextHint == null) {
         break missingId;
       }
 
       id = R.id.searchTimeLayout;
-      LinearLayout searchTimeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.searchTimeTipView;
-      AppCompatTextView searchTimeTipView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView searchTimeTipView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTimeTipView == null) {
         break missingId;
       }
 
       id = R.id.searchTimeView;
-      AppCompatTextView searchTimeView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView searchTimeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTimeView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the professional search layout. Many constructor arguments share a type (View,
  * TextView, RecyclerView, ConstraintLayout), so swapping two still compiles but wires the wrong
  * view. Keep the order of bind's call and the constructor's parameters in step.
  */
-public final class ProfessionalSearchBinding implements a_2 {
+public final class ProfessionalSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -168,13 +168,13 @@ public final class ProfessionalSearchBinding implements a_2 {
     // is the missing one.
     missingId: {
       id = R.id.clHot;
-      ConstraintLayout hotLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout hotLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotLayout == null) {
         break missingId;
       }
 
       id = R.id.clSearch;
-      ConstraintLayout searchLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class ProfessionalSearchBinding implements a_2 {
       // cast must name the widget's declared class or one of its supertypes; otherwise it throws
       // ClassCastException instead of reporting a missing view.
       id = R.id.freeTimes;
-      TextView freeTimesText = (TextView) b_2.a(rootView, id);
+      TextView freeTimesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTimesText == null) {
         break missingId;
       }
 
       id = R.id.ivHot;
-      AppCompatTextView hotIcon = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hotIcon = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hotIcon == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_case;
-      ConstraintLayout caseTabLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout caseTabLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (caseTabLayout == null) {
         break missingId;
       }
@@ -203,109 +203,109 @@ public final class ProfessionalSearchBinding implements a_2 {
       // The tab line views are kept as plain View, so any widget class under these ids binds
       // without a cast failure.
       id = R.id.law_new_tab_case_line;
-      View caseTabLine = b_2.a(rootView, id);
+      View caseTabLine = ViewBindings.findChildViewById(rootView, id);
       if (caseTabLine == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_case_text;
-      TextView caseTabText = (TextView) b_2.a(rootView, id);
+      TextView caseTabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caseTabText == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_list;
-      RecyclerView caseTabList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView caseTabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (caseTabList == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_new;
-      ConstraintLayout newTabLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout newTabLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newTabLayout == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_new_line;
-      View newTabLine = b_2.a(rootView, id);
+      View newTabLine = ViewBindings.findChildViewById(rootView, id);
       if (newTabLine == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_new_text;
-      TextView newTabText = (TextView) b_2.a(rootView, id);
+      TextView newTabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newTabText == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_point;
-      ConstraintLayout pointTabLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pointTabLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointTabLayout == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_point_line;
-      View pointTabLine = b_2.a(rootView, id);
+      View pointTabLine = ViewBindings.findChildViewById(rootView, id);
       if (pointTabLine == null) {
         break missingId;
       }
 
       id = R.id.law_new_tab_point_text;
-      TextView pointTabText = (TextView) b_2.a(rootView, id);
+      TextView pointTabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointTabText == null) {
         break missingId;
       }
 
       id = R.id.llChange;
-      LinearLayout changeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout changeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeLayout == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout searchBarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rvHot;
-      RecyclerView hotList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView hotList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hotList == null) {
         break missingId;
       }
 
       id = R.id.rvTabs;
-      RecyclerView tabList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
       id = R.id.searchTextHint;
-      AppCompatTextView searchHintText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView searchHintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHintText == null) {
         break missingId;
       }
 
       id = R.id.searchTimeLayout;
-      LinearLayout searchTimeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.searchTimeTipView;
-      AppCompatTextView searchTimeTipText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView searchTimeTipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTimeTipText == null) {
         break missingId;
       }
 
       id = R.id.searchTimeView;
-      AppCompatTextView searchTimeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView searchTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTimeText == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

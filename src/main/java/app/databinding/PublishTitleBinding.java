@@ -11,7 +11,7 @@ import com.fenverex.headline.R;
 /**
  * Has no variables. It only maps five title-bar views into the superclass fields.
  */
-public class PublishTitleBinding extends LayoutTitleUploadLawcaseFileBinding {
+public class PublishTitleBinding extends TitleBarBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,6 +71,18 @@ public class PublishTitleBinding extends LayoutTitleUploadLawcaseFileBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.fenverex.headline.R;
  * Data binding whose layout includes item_case_detail_comment. The included binding's state feeds
  * into this binding's pending check and its execution.
  */
-public class RecommendCommentBinding extends BaseRecommendCommentBinding {
+public class RecommendCommentBinding extends CommentMoreHeadBinding {
     /**
      * Five slots: 0 is the root, 1 is the include, and 2 to 4 are found by id.
      */
@@ -43,14 +43,14 @@ public class RecommendCommentBinding extends BaseRecommendCommentBinding {
 
     private RecommendCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (CaseDetailCommentBinding) bindings[1]
+                , (ItemCaseDetailCommentBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.view.View) bindings[2]
         );
         // Registers the included binding as contained, so its rebinds are driven from this
         // binding.
-        setContainedBinding(this.caseDetailComment);
+        setContainedBinding(this.commentItem);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class RecommendCommentBinding extends BaseRecommendCommentBinding {
             mDirtyFlags = 0x2L;
         }
         // A full invalidate also marks the include dirty, so it is rebound in the same pass.
-        caseDetailComment.invalidateAll();
+        commentItem.invalidateAll();
         requestRebind();
     }
 
@@ -76,9 +76,21 @@ public class RecommendCommentBinding extends BaseRecommendCommentBinding {
         }
         // Still pending when only the include has work, even though this binding's own flags are
         // clear.
-        if (caseDetailComment.hasPendingBindings()) {
+        if (commentItem.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
         return false;
     }
 
@@ -88,6 +100,6 @@ public class RecommendCommentBinding extends BaseRecommendCommentBinding {
             mDirtyFlags = 0;
         }
         // Runs the include's bindings after this binding's flags are cleared.
-        executeBindingsOn(caseDetailComment);
+        executeBindingsOn(commentItem);
     }
 }

@@ -81,6 +81,22 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPrestent((SelectFileTypeActivity.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setPrestent call that lands during
         // the pass sets a fresh bit and gets its own pass instead of being lost.

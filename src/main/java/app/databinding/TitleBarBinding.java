@@ -22,7 +22,8 @@ public class TitleBarBinding extends TitleCommonBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit, so z() reports pending work until the first n() clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until the first
+   * executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -46,15 +47,15 @@ public class TitleBarBinding extends TitleCommonBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
     	dirtyFlags = 0x1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -82,11 +83,23 @@ public class TitleBarBinding extends TitleCommonBinding {
     // rootLayout is bindings[0], the root view itself.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    B();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No bound field is observable.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

@@ -19,32 +19,32 @@ import com.fenverex.headline.R;
  */
 public abstract class TitleBarBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView ivFileIcon;
+  public final ImageView backButton;
 
   @NonNull
   public final RelativeLayout rlUploadContainer;
 
   @NonNull
-  public final View dividerView;
+  public final View statusBar;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView publishButton;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView titleText;
 
   /**
    * localFieldCount goes to ViewDataBinding unchanged; each subclass passes its own count.
    */
   protected TitleBarBindingBase(Object bindingComponent, View root, int localFieldCount,
-      ImageView ivFileIcon, RelativeLayout rlUploadContainer, View dividerView, TextView tvTitle,
-      TextView tvSubtitle) {
+      ImageView backButton, RelativeLayout rlUploadContainer, View statusBar, TextView publishButton,
+      TextView titleText) {
     super(bindingComponent, root, localFieldCount);
-    this.ivFileIcon = ivFileIcon;
+    this.backButton = backButton;
     this.rlUploadContainer = rlUploadContainer;
-    this.dividerView = dividerView;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
+    this.statusBar = statusBar;
+    this.publishButton = publishButton;
+    this.titleText = titleText;
   }
 
   /**

@@ -44,22 +44,22 @@ public class TitleRecyclerBinding extends DraftBoxBinding {
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
     	dirtyFlags = 0x2L;
     }
-    includeRefresh.B();
-    H();
+    includeRefresh.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (includeRefresh.z()) {
+    if (includeRefresh.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -74,16 +74,28 @@ public class TitleRecyclerBinding extends DraftBoxBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         );
-    // The included binding is linked to this one before the first B() call below.
+    // The included binding is linked to this one before the first invalidateAll() call below.
     setContainedBinding(includeRefresh);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    B();
+    invalidateAll();
   }
 
   @Override
-  protected void n() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No bound field is observable.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

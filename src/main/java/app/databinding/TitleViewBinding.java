@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenverex.headline.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the title bar layout, whose root is a ConstraintLayout. tvRightSubmit and tvTitle
  * are bound as TextView in the buy-tip dialog but cast to AppCompatTextView here, so each
  * binding's casts follow its own layout, not the shared id.
  */
-public final class TitleViewBinding implements a_2 {
+public final class TitleViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -83,31 +83,31 @@ public final class TitleViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      AppCompatImageView backIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.llBack;
-      LinearLayout backLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      AppCompatTextView backText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView backText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
       id = R.id.tvRightSubmit;
-      AppCompatTextView rightSubmitText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rightSubmitText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightSubmitText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

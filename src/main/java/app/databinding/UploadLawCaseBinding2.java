@@ -14,7 +14,7 @@ import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 /**
  * Data binding that turns a MyPrestent variable into six click listeners.
  */
-public class UploadLawCaseBinding2 extends BaseUploadLawCaseBinding {
+public class UploadLawCaseBinding2 extends UploadLawCaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,14 +67,14 @@ public class UploadLawCaseBinding2 extends BaseUploadLawCaseBinding {
                 , (android.widget.TextView) bindings[15]
         );
         // Clears the tags that mapBindings read from the layout.
-        this.selectFileButton.setTag(null);
-        this.editCaseButton.setTag(null);
-        this.openFileButton.setTag(null);
-        this.deleteFileButton.setTag(null);
+        this.layoutMiddle.setTag(null);
+        this.layoutBottom.setTag(null);
         this.backButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.imageOne.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.publishButton.setTag(null);
+        this.tvThree.setTag(null);
         setRootTag(root);
         // Schedules a first pass, so the listeners are set or cleared even if setPrestent is never
         // called.
@@ -111,6 +111,22 @@ public class UploadLawCaseBinding2 extends BaseUploadLawCaseBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPrestent((UploadLawCaseActivity.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
     }
 
     @Override
@@ -155,12 +171,12 @@ public class UploadLawCaseBinding2 extends BaseUploadLawCaseBinding {
         // All six buttons are re-set together whenever either dirty bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.selectFileButton.setOnClickListener(androidViewViewOnClickListenerOnSelectFileAndroidViewViewOnClickListener);
-            this.editCaseButton.setOnClickListener(androidViewViewOnClickListenerOnEditCaseAndroidViewViewOnClickListener);
-            this.openFileButton.setOnClickListener(androidViewViewOnClickListenerOnOpenFileAndroidViewViewOnClickListener);
-            this.deleteFileButton.setOnClickListener(androidViewViewOnClickListenerOnDeleteFileAndroidViewViewOnClickListener);
-            this.backButton.setOnClickListener(androidViewViewOnClickListenerOnBackAndroidViewViewOnClickListener);
-            this.publishButton.setOnClickListener(androidViewViewOnClickListenerOnPublishAndroidViewViewOnClickListener);
+            this.layoutMiddle.setOnClickListener(androidViewViewOnClickListenerOnSelectFileAndroidViewViewOnClickListener);
+            this.layoutBottom.setOnClickListener(androidViewViewOnClickListenerOnEditCaseAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(androidViewViewOnClickListenerOnOpenFileAndroidViewViewOnClickListener);
+            this.closeButton.setOnClickListener(androidViewViewOnClickListenerOnDeleteFileAndroidViewViewOnClickListener);
+            this.imageOne.setOnClickListener(androidViewViewOnClickListenerOnBackAndroidViewViewOnClickListener);
+            this.tvThree.setOnClickListener(androidViewViewOnClickListenerOnPublishAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

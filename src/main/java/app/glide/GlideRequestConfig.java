@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import app.bitmap.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.engine.DecodeEngine;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 public final class GlideRequestConfig {
 
-    private final DecodeEngine engine;
-    private final BitmapStore bitmapPool;
+    private final MemoryCache engine;
+    private final BitmapPool bitmapPool;
     private final DecodeFormat decodeFormat;
 
     /**
@@ -21,7 +21,7 @@ public final class GlideRequestConfig {
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public GlideRequestConfig(DecodeEngine engine, BitmapStore bitmapPool, DecodeFormat decodeFormat) {
+    public GlideRequestConfig(MemoryCache engine, BitmapPool bitmapPool, DecodeFormat decodeFormat) {
         this.engine = engine;
         this.bitmapPool = bitmapPool;
         this.decodeFormat = decodeFormat;

@@ -30,17 +30,17 @@ public class ExpiredInterceptor implements Interceptor {
         // A 417 forces login for every URL, including the refresh endpoint.
         if (response.code() == 417) {
             LoginUtils.needLogin();
-        } else if (!response.request().url().t().toString().contains("api/v1/deli_app_user/refresh_token")) {
+        } else if (!response.request().url().url().toString().contains("api/v1/deli_app_user/refresh_token")) {
             if (response.code() == 401) {
                 String refreshToken = LoginUtils.getRefreshToken();
                 // This refresh call runs synchronously inside the interceptor and blocks until its
                 // response arrives.
-                Call<BaseDto<TokenDto>> baseDtoCall = ApiClient.instance.getLoginApi().refreshToken(refreshToken);
+                Call<BaseDto<TokenDto>> baseDtoCall = ApiClient.INSTANCE.getLoginApi().refreshToken(refreshToken);
                 BaseDto<TokenDto> body = baseDtoCall.execute().body();
                 if (body != null && body.getSuccess() && body.getBody() != null && !TextUtils.isEmpty(body.getBody().getAccessToken())) {
                     LoginUtils.saveToken(body.getBody());
                     request = chain.request().newBuilder()
-                            .d("Authorization", body.getBody().getAccessToken())
+                            .header("Authorization", body.getBody().getAccessToken())
                             .build();
                     // The retried response is returned directly, so the 402/403 checks below do
                     // not run on it.

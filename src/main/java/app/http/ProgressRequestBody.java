@@ -35,7 +35,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.g(mediaType);
+        return MediaType.parse(mediaType);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class RequestInterceptor implements Interceptor {
      */
     private Request addHeaders(Request request) {
         try {
-            String path = request.url().t().toString();
+            String path = request.url().url().toString();
             if (path.contains("oauth/token")) {
                 return request;
             }
@@ -159,14 +159,14 @@ public class RequestInterceptor implements Interceptor {
                 access_appid = "sogou";
             }
             request = request.newBuilder()
-                    .d("Authorization", auth)
-                    .d("clienttype", "android")
-                    .d("deviceId", PreferenceUtils.getUUID())
-                    .d("channel", VersionUtil.getChannelName())
-                    .d("version", VersionUtil.getVersionName())
-                    .d("access-appid", access_appid)
-                    .d("versionType", String.valueOf(MyApplication.pageSize))
-                    .d("deviceInfo", getDeviceInfo())
+                    .header("Authorization", auth)
+                    .header("clienttype", "android")
+                    .header("deviceId", PreferenceUtils.getUUID())
+                    .header("channel", VersionUtil.getChannelName())
+                    .header("version", VersionUtil.getVersionName())
+                    .header("access-appid", access_appid)
+                    .header("versionType", String.valueOf(MyApplication.pageSize))
+                    .header("deviceInfo", getDeviceInfo())
                     .method(request.method(), request.body())
                     .build();
         } catch (Exception e) {
@@ -212,14 +212,14 @@ public class RequestInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
         ResponseBody responseBody = response.body();
-        response.u();
+        response.headers();
         if (HttpHeaders.hasBody(response)) {
             try {
                 BufferedSource source = responseBody.source();
                 // The whole body is loaded into memory here, so very large responses are fully
                 // held before they are logged.
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                Buffer buffer = source.i();
+                Buffer buffer = source.buffer();
                 Charset charset = this.charset;
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
@@ -242,7 +242,7 @@ public class RequestInterceptor implements Interceptor {
                         "请求url：%s\n" +
                         "请求body：%s\n" +
                         "响应body：%s",
-                response.code(), response.x(), tookMs,
+                response.code(), response.message(), tookMs,
                 response.request().url(), requestBodyStr, rspBodyStr);
 
         return response;

@@ -82,12 +82,12 @@ public class RetrofitClient {
 
     public OkHttpClient buildClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .e(60, TimeUnit.SECONDS)
-                .N(60, TimeUnit.SECONDS)
-                .Q(60, TimeUnit.SECONDS);
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS);
 
-        builder.a(new ExpiredInterceptor()).build();
-        builder.a(new RequestInterceptor()).build();
+        builder.addInterceptor(new ExpiredInterceptor()).build();
+        builder.addInterceptor(new RequestInterceptor()).build();
 
         // The same trust manager instance is given both to the socket factory and to the builder.
         DefaultTrustManager trustManager = new DefaultTrustManager();
@@ -106,12 +106,12 @@ public class RetrofitClient {
         try {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .e(60, TimeUnit.SECONDS)
-                    .N(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS);
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS);
 
-            builder.a(new ExpiredInterceptor()).build();
-            builder.a(new RequestInterceptor()).build();
+            builder.addInterceptor(new ExpiredInterceptor()).build();
+            builder.addInterceptor(new RequestInterceptor()).build();
 
             DefaultTrustManager trustManager = new DefaultTrustManager();
             SSLSocketFactory sslSocketFactory = this.createSslSocketFactory(trustManager);

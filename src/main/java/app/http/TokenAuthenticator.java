@@ -34,7 +34,7 @@ public class TokenAuthenticator implements Authenticator {
         try {
             // A failure on the refresh endpoint itself marks the refresh token as expired instead
             // of trying to refresh again.
-            if (response.request().url().t().toString().contains("v1/login/refresh")) {
+            if (response.request().url().url().toString().contains("v1/login/refresh")) {
                 LoginUtils.refreshTokenOverDue();
                 return null;
             } else {
@@ -75,7 +75,7 @@ public class TokenAuthenticator implements Authenticator {
                             // Bearer prefix.
                             return response.request().newBuilder()
                                     .headers(response.request().headers())
-                                    .d("Authorization", "Bearer " + newToken)
+                                    .header("Authorization", "Bearer " + newToken)
                                     .build();
                         }
                     }

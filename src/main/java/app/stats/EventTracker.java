@@ -10,7 +10,7 @@ import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.util.PreferenceUtils;
 
 import app.db.BuryPointRepository;
-import app.model.BuryPointEntity;
+import app.entity.BuryPointEntity;
 
 import java.util.Date;
 
@@ -796,7 +796,7 @@ public class EventTracker {
         }
         // Each call adds exactly one record. Nothing here merges or de-duplicates, so two quick
         // clicks give two records with close timestamps.
-        BuryPointRepository.insert(record);
+        BuryPointRepository.insert2(record);
     }
 
     /**

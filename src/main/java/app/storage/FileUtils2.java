@@ -15,7 +15,7 @@ public class FileUtils2
 		// 如果为文件
 		if (fileChildItem.exists() && !fileChildItem.isDirectory())
 		{
-			return com.blankj.utilcode.util.d_2.a(fileChildItem.length());
+			return com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(fileChildItem.length());
 		} else
 		{
 			// Directories and files that do not exist get the marker "-1b" instead of a size.
@@ -53,11 +53,11 @@ public class FileUtils2
 		return result;
 	}
 
-	public static int[] countChildren(t0.a_2 fsItem)
+	public static int[] countChildren(androidx.documentfile.provider.DocumentFile fsItem)
 	{
-		// A null child array gives {0, 0}. The second slot counts every child for which e() is
+		// A null child array gives {0, 0}. The second slot counts every child for which isFile() is
 		// false.
-		t0.a_2[] children = fsItem.g();
+		androidx.documentfile.provider.DocumentFile[] children = fsItem.listFiles();
 		
 		int[] result = {0, 0};  // 文件，文件夹
 		
@@ -65,7 +65,7 @@ public class FileUtils2
 		{
 			for (int i = 0; i < children.length; i++)
 			{
-				if (children[i].e())
+				if (children[i].isFile())
 				{
 					result[0] ++;
 				}

@@ -16,7 +16,7 @@ import java.util.List;
 public class StorageUtils
 {
 	/**
-	 * Keeps launcher packages for which e_2.d accepts ANDROID_DATA_PATH/<package>. A package with
+	 * Keeps launcher packages for which FileUtils.isFileExists accepts ANDROID_DATA_PATH/<package>. A package with
 	 * several launcher activities is added once per activity.
 	 */
 	public static List<String> getLauncherAppPackages(Context context)
@@ -28,7 +28,7 @@ public class StorageUtils
 		for (ResolveInfo packageInfo : packageInfoList)
 		{
 			String packageName = packageInfo.activityInfo.packageName;
-			if (com.blankj.utilcode.util.e_2.d(MConstants.ANDROID_DATA_PATH + File.separator + packageName))
+			if (com.blankj.utilcode.util.FileUtils.isFileExists(MConstants.ANDROID_DATA_PATH + File.separator + packageName))
 			{
 				usablePackageNames.add(packageName);
 			}

@@ -66,13 +66,29 @@ public class CaseStudiesBinding2 extends CaseStudiesBinding  {
 
     @Override
     public void setPresenter(@Nullable CaseStudiesActivity.MyPrestent Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // OR so that a pending full rebind is not dropped.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((CaseStudiesActivity.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
     }
 
     @Override
@@ -83,7 +99,7 @@ public class CaseStudiesBinding2 extends CaseStudiesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CaseStudiesActivity.MyPrestent presenter = this.presenter;
+        CaseStudiesActivity.MyPrestent presenter = this.mPresenter;
         BackClickListener androidViewViewOnClickListenerPrententOnBackViewAndroidViewViewJavaLangObjectNull = null;
 
         // With a null presenter the local stays null, so the click listener on backgroundImage is

@@ -30,7 +30,7 @@ public class UploadCaseImageBinding2 extends UploadCaseImageBinding  {
         // title layout, and 4 to 9 are views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Include index 3 must match the cast of bindings[3] to
-        // LayoutTitleUploadLawcaseFileBinding in the constructor.
+        // TitleBarBindingBase in the constructor.
         sIncludes.setIncludes(0, new String[] {"layout_title_upload_lawcase_file"}, new int[] {3}, new int[] {R.layout.layout_title_upload_lawcase_file});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clWarning, 4);
@@ -56,7 +56,7 @@ public class UploadCaseImageBinding2 extends UploadCaseImageBinding  {
         super(e, root, 1
             , (ConstraintLayout) bindings[2]
             , (ConstraintLayout) bindings[4]
-            , (LayoutTitleUploadLawcaseFileBinding) bindings[3]
+            , (TitleBarBindingBase) bindings[3]
             , (ImageView) bindings[1]
             , (ImageView) bindings[7]
             , (ImageView) bindings[5]
@@ -88,13 +88,29 @@ public class UploadCaseImageBinding2 extends UploadCaseImageBinding  {
 
     @Override
     public void setPresenter(@Nullable UploadCaseImageActivity.MyPrestent Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // OR keeps any other bit that is still pending.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 1 is the presenter's variable id
+        if (variableId == 1) {
+            setPresenter((UploadCaseImageActivity.MyPrestent) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No bound field is observable.
+        return false;
     }
 
     @Override
@@ -106,7 +122,7 @@ public class UploadCaseImageBinding2 extends UploadCaseImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UploadCaseImageActivity.MyPrestent presenter = this.presenter;
+        UploadCaseImageActivity.MyPrestent presenter = this.mPresenter;
         EditCaseListener androidViewViewOnClickListenerPrententOnEditCaseViewAndroidViewViewJavaLangObjectNull = null;
         CloseWarnListener androidViewViewOnClickListenerPrententOnCloseWarnViewAndroidViewViewJavaLangObjectNull = null;
 

@@ -23,7 +23,7 @@ public abstract class UploadCaseLinkBinding extends ViewDataBinding {
     @NonNull
     public final EditText etCaseLink;
     @NonNull
-    public final LayoutTitleUploadLawcaseFileBinding titleInclude;
+    public final TitleBarBindingBase titleInclude;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class UploadCaseLinkBinding extends ViewDataBinding {
      * fields kept by ViewDataBinding.
      */
     protected UploadCaseLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText etCaseLink, LayoutTitleUploadLawcaseFileBinding titleInclude, ImageView imageView,
+        EditText etCaseLink, TitleBarBindingBase titleInclude, ImageView imageView,
         LinearLayout llContainer, TextView tvHint, TextView tvTip, TextView tvUpload,
         TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);

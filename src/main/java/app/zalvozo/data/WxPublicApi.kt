@@ -48,7 +48,7 @@ class WxPublicApi : BaseRepo() {
         params["pageSize"] = pageSize
         val json = NewsRequestHelper.toJsonBody(params)
         executeResp(
-            { ApiClient.contentApi.userFocusList(json) },
+            { ApiClient.contentApi.getUserFocusList(json) },
             stateLiveData
         )
     }
@@ -66,7 +66,7 @@ class WxPublicApi : BaseRepo() {
         params["pageSize"] = pageSize
         val json = NewsRequestHelper.toJsonBody(params)
         executeResp(
-            { ApiClient.contentApi.recommendPublicList(json) },
+            { ApiClient.contentApi.getRecommendWxPublicList(json) },
             stateLiveData
         )
     }

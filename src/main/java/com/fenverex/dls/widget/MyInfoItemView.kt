@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.databinding.MyInfoItemBinding
-import res.Styleable
+import com.fenverex.headline.R
 
 class MyInfoItemView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class MyInfoItemView @JvmOverloads constructor(
      */
     init {
         attrs?.let {
-            val ta = context.obtainStyledAttributes(it, Styleable.MyInfoItemView)
+            val ta = context.obtainStyledAttributes(it, R.styleable.MyInfoItemView)
             // Attribute indices: 0 = left icon, 1 = left text, 2 = right text
             textLeft = ta.getString(1)
             textRight = ta.getString(2)
@@ -56,19 +56,19 @@ class MyInfoItemView @JvmOverloads constructor(
     private fun updateViews() {
 
         textLeft?.let {
-            binding.leftText.text = it
+            binding.tvLeft.text = it
         }
         textRight?.let {
-            binding.rightText.text = it
+            binding.tvRight.text = it
         }
         // The left icon is made visible only when a drawable was supplied. Otherwise the layout's
         // own visibility stays.
         iconLeft?.let {
-            binding.leftIcon.visibility = View.VISIBLE
-            binding.leftIcon.setImageDrawable(it)
+            binding.ivLeft.visibility = View.VISIBLE
+            binding.ivLeft.setImageDrawable(it)
         }
         // listener is read at click time, so one set after construction still takes effect.
-        binding.content.setOnClickListener {
+        binding.clContent.setOnClickListener {
             listener?.invoke()
         }
     }
@@ -83,13 +83,13 @@ class MyInfoItemView @JvmOverloads constructor(
     }
 
     fun setRightText(rightText: String) {
-        binding.rightText.text = rightText
-        binding.rightText.visibility = View.VISIBLE
+        binding.tvRight.text = rightText
+        binding.tvRight.visibility = View.VISIBLE
         contentRight = rightText
     }
 
     fun setLeftText(leftText: String) {
-        binding.leftText.text = leftText
+        binding.tvLeft.text = leftText
     }
 
     fun setShowCLose(showClose: Boolean) {

@@ -19,10 +19,8 @@ import account.AccountManager;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
-import z6.E_2;
-import z6.P_2;
+import okhttp3.RequestBody;
 
 public class ApiUtils {
 
@@ -33,12 +31,10 @@ public class ApiUtils {
      * writing null, so a null id simply disappears from the body. A null object becomes the
      * literal body null.
      */
-    public static P_2 getRequestBody(Object object) {
-        // Forces class initialisation of E_2 before the media type is parsed
-        Pattern pattern = E_2.e;
+    public static RequestBody getRequestBody(Object object) {
         Gson gson = new Gson();
         String strBody = gson.toJson(object);
-        return P_2.create(AccountManager.parseMediaType("application/json; charset=utf-8"), strBody);
+        return RequestBody.create(AccountManager.parseMediaType("application/json; charset=utf-8"), strBody);
     }
 
     /**

@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * Every endpoint here posts a JSON body, as built by ApiUtils.getRequestBody. The paths have no
@@ -21,15 +21,15 @@ public interface CircleApi {
      * URL paths are case-sensitive, so the capital L in dynamic_List must stay as written.
      */
     @POST("v1/circle/dynamic_List")
-    Call<CircleDynamicListVO> getCircleDynamicList(@Body P_2 params);
+    Call<CircleDynamicListVO> getCircleDynamicList(@Body RequestBody params);
 
     @POST("v1/circle/special_column_list")
-    Call<CircleSpecialListVO> getCircleSpecialColumn(@Body P_2 params);
+    Call<CircleSpecialListVO> getCircleSpecialColumn(@Body RequestBody params);
 
     @POST("v1/circle/special_column_detail")
-    Call<SpecialDetailVO> getCircleSpecialDetail(@Body P_2 params);
+    Call<SpecialDetailVO> getCircleSpecialDetail(@Body RequestBody params);
 
     @POST("v1/circle/dynamic_detail")
-    Call<DynamicDetailVO> getCircleDynamicDetail(@Body P_2 params);
+    Call<DynamicDetailVO> getCircleDynamicDetail(@Body RequestBody params);
 
 }

@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * The paths have no leading slash, so they append to the base URL path. Most mutations post a JSON
@@ -24,36 +24,36 @@ public interface CollectApi {
     Call<MyCollectDirListVO> getMyCollectDirList();
 
     @POST("v1/collect/collect_list")
-    Call<MyCollectDetailListVO> myCollectList(@Body P_2 params);
+    Call<MyCollectDetailListVO> myCollectList(@Body RequestBody params);
 
     @POST("v1/collect/add_dir")
-    Call<BaseVO> createCollectDir(@Body P_2 params);
+    Call<BaseVO> createCollectDir(@Body RequestBody params);
 
 
     @POST("v1/collect/update_dir")
-    Call<BaseVO> updateCollectDir(@Body P_2 params);
+    Call<BaseVO> updateCollectDir(@Body RequestBody params);
 
     @POST("v1/collect/delete_dir")
-    Call<BaseVO> deleteCollectDir(@Body P_2 params);
+    Call<BaseVO> deleteCollectDir(@Body RequestBody params);
 
     @POST("v1/collect/delete")
-    Call<BaseVO> deleteCollectDetail(@Body P_2 params);
+    Call<BaseVO> deleteCollectDetail(@Body RequestBody params);
 
     @POST("v1/collect/transfer")
-    Call<BaseVO> collectDetailTransfer(@Body P_2 params);
+    Call<BaseVO> collectDetailTransfer(@Body RequestBody params);
 
     /**
      * Lives under v1/user_behavior rather than v1/collect. ApiUtils.requestCollectDeleteNormal
      * calls it with a discussId and category body.
      */
     @POST("v1/user_behavior/collect_delete_v1")
-    Call<BaseVO> doUserCollectDeleteNews(@Body P_2 params);
+    Call<BaseVO> doUserCollectDeleteNews(@Body RequestBody params);
 
     /**
      * 添加收藏
      */
     @POST("v1/user_behavior/collect_add_v1")
-    Call<BaseVO> addToCollectDir(@Body P_2 params);
+    Call<BaseVO> addToCollectDir(@Body RequestBody params);
 
     /**
      * Retrofit URL-encodes queryText. A null value leaves the parameter out of the URL altogether.

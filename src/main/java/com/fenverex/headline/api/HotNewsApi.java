@@ -15,7 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * Unlike the POST endpoints, which take JSON bodies, the one GET here passes its id in the query
@@ -24,25 +24,25 @@ import z6.P_2;
 public interface HotNewsApi {
 
     @POST("v1/hot_news/home_list")
-    Call<MainNewsHotVO> getHotHomeList(@Body P_2 params);
+    Call<MainNewsHotVO> getHotHomeList(@Body RequestBody params);
 
     @POST("v1/hot_news/news_list")
-    Call<HotLegalCaseNewsListVO> getHotNewsList(@Body P_2 params);
+    Call<HotLegalCaseNewsListVO> getHotNewsList(@Body RequestBody params);
 
     @POST("v1/hot_news/show_all_topic")
-    Call<NewsTopicListVO> getNewsTopicList(@Body P_2 params);
+    Call<NewsTopicListVO> getNewsTopicList(@Body RequestBody params);
 
     @POST("v1/hot_news/event_status")
-    Call<HotTimeLineListVO> getHotTimeLineList(@Body P_2 params);
+    Call<HotTimeLineListVO> getHotTimeLineList(@Body RequestBody params);
 
     @POST("v1/hot_news/interaction")
-    Call<HotVewsVoteVO> getInteractVoteList(@Body P_2 params);
+    Call<HotVewsVoteVO> getInteractVoteList(@Body RequestBody params);
 
     @POST("v1/hot_news/user_choose")
-    Call<BaseVO> submitInteractVote(@Body P_2 params);
+    Call<BaseVO> submitInteractVote(@Body RequestBody params);
 
     @POST("v1/hot_news/discuss_list")
-    Call<HotNewsDisscussListVO> getDiscuss(@Body P_2 params);
+    Call<HotNewsDisscussListVO> getDiscuss(@Body RequestBody params);
 
     /**
      * Retrofit omits a null discussId from the URL instead of sending an empty value.

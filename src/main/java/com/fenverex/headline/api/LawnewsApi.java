@@ -57,7 +57,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * 新闻资讯相关API
@@ -70,7 +70,7 @@ public interface LawnewsApi {
 
     //动态列表
     @POST("v1/dynamics/dynamicsPageList")
-    Call<DynamicListVO> getDynamicList(@Body P_2 params);
+    Call<DynamicListVO> getDynamicList(@Body RequestBody params);
 
     /**
      * 根据ID获取动态详情
@@ -95,7 +95,7 @@ public interface LawnewsApi {
      * 获取用户本地关注城市最新动态
      */
     @POST("v1/place/area_news_list")
-    Call<MyLocalNewsListVO> getAreaRecommendList(@Body P_2 params);
+    Call<MyLocalNewsListVO> getAreaRecommendList(@Body RequestBody params);
 
     /**
      * 查询示例列表
@@ -107,7 +107,7 @@ public interface LawnewsApi {
      * 在线增加一条记录
      */
     @POST("v1/exampleBase/saveExample")
-    Call<BaseBooleanVo> addDemoItem(@Body P_2 params);
+    Call<BaseBooleanVo> addDemoItem(@Body RequestBody params);
 
     /**
      * 清除一条信息
@@ -119,7 +119,7 @@ public interface LawnewsApi {
      * 更新用户根据点赞 行业列表和身份列表
      */
     @POST("v1/industry/user_choose_identity_and_like_industry")
-    Call<BaseVO> setIdentityLike(@Body P_2 params);
+    Call<BaseVO> setIdentityLike(@Body RequestBody params);
 
     /**
      * 添加核心关注公众号
@@ -137,7 +137,7 @@ public interface LawnewsApi {
      * 获取关注数和阅读数
      */
     @POST("v1/user_behavior/read_count")
-    Call<ReadCountAllVO> getReadCount(@Body P_2 params);
+    Call<ReadCountAllVO> getReadCount(@Body RequestBody params);
 
     /**
      * 获取用户身份和行业列表
@@ -149,19 +149,19 @@ public interface LawnewsApi {
      * 一级评论
      */
     @POST("v1/comment/first_comment")
-    Call<NewsCommentListVO> getNewsCommentList(@Body P_2 params);
+    Call<NewsCommentListVO> getNewsCommentList(@Body RequestBody params);
 
     /**
      * 分页
      */
     @POST("v1/comment/more_comment")
-    Call<LawnewsCommentMoreVO> getNewsCommentMoreList(@Body P_2 params);
+    Call<LawnewsCommentMoreVO> getNewsCommentMoreList(@Body RequestBody params);
 
     /**
      * 添加评论
      */
     @POST("v1/comment/cover_comment")
-    Call<LawNewsCommentResultVO> newsCoverComment(@Body P_2 params);
+    Call<LawNewsCommentResultVO> newsCoverComment(@Body RequestBody params);
 
     /**
      * 评论点赞
@@ -179,43 +179,43 @@ public interface LawnewsApi {
      * 分享
      */
     @POST("v1/user_behavior/forward")
-    Call<BaseVO> userShareForward(@Body P_2 params);
+    Call<BaseVO> userShareForward(@Body RequestBody params);
 
     /**
      * 阅读上报
      */
     @POST("v1/report/recommend_read_log")
-    Call<BaseVO> userReadNewsForward(@Body P_2 params);
+    Call<BaseVO> userReadNewsForward(@Body RequestBody params);
 
     /**
      * 删除 上报
      */
     @POST("v1/report/un_like_log")
-    Call<BaseVO> userDeleteNews(@Body P_2 params);
+    Call<BaseVO> userDeleteNews(@Body RequestBody params);
 
     /**
      * 专题关注
      */
     @POST("v1/user_behavior/user_focus_special")
-    Call<BaseVO> getSpecialFocus(@Body P_2 params);
+    Call<BaseVO> getSpecialFocus(@Body RequestBody params);
 
     /**
      * 专题取消关注
      */
     @POST("v1/user_behavior/cancel_focus_special")
-    Call<BaseVO> getSpecialFocusCancel(@Body P_2 params);
+    Call<BaseVO> getSpecialFocusCancel(@Body RequestBody params);
 
     /**
      * 专题列表
      */
     @POST("v1/news/special_list")
-    Call<LawnewsSpecialListVO> getSpecialList(@Body P_2 params);
+    Call<LawnewsSpecialListVO> getSpecialList(@Body RequestBody params);
 
     /**
      * 专题下资讯列表
      */
     @POST("v1/news/special_news_list")
-    Call<LawnewsListVO> getSpecialNewsList(@Body P_2 params);
+    Call<LawnewsListVO> getSpecialNewsList(@Body RequestBody params);
 
     /**
      * 获取行业和专题列表
@@ -227,13 +227,13 @@ public interface LawnewsApi {
      * 订阅行业
      */
     @POST("v1/industry/subscription")
-    Call<BaseVO> subIndustrySubscription(@Body P_2 params);
+    Call<BaseVO> subIndustrySubscription(@Body RequestBody params);
 
     /**
      * 取消订阅
      */
     @POST("v1/industry/cancel_subscription")
-    Call<BaseVO> subIndustrySubscriptionCancel(@Body P_2 params);
+    Call<BaseVO> subIndustrySubscriptionCancel(@Body RequestBody params);
 
 
     /**
@@ -246,19 +246,19 @@ public interface LawnewsApi {
      * 根据观点ID获取观点详情
      */
     @POST("v1/viewpoint/detailV1")
-    Call<LawnewsDetailVO> getLawsViewPointDetail(@Body P_2 params);
+    Call<LawnewsDetailVO> getLawsViewPointDetail(@Body RequestBody params);
 
     /**
      * 根据观点ID获取观点详情
      */
     @POST("v1/viewpoint/detailV2")
-    Call<LawnewsDetailVO> getLawsViewPointDetailV2(@Body P_2 params);
+    Call<LawnewsDetailVO> getLawsViewPointDetailV2(@Body RequestBody params);
 
     /**
      * 根据观点ID获取观点详情
      */
     @POST("v1/jianwei/viewpoint/detail")
-    Call<LawnewsDetailVO> getLawsViewPointJianweiDetail(@Body P_2 params);
+    Call<LawnewsDetailVO> getLawsViewPointJianweiDetail(@Body RequestBody params);
 
     /**
      * 根据新法ID获取新闻详情
@@ -276,7 +276,7 @@ public interface LawnewsApi {
      * 报告列表
      */
     @POST("v1/laws_report/report_list")
-    Call<LawsReportListVO> getLawsReportList(@Body P_2 params);
+    Call<LawsReportListVO> getLawsReportList(@Body RequestBody params);
 
     /**
      * 报告详情
@@ -288,7 +288,7 @@ public interface LawnewsApi {
      * 热点新闻列表
      */
     @POST("v1/hot_news/more_hot_new_list")
-    Call<MainMajorcaseMoreListVO> getHotNewsChoicenessMore(@Body P_2 params);
+    Call<MainMajorcaseMoreListVO> getHotNewsChoicenessMore(@Body RequestBody params);
 
     /**
      * 热点新闻详情
@@ -300,25 +300,25 @@ public interface LawnewsApi {
      * 热点新闻下的资讯
      */
     @POST("v1/hot_news/news_list")
-    Call<HotLegalCaseNewsListVO> getHotNewsDetailList(@Body P_2 params);
+    Call<HotLegalCaseNewsListVO> getHotNewsDetailList(@Body RequestBody params);
 
     /**
      * 热点新闻下的观点列表
      */
     @POST("v1/hot_news/viewpoint_list")
-    Call<MajorcasePointListVO> getHotNewsViewPointList(@Body P_2 params);
+    Call<MajorcasePointListVO> getHotNewsViewPointList(@Body RequestBody params);
 
     /**
      * 热点新闻时间轴
      */
     @POST("v1/hot_news/time_line")
-    Call<MajorcaseTimelineVO> getHotNewsTimeLineList(@Body P_2 params);
+    Call<MajorcaseTimelineVO> getHotNewsTimeLineList(@Body RequestBody params);
 
     /**
      * 热点新闻聚焦列表
      */
     @POST("v1/hot_news/choiceness")
-    Call<MainMajorcaseListVO> getHotNewsChoiceness(@Body P_2 params);
+    Call<MainMajorcaseListVO> getHotNewsChoiceness(@Body RequestBody params);
 
     /**
      * 热点新闻最大最小时间
@@ -330,43 +330,43 @@ public interface LawnewsApi {
      * 聚焦列表
      */
     @POST("v1/focus_model/list")
-    Call<MainFocusModelListVO> getModelList(@Body P_2 params);
+    Call<MainFocusModelListVO> getModelList(@Body RequestBody params);
 
     /**
      * 聚焦新闻详情
      */
     @POST("v1/focus_model/detail")
-    Call<MainFocusDetailVO> getFocusDetail(@Body P_2 params);
+    Call<MainFocusDetailVO> getFocusDetail(@Body RequestBody params);
 
     /**
      * 聚焦详情时间轴
      */
     @POST("v1/focus_model/tab_detail")
-    Call<FocusDetailTimelineVO> getFocusDetailListTimeline(@Body P_2 params);
+    Call<FocusDetailTimelineVO> getFocusDetailListTimeline(@Body RequestBody params);
 
     /**
      * 聚焦法规
      */
     @POST("v1/focus_model/tab_detail")
-    Call<FocusDetailLawVO> getFocusDetailListLaw(@Body P_2 params);
+    Call<FocusDetailLawVO> getFocusDetailListLaw(@Body RequestBody params);
 
     /**
      * 聚焦最新资讯
      */
     @POST("v1/focus_model/tab_detail")
-    Call<FocusDetailNewsListVO> getFocusDetailListNews(@Body P_2 params);
+    Call<FocusDetailNewsListVO> getFocusDetailListNews(@Body RequestBody params);
 
     /**
      * 聚焦观点
      */
     @POST("v1/focus_model/tab_detail")
-    Call<FocusDetailPointListVO> getFocusDetailListPoint(@Body P_2 params);
+    Call<FocusDetailPointListVO> getFocusDetailListPoint(@Body RequestBody params);
 
     /**
      *  微信小程序分享参数 获取
      */
     @POST("v1/share/share_detail")
-    Call<WxSmallProgramVO> getWxSmallPrograme(@Body P_2 params);
+    Call<WxSmallProgramVO> getWxSmallPrograme(@Body RequestBody params);
 
     /**
      * 用户是否关注观点公众号 用户是否关注公众号 是否存在公众号
@@ -378,53 +378,53 @@ public interface LawnewsApi {
      * 最新观点
      */
     @POST("v1/viewpoint/list")
-    Call<PointMainlistVO> getMainViewpointList(@Body P_2 params);
+    Call<PointMainlistVO> getMainViewpointList(@Body RequestBody params);
 
     /**
      * 我的观点
      */
     @POST("v1/viewpoint/focus_list")
-    Call<PointMainlistVO> getMainViewpointListFocus(@Body P_2 params);
+    Call<PointMainlistVO> getMainViewpointListFocus(@Body RequestBody params);
 
     /**
      * 观点作者 观点来源
      */
     @POST("v1/viewpoint/wx_public_viewpoint_list")
-    Call<ZalvoZoDetailVO> getVXPublicPointList(@Body P_2 params);
+    Call<ZalvoZoDetailVO> getVXPublicPointList(@Body RequestBody params);
 
     /**
      * 获取资讯列表
      */
     @POST("v1/news/news_list")
-    Call<NewsListVO> getNewsList(@Body P_2 params);
+    Call<NewsListVO> getNewsList(@Body RequestBody params);
 
     /**
      * 按钮搜索接口 问答接口
      */
     @POST("v1/query/query")
-    Call<SearchResultVTwoVO> getNewsQueryList(@Body P_2 params);
+    Call<SearchResultVTwoVO> getNewsQueryList(@Body RequestBody params);
 
     /**
      * 按钮搜索接口 问答接口 本地搜索
      */
     @POST("v1/query/query")
-    Call<DynamicResultVO> getDynamicSearch(@Body P_2 params);
+    Call<DynamicResultVO> getDynamicSearch(@Body RequestBody params);
 
     /**
      * 热点新闻查询接口
      */
     @POST("v1/query/news_hot_query")
-    Call<HotNewsListSearchVO> getHotNewsListSearch(@Body P_2 params);
+    Call<HotNewsListSearchVO> getHotNewsListSearch(@Body RequestBody params);
 
     //法规专用搜索
     @POST("api/v1/gptIm/ai_case_search_law_condition_query_list")
-    Call<AiRuleListVO> getAiLawListData(@Body P_2 params);
+    Call<AiRuleListVO> getAiLawListData(@Body RequestBody params);
 
     /**
      * 智能搜索提示
      */
     @POST("v1/query/smart_query_suggest")
-    Call<SearchTextListVO> getWisdomQueryTextList(@Body P_2 params);
+    Call<SearchTextListVO> getWisdomQueryTextList(@Body RequestBody params);
 
     /**
      * 按钮搜索接口 问答接口 联想接口
@@ -436,25 +436,25 @@ public interface LawnewsApi {
      * 问答商标查询
      */
     @POST("v1/trademark/wildcard_all")
-    Call<SearchBrandListVO> getSearchBrandList(@Body P_2 params);
+    Call<SearchBrandListVO> getSearchBrandList(@Body RequestBody params);
 
     /**
      * 企业高管查询提示
      */
     @POST("v1/ap/suggest_all")
-    Call<SearchExecutiveInputVO> getSearchExecutiveList(@Body P_2 params);
+    Call<SearchExecutiveInputVO> getSearchExecutiveList(@Body RequestBody params);
 
     /**
      * 文书联想查询
      */
     @POST("v1/pd/suggest_all")
-    Call<SearchFileInputVO> getSearchFileList(@Body P_2 params);
+    Call<SearchFileInputVO> getSearchFileList(@Body RequestBody params);
 
     /**
      * 专利查询
      */
     @POST("v1/patent/wildcard_all")
-    Call<SearchPatentListVO> getSearchPatentList(@Body P_2 params);
+    Call<SearchPatentListVO> getSearchPatentList(@Body RequestBody params);
 
     /**
      * 行业专题接口

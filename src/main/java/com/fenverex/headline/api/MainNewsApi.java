@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * 有关用户的初始化内容
@@ -43,23 +43,23 @@ public interface MainNewsApi {
      * 删除频道
      */
     @POST("v1/channel/delete")
-    Call<BaseVO> getChannelDelete(@Body P_2 params);
+    Call<BaseVO> getChannelDelete(@Body RequestBody params);
 
     /**
      * 增加频道
      */
     @POST("v1/channel/add")
-    Call<BaseVO> getChannelAdd(@Body P_2 params);
+    Call<BaseVO> getChannelAdd(@Body RequestBody params);
 
     /**
      * 频道拖动
      */
     @POST("v1/channel/move")
-    Call<BaseVO> getChannelMove(@Body P_2 params);
+    Call<BaseVO> getChannelMove(@Body RequestBody params);
 
     /**
      * 提交行业
      */
     @POST("v1/industry/user_operation_industry_and_special")
-    Call<BaseVO> editIndustryAndSpecial(@Body P_2 params);
+    Call<BaseVO> editIndustryAndSpecial(@Body RequestBody params);
 }

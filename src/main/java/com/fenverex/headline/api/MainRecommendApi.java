@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * Recommendation endpoints for the news home page. The two GET calls share MainRecommendListVO and
@@ -21,7 +21,7 @@ public interface MainRecommendApi {
      * 新闻主页推荐下的内容
      */
     @POST("v1/recommend/recommend_list")
-    Call<NewsMainRecommendVO> getMainRecommendList(@Body P_2 params);
+    Call<NewsMainRecommendVO> getMainRecommendList(@Body RequestBody params);
 
     /**
      * 新闻主页推荐标题
@@ -39,5 +39,5 @@ public interface MainRecommendApi {
      * 新闻主页推荐最新法规
      */
     @POST("v1/recommend/new_laws")
-    Call<NewlawListVO> getMainNewLawRecommend(@Body P_2 params);
+    Call<NewlawListVO> getMainNewLawRecommend(@Body RequestBody params);
 }

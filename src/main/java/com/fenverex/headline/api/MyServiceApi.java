@@ -1,6 +1,6 @@
 package com.fenverex.headline.api;
 
-import Y6.e_2;
+import rx.Observable;
 
 import com.fenverex.headline.vo.ImageUploadCaseVo;
 
@@ -10,14 +10,14 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import z6.H_2;
-import z6.P_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Law-circle, article, draft and comment endpoints. Retrofit resolves paths that start with "/"
  * from the host root and drops any path part of the base URL, so those calls do not follow a base
  * URL prefix. uploadImg and getISUploadImg post to the same prepare_upload_file endpoint but
- * differ in body type (H_2 against P_2) and return type. getLawCircleCaseDetail and
+ * differ in body type (MultipartBody against RequestBody) and return type. getLawCircleCaseDetail and
  * getLawCircleDraftBoxCaseDetail share case_info.
  */
 public interface MyServiceApi {
@@ -26,50 +26,50 @@ public interface MyServiceApi {
      * paths below.
      */
     @GET("v1/user/infoV1")
-    e_2 getUserInfo();
+    Observable getUserInfo();
 
     /**
      * 系统信息
      */
     @GET("v1/system/info")
-    e_2 getSystemBase();
+    Observable getSystemBase();
 
     //==========法圈==========//
     /**
      * 上传图片
      */
     @POST("/v1/law_circle/prepare_upload_file")
-    Call<ImageUploadCaseVo> uploadImg(@Body H_2 params);
+    Call<ImageUploadCaseVo> uploadImg(@Body MultipartBody params);
 
     /**
      * 文件OCR识别
      */
     @POST("/v1/law_circle/ocr")
-    e_2 getFileOcr(@Body P_2 params);
+    Observable getFileOcr(@Body RequestBody params);
 
     /**
      * 获取法圈案件列表
      */
     @POST("/v1/law_circle/case_list")
-    e_2 getLawCaseList(@Body P_2 params);
+    Observable getLawCaseList(@Body RequestBody params);
 
     /**
      * 获取法圈案件详情
      */
     @POST("/v1/law_circle/case_info")
-    e_2 getLawCircleCaseDetail(@Body P_2 params);
+    Observable getLawCircleCaseDetail(@Body RequestBody params);
 
     /**
      * 法圈案件收藏
      */
     @POST("/v1/law_circle/favorites_add")
-    e_2 getLawCircleCaseFavoritesase(@Body P_2 params);
+    Observable getLawCircleCaseFavoritesase(@Body RequestBody params);
 
     /**
      * 法圈案件推荐列表
      */
     @POST("/v1/law_circle/recommend_list")
-    e_2 getLawCircleCaseRecommend(@Body P_2 params);
+    Observable getLawCircleCaseRecommend(@Body RequestBody params);
 
 
     //==========®法圈新版文章==========//
@@ -77,145 +77,145 @@ public interface MyServiceApi {
      * ®法圈新版文章 新增文章
      */
     @POST("/v1/actile/add_article")
-    e_2 addArticle(@Body P_2 params);
+    Observable addArticle(@Body RequestBody params);
 
     /**
      * ®法圈新版文章 1 修改文章
      */
     @POST("/v1/actile/update_article")
-    e_2 updateArticle(@Body P_2 params);
+    Observable updateArticle(@Body RequestBody params);
 
     /**
      * ®法圈新版文章 2 删除文章
      */
     @GET("/v1/actile/delete_article")
-    e_2 deleteMyArticle(@Query("articleId") String articleId);
+    Observable deleteMyArticle(@Query("articleId") String articleId);
 
     /**
      * ®法圈新版文章 3 获取我的文章列表
      */
     @POST("/v1/actile/article_list")
-    e_2 getMyArticleList(@Body P_2 params);
+    Observable getMyArticleList(@Body RequestBody params);
 
     /**
      * ®法圈新版文章 4 获取我的文章详情
      */
     @GET("/v1/actile/article_info")
-    e_2 articleInfo(@Query("articleId") String articleId);
+    Observable articleInfo(@Query("articleId") String articleId);
 
     /**
      * ®获取文章推荐
      */
     @GET("/v1/actile/article_recommend")
-    e_2 articleRecommend(@Query("articleId") String articleId);
+    Observable articleRecommend(@Query("articleId") String articleId);
 
     /**
      * 保存草稿箱
      */
     @POST("/v1/law_draft_box/save_draft")
-    e_2 getSaveDraftBox(@Body P_2 params);
+    Observable getSaveDraftBox(@Body RequestBody params);
 
     /**
      * 获取草稿箱列表
      */
     @POST("/v1/law_draft_box/list_draft")
-    e_2 getDraftBoxList(@Body P_2 params);
+    Observable getDraftBoxList(@Body RequestBody params);
 
     /**
      * 删除草稿箱的一篇文章
      */
     @POST("/v1/law_draft_box/delete_draft")
-    e_2 getDeleteDraftBox(@Body P_2 params);
+    Observable getDeleteDraftBox(@Body RequestBody params);
 
     /**
      * 移除草稿箱里面的所有文章
      */
     @GET("/v1/law_draft_box/delete_draft_all")
-    e_2 getDeleteDraftAll();
+    Observable getDeleteDraftAll();
 
 
     /**
      * 准备上传图片
      */
     @POST("/v1/law_circle/prepare_upload_file")
-    e_2 getISUploadImg(@Body P_2 params);
+    Observable getISUploadImg(@Body RequestBody params);
 
     /**
      * 准备上传图片 List
      */
     @POST("/v1/law_circle/prepare_upload_files")
-    e_2 getISUploadImgList(@Body P_2 params);
+    Observable getISUploadImgList(@Body RequestBody params);
 
     /**
      * 草稿箱发布 和编辑接口 获取案件详情
      */
     @POST("/v1/law_circle/case_info")
-    e_2 getLawCircleDraftBoxCaseDetail(@Body P_2 params);
+    Observable getLawCircleDraftBoxCaseDetail(@Body RequestBody params);
 
     /**
      * 提交发布接口
      */
     @POST("/v1/law_circle/save_case")
-    e_2 getEditPublish(@Body P_2 params);
+    Observable getEditPublish(@Body RequestBody params);
 
     /**
      * 关联案件接口
      */
     @POST("/v1/law_circle/query_related")
-    e_2 getEditRelated(@Body P_2 params);
+    Observable getEditRelated(@Body RequestBody params);
 
     /**
      * 法圈案件点赞
      */
     @GET("/v1/law_circle/thumbs_up_case")
-    e_2 getLawCircleCaseLikeCase(@Query("caseId") String caseId, @Query("operationType") String operationType);
+    Observable getLawCircleCaseLikeCase(@Query("caseId") String caseId, @Query("operationType") String operationType);
 
 
     //==========®法圈文章评论==========//
     @POST("/v1/circle_user_behavior/like")
-    e_2 addArticleDiscussLike(@Body P_2 params);
+    Observable addArticleDiscussLike(@Body RequestBody params);
 
     /**
      * Article counterpart of v1/comment/cover_comment in LawnewsApi.
      */
     @POST("/v1/circle_discuss/cover_discuss")
-    e_2 addArticleDetailDiscuss(@Body P_2 params);
+    Observable addArticleDetailDiscuss(@Body RequestBody params);
 
     /**
      * Article counterpart of v1/comment/first_comment.
      */
     @POST("/v1/circle_discuss/first_discuss")
-    e_2 getArticleDiscussFirst(@Body P_2 params);
+    Observable getArticleDiscussFirst(@Body RequestBody params);
 
     /**
      * Article counterpart of v1/comment/more_comment.
      */
     @POST("/v1/circle_discuss/more_discuss")
-    e_2 getArticleMoreDiscuss(@Body P_2 params);
+    Observable getArticleMoreDiscuss(@Body RequestBody params);
 
     /**
      * 法圈案件详情评论
      */
     @POST("/v1/case_discuss/first_discuss")
-    e_2 getCaseDetailFirstDiscuss(@Body P_2 params);
+    Observable getCaseDetailFirstDiscuss(@Body RequestBody params);
 
     /**
      * 法圈案件详情 添加评论
      */
     @POST("/v1/case_discuss/add_discuss")
-    e_2 getCaseDetailAddDiscuss(@Body P_2 params);
+    Observable getCaseDetailAddDiscuss(@Body RequestBody params);
 
     /**
      * ®法圈案件详情更多
      */
     @POST("/v1/case_discuss/more_discuss")
-    e_2 getCaseDetailMoreDiscuss(@Body P_2 params);
+    Observable getCaseDetailMoreDiscuss(@Body RequestBody params);
 
     /**
      * ®法圈案件详情喜欢 不喜欢
      */
     @GET("/v1/case_discuss/like_discuss")
-    e_2 getCaseDetailLikeDiscuss(@Query("caseId") String caseId, @Query("discussId") String discussId, @Query("operationType") String operationType);
+    Observable getCaseDetailLikeDiscuss(@Query("caseId") String caseId, @Query("discussId") String discussId, @Query("operationType") String operationType);
 
 
     //===========®法圈收藏喜欢关注接口如下================//
@@ -225,14 +225,14 @@ public interface MyServiceApi {
      * ®法圈文章点赞 喜欢 不喜欢
      */
     @POST("/v1/circle_user_behavior/collect")
-    e_2 getLawCircleCollect(@Body P_2 params);
+    Observable getLawCircleCollect(@Body RequestBody params);
 
 
     /**®法圈案件关注 关注 取消关注
      * ®法圈文章关注 关注 取消关注
      */
     @POST("/v1/circle_user_behavior/attention")
-    e_2 lawCircleAttention(@Body P_2 params);
+    Observable lawCircleAttention(@Body RequestBody params);
 
 
     //==========®法圈撰写==========//
@@ -240,5 +240,5 @@ public interface MyServiceApi {
      * ®文章发布 v1 保存草稿接口
      */
     @POST("/v1/law_draft_box/save_draft_v1")
-    e_2 savaDraftLawCircleArticle(@Body P_2 params);
+    Observable savaDraftLawCircleArticle(@Body RequestBody params);
 }

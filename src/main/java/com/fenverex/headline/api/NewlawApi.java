@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
  * Law and business-opportunity endpoints. getNewLawDetail puts the id into the URL path, and
@@ -26,7 +26,7 @@ public interface NewlawApi {
      * 获取最新法规列表
      */
     @POST("v1/laws/new_laws_list")
-    Call<NewlawListVO> getNewLawList(@Body P_2 params);
+    Call<NewlawListVO> getNewLawList(@Body RequestBody params);
 
     /**
      * 获取法规详情
@@ -44,14 +44,14 @@ public interface NewlawApi {
      * 获取商机列表
      */
     @POST("v1/business/businessList")
-    Call<BusinessOpportunityVO> getBusinessList(@Body P_2 params);
+    Call<BusinessOpportunityVO> getBusinessList(@Body RequestBody params);
 
 
     /**
      * 商机搜索
      */
     @POST("v1/query/query")
-    Call<BusinessOpportunityResultVO> getBusinessSearchList(@Body P_2 params);
+    Call<BusinessOpportunityResultVO> getBusinessSearchList(@Body RequestBody params);
 
     /**
      * 商机详情

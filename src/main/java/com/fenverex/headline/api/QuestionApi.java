@@ -58,8 +58,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import z6.G_2;
-import z6.P_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface QuestionApi {
     // 获取领域列表
@@ -72,7 +72,7 @@ public interface QuestionApi {
 
     // 获取问答聊天记录数据
     @POST("v1/questions_and_answers/chatting_records")
-    Call<QuestionListVO> getQuestionList(@Body P_2 params);
+    Call<QuestionListVO> getQuestionList(@Body RequestBody params);
 
     // 获取回答的相关案例
     @GET("v1/questions_and_answers/related_case")
@@ -80,35 +80,35 @@ public interface QuestionApi {
 
     // 保存问答回复是否满意接口
     @POST("v1/questions_and_answers/is_useful")
-    Call<QuestionIsUseFulVO> submitIsUseFul(@Body P_2 params);
+    Call<QuestionIsUseFulVO> submitIsUseFul(@Body RequestBody params);
 
     // 获取热门问题列表
     @POST("v1/questions_and_answers/hotQuestion")
-    Call<HotQuestionVO> getHotQuestions(@Body P_2 params);
+    Call<HotQuestionVO> getHotQuestions(@Body RequestBody params);
 
     // 添加问答记录
     @POST("v1/questions_and_answers/add_record")
-    Call<QuestionAddVO> getQuestionAdd(@Body P_2 params);
+    Call<QuestionAddVO> getQuestionAdd(@Body RequestBody params);
 
     // 根据当前登录人获取 tempPath
     @POST("v1/file/fileSecretUploadUrl")
-    Call<FileTempPathVO> getTempPath(@Body P_2 params);
+    Call<FileTempPathVO> getTempPath(@Body RequestBody params);
 
     // 文件上传后 获取 tempPath
     @POST("ai/api/file/fileSecretUploadUrl")
-    Call<FileTempPathVO> getAiTempUrl(@Body P_2 params);
+    Call<FileTempPathVO> getAiTempUrl(@Body RequestBody params);
 
     // fileData 文件上传
     @POST("v1/file/fileSecretSave")
-    Call<FileUploadInfoVO> saveFileData(@Body P_2 params);
+    Call<FileUploadInfoVO> saveFileData(@Body RequestBody params);
 
     // 获取文本
     @POST("v1/md5/search_text")
-    Call<BaseStringVo> getEditText(@Body P_2 params);
+    Call<BaseStringVo> getEditText(@Body RequestBody params);
 
     // 获取文件下载地址
     @POST("ai/api/file/fileSecretDownload")
-    Call<BaseStringVo> getImageUrlData(@Body P_2 params);
+    Call<BaseStringVo> getImageUrlData(@Body RequestBody params);
 
     // v2 会话相关接口
     //获取会话列表
@@ -125,11 +125,11 @@ public interface QuestionApi {
 
     //v3 获取会话中的数据
     @POST("api/v1/gptIm/selectGptChatHistoryToolV2")
-    Call<AnswerHistoryVO> getChatHistoryV3(@Body P_2 params);
+    Call<AnswerHistoryVO> getChatHistoryV3(@Body RequestBody params);
 
     //需要确认是否为新会话
     @POST("api/v1/gptIm/selectNewSession")
-    Call<SessionInfoVO> isCreateSession(@Body P_2 params);
+    Call<SessionInfoVO> isCreateSession(@Body RequestBody params);
 
     //v2 创建会话格式
     @POST("api/v1/gptIm/createSessionTool")
@@ -149,35 +149,35 @@ public interface QuestionApi {
 
     //v2 提问接口
     @POST("api/v1/gptIm/sendGptMessage")
-    Call<BaseBooleanVo> getAnswerV2(@Body P_2 params);
+    Call<BaseBooleanVo> getAnswerV2(@Body RequestBody params);
 
     //v2 提问接口
     @POST("api/v2/gpt/question/questionsAndAnswersV3")
-    Call<QuestionModelAnswerVO> getAnswer(@Body P_2 params);
+    Call<QuestionModelAnswerVO> getAnswer(@Body RequestBody params);
 
     //v2 判断是否有用
     @POST("api/v2/gpt/question/answerValid")
-    Call<QuestionModelOperSessionVO> getAnswerUseful(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> getAnswerUseful(@Body RequestBody params);
 
     //v2 新接口判断是否有用
     @POST("api/v1/gptIm/answerValid")
-    Call<QuestionModelOperSessionVO> getAnswerUsefulV2(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> getAnswerUsefulV2(@Body RequestBody params);
 
     //v2 更新会话
     @PUT("api/v2/gpt/question/updateSession")
-    Call<QuestionModelOperSessionVO> updateSession(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> updateSession(@Body RequestBody params);
 
     //v2 新接口更新会话
     @PUT("api/v1/gptIm/updateSession")
-    Call<QuestionModelOperSessionVO> updateSessionV2(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> updateSessionV2(@Body RequestBody params);
 
     //v2 将历史记录添加到会话
     @POST("api/v2/gpt/question/addHistoryToSession")
-    Call<BaseBooleanVo> addModelHistoryData(@Body P_2 params);
+    Call<BaseBooleanVo> addModelHistoryData(@Body RequestBody params);
 
     //v2 将历史记录添加到会话
     @POST("api/v2/gpt/question/addHistoryToSession")
-    Call<QuestionModelOperSessionVO> getInsertHistory(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> getInsertHistory(@Body RequestBody params);
 
     // v2 获取智能问答的分享链接
     @GET("api/v2/gpt/question/shareLink")
@@ -189,23 +189,23 @@ public interface QuestionApi {
 
     //v2 获取相关案例列表
     @POST("api/v2/gpt/question/relatedCase")
-    Call<QuestionModelCaseListVO> getRelateCase(@Body P_2 params);
+    Call<QuestionModelCaseListVO> getRelateCase(@Body RequestBody params);
 
     //v2 删除会话
     @HTTP(method = "DELETE", path = "api/v2/gpt/question/delSession", hasBody = true)
-    Call<QuestionModelOperSessionVO> deleteSession(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> deleteSession(@Body RequestBody params);
 
     //v2 删除会话
     @HTTP(method = "DELETE", path = "api/v1/gptIm/delSession", hasBody = true)
-    Call<QuestionModelOperSessionVO> deleteSessionV2(@Body P_2 params);
+    Call<QuestionModelOperSessionVO> deleteSessionV2(@Body RequestBody params);
 
     //v2 举报消息
     @POST("api/v2/gpt/question/messageReport")
-    Call<BaseBooleanVo> getReport(@Body P_2 params);
+    Call<BaseBooleanVo> getReport(@Body RequestBody params);
 
     //v2 咨询律师
     @POST("api/v1/gptIm/consultingLawyer")
-    Call<BaseBooleanVo> requestToLawyer(@Body P_2 params);
+    Call<BaseBooleanVo> requestToLawyer(@Body RequestBody params);
 
     //v2 获取热门问题
     @GET("api/v1/gptIm/hotQuestion")
@@ -213,7 +213,7 @@ public interface QuestionApi {
 
     //v2 多选弹窗选择
     @POST("api/v1/gptIm/selectPrompt")
-    Call<TipWordDescVO> getTipWordDesc(@Body P_2 params);
+    Call<TipWordDescVO> getTipWordDesc(@Body RequestBody params);
 
     //v2 获取提示词分类
     @GET("api/v1/gptIm/selectCategory")
@@ -225,27 +225,27 @@ public interface QuestionApi {
 
     //v2 获取AI技能列表
     @POST("api/v1/gptIm/skillChooseListPost")
-    Call<AiSkillListVO> getSkillList(@Body P_2 params);
+    Call<AiSkillListVO> getSkillList(@Body RequestBody params);
 
     //v2 获取分享链接
     @POST("api/v1/gptIm/generateSharingV3")
-    Call<BaseStringVo> getItemShareId(@Body P_2 params);
+    Call<BaseStringVo> getItemShareId(@Body RequestBody params);
 
     //v2 重新生成图表
     @POST("api/v1/gptIm/regenerateChart")
-    Call<BaseStringVo> loadMermaidData(@Body P_2 params);
+    Call<BaseStringVo> loadMermaidData(@Body RequestBody params);
 
     //v2 添加中断日志
     @POST("api/v1/gptIm/addInterruptedLog")
-    Call<BaseStringVo> addInterruptLog(@Body P_2 params);
+    Call<BaseStringVo> addInterruptLog(@Body RequestBody params);
 
     //v2 筛选律师列表
     @POST("api/v1/gptIm/screenLawyerAndInsert")
-    Call<LawyerInfoVO> getLawyerList(@Body P_2 params);
+    Call<LawyerInfoVO> getLawyerList(@Body RequestBody params);
 
     //v2 等待回答
     @POST("api/v1/gptIm/waitTo")
-    Call<BaseBooleanVo> requestWaitAnswer(@Body P_2 params);
+    Call<BaseBooleanVo> requestWaitAnswer(@Body RequestBody params);
 
     //v2 获取律师详情
     @GET("api/v1/gptIm/lawyerInfo")
@@ -253,15 +253,15 @@ public interface QuestionApi {
 
     //v2 律师评价
     @POST("api/v1/gptIm/lawyerRate")
-    Call<BaseBooleanVo> getAppraise(@Body P_2 params);
+    Call<BaseBooleanVo> getAppraise(@Body RequestBody params);
 
     //v2 推送律师评价是否跳出
     @POST("api/v1/gptIm/pushLawyerRateIs")
-    Call<BaseBooleanVo> getAppraiseDialog(@Body P_2 params);
+    Call<BaseBooleanVo> getAppraiseDialog(@Body RequestBody params);
 
     //v2 获取法条检测的分享id
     @POST("api/v1/gptIm/generateSharingV3")
-    Call<BaseStringVo> getLawShareId(@Body P_2 params);
+    Call<BaseStringVo> getLawShareId(@Body RequestBody params);
 
     //v2 获取法条检测列表
     @GET("api/v1/gptIm/studyListSession")
@@ -269,21 +269,21 @@ public interface QuestionApi {
 
     //v2 获取法条检测 会话内容
     @POST("api/v1/gptIm/selectStudyGptChatHistoryV3")
-    Call<AnswerLawHistoryVO> getLawChatHistory(@Body P_2 params);
+    Call<AnswerLawHistoryVO> getLawChatHistory(@Body RequestBody params);
 
     ///////v3 生成 和检索相关接口////////
     //v3 上传多个文件
     @POST("ai/api/v1/gptIm/uploadMultiFileV2")
-    Call<AiLoadFileData> uploadWxFile(@Body P_2 requestParams);
+    Call<AiLoadFileData> uploadWxFile(@Body RequestBody requestParams);
 
     //v3 上传聊天文件
     @Multipart
     @POST("v1/file/uploadFileIm")
-    Call<UploadChatFileVO> uploadChatFile(@Part G_2 param);
+    Call<UploadChatFileVO> uploadChatFile(@Part MultipartBody.Part param);
 
     //v3 一键法律检索 获取结果
     @POST("ai/api/v1/gptIm/textAnalysisVerifyLawCase")
-    Call<OneKeyVO> getOneKeyData(@Body P_2 param);
+    Call<OneKeyVO> getOneKeyData(@Body RequestBody param);
 
     //v3 获取领域列表
     @GET("api/v1/gptIm/domains")
@@ -303,7 +303,7 @@ public interface QuestionApi {
 
     //v3 重置文件上传限制
     @POST("ai/api/v1/gptIm/resetFileLimit")
-    Call<BaseBooleanVo> resetFileLimit(@Body P_2 parm);
+    Call<BaseBooleanVo> resetFileLimit(@Body RequestBody parm);
 
     //v3 新建合同会话
     @POST("api/v1/gptIm/createContractSession")
@@ -315,7 +315,7 @@ public interface QuestionApi {
 
     //v3 获取合同会话中的数据
     @POST("api/v1/gptIm/selectGptChatHistory")
-    Call<AnswerHistoryVO> getContractSessionData(@Body P_2 param);
+    Call<AnswerHistoryVO> getContractSessionData(@Body RequestBody param);
 
     //v3 获取 历史书籍
     @GET("api/v1/gptIm/selectFileSession")
@@ -323,27 +323,27 @@ public interface QuestionApi {
 
     //v3 下载合同回答
     @POST("api/v1/gptIm/downloadContractAnswer")
-    Call<BaseStringVo> downloadContractFile(@Body P_2 param);
+    Call<BaseStringVo> downloadContractFile(@Body RequestBody param);
 
     //v3 更新合同会话
     @PUT("api/v1/gptIm/updateContractSession")
-    Call<BaseBooleanVo> updateContractSession(@Body P_2 param);
+    Call<BaseBooleanVo> updateContractSession(@Body RequestBody param);
 
     //v3 删除合同会话
     @HTTP(method = "DELETE", path = "api/v1/gptIm/delContractSession", hasBody = true)
-    Call<BaseBooleanVo> deleteContractSession(@Body P_2 parm);
+    Call<BaseBooleanVo> deleteContractSession(@Body RequestBody parm);
 
     //v3 删除 检索历史
     @HTTP(method = "DELETE", path = "api/v1/gptIm/del_ai_case_search_session", hasBody = true)
-    Call<BaseBooleanVo> deleteSearchHistoryItem(@Body P_2 param);
+    Call<BaseBooleanVo> deleteSearchHistoryItem(@Body RequestBody param);
 
     //v3 删除 书籍纪录
     @HTTP(method = "DELETE", path = "api/v1/gptIm/delFileSession", hasBody = true)
-    Call<BaseBooleanVo> deleteBookHistoryItem(@Body P_2 param);
+    Call<BaseBooleanVo> deleteBookHistoryItem(@Body RequestBody param);
 
     //v3 编辑 书籍记录
     @PUT("ai/api/v1/gptIm/editFileSession")
-    Call<BaseBooleanVo> editBookHistoryItem(@Body P_2 param);
+    Call<BaseBooleanVo> editBookHistoryItem(@Body RequestBody param);
 
     //v3 获取语义搜索会话列表
     @GET("api/v1/gptIm/ai_case_search_session_list")
@@ -355,11 +355,11 @@ public interface QuestionApi {
 
     //v3 修改语义搜索会话中的会话名称
     @PUT("api/v1/gptIm/update_ai_case_search_session")
-    Call<BaseBooleanVo> editSearchHistoryItem(@Body P_2 param);
+    Call<BaseBooleanVo> editSearchHistoryItem(@Body RequestBody param);
 
     //v3 删除文件解析缓存
     @HTTP(method = "DELETE", path = "ai/api/v1/gptIm/deleteFileAnalysisCache", hasBody = true)
-    Call<BaseBooleanVo> deleteFileCache(@Body P_2 param);
+    Call<BaseBooleanVo> deleteFileCache(@Body RequestBody param);
 
     //v3 获取合同审查会话列表
     @GET("ai/api/v1/gptIm/contractReviewListSession")
@@ -367,7 +367,7 @@ public interface QuestionApi {
 
     //v3 删除 合同审查历史
     @HTTP(method = "DELETE", path = "ai/api/v1/gptIm/delSession", hasBody = true)
-    Call<BaseBooleanVo> deleteCheckHistoryItem(@Body P_2 param);
+    Call<BaseBooleanVo> deleteCheckHistoryItem(@Body RequestBody param);
 
     // 文本审核
     @GET("api/v1/freedomSpeech/textAudit")
@@ -379,7 +379,7 @@ public interface QuestionApi {
 
     // 提交反馈
     @POST("api/v1/feedback/add")
-    Call<BaseStringVo> requestLawyerAdvice(@Body P_2 param);
+    Call<BaseStringVo> requestLawyerAdvice(@Body RequestBody param);
 
     ///////// 律师相关接口 ////////
     // 获取领域列表
@@ -392,15 +392,15 @@ public interface QuestionApi {
 
     // 获取律师列表
     @POST("ai/api/v1/lawyer/queryLawyerList")
-    Call<LawyerCardVO> getLawyerListData(@Body P_2 param);
+    Call<LawyerCardVO> getLawyerListData(@Body RequestBody param);
 
     // 获取与律师的留言内容
     @POST("ai/api/v1/lawyer/queryLeaveMessage")
-    Call<LawyerDialogContentVO> getDialogContentData(@Body P_2 param);
+    Call<LawyerDialogContentVO> getDialogContentData(@Body RequestBody param);
 
     // 企业 筛选律师
     @POST("ai/api/v1/enterprise/screenLawyer")
-    Call<LawyerInfoVO> getEnterpriseLawyer(@Body P_2 param);
+    Call<LawyerInfoVO> getEnterpriseLawyer(@Body RequestBody param);
 
     // 企业 获取律师详情
     @GET("ai/api/v1/enterprise/lawyerInfo")
@@ -408,16 +408,16 @@ public interface QuestionApi {
 
     // 企业 咨询律师
     @POST("ai/api/v1/enterprise/consultingLawyer")
-    Call<BaseBooleanVo> askEnterpriseLawyer(@Body P_2 param);
+    Call<BaseBooleanVo> askEnterpriseLawyer(@Body RequestBody param);
 
     ///////// 留言相关接口 ////////
     // 新建留言
     @POST("v1/leave_message/saveLeaveMessageV1")
-    Call<BaseStringVo> createNewWord(@Body P_2 param);
+    Call<BaseStringVo> createNewWord(@Body RequestBody param);
 
     // 删除留言
     @HTTP(method = "DELETE", path = "v1/leave_message/deleteLeaveMessage", hasBody = true)
-    Call<BaseBooleanVo> deleteMyWord(@Body P_2 param);
+    Call<BaseBooleanVo> deleteMyWord(@Body RequestBody param);
 
     // 获取留言详情
     @GET("v1/leave_message/queryLeaveMessageDetail")

@@ -17,10 +17,10 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import z6.P_2;
+import okhttp3.RequestBody;
 
 /**
- * Retrofit service for the topic, new-law and big-special screens; every call posts a P_2 body.
+ * Retrofit service for the topic, new-law and big-special screens; every call posts a RequestBody body.
  */
 public interface SpecialApi {
 
@@ -29,42 +29,42 @@ public interface SpecialApi {
      * the base URL, unlike the other paths here.
      */
     @POST("/v1/topic/list")
-    Call<MainNewLawVO> getMainNewLawList(@Body P_2 params);
+    Call<MainNewLawVO> getMainNewLawList(@Body RequestBody params);
 
     @POST("v1/new_laws/detail")
-    Call<MainNewLawDetailVO> getMainNewLawDetail(@Body P_2 params);
+    Call<MainNewLawDetailVO> getMainNewLawDetail(@Body RequestBody params);
 
     /**
      * Four methods share tab_detail. The body decides which tab the server returns, and the return
      * type only decides how it is parsed, so the two must match.
      */
     @POST("v1/new_laws/tab_detail")
-    Call<NewLawDetailTimelineVO> getMainNewLawDetailListTimeline(@Body P_2 params);
+    Call<NewLawDetailTimelineVO> getMainNewLawDetailListTimeline(@Body RequestBody params);
 
     @POST("v1/new_laws/tab_detail")
-    Call<NewLawDetailPointVO> getMainNewLawDetailListPoint(@Body P_2 params);
+    Call<NewLawDetailPointVO> getMainNewLawDetailListPoint(@Body RequestBody params);
 
     @POST("v1/new_laws/tab_detail")
-    Call<NewLawDetailLawVO> getMainNewLawDetailListLaw(@Body P_2 params);
+    Call<NewLawDetailLawVO> getMainNewLawDetailListLaw(@Body RequestBody params);
 
     @POST("v1/new_laws/tab_detail")
-    Call<NewLawDetailNewsVO> getMainNewLawDetailListNews(@Body P_2 params);
+    Call<NewLawDetailNewsVO> getMainNewLawDetailListNews(@Body RequestBody params);
 
     @POST("v1/big_special/big_special_list")
-    Call<MainSpecialListVO> getMainBigSpecialList(@Body P_2 params);
+    Call<MainSpecialListVO> getMainBigSpecialList(@Body RequestBody params);
 
     @POST("v1/big_special/detail_desc")
-    Call<SpecialDescVO> getMainBigSpecialDesc(@Body P_2 params);
+    Call<SpecialDescVO> getMainBigSpecialDesc(@Body RequestBody params);
 
     @POST("v1/big_special/detail_timeline")
-    Call<SpecialTimeLineVO> getBigSpecialTimeLine(@Body P_2 params);
+    Call<SpecialTimeLineVO> getBigSpecialTimeLine(@Body RequestBody params);
 
     @POST("v1/big_special/detail_laws")
-    Call<SpecialLawsListVO> getBigSpecialLaws(@Body P_2 params);
+    Call<SpecialLawsListVO> getBigSpecialLaws(@Body RequestBody params);
 
     @POST("v1/big_special/detail_newest")
-    Call<SpecialNewsListVO> getBigSpecialNewsList(@Body P_2 params);
+    Call<SpecialNewsListVO> getBigSpecialNewsList(@Body RequestBody params);
 
     @POST("v1/big_special/expert_read")
-    Call<MajorcasePointListVO> getBigSpecialExpertReadList(@Body P_2 params);
+    Call<MajorcasePointListVO> getBigSpecialExpertReadList(@Body RequestBody params);
 }

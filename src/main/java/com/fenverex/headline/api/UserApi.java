@@ -42,13 +42,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import network.UploadFileData;
-import network.RequestParams;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface UserApi {
     /*** 修改首页身份*/
     @POST("v1/user/switchVersion")
-    Call<BaseBooleanVo> changeUserType(@Body RequestParams requestParams);
+    Call<BaseBooleanVo> changeUserType(@Body RequestBody requestParams);
 
     /*** 新闻收藏*/
     @GET("v1/news/collect")
@@ -68,27 +68,27 @@ public interface UserApi {
 
     /*** 添加收藏*/
     @POST("v1/user_behavior/collect_add")
-    Call<BaseVO> doUserCollectAdd(@Body RequestParams requestParams);
+    Call<BaseVO> doUserCollectAdd(@Body RequestBody requestParams);
 
     /*** 取消收藏*/
     @POST("v1/user_behavior/collect_delete")
-    Call<BaseVO> doUserCollectDelete(@Body RequestParams requestParams);
+    Call<BaseVO> doUserCollectDelete(@Body RequestBody requestParams);
 
     /*** 关注用户*/
     @POST("v1/user_behavior/focus_user")
-    Call<BaseVO> doUserFocusAdd(@Body RequestParams requestParams);
+    Call<BaseVO> doUserFocusAdd(@Body RequestBody requestParams);
 
     /*** 取消关注用户*/
     @POST("v1/user_behavior/cancel_focus_user")
-    Call<BaseVO> doUserFocusDelete(@Body RequestParams requestParams);
+    Call<BaseVO> doUserFocusDelete(@Body RequestBody requestParams);
 
     /*** 点赞*/
     @POST("v1/user_behavior/like_add")
-    Call<BaseVO> doUserLikeAdd(@Body RequestParams requestParams);
+    Call<BaseVO> doUserLikeAdd(@Body RequestBody requestParams);
 
     /*** 取消点赞*/
     @POST("v1/user_behavior/like_delete")
-    Call<BaseVO> doUserLikeDelete(@Body RequestParams requestParams);
+    Call<BaseVO> doUserLikeDelete(@Body RequestBody requestParams);
 
     /*** 获取赠送场景banner*/
     @GET("api/v1/promotion/queryPlatformBanners")
@@ -116,19 +116,19 @@ public interface UserApi {
 
     /*** 获取短信验证码*/
     @POST("api/v1/deli_app_user/send_sms_captcha")
-    Call<BaseStringVo> getPhoneCode(@Body RequestParams requestParams);
+    Call<BaseStringVo> getPhoneCode(@Body RequestBody requestParams);
 
     /*** 购买套餐生成订单*/
     @POST("api/v1/pay/buySetMeal")
-    Call<BaseStringVo> getOrderPayId(@Body RequestParams requestParams);
+    Call<BaseStringVo> getOrderPayId(@Body RequestBody requestParams);
 
     /*** 获取支付信息*/
     @POST("api/v1/pay/getPayQrCode")
-    Call<BaseDto<PayInfoDto>> getPayInfo(@Body RequestParams requestParams);
+    Call<BaseDto<PayInfoDto>> getPayInfo(@Body RequestBody requestParams);
 
     /*** 绑定邀请码*/
     @POST("api/user/submitInvitationCode")
-    Call<PushResultVO> getFreeVip(@Body RequestParams requestParams);
+    Call<PushResultVO> getFreeVip(@Body RequestBody requestParams);
 
     /*** 获取vip用户信息*/
     @GET("api/v1/user/queryUserlicenseInfo")
@@ -154,15 +154,15 @@ public interface UserApi {
 
     /*** 积分签到*/
     @POST("api/v1/points/pointsSignIn")
-    Call<BaseBooleanVo> commitCommonSign(@Body RequestParams requestParams);
+    Call<BaseBooleanVo> commitCommonSign(@Body RequestBody requestParams);
 
     /*** 积分兑换*/
     @POST("api/v1/points/exchangePoints")
-    Call<BaseNumberVo> commitGiftData(@Body RequestParams requestParams);
+    Call<BaseNumberVo> commitGiftData(@Body RequestBody requestParams);
 
     /*** 发起支付*/
     @POST("api/v1/pay/getPayQrCode")
-    Call<BaseDto<PayInfoDto>> getOrderPayInfo(@Body RequestParams requestParams);
+    Call<BaseDto<PayInfoDto>> getOrderPayInfo(@Body RequestBody requestParams);
 
     /*** 获取分享链接*/
     @GET("api/v1/points/getShareInfo")
@@ -182,15 +182,15 @@ public interface UserApi {
 
     /*** 保存用户信息*/
     @POST("v1/user/saveUserInfo")
-    Call<BaseVO> saveUserInfo(@Body RequestParams requestParams);
+    Call<BaseVO> saveUserInfo(@Body RequestBody requestParams);
 
     /*** banner领取金额*/
     @POST("api/v1/promotion/bannerGiveLicense")
-    Call<BaseStringVo> requestVipData(@Body RequestParams requestParams);
+    Call<BaseStringVo> requestVipData(@Body RequestBody requestParams);
 
     /*** 检测版本更新*/
     @POST("v1/version/version_update")
-    Call<VersionUpdateVO> getVersion(@Body RequestParams requestParams);
+    Call<VersionUpdateVO> getVersion(@Body RequestBody requestParams);
 
     //关闭试用
     @GET("api/v1/user/closeTrial")
@@ -202,7 +202,7 @@ public interface UserApi {
 
     /* 上报客户端日志 */
     @POST("v1/clientLog/add")
-    Call<BaseBooleanVo> writeAppLog(@Body RequestParams requestParams);
+    Call<BaseBooleanVo> writeAppLog(@Body RequestBody requestParams);
 
     /***获取积分变动记录*/
     @GET("api/v1/points/findPointsRecordPageList")
@@ -226,31 +226,31 @@ public interface UserApi {
 
     /** 提交问题反馈内容*/
     @POST("v1/help/issueFeedback")
-    Call<BaseVO> submitHelpIssue(@Body RequestParams requestParams);
+    Call<BaseVO> submitHelpIssue(@Body RequestBody requestParams);
 
     /** 问题疑问反馈*/
     @POST("v1/help/feedback")
-    Call<BaseVO> submitHelpFeedBack(@Body RequestParams requestParams);
+    Call<BaseVO> submitHelpFeedBack(@Body RequestBody requestParams);
 
     /** 特色功能反馈*/
     @POST("v1/feature/send")
-    Call<BaseVO> submitFeatureSend(@Body RequestParams requestParams);
+    Call<BaseVO> submitFeatureSend(@Body RequestBody requestParams);
 
     /** 上传图片*/
     @Multipart
     @POST("v1/user/fileUpload")
-    Call<ImageUploadVO> uploadImg(@Part UploadFileData file);
+    Call<ImageUploadVO> uploadImg(@Part MultipartBody.Part file);
 
     @POST("ai/api/v1/gptIm/uploadMultiFileV2")
-    Call<AiLoadFileData> uploadWxFile(@Body RequestParams requestParams);
+    Call<AiLoadFileData> uploadWxFile(@Body RequestBody requestParams);
 
     /*** 更新用户团队信息*/
     @POST("v1/user/updateEnterpriseInfo")
-    Call<SaveTeamInfoVO> updateTeamInfo(@Body RequestParams requestParams);
+    Call<SaveTeamInfoVO> updateTeamInfo(@Body RequestBody requestParams);
 
     /*** 保存用户团队信息*/
     @POST("v1/user/saveEnterpriseInfo")
-    Call<SaveTeamInfoVO> saveTeamInfo(@Body RequestParams requestParams);
+    Call<SaveTeamInfoVO> saveTeamInfo(@Body RequestBody requestParams);
 
     /*** 获取用户的团队信息*/
     @POST("v1/user/queryUserEnterprise")

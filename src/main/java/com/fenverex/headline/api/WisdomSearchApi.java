@@ -61,100 +61,100 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import network.RequestParams;
+import okhttp3.RequestBody;
 
 public interface WisdomSearchApi {
     /** 获取智慧搜索列表*/
     @POST("v1/laws/laws_list")
-    Call<WisdomLawListThreeVO> getWilLawList(@Body RequestParams requestParams);
+    Call<WisdomLawListThreeVO> getWilLawList(@Body RequestBody requestParams);
 
     /** 获取全部的图谱列表*/
     @POST("v1/laws/laws_list_v1")
-    Call<WisdomLawListVTwoVO> getWilLawListV2(@Body RequestParams requestParams);
+    Call<WisdomLawListVTwoVO> getWilLawListV2(@Body RequestBody requestParams);
 
     /** 获取建议法条信息*/
     @POST("v1/smart_query/everyone_like_query_v1")
-    Call<WisdomRecommendListVTwoVO> getWilSearchRecommendList(@Body RequestParams requestParams);
+    Call<WisdomRecommendListVTwoVO> getWilSearchRecommendList(@Body RequestBody requestParams);
 
     /** 查询案件列表*/
     @POST("v1/case/case_list")
-    Call<WisdomCaseListVO> getWilCaseList(@Body RequestParams requestParams);
+    Call<WisdomCaseListVO> getWilCaseList(@Body RequestBody requestParams);
 
     /*** 查询更多的法律分类列表*/
     @POST("v1/laws/more_laws_list_by_type")
-    Call<WisdomLawMoreListVO> getWilLawMoreList(@Body RequestParams requestParams);
+    Call<WisdomLawMoreListVO> getWilLawMoreList(@Body RequestBody requestParams);
 
     /*** 查询相应的法律详情信息*/
     @POST("v1/laws/detailV1")
-    Call<WisdomLawDetailVO> getWilLawDetail(@Body RequestParams requestParams);
+    Call<WisdomLawDetailVO> getWilLawDetail(@Body RequestBody requestParams);
 
     /*** 查询相应的法律详情信息*/
     @POST("v1/laws/detailV3")
-    Call<WisdomLawDetailVO> getWilLawDetailV2(@Body RequestParams requestParams);
+    Call<WisdomLawDetailVO> getWilLawDetailV2(@Body RequestBody requestParams);
 
     /*** 查询相应的案例详情信息*/
     @POST("v1/case/case_detail_v1")
-    Call<WisdomCaseDetailVO> getWilCaseDetailSub(@Body RequestParams requestParams);
+    Call<WisdomCaseDetailVO> getWilCaseDetailSub(@Body RequestBody requestParams);
 
     /*** 查询相应的案例详情信息*/
     @POST("/v1/case/case_detail_v2")
-    Call<WisdomCaseDetailVO> getWilCaseDetail(@Body RequestParams requestParams);
+    Call<WisdomCaseDetailVO> getWilCaseDetail(@Body RequestBody requestParams);
 
     /*** 查询建微法律观点的列表*/
     @POST("v1/jianwei/viewpoint/queryList")
-    Call<WisdomPointListVO> getWilPointJianweiList(@Body RequestParams requestParams);
+    Call<WisdomPointListVO> getWilPointJianweiList(@Body RequestBody requestParams);
 
     /*** 查询法律观点的列表*/
     @POST("v1/viewpoint/viewpoint_smart_query_list")
-    Call<WisdomPointListVO> getWilPointList(@Body RequestParams requestParams);
+    Call<WisdomPointListVO> getWilPointList(@Body RequestBody requestParams);
 
     /*** 查询新推出的法条列表*/
     @POST("v1/laws/queryList")
-    Call<WisdomLawNewListDataVO> getNewWilLawList(@Body RequestParams requestParams);
+    Call<WisdomLawNewListDataVO> getNewWilLawList(@Body RequestBody requestParams);
 
     /*** 上报无用数据接口*/
     @POST("v1/smart_query/unUseful")
-    Call<BaseVO> unUseful(@Body RequestParams requestParams);
+    Call<BaseVO> unUseful(@Body RequestBody requestParams);
 
     /*** 查询案件搜索长尾词*/
     @POST("v1/case/wilcard_cause")
-    Call<CaseFilterCauseVO> getWilcardCause(@Body RequestParams requestParams);
+    Call<CaseFilterCauseVO> getWilcardCause(@Body RequestBody requestParams);
 
     /*** 查询案件搜索长尾词*/
     @POST("v1/case/wilcard_area")
-    Call<CaseFilterAreaVO> getWilcardArea(@Body RequestParams requestParams);
+    Call<CaseFilterAreaVO> getWilcardArea(@Body RequestBody requestParams);
 
     /*** 查询法律搜索长尾词*/
     @POST("v1/laws/wildcard_area")
-    Call<CaseFilterAreaVO> getLawArea(@Body RequestParams requestParams);
+    Call<CaseFilterAreaVO> getLawArea(@Body RequestBody requestParams);
 
     /*** 查询律师搜索长尾词*/
     @POST("v1/lawyer/suggestRegions")
-    Call<CaseFilterAreaVO> getLawFirmArea(@Body RequestParams requestParams);
+    Call<CaseFilterAreaVO> getLawFirmArea(@Body RequestBody requestParams);
 
     /*** 查询审判机关搜索长尾词*/
     @POST("v1/case/wildcard_trial_name")
-    Call<CaseFilterTrialVO> getWilcardTrial(@Body RequestParams requestParams);
+    Call<CaseFilterTrialVO> getWilcardTrial(@Body RequestBody requestParams);
 
     /*** 查询案件的基础搜索文案 */
     @POST("api/v1/gptIm/ai_case_search_case_query_list")
-    Call<CaseSearchListVO> getCaseListData(@Body RequestParams requestParams);
+    Call<CaseSearchListVO> getCaseListData(@Body RequestBody requestParams);
 
     /*** 查询法条的筛选条件 */
     @POST("api/v1/gptIm/ai_case_search_law_tree_list")
-    Call<CommonFilterVO> getLawFilterList(@Body RequestParams requestParams);
+    Call<CommonFilterVO> getLawFilterList(@Body RequestBody requestParams);
 
     /*** 查询案件的筛选条件 */
     @POST("api/v1/gptIm/ai_case_search_case_tree_list")
-    Call<CommonFilterVO> getCaseFilterList(@Body RequestParams requestParams);
+    Call<CommonFilterVO> getCaseFilterList(@Body RequestBody requestParams);
 
     /*** 查询案件公布公司长尾词 */
     @POST("v1/laws/wildcard_publisher_name")
-    Call<CaseFilterPublisherVO> getLawPublisherName(@Body RequestParams requestParams);
+    Call<CaseFilterPublisherVO> getLawPublisherName(@Body RequestBody requestParams);
 
     /*** 查询主搜索列表 */
     @POST("api/v1/news/query")
-    Call<LawSearchListVO> getMainSearchList(@Body RequestParams requestParams);
+    Call<LawSearchListVO> getMainSearchList(@Body RequestBody requestParams);
 
     /*** 获取搜索的详情 */
     @HTTP(method = "GET",path = "api/v1/news/detail/{type}/{id}")
@@ -166,7 +166,7 @@ public interface WisdomSearchApi {
 
     /*** 获取案件的提问列表 */
     @POST("v1/questions_and_answers/new_add_record")
-    Call<QuestionListVO> getQuestionData(@Body RequestParams requestParams);
+    Call<QuestionListVO> getQuestionData(@Body RequestBody requestParams);
 
     /*** 获取当前智能搜索跳转的id */
     @GET("v1/case/decrypt_id")
@@ -198,7 +198,7 @@ public interface WisdomSearchApi {
 
     /*** 获取法条引用的案件 */
     @POST("v1/case/query_list_encrypt")
-    Call<LawArticleInfoListVO> getLawArticleCase(@Body RequestParams requestParams);
+    Call<LawArticleInfoListVO> getLawArticleCase(@Body RequestBody requestParams);
 
     /*** 获取相应的图谱筛选条件*/
     @GET("v1/judge/screening_condition")
@@ -206,7 +206,7 @@ public interface WisdomSearchApi {
 
     /*** 获取相应的图谱列表信息*/
     @POST("v1/judge/queryList")
-    Call<JudgeSearchItemApi> getSearchJudgeList(@Body RequestParams requestParams);
+    Call<JudgeSearchItemApi> getSearchJudgeList(@Body RequestBody requestParams);
 
     /*** 获取相应的执行搜索信息*/
     @GET("v1/ap/screening_condition")
@@ -226,7 +226,7 @@ public interface WisdomSearchApi {
 
     /*** 查询常见文书列表*/
     @POST("v1/pd/query_list")
-    Call<SearchFileVO> getFileListData(@Body RequestParams requestParams);
+    Call<SearchFileVO> getFileListData(@Body RequestBody requestParams);
 
     /** 查询相应的文书详情*/
     @GET("v1/pd/detail")
@@ -234,7 +234,7 @@ public interface WisdomSearchApi {
 
     /** 查询相应的执行搜索信息*/
     @POST("v1/ap/query_list")
-    Call<SearchExecutiveVO> getExecutiveListData(@Body RequestParams requestParams);
+    Call<SearchExecutiveVO> getExecutiveListData(@Body RequestBody requestParams);
 
     /** 查询相应的执行搜索详情信息*/
     @GET("v1/ap/detail")
@@ -242,31 +242,31 @@ public interface WisdomSearchApi {
 
     /** 查询律师搜索信息*/
     @POST("v1/lawyer/queryList")
-    Call<LawyerSearchItemApi> getSearchLawyerList(@Body RequestParams requestParams);
+    Call<LawyerSearchItemApi> getSearchLawyerList(@Body RequestBody requestParams);
 
     /** 查询律所搜索信息 */
     @POST("v1/lawFirm/queryList")
-    Call<LawFirmSearchItemApi> getSearchLawFirmList(@Body RequestParams requestParams);
+    Call<LawFirmSearchItemApi> getSearchLawFirmList(@Body RequestBody requestParams);
 
     /** 查询相应的区域定位信息*/
     @POST("v1/patent/wilcard_area")
-    Call<SearchAreaItemVO> getAreaListData(@Body RequestParams requestParams);
+    Call<SearchAreaItemVO> getAreaListData(@Body RequestBody requestParams);
 
     /** 获取搜索区域信息*/
     @POST("v1/ap/suggest_region")
-    Call<SearchAreaResultVO> getSearchAreaList(@Body RequestParams requestParams);
+    Call<SearchAreaResultVO> getSearchAreaList(@Body RequestBody requestParams);
 
     /** 获取搜索区域信息*/
     @POST("v1/pd/suggest_region")
-    Call<SearchAreaResultVO> getSearchAreaFileList(@Body RequestParams requestParams);
+    Call<SearchAreaResultVO> getSearchAreaFileList(@Body RequestBody requestParams);
 
     /** 获取搜索案由信息*/
     @POST("v1/pd/suggest_cause")
-    Call<SearchCaseResultVO> getSearchCaseFileList(@Body RequestParams requestParams);
+    Call<SearchCaseResultVO> getSearchCaseFileList(@Body RequestBody requestParams);
 
     /**获取商标类型*/
     @POST("v1/trademark/queryList")
-    Call<BrandTypeVO> getBrandListData(@Body RequestParams requestParams);
+    Call<BrandTypeVO> getBrandListData(@Body RequestBody requestParams);
 
     /**获取商标分国际分类*/
     @GET("v1/trademark/queryAllInterClassification")
@@ -278,15 +278,15 @@ public interface WisdomSearchApi {
 
     /**获取专利类型*/
     @POST("v1/patent/queryList")
-    Call<PatentTypeVO> getPatentListData(@Body RequestParams requestParams);
+    Call<PatentTypeVO> getPatentListData(@Body RequestBody requestParams);
 
     /** 下载法律信息书 */
     @POST("v1/laws/download")
-    Call<BaseStringVo> downloadLawFile(@Body RequestParams requestParams);
+    Call<BaseStringVo> downloadLawFile(@Body RequestBody requestParams);
 
     /** 下载案例信息书 */
     @POST("v1/case/download")
-    Call<BaseStringVo> downloadCaseFile(@Body RequestParams requestParams);
+    Call<BaseStringVo> downloadCaseFile(@Body RequestBody requestParams);
 
     /**获取专利筛选信息*/
     @GET("v1/patent/queryIpcAndPatentType")
@@ -298,7 +298,7 @@ public interface WisdomSearchApi {
 
     /** 输入公司信息*/
     @POST("api/v1/user/submitTrialV1")
-    Call<BaseDto<TokenDto>> commitCompanyInfo(@Body RequestParams requestParams);
+    Call<BaseDto<TokenDto>> commitCompanyInfo(@Body RequestBody requestParams);
 
     /**获取是否允许输入公司*/
     @GET("api/v1/user/dataIsTrial")
@@ -310,9 +310,9 @@ public interface WisdomSearchApi {
 
     /**获取案件维度总时长*/
     @POST("/v1/log/accessDetailLog")
-    Call<BaseVO> getDetailTime(@Body RequestParams requestParams);
+    Call<BaseVO> getDetailTime(@Body RequestBody requestParams);
 
     /*** 添加审稿记录*/
     @POST("api/v1/lawyer_letter/addReview")
-    Call<BaseStringVo> sendDiscussData(@Body RequestParams requestParams);
+    Call<BaseStringVo> sendDiscussData(@Body RequestBody requestParams);
 }

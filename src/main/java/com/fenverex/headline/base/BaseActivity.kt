@@ -63,8 +63,8 @@ abstract class BaseActivity<VB : ViewBinding> :AppCompatActivity(){
 
     fun showErrorView(msg:String?,errorImgRes:Int,replaceView:ViewGroup){
         val errorRoot= View.inflate(this,R.layout.base_layout_network,null)
-        val ivEmpty = errorRoot.findViewById<AppCompatImageView>(R.id.ivEmpty)
-        val tvEmpty = errorRoot.findViewById<AppCompatTextView>(R.id.tvEmpty)
+        val ivEmpty = errorRoot.findViewById<AppCompatImageView>(R.id.ivEmpty)!!
+        val tvEmpty = errorRoot.findViewById<AppCompatTextView>(R.id.tvEmpty)!!
         ivEmpty.setImageResource(errorImgRes)
         tvEmpty.text = msg
         // Appends without clearing, so repeated calls stack error views inside replaceView.
@@ -73,8 +73,8 @@ abstract class BaseActivity<VB : ViewBinding> :AppCompatActivity(){
     }
     fun showNewErrorView(msg:String?,errorImgRes:Int,replaceView:ViewGroup){
         val errorRoot= View.inflate(this,R.layout.base_layout_network,null)
-        val ivEmpty = errorRoot.findViewById<AppCompatImageView>(R.id.ivEmpty)
-        val tvEmpty = errorRoot.findViewById<AppCompatTextView>(R.id.tvEmpty)
+        val ivEmpty = errorRoot.findViewById<AppCompatImageView>(R.id.ivEmpty)!!
+        val tvEmpty = errorRoot.findViewById<AppCompatTextView>(R.id.tvEmpty)!!
         ivEmpty.setImageResource(errorImgRes)
         tvEmpty.text = msg
         // Clears replaceView first so only one error view is shown, unlike showErrorView.

@@ -26,7 +26,7 @@ open class BaseDialog2 : BottomSheetDialogFragment() {
         val dialog=super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Restricted behavior call, hence the lint suppression; applied before the dialog is first
         // shown.
-        dialog.behavior.n0(false)
+        dialog.behavior.setDraggable(false)
         return dialog
     }
 }

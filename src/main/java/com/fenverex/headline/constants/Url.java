@@ -9,23 +9,34 @@ package com.fenverex.headline.constants;
  */
 public class Url {
     /**
+     * The system property headline.backend, when set to a base URL such as http://127.0.0.1:8080/,
+     * replaces the host of every base below (a path suffix such as "app/web/" is kept).
+     */
+    private static String backend(String host, String suffix) {
+        String base = System.getProperty("headline.backend");
+        return base == null || base.isEmpty() ? host : base + suffix;
+    }
+
+    /**
      * This is non-final, so code elsewhere may replace it at run time. The prebuilt absolute URLs
      * near the end of the class copy its value once and do not follow such a change.
      */
-    public static String BASE_URL = "https://headline.app-one.example/";//用户信息相关
-    public static String BASE_LOGIN_URL = "https://login.app-one.example/";
-    public static String BASE_URL_DATA = "https://data.app-two.example/";//AI律师搜索相关
+    public static String BASE_URL = backend("https://headline.app-one.example/", "");//用户信息相关
+    public static String BASE_LOGIN_URL = backend("https://login.app-one.example/", "");
+    public static String BASE_URL_DATA = backend("https://data.app-two.example/", "");//AI律师搜索相关
     /**
      * URL_HTTP_QUESTION_SHARE and URL_HTTP_BUY_GROUP below are built on this base rather than
      * BASE_URL, and copy its value at class initialisation.
      */
-    public static String BASE_URL_BANNER = "https://www.app-one.example/";
+    public static String BASE_URL_BANNER = backend("https://www.app-one.example/", "");
     /**
      * Unlike the other bases, this one carries a path ("app/web/"). A relative path resolved
      * against it keeps "app/web/" only if that path does not start with "/"; a leading "/"
      * replaces it, leaving just the host.
      */
-    public static String BASE_URL_HTML = "https://data.app-one.example/app/web/";
+    public static String BASE_URL_HTML = backend("https://data.app-one.example/app/web/", "app/web/");
+    public static String BASE_URL_H5 = backend("https://h5.app-one.example/", "");
+    public static String BASE_URL_File = backend("https://www.app-one.example/", "");
 
 
     //更新版本号
@@ -564,7 +575,7 @@ public class Url {
      * not change ALIYUN_URL, which was built once at class initialisation.
      */
     public static String ALIYUN_URL_HOST = "nls-meta.cn-shanghai.aliyuncs.com";
-    public static String ALIYUN_URL = "https://" + ALIYUN_URL_HOST;
+    public static String ALIYUN_URL = backend("https://" + ALIYUN_URL_HOST, "");
     public static String URL_SHARE_NEWLAW_DETAIL = BASE_URL + "app/share/lawNewsBigSpecial/" ;
     public static String URL_SHARE_FOUCUS_DETAIL = BASE_URL + "app/share/lawNewsHotnews/" ;
 

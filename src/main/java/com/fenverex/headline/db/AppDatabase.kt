@@ -1,6 +1,6 @@
 package com.fenverex.headline.db
 
-import F0.s_2
+import androidx.room.RoomDatabase
 import androidx.room.Database
 import androidx.room.TypeConverters
 import com.fenverex.headline.db.entity.BuryPointRoomEntity
@@ -29,7 +29,7 @@ import dao.SearchHistoryCollectDao
  * so Converters must stay registered for all of them.
  */
 @TypeConverters(Converters::class)
-abstract class AppDatabase : s_2() {
+abstract class AppDatabase : RoomDatabase() {
     companion object {
         @Volatile
         private var INSTANCE: AppDatabase? = null

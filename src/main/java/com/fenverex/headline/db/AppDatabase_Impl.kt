@@ -1,16 +1,16 @@
 package com.fenverex.headline.db
 
 import delegate.OpenDelegate
-import F0.c_2
-import F0.n_2
-import F0.v_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import dao.BuryPointDao
 import dao.CityHistoryDao
 import dao.ReadHasDao
 import dao.SearchHistoryDao
 import dao.SearchHistoryWisdomDao
 import dao.SearchHistoryCollectDao
-import I0.b_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
 
 /**
@@ -45,7 +45,7 @@ class AppDatabase_Impl : AppDatabase() {
         SearchHistoryDao(this)
     }
 
-    override fun d(): n_2 = n_2(
+    override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
         this,
         HashMap<String, String>(0),
         HashMap<String, Set<String>>(0),
@@ -61,24 +61,24 @@ class AppDatabase_Impl : AppDatabase() {
      * Changing the file name opens a different file and leaves rows stored under the old name
      * unread.
      */
-    override fun e(config: c_2): b_2 {
-        val callback = v_2(config, OpenDelegate(this@AppDatabase_Impl))
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val callback = RoomOpenHelper(config, OpenDelegate(this@AppDatabase_Impl))
         // 直接用框架 SQLite 帮助类打开 lawheadline.db
-        return J0.i(config.a, "lawheadline.db", callback)
+        return androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(config.context, "lawheadline.db", callback)
     }
 
     /**
      * The map argument is ignored; each call returns a new empty list.
      */
-    override fun f(map: LinkedHashMap<*, *>): List<*> =
+    override fun getAutoMigrations(map: LinkedHashMap<*, *>): List<*> =
         ArrayList<Any?>()
 
-    override fun h(): Set<*> = HashSet<Any?>()
+    override fun getRequiredAutoMigrationSpecs(): Set<*> = HashSet<Any?>()
 
     /**
      * Every DAO getter has an entry here, each with an empty list.
      */
-    override fun i(): Map<*, *> = HashMap<Class<*>, List<Class<*>>>().apply {
+    override fun getRequiredTypeConverters(): Map<*, *> = HashMap<Class<*>, List<Class<*>>>().apply {
         put(SearchHistoryDao::class.java, Collections.emptyList())
         put(ReadHasDao::class.java, Collections.emptyList())
         put(BuryPointDao::class.java, Collections.emptyList())

@@ -1,8 +1,6 @@
 package com.fenverex.headline.ddauth;
 
-import runnable.AllPassedRunnable;
-
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,12 +25,11 @@ public class DDAuthActivity extends AppCompatActivity {
         ConstraintLayout parent = findViewById(R.id.cl_activity_dd_auth_parent);
         String code = getIntent().getStringExtra("authCode");
         if (!TextUtils.isEmpty(code)) {
-            EventBusHelper.getInstance().post(new DingLoginResultEvent(code));
+            EventBus.getDefault().post(new DingLoginResultEvent(code));
         } else {
             Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
         }
-        // Scheduled on the parent layout for 100 ms later on both paths, so it runs whether or not
-        // a code arrived.
-        parent.postDelayed(new AllPassedRunnable(0, this), 100);
+        // The screen closes 100 ms later on both paths, whether or not a code arrived.
+        parent.postDelayed(this::finish, 100);
     }
 }

@@ -13,27 +13,20 @@ import com.fenverex.headline.vo.BaseStringVo;
 import com.fenverex.headline.vo.BookFileVO;
 import com.fenverex.headline.vo.FileTempPathVO;
 
-import e4.a_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z6.E_2;
-import z6.I_2;
-import z6.J_2;
-import z6.L_2;
-import z6.P_2;
-import z6.S_2;
-import z6.f_2;
-import z6.g_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class AiFileOperatorUtil {
 
@@ -251,31 +244,30 @@ public class AiFileOperatorUtil {
      * 60-second durations. saveFile runs only after this upload reports success.
      */
     private static void uploadFileData(QuestionApi api, QuestionApi fileApi, BookFileVO data, String path, String uploadUrl, FileUploadCallback callBack){
-        I_2 builder = new I_2();
-        builder.c(60, TimeUnit.SECONDS);
-        builder.f(60, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        J_2 okHttpClient = new J_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = builder.build();
         File file_ = new File(path);
-        Pattern pattern = E_2.e;
-        P_2 requestBody_ = P_2.create(a_2.s("application/octet-stream"), file_);
-        L_2 requestBuilder_ = new L_2();
+        RequestBody requestBody_ = RequestBody.create(MediaType.parse("application/octet-stream"), file_);
+        Request.Builder requestBuilder_ = new Request.Builder();
         // This header matches the octet-stream media type given to the body.
-        requestBuilder_.a("Content-Type", "application/octet-stream");
-        requestBuilder_.a("x-oss-meta-author", "aliy");
-        requestBuilder_.f(requestBody_);
-        requestBuilder_.i(uploadUrl);
-        f_2 call = okHttpClient.b(requestBuilder_.b());
-        call.enqueue(new g_2() {
+        requestBuilder_.addHeader("Content-Type", "application/octet-stream");
+        requestBuilder_.addHeader("x-oss-meta-author", "aliy");
+        requestBuilder_.put(requestBody_);
+        requestBuilder_.url(uploadUrl);
+        okhttp3.Call call = okHttpClient.newCall(requestBuilder_.build());
+        call.enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 if (callBack != null){
                     callBack.onUploadFail("上传失败");
                 }
             }
             @Override
-            public void onResponse(f_2 call, S_2 response) {
-                if (response.B()) {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                if (response.isSuccessful()) {
                     saveFile(api,fileApi,data,callBack);
                 }else {
                     if (callBack != null){

@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import versioncheck.VersionCheckManager;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 
 import log.LogUtil;
 
@@ -157,8 +157,8 @@ public class CheckVersionUtils {
         //准备
         UIData uiData = crateUIData(url, versionName, updateContent);
         //创建
-        DownloadBuilder builder = VersionCheckManager.getInstance()
-                .createDownloadBuilder(uiData);
+        DownloadBuilder builder = AllenVersionChecker.getInstance()
+                .downloadOnly(uiData);
         //设置配置的属性
         builder.setShowNotification(true);
         builder.setForceRedownload(true);

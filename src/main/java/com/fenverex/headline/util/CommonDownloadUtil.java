@@ -139,8 +139,8 @@ public class CommonDownloadUtil {
         map.put("type", type);
         url = Url.BASE_URL + url;
         Request request = new Request.Builder()
-                .g(NewsRequestHelper.toJsonBody(map))
-                .k(url)
+                .post(NewsRequestHelper.toJsonBody(map))
+                .url(url)
                 .build();
         // enqueue runs both callbacks on an OkHttp worker thread, so every listener method is
         // called off the main thread.

@@ -11,7 +11,7 @@ import app.media.ImageSaver;
 import callback.DownloadCallback;
 import callback.UploadCallback;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.fenverex.headline.vo.BookFileVO;
 import com.fenverex.headline.vo.FileInfoVO;
 import com.fenverex.headline.vo.FileTempPathVO;
@@ -26,11 +26,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ob.a0_2;
-import ob.b0_2;
-import ob.c0_2;
-import ob.d0_2;
-import ob.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -123,7 +122,7 @@ public class FileOperatorUtil {
         }
         if (intent != null && intent.getClipData() != null) {
             // One session id is shared by every file of this multi-selection.
-            String grpId = ImageSaver.Companion.generateUniqueName();
+            String grpId = ImageSaver.INSTANCE.generateUniqueName();
             int count = intent.getClipData().getItemCount();
             // At most uploadMax items are examined. Oversized ones are skipped, so fewer than
             // uploadMax may be queued.
@@ -165,7 +164,7 @@ public class FileOperatorUtil {
                 bookFileVO.setFileSize(file.length());
                 bookFileVO.setState("pending");
                 bookFileVO.setFileHash(FileUtils.getMd5ByFile(file));
-                String grpId = ImageSaver.Companion.generateUniqueName();
+                String grpId = ImageSaver.INSTANCE.generateUniqueName();
                 bookFileVO.setSessionId(grpId);
                 book_files.add(bookFileVO);
                 uploadIndex = 0;
@@ -217,7 +216,7 @@ public class FileOperatorUtil {
                                 uploadContinue(chatApi, book_files, 0, uploadCallback);
                             }
                         } else {
-                            p_2.e(() -> {
+                            ThreadUtils.runOnUiThread(() -> {
                                 book_files.get(uploadIndex).setFileId(bodyData.getFileId());
                                 book_files.get(uploadIndex).setUrl(bodyData.getTempUrl());
                                 uploadContinue(chatApi, book_files, 1, uploadCallback);
@@ -284,33 +283,33 @@ public class FileOperatorUtil {
      */
     private static void uploadFile(ChatApi chatApi, List<BookFileVO> book_files, String path, String url, UploadCallback uploadCallback) {
         // 60 秒超时
-        a0_2 client = new a0_2.a_2()
-             .e(60 * 1, TimeUnit.SECONDS)
-             .N(60 * 1, TimeUnit.SECONDS)
-             .Q(60 * 1, TimeUnit.SECONDS)
-             .c();
+        OkHttpClient client = new OkHttpClient.Builder()
+             .connectTimeout(60 * 1, TimeUnit.SECONDS)
+             .readTimeout(60 * 1, TimeUnit.SECONDS)
+             .writeTimeout(60 * 1, TimeUnit.SECONDS)
+             .build();
         File file = new File(path);
         // The body's media type matches the Content-Type header added below.
-        c0_2 body = c0_2.create(y_2.g("application/octet-stream"), file);
-        b0_2 request = new b0_2.a_2()
-                .a("Content-Type", "application/octet-stream")
-                .a("x-oss-meta-author", "aliy")
-                .h(body)
-                .k(url)
-                .b();
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        Request request = new Request.Builder()
+                .addHeader("Content-Type", "application/octet-stream")
+                .addHeader("x-oss-meta-author", "aliy")
+                .put(body)
+                .url(url)
+                .build();
 
-        ob.e_2 call = client.a(request);
-        call.enqueue(new ob.f_2() {
+        okhttp3.Call call = client.newCall(request);
+        call.enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(ob.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 uploadContinue(chatApi, book_files, 0, uploadCallback);
             }
 
             @Override
-            public void onResponse(ob.e_2 call, d0_2 response) {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                 // Only a successful response leads to registering the file. Any other status is
                 // handled like a network failure.
-                if (response.w()) {
+                if (response.isSuccessful()) {
                     saveFile(chatApi, book_files, path, uploadCallback);
                 } else {
                     uploadContinue(chatApi, book_files, 0, uploadCallback);
@@ -335,7 +334,7 @@ public class FileOperatorUtil {
     private static void commonCallback(UploadCallback uploadCallback, int calInt) {
         // calInt 1 means success and any other value failure. With a null callback, nothing is
         // reported.
-        p_2.e(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (uploadCallback != null) {
                 if (calInt == 1) {
                     uploadCallback.onUploadSuccess();

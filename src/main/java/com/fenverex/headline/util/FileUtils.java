@@ -1,6 +1,6 @@
 package com.fenverex.headline.util;
 
-import logging.AllPassedRunnable;
+import log.LogUtil;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import cn.jiguang.bz.A_2;
+import androidx.core.os.EnvironmentCompat;
 
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
@@ -24,7 +24,6 @@ import com.fenverex.headline.vo.AiSkillListVO;
 import com.fenverex.headline.vo.BookFileVO;
 import com.fenverex.headline.vo.BookWeiFileVO;
 
-import storage.StorageState;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -203,7 +202,7 @@ public class FileUtils {
         String name = photoBean.name;
         if (name == null) {
             name = System.currentTimeMillis() + ".jpg";
-            AllPassedRunnable.logInfo("displayName == null " + name);
+            LogUtil.info("displayName == null " + name);
         }
         Context context = MyApplication.instance;
         ContentResolver contentResolver = context.getContentResolver();
@@ -214,7 +213,7 @@ public class FileUtils {
             String cachePath = context.getExternalCacheDir().getAbsolutePath();
             inputStream = contentResolver.openInputStream(photoBean.uri);
             File cacheFile = new File(cachePath, baseName(name));
-            AllPassedRunnable.logInfo("path = cache " + cacheFile.getAbsolutePath());
+            LogUtil.info("path = cache " + cacheFile.getAbsolutePath());
             fileOutputStream = new FileOutputStream(cacheFile);
             byte[] buffer = new byte[1024];
             while (true) {
@@ -255,7 +254,7 @@ public class FileUtils {
             picturesDir.mkdir();
         }
         File file = new File(picturesDir, fileName);
-        if (!"mounted".equals(StorageState.of(file))) {
+        if (!"mounted".equals(EnvironmentCompat.getStorageState(file))) {
             return null;
         }
         return file;
@@ -468,7 +467,7 @@ public class FileUtils {
             name = stringArray[stringArray.length - 1];
         }
         catch (Exception exception) {
-            AllPassedRunnable.logError(exception.getMessage());
+            LogUtil.logError(exception.getMessage());
             name = String.valueOf(System.currentTimeMillis());
         }
         return name;
@@ -509,7 +508,7 @@ public class FileUtils {
                     if (documentId.startsWith("raw:")) {
                         return documentId.replaceFirst("raw:", "");
                     }
-                    AllPassedRunnable.logInfo("id = ".concat(documentId));
+                    LogUtil.info("id = ".concat(documentId));
                     // Any other id is parsed as a number; a non-numeric id throws
                     // NumberFormatException, which is not caught here.
                     return FileUtils.getDataColumn(context,
@@ -613,25 +612,25 @@ public class FileUtils {
             File sourceFile = new File(uri.getPath());
             String name = FileUtils.getName(sourceFile.getPath());
             file = new File(context.getExternalCacheDir().getAbsolutePath(), name);
-            AllPassedRunnable.logInfo("path = cache " + file.getAbsolutePath());
+            LogUtil.info("path = cache " + file.getAbsolutePath());
             try {
                 InputStream inputStream = context.getContentResolver().openInputStream(uri);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                A_2.v(inputStream, fileOutputStream);
+                android.os.FileUtils.copy(inputStream, fileOutputStream);
                 try {
                     fileOutputStream.close();
                     inputStream.close();
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
-                    AllPassedRunnable.logError("path = IOException" + iOException.getMessage());
+                    LogUtil.logError("path = IOException" + iOException.getMessage());
                 }
             } catch (IOException iOException) {
                 iOException.printStackTrace();
-                AllPassedRunnable.logError("path = IOException" + iOException.getMessage());
+                LogUtil.logError("path = IOException" + iOException.getMessage());
                 // copying failed: fall back to the original file
                 file = sourceFile;
             }
-            AllPassedRunnable.logInfo("path = SCHEME_FILE " + file.getAbsolutePath());
+            LogUtil.info("path = SCHEME_FILE " + file.getAbsolutePath());
         } else if (uri.getScheme().equals("content")) {
             ContentResolver contentResolver = context.getContentResolver();
             Cursor cursor = contentResolver.query(uri, null, null, null, null);
@@ -644,9 +643,9 @@ public class FileUtils {
                     // baseName keeps the copy directly inside the cache dir even if the display
                     // name holds path separators.
                     file = new File(context.getExternalCacheDir().getAbsolutePath(), baseName(displayName));
-                    AllPassedRunnable.logInfo("path = cache " + file.getAbsolutePath());
+                    LogUtil.info("path = cache " + file.getAbsolutePath());
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    A_2.v(inputStream, fileOutputStream);
+                    android.os.FileUtils.copy(inputStream, fileOutputStream);
                     try {
                         fileOutputStream.close();
                         inputStream.close();

@@ -6,7 +6,7 @@ import com.fenverex.headline.api.ApiUtils;
 import com.fenverex.headline.api.LawnewsApi;
 import com.fenverex.headline.vo.BaseVO;
 
-import account.AccountManager;
+import app.http.ApiClientFactory;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class ForwardReadNewsUtil {
         params.put("read", String.valueOf(read));
         params.put("type", type);
         params.put("isRecommend", isRecommend);
-        AccountManager.prepare();
+        ApiClientFactory.createDefaultClient();
         LawnewsApi requestApi = ApiClient.getInstance().create(LawnewsApi.class);
         final retrofit2.Call<BaseVO> call = requestApi.userReadNewsForward(ApiUtils.getRequestBody(params));
         call.enqueue(new Callback<BaseVO>() {

@@ -8,7 +8,7 @@ import com.fenverex.headline.event.BusProvider;
 import com.fenverex.headline.event.bean.PointForwordSuccessEvent;
 import com.fenverex.headline.vo.BaseVO;
 
-import account.AccountManager;
+import app.http.ApiClientFactory;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public class ForwardShareUtil {
         HashMap<String,String> params = new HashMap<>();
         params.put("discussId", discussId);
         params.put("category", category);
-        AccountManager.prepare();
+        ApiClientFactory.createDefaultClient();
         LawnewsApi requestApi = ApiClient.getInstance().create(LawnewsApi.class);
 
         final retrofit2.Call<BaseVO> call = requestApi.userShareForward(ApiUtils.getRequestBody(params));

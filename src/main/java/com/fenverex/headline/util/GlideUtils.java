@@ -1,17 +1,13 @@
 package com.fenverex.headline.util;
 
-import F2.n_2;
-
-import Q2.h;
-
-import U2.e_2;
-
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenverex.headline.R;
 
 import transform.RoundTransform;
@@ -23,34 +19,34 @@ public class GlideUtils {
     public static void displayImage(String url, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .d(n_2.b)
-                .n(h.b, true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
                 .into(imageView);
     }
 
     /**
-     * uc_user_default_image is passed to both j and e.
+     * uc_user_default_image is both the placeholder and the error image.
      */
     public static void userHeadImg(String path, ImageView headImg) {
         Glide.with(headImg.getContext())
                 .load(path)
-                .d(n_2.b)
-                .j(R.drawable.uc_user_default_image)
-                .n(h.b, true)
-                .e(R.drawable.uc_user_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.uc_user_default_image)
+                .dontAnimate()
+                .error(R.drawable.uc_user_default_image)
                 .into(headImg);
     }
 
     public static void userHeadImgTwo(String path, ImageView headImg) {
         // A null or empty path skips Glide and shows dlzsk_yonghutupian, which is a different
-        // drawable from the one passed to j and e.
+        // drawable from the placeholder and error image.
         if (path != null && !TextUtils.isEmpty(path)) {
             Glide.with(headImg.getContext())
                     .load(path)
-                    .d(n_2.b)
-                    .j(R.drawable.uc_user_default_image)
-                    .n(h.b, true)
-                    .e(R.drawable.uc_user_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.uc_user_default_image)
+                    .dontAnimate()
+                    .error(R.drawable.uc_user_default_image)
                     .into(headImg);
         } else {
             headImg.setImageResource(R.drawable.dlzsk_yonghutupian);
@@ -59,15 +55,15 @@ public class GlideUtils {
     }
 
     /**
-     * Same chain as userHeadImg, but with a raw resource id passed to j and e.
+     * Same chain as userHeadImg, but with a raw resource id as placeholder and error image.
      */
     public static void userInfoHeadImg(String path, ImageView headImg) {
         Glide.with(headImg.getContext())
                 .load(path)
-                .d(n_2.b)
-                .j(2131624707)
-                .n(h.b, true)
-                .e(2131624707)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(2131624707)
+                .dontAnimate()
+                .error(2131624707)
                 .into(headImg);
     }
 
@@ -75,18 +71,18 @@ public class GlideUtils {
         RoundTransform roundTransform = new RoundTransform();
         // 10dp 换算为像素
         RoundTransform.radius = Resources.getSystem().getDisplayMetrics().density * 10;
-        // These options are applied on top of the d and n calls made on the builder below.
-        e_2 defaultRequestOptions =
-                new e_2()
-                        .s(new M2.h())
+        // These options are applied on top of the cache and animation settings made on the builder below.
+        RequestOptions defaultRequestOptions =
+                new RequestOptions()
+                        .centerCrop()
                         .priority(Priority.HIGH)
-                        .d(n_2.b)
-                        .r(roundTransform, true);
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(roundTransform);
 
         Glide.with(imageView.getContext())
                 .load(url)
-                .d(n_2.b)
-                .n(h.b, true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
                 .apply(defaultRequestOptions)
                 .into(imageView);
     }

@@ -1,6 +1,6 @@
 package com.fenverex.headline.util
 
-import c0.a_2
+import androidx.collection.ArrayMap
 import log.LogUtil
 
 object RegularUtils {
@@ -12,7 +12,7 @@ object RegularUtils {
         if (content == null) {
             return null
         }
-        val hashMap = a_2<String, Any>()
+        val hashMap = ArrayMap<String, Any>()
         val split = content.split("&")
         split.forEach {
             val split1 = it.split("=")

@@ -251,7 +251,7 @@ public class WxShareUtils {
 		if (!TextUtils.isEmpty(path)){
 			req.path = path;
 		}
-		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
 		iwxapi.sendReq(req);
 	}
 

@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * The user agreed to the terms shown before login.
+ */
 public class AgreeLoginEvent {
 }

@@ -1,4 +1,20 @@
 package com.fenverex.headline.vo;
 
-public class AliVoiceVO extends BaseVO {
+/**
+ * The speech-service token answer.
+ */
+public class AliVoiceVO {
+    private Token token;
+
+    public Token getToken() {
+        return token;
+    }
+
+    public static class Token {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
 }

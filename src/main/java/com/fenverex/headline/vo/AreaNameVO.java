@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * Areas.
+ */
 public class AreaNameVO extends BaseVO {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * The channels.
+ */
 public class ChannelListVO extends BaseVO {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * The company information.
+ */
 public class CompanyInfoVo extends BaseVO {
 }

@@ -137,6 +137,50 @@ public class DemoDataVO extends BaseVO {
             public void setType(String type) {
                 this.type = type;
             }
+
+            /**
+             * A file of a demo case.
+             */
+            public static class FileData {
+                private String fileName;
+                private String fileUrl;
+                private String downloadUrl;
+                private String fileHash;
+                private long fileSize;
+                private boolean check;
+
+                public String getFileName() {
+                    return fileName;
+                }
+
+                public String getFileUrl() {
+                    return fileUrl;
+                }
+
+                public String getDownloadUrl() {
+                    return downloadUrl;
+                }
+
+                public void setDownloadUrl(String downloadUrl) {
+                    this.downloadUrl = downloadUrl;
+                }
+
+                public String getFileHash() {
+                    return fileHash;
+                }
+
+                public long getFileSize() {
+                    return fileSize;
+                }
+
+                public boolean isCheck() {
+                    return check;
+                }
+
+                public void setCheck(boolean check) {
+                    this.check = check;
+                }
+            }
         }
     }
 }

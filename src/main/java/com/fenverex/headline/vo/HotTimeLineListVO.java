@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * The timeline of a hot topic.
+ */
 public class HotTimeLineListVO extends BaseVO {
 }

@@ -1,4 +1,27 @@
 package com.fenverex.headline.vo;
 
+import java.util.List;
+
+/**
+ * The timeline of a new-law special.
+ */
 public class NewLawDetailTimelineVO extends BaseVO {
+    private List<BodyBean> body;
+
+    public List<BodyBean> getBody() {
+        return body;
+    }
+
+    public static class BodyBean {
+        private String desc;
+        private String publicTime;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getPublicTime() {
+            return publicTime;
+        }
+    }
 }

@@ -16,6 +16,8 @@ public class QuestionLawCaseVO {
     private String courtName;
     private String causeName;
     private String judgeDate;
+    /** Whether the item is shown unfolded; set by the screen, not by the server. */
+    private boolean open;
 
     public String getCaseId() {
         return caseId;
@@ -82,5 +84,13 @@ public class QuestionLawCaseVO {
 
     public void setViewPoint(String viewPoint) {
         this.viewPoint = viewPoint;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
     }
 }

@@ -14,6 +14,11 @@ public class QuestionLawRuleVO {
      */
     private int articleNum;
     private String lawId;
+    private String publishDate;
+    private String publisherName;
+    private String timelinessName;
+    /** Whether the item is shown unfolded; set by the screen, not by the server. */
+    private boolean open;
 
     public String getArticleContent() {
         return articleContent;
@@ -53,5 +58,25 @@ public class QuestionLawRuleVO {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getPublishDate() {
+        return publishDate;
+    }
+
+    public String getPublisherName() {
+        return publisherName;
+    }
+
+    public String getTimelinessName() {
+        return timelinessName;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
     }
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * The answer to saving the team information.
+ */
 public class SaveTeamInfoVO extends BaseVO {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.vo;
 
+/**
+ * The membership of the user.
+ */
 public class UserVipInfoVO extends BaseVO {
 }

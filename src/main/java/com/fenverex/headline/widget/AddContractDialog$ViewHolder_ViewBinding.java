@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -28,11 +28,11 @@ public class AddContractDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = c_2.c(source, R.id.dialog_contract_root, "field 'dialogView'", RelativeLayout.class);
-    target.contentView = c_2.c(source, R.id.dialog_contract_content, "field 'contentView'", LinearLayout.class);
-    target.addView = c_2.c(source, R.id.dialog_contract_add, "field 'addView'", TextView.class);
-    target.haveView = c_2.c(source, R.id.dialog_contract_have, "field 'haveView'", TextView.class);
-    target.cancelView = c_2.c(source, R.id.dialog_contract_cancel, "field 'cancelView'", TextView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_contract_root, "field 'dialogView'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.dialog_contract_content, "field 'contentView'", LinearLayout.class);
+    target.addView = Utils.findRequiredViewAsType(source, R.id.dialog_contract_add, "field 'addView'", TextView.class);
+    target.haveView = Utils.findRequiredViewAsType(source, R.id.dialog_contract_have, "field 'haveView'", TextView.class);
+    target.cancelView = Utils.findRequiredViewAsType(source, R.id.dialog_contract_cancel, "field 'cancelView'", TextView.class);
   }
 
   @Override

@@ -109,7 +109,7 @@ public class AddContractDialog extends Dialog {
         TextView cancelView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -26,9 +26,9 @@ public class AfterSaleCodeDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = c_2.c(source, R.id.dialog_after_sale_view, "field 'dialogView'", RelativeLayout.class);
-    target.codeView = c_2.c(source, R.id.dialog_after_sale_code, "field 'codeView'", ImageView.class);
-    target.closeView = c_2.c(source, R.id.dialog_after_sale_close, "field 'closeView'", ImageView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_after_sale_view, "field 'dialogView'", RelativeLayout.class);
+    target.codeView = Utils.findRequiredViewAsType(source, R.id.dialog_after_sale_code, "field 'codeView'", ImageView.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_after_sale_close, "field 'closeView'", ImageView.class);
   }
 
   @Override

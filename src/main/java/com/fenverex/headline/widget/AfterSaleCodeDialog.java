@@ -95,7 +95,7 @@ public class AfterSaleCodeDialog extends Dialog {
         ImageView closeView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

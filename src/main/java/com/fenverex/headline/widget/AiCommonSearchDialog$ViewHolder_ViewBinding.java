@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -27,10 +27,10 @@ public class AiCommonSearchDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = c_2.c(source, R.id.dialog_ai_search_root, "field 'dialogView'", RelativeLayout.class);
-    target.caseView = c_2.c(source, R.id.dialog_ai_search_case, "field 'caseView'", LinearLayout.class);
-    target.ruleView = c_2.c(source, R.id.dialog_ai_search_rule, "field 'ruleView'", LinearLayout.class);
-    target.closeView = c_2.c(source, R.id.dialog_ai_search_close, "field 'closeView'", ImageView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_ai_search_root, "field 'dialogView'", RelativeLayout.class);
+    target.caseView = Utils.findRequiredViewAsType(source, R.id.dialog_ai_search_case, "field 'caseView'", LinearLayout.class);
+    target.ruleView = Utils.findRequiredViewAsType(source, R.id.dialog_ai_search_rule, "field 'ruleView'", LinearLayout.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_ai_search_close, "field 'closeView'", ImageView.class);
   }
 
   @Override

@@ -103,7 +103,7 @@ public class AiCommonSearchDialog extends Dialog {
         ImageView closeView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -26,9 +26,9 @@ public class AiMoreGoodsDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = c_2.c(source, R.id.dialog_more_goods_view, "field 'dialogView'", RelativeLayout.class);
-    target.copyView = c_2.c(source, R.id.dialog_more_goods_copy, "field 'copyView'", ImageView.class);
-    target.closeView = c_2.c(source, R.id.dialog_more_goods_close, "field 'closeView'", ImageView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_more_goods_view, "field 'dialogView'", RelativeLayout.class);
+    target.copyView = Utils.findRequiredViewAsType(source, R.id.dialog_more_goods_copy, "field 'copyView'", ImageView.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_more_goods_close, "field 'closeView'", ImageView.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenverex.headline.R;
-import com.fenverex.headline.R2;
 import com.fenverex.headline.api.ApiUtils;
 import com.fenverex.headline.api.QuestionApi;
 import com.fenverex.headline.ui.business.BusinessUtils;
@@ -304,15 +303,15 @@ public class AiSkillListDialog extends Dialog {
      * View references bound by ButterKnife from the inflated panel layout.
      */
     public static class ViewHolder {
-        @BindView(R2.id.dialog_skill_empty_view)
+        @BindView(R.id.dialog_skill_empty_view)
         LinearLayout emptyView;
-        @BindView(R2.id.dialog_skill_list_subscription_edit_view)
+        @BindView(R.id.dialog_skill_list_subscription_edit_view)
         EditText editView;
-        @BindView(R2.id.dialog_skill_list_out_view)
+        @BindView(R.id.dialog_skill_list_out_view)
         View outView;
-        @BindView(R2.id.dialog_skill_list_subscription_list_view)
+        @BindView(R.id.dialog_skill_list_subscription_list_view)
         RecyclerView listView;
-        @BindView(R2.id.dialog_skill_list_commit_view)
+        @BindView(R.id.dialog_skill_list_commit_view)
         TextView commitView;
 
         public ViewHolder(View itemView) {

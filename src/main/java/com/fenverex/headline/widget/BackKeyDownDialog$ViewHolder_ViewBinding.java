@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -26,10 +26,10 @@ public class BackKeyDownDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = c_2.c(source, R.id.dialog_back_view, "field 'dialogView'", RelativeLayout.class);
-    target.contentView = c_2.c(source, R.id.dialog_back_content, "field 'contentView'", TextView.class);
-    target.noView = c_2.c(source, R.id.dialog_back_no, "field 'noView'", TextView.class);
-    target.yesView = c_2.c(source, R.id.dialog_back_yes, "field 'yesView'", TextView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_back_view, "field 'dialogView'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.dialog_back_content, "field 'contentView'", TextView.class);
+    target.noView = Utils.findRequiredViewAsType(source, R.id.dialog_back_no, "field 'noView'", TextView.class);
+    target.yesView = Utils.findRequiredViewAsType(source, R.id.dialog_back_yes, "field 'yesView'", TextView.class);
   }
 
   @Override

@@ -102,7 +102,7 @@ public class BackKeyDownDialog extends Dialog {
         TextView yesView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

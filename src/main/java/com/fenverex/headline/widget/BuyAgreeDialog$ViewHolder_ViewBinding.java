@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -20,10 +20,10 @@ public class BuyAgreeDialog$ViewHolder_ViewBinding implements Unbinder {
   public BuyAgreeDialog$ViewHolder_ViewBinding(BuyAgreeDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
-    target.closeView = c_2.c(source, R.id.close_view, "field 'closeView'", ImageView.class);
-    target.contentView = c_2.c(source, R.id.content_view, "field 'contentView'", TextView.class);
-    target.buyView = c_2.c(source, R.id.buy_view, "field 'buyView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.close_view, "field 'closeView'", ImageView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", TextView.class);
+    target.buyView = Utils.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
   }
 
   /**

@@ -82,7 +82,7 @@ public class BuyAgreeDialog extends Dialog {
         TextView buyView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -19,14 +19,14 @@ public class BuyReturnDialog$ViewHolder_ViewBinding implements Unbinder {
   public BuyReturnDialog$ViewHolder_ViewBinding(BuyReturnDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
-    target.nameView = c_2.c(source, R.id.type_name, "field 'nameView'", TextView.class);
-    target.yearView = c_2.c(source, R.id.type_year, "field 'yearView'", TextView.class);
-    target.moneyView = c_2.c(source, R.id.type_money, "field 'moneyView'", TextView.class);
-    target.oldView = c_2.c(source, R.id.type_old, "field 'oldView'", TextView.class);
-    target.smallView = c_2.c(source, R.id.type_small, "field 'smallView'", TextView.class);
-    target.noView = c_2.c(source, R.id.no_view, "field 'noView'", TextView.class);
-    target.yesView = c_2.c(source, R.id.yes_view, "field 'yesView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.type_name, "field 'nameView'", TextView.class);
+    target.yearView = Utils.findRequiredViewAsType(source, R.id.type_year, "field 'yearView'", TextView.class);
+    target.moneyView = Utils.findRequiredViewAsType(source, R.id.type_money, "field 'moneyView'", TextView.class);
+    target.oldView = Utils.findRequiredViewAsType(source, R.id.type_old, "field 'oldView'", TextView.class);
+    target.smallView = Utils.findRequiredViewAsType(source, R.id.type_small, "field 'smallView'", TextView.class);
+    target.noView = Utils.findRequiredViewAsType(source, R.id.no_view, "field 'noView'", TextView.class);
+    target.yesView = Utils.findRequiredViewAsType(source, R.id.yes_view, "field 'yesView'", TextView.class);
   }
 
   @Override

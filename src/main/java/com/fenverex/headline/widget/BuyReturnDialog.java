@@ -120,7 +120,7 @@ public class BuyReturnDialog extends Dialog {
         TextView yesView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

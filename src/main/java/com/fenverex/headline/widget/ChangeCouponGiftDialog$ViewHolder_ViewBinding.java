@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -25,14 +25,14 @@ public class ChangeCouponGiftDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layoutView1 = c_2.c(source, R.id.dialog_coupon_gift1, "field 'layoutView1'", LinearLayout.class);
-    target.knowView1 = c_2.c(source, R.id.dialog_coupon_gift_know1, "field 'knowView1'", TextView.class);
-    target.closeView1 = c_2.c(source, R.id.dialog_coupon_gift_close1, "field 'closeView1'", ImageView.class);
-    target.layoutView2 = c_2.c(source, R.id.dialog_coupon_gift2, "field 'layoutView2'", LinearLayout.class);
-    target.imgView = c_2.c(source, R.id.dialog_coupon_gift_img2, "field 'imgView'", ImageView.class);
-    target.knowView2 = c_2.c(source, R.id.dialog_coupon_gift_know2, "field 'knowView2'", TextView.class);
-    target.useView = c_2.c(source, R.id.dialog_coupon_gift_use, "field 'useView'", TextView.class);
-    target.closeView2 = c_2.c(source, R.id.dialog_coupon_gift_close2, "field 'closeView2'", ImageView.class);
+    target.layoutView1 = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift1, "field 'layoutView1'", LinearLayout.class);
+    target.knowView1 = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift_know1, "field 'knowView1'", TextView.class);
+    target.closeView1 = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift_close1, "field 'closeView1'", ImageView.class);
+    target.layoutView2 = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift2, "field 'layoutView2'", LinearLayout.class);
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift_img2, "field 'imgView'", ImageView.class);
+    target.knowView2 = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift_know2, "field 'knowView2'", TextView.class);
+    target.useView = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift_use, "field 'useView'", TextView.class);
+    target.closeView2 = Utils.findRequiredViewAsType(source, R.id.dialog_coupon_gift_close2, "field 'closeView2'", ImageView.class);
   }
 
   @Override

@@ -132,7 +132,7 @@ public class ChangeCouponGiftDialog extends Dialog {
         ImageView closeView2;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -19,8 +19,8 @@ public class ChangeGiftDialog$ViewHolder_ViewBinding implements Unbinder {
   public ChangeGiftDialog$ViewHolder_ViewBinding(ChangeGiftDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.llRootView = c_2.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.ivKnow = c_2.c(source, R.id.change_gift_know, "field 'ivKnow'", ImageView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.ivKnow = Utils.findRequiredViewAsType(source, R.id.change_gift_know, "field 'ivKnow'", ImageView.class);
   }
 
   @Override

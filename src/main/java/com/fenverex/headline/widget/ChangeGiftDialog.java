@@ -60,7 +60,7 @@ public class ChangeGiftDialog extends Dialog {
         ImageView ivKnow;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -20,8 +20,8 @@ public class ChangeGiftTipDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = c_2.c(source, R.id.dialog_change_gift_tip, "field 'dialogView'", RelativeLayout.class);
-    target.closeView = c_2.c(source, R.id.dialog_change_gift_tip_close, "field 'closeView'", TextView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_change_gift_tip, "field 'dialogView'", RelativeLayout.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_change_gift_tip_close, "field 'closeView'", TextView.class);
   }
 
   @Override

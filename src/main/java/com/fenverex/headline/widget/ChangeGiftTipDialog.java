@@ -77,7 +77,7 @@ public class ChangeGiftTipDialog extends Dialog {
         TextView closeView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import callback.DialogCallBack;
 
 import com.fenverex.headline.R;
-import com.fenverex.headline.R2;
 import com.fenverex.headline.ui.business.BusinessUtils;
 
 /**
@@ -97,11 +96,11 @@ public class CommonImageDialog extends Dialog {
     }
 
     public static class ViewHolder {
-        @BindView(R2.id.dialog_common_image_root_view)
+        @BindView(R.id.dialog_common_image_root_view)
         LinearLayout rootView;
-        @BindView(R2.id.dialog_common_image_image_view)
+        @BindView(R.id.dialog_common_image_image_view)
         ImageView imageView;
-        @BindView(R2.id.dialog_common_image_close_view)
+        @BindView(R.id.dialog_common_image_close_view)
         ImageView closeView;
 
         public ViewHolder(View itemView) {

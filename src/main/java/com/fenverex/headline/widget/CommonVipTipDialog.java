@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import account.AccountManager;
+import app.http.ApiClientFactory;
 import network.ApiClient;
-import target.ResourceReadyCallback;
-import transition.Transition;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.api.UserApi;
 import com.fenverex.headline.ui.business.BusinessUtils;
@@ -105,7 +105,7 @@ public class CommonVipTipDialog extends Dialog {
         this.text = text;
         this.payType = payType;
         this.context = context;
-        AccountManager.ensureInitialized();
+        ApiClientFactory.createDefaultClient();
         userApi = (UserApi) ApiClient.getInstance().create(UserApi.class);
         init(context);
     }
@@ -122,7 +122,7 @@ public class CommonVipTipDialog extends Dialog {
         this.payType = payType;
         this.context = context;
         this.isNewType = isNewType;
-        AccountManager.ensureInitialized();
+        ApiClientFactory.createDefaultClient();
         userApi = (UserApi) ApiClient.getInstance().create(UserApi.class);
         init(context);
     }
@@ -155,7 +155,7 @@ public class CommonVipTipDialog extends Dialog {
             viewHolder.typeView.setBackgroundResource(2131624267);
         }
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
         linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewHolder.listView.setLayoutManager(linearLayoutManager1);
 
@@ -385,9 +385,10 @@ public class CommonVipTipDialog extends Dialog {
                 if ((context instanceof Activity) && ((Activity) context).isFinishing()) {
                     return;
                 } else {
-                    j_2 builder = b_2.e(context).b().B(img);
-                    builder.z(new ResourceReadyCallback() {
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
+                    RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(img);
+                    builder.into(new SimpleTarget<Bitmap>() {
+                        @Override
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int imageWidth = resource.getWidth();
                             int imageHeight = resource.getHeight();
                             if (imageWidth > 0 && imageHeight > 0) {
@@ -399,13 +400,8 @@ public class CommonVipTipDialog extends Dialog {
                                 viewHolder.powerView.setLayoutParams(layoutParams);
                             }
                         }
-
-                        @Override
-                        public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-                            this.onResourceReady((Bitmap) resource, transition);
-                        }
-                    }, builder);
-                    b_2.e(context).g(img).A(viewHolder.powerView);
+                    });
+                    Glide.with(context).load(img).into(viewHolder.powerView);
                 }
             }
 

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import account.AccountManager;
+import app.http.ApiClientFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -565,7 +565,7 @@ public class CompanyInfoDialog extends Dialog {
      * The result of this request is ignored both on success and on failure.
      */
     private void changVersion() {
-        AccountManager.getsInstance();
+        ApiClientFactory.createDefaultClient();
         ApiClient client = ApiClient.getInstance();
         UserApi api = client.create(UserApi.class);
         HashMap map = new HashMap();
@@ -585,7 +585,7 @@ public class CompanyInfoDialog extends Dialog {
     }
 
     private void getUserInfo() {
-        AccountManager.getsInstance();
+        ApiClientFactory.createDefaultClient();
         ApiClient client = ApiClient.getInstance();
         UserApi api = client.create(UserApi.class);
         Call<MyInfoVO> contactUs = api.getUserInfo();

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.databinding.DialogCustomBinding
 import com.fenverex.headline.R
-import m1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * A null context throws here.
@@ -30,7 +30,7 @@ class CustomDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
         private var leftTextColor = 0
         private var withOffSize = 0f //宽度系数
         private var heightOffSize = 0f //高度系数
-        lateinit var binding: a_2
+        lateinit var binding: ViewBinding
         fun setCancel(isCancel : Boolean) : Builder{
             this.isCancel = isCancel
             return this

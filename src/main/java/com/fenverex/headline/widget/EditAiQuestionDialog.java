@@ -79,7 +79,7 @@ public class EditAiQuestionDialog extends Dialog {
         // Configured after setContentView. The soft-input mode asks for the keyboard to be visible
         // and resizes the window for it.
         Window window = getWindow();
-        BusinessUtils.s(0,window,window.getDecorView(),View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,Integer.MIN_VALUE);
+        BusinessUtils.applyWindowStyle(0,window,window.getDecorView(),View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,Integer.MIN_VALUE);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL); 
@@ -112,7 +112,7 @@ public class EditAiQuestionDialog extends Dialog {
      * Send does not dismiss; the listener decides what happens next.
      */
     private void sendClicked(View view) {
-        String content = BusinessUtils.l(viewHolder.contentView);
+        String content = BusinessUtils.getTextValue(viewHolder.contentView);
         if(onClickListener != null) {
             onClickListener.onAllowClick(1, content);
         }

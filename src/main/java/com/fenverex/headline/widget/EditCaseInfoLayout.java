@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.attrs.StyleableIds;
 
 import com.fenverex.headline.R;
 
@@ -63,7 +62,7 @@ public class EditCaseInfoLayout extends LinearLayout {
     private void initAttrs(Context context, AttributeSet attrs) {
         // These indices refer to positions in attrIds61 and must stay in step with that array's
         // order.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.attrIds61);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditCaseInfoLayout);
         isStarType = typedArray.getBoolean(3, false);
         isTextNumType = typedArray.getBoolean(4, false);
         // 0 means no length limit. The watcher only trims and counts when this is positive.

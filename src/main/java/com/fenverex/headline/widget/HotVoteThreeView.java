@@ -12,7 +12,7 @@ import android.view.View;
 
 import java.text.DecimalFormat;
 
-import app.ui.attrs.StyleableIds;
+import com.fenverex.headline.R;
 
 /**
  * Three-part horizontal bar: left iColor, middle mColor, right oColor, split by white slanted
@@ -70,12 +70,12 @@ public class HotVoteThreeView extends View {
 
         // Only attributes set in XML or style are visited, so any that are absent keep the field
         // initializers above.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.attrIds126,defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HotVoteThreeView,defStyleAttr, 0);
         int count = typedArray.getIndexCount();
         for (int i=0; i<count; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                // Cases are positions in StyleableIds.attrIds126. Position 0 and anything above 9
+                // Cases are positions in R.styleable.HotVoteThreeView. Position 0 and anything above 9
                 // are ignored.
                 case 1:
                     // The fallback text size is 16sp, converted to px with the current display

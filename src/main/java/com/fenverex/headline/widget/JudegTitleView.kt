@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import app.databinding.JudgeTitleBinding
-import app.ui.attrs.StyleableIds
+import com.fenverex.headline.R
 
 class JudegTitleView : LinearLayout {
     var binding: JudgeTitleBinding
@@ -22,8 +22,8 @@ class JudegTitleView : LinearLayout {
             JudgeTitleBinding.inflate(LayoutInflater.from(context), this, true)
         // attrs is null when the view is built from code, so isLawyer stays false.
         attrs?.let {
-            val ta = context.obtainStyledAttributes(it, StyleableIds.JudegTitleView)
-            // Index 0 is the first entry of StyleableIds.JudegTitleView.
+            val ta = context.obtainStyledAttributes(it, R.styleable.JudegTitleView)
+            // Index 0 is the first entry of R.styleable.JudegTitleView.
             isLawyer = ta.getBoolean(0, false)
             ta.recycle()
         }

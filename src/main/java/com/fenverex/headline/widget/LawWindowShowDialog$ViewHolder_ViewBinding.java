@@ -24,19 +24,19 @@ public class LawWindowShowDialog$ViewHolder_ViewBinding implements Unbinder {
     public LawWindowShowDialog$ViewHolder_ViewBinding(LawWindowShowDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivGotoDetail = Utils.c(source, R.id.iv_goto_detail, "field 'ivGotoDetail'", ImageView.class);
-        target.tvLawTitle = Utils.c(source, R.id.tv_law_title, "field 'tvLawTitle'", TextView.class);
-        target.tvLawDate = Utils.c(source, R.id.tv_law_date, "field 'tvLawDate'", TextView.class);
-        target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.nestedScroll = Utils.c(source, R.id.nestedScroll, "field 'nestedScroll'", NestedScrollView.class);
-        target.tvIssuer = Utils.c(source, R.id.tv_issuer, "field 'tvIssuer'", TextView.class);
-        target.tvIssuerDate = Utils.c(source, R.id.tv_issuer_date, "field 'tvIssuerDate'", TextView.class);
-        target.tvPrescription = Utils.c(source, R.id.tv_prescription, "field 'tvPrescription'", TextView.class);
-        target.tvLevel = Utils.c(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-        target.llNoTiaoShow = Utils.c(source, R.id.ll_no_tiao_show, "field 'llNoTiaoShow'", LinearLayout.class);
-        target.llRootRoundView = Utils.c(source, R.id.ll_root_round_view, "field 'llRootRoundView'", MyRoundLayout.class);
-        target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-        target.llHeadShow = Utils.c(source, R.id.ll_head_show, "field 'llHeadShow'", LinearLayout.class);
+        target.ivGotoDetail = Utils.findRequiredViewAsType(source, R.id.iv_goto_detail, "field 'ivGotoDetail'", ImageView.class);
+        target.tvLawTitle = Utils.findRequiredViewAsType(source, R.id.tv_law_title, "field 'tvLawTitle'", TextView.class);
+        target.tvLawDate = Utils.findRequiredViewAsType(source, R.id.tv_law_date, "field 'tvLawDate'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nestedScroll, "field 'nestedScroll'", NestedScrollView.class);
+        target.tvIssuer = Utils.findRequiredViewAsType(source, R.id.tv_issuer, "field 'tvIssuer'", TextView.class);
+        target.tvIssuerDate = Utils.findRequiredViewAsType(source, R.id.tv_issuer_date, "field 'tvIssuerDate'", TextView.class);
+        target.tvPrescription = Utils.findRequiredViewAsType(source, R.id.tv_prescription, "field 'tvPrescription'", TextView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.llNoTiaoShow = Utils.findRequiredViewAsType(source, R.id.ll_no_tiao_show, "field 'llNoTiaoShow'", LinearLayout.class);
+        target.llRootRoundView = Utils.findRequiredViewAsType(source, R.id.ll_root_round_view, "field 'llRootRoundView'", MyRoundLayout.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.llHeadShow = Utils.findRequiredViewAsType(source, R.id.ll_head_show, "field 'llHeadShow'", LinearLayout.class);
     }
 
     /**

@@ -27,18 +27,18 @@ public class LawyerAppraiseDialog$ViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.photo = Utils.c(source, R.id.lawyer_appraise_photo, "field 'photo'", CircleImageView.class);
-        target.name = Utils.c(source, R.id.lawyer_appraise_name, "field 'name'", TextView.class);
-        target.start1 = Utils.c(source, R.id.lawyer_appraise_star1, "field 'start1'", ImageView.class);
-        target.start2 = Utils.c(source, R.id.lawyer_appraise_star2, "field 'start2'", ImageView.class);
-        target.start3 = Utils.c(source, R.id.lawyer_appraise_star3, "field 'start3'", ImageView.class);
-        target.start4 = Utils.c(source, R.id.lawyer_appraise_star4, "field 'start4'", ImageView.class);
-        target.start5 = Utils.c(source, R.id.lawyer_appraise_star5, "field 'start5'", ImageView.class);
-        target.desc = Utils.c(source, R.id.lawyer_appraise_desc, "field 'desc'", TextView.class);
-        target.tags = Utils.c(source, R.id.lawyer_appraise_tags, "field 'tags'", RecyclerView.class);
-        target.content = Utils.c(source, R.id.lawyer_appraise_content, "field 'content'", EditText.class);
-        target.count = Utils.c(source, R.id.lawyer_appraise_count, "field 'count'", TextView.class);
-        target.commit = Utils.c(source, R.id.lawyer_appraise_commit, "field 'commit'", TextView.class);
+        target.photo = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_photo, "field 'photo'", CircleImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_name, "field 'name'", TextView.class);
+        target.start1 = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_star1, "field 'start1'", ImageView.class);
+        target.start2 = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_star2, "field 'start2'", ImageView.class);
+        target.start3 = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_star3, "field 'start3'", ImageView.class);
+        target.start4 = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_star4, "field 'start4'", ImageView.class);
+        target.start5 = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_star5, "field 'start5'", ImageView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_desc, "field 'desc'", TextView.class);
+        target.tags = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_tags, "field 'tags'", RecyclerView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_content, "field 'content'", EditText.class);
+        target.count = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_count, "field 'count'", TextView.class);
+        target.commit = Utils.findRequiredViewAsType(source, R.id.lawyer_appraise_commit, "field 'commit'", TextView.class);
     }
 
     /**

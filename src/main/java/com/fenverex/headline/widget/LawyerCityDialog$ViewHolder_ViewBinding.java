@@ -24,14 +24,14 @@ public class LawyerCityDialog$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public LawyerCityDialog$ViewHolder_ViewBinding(LawyerCityDialog.ViewHolder target, View source) {
         this.target = target;
-        target.rootView = Utils.c(source, R.id.lawyer_info_root, "field 'rootView'", RelativeLayout.class);
-        target.conditionView = Utils.c(source, R.id.lawyer_info_condition, "field 'conditionView'", LinearLayout.class);
-        target.cancelView = Utils.c(source, R.id.lawyer_info_cancel, "field 'cancelView'", TextView.class);
-        target.sureView = Utils.c(source, R.id.lawyer_info_sure, "field 'sureView'", TextView.class);
-        target.valueView = Utils.c(source, R.id.lawyer_info_value, "field 'valueView'", TextView.class);
-        target.cityLayout = Utils.c(source, R.id.lawyer_info_view_city, "field 'cityLayout'", LinearLayout.class);
-        target.provinceListView = Utils.c(source, R.id.lawyer_info_list_province, "field 'provinceListView'", WheelView.class);
-        target.cityListView = Utils.c(source, R.id.lawyer_info_list_city, "field 'cityListView'", WheelView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_root, "field 'rootView'", RelativeLayout.class);
+        target.conditionView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_condition, "field 'conditionView'", LinearLayout.class);
+        target.cancelView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_cancel, "field 'cancelView'", TextView.class);
+        target.sureView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_sure, "field 'sureView'", TextView.class);
+        target.valueView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_value, "field 'valueView'", TextView.class);
+        target.cityLayout = Utils.findRequiredViewAsType(source, R.id.lawyer_info_view_city, "field 'cityLayout'", LinearLayout.class);
+        target.provinceListView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_list_province, "field 'provinceListView'", WheelView.class);
+        target.cityListView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_list_city, "field 'cityListView'", WheelView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.fenverex.headline.vo.CommonWheelStringBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.WheelStringAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * 省市选择弹框。
@@ -216,7 +216,7 @@ public class LawyerCityDialog extends Dialog {
         provinceView.setTextSize(16);
         provinceView.setItemsVisibleCount(7);
         provinceView.setLineSpacingMultiplier(2.5f);
-        provinceView.setAdapter(new WheelStringAdapter() {
+        provinceView.setAdapter(new WheelAdapter() {
 
             @Override
             public Object getItem(int index) {
@@ -256,7 +256,7 @@ public class LawyerCityDialog extends Dialog {
         cityView.setItemsVisibleCount(7);
         //设置item间距
         cityView.setLineSpacingMultiplier(2.5f);
-        cityView.setAdapter(new WheelStringAdapter() {
+        cityView.setAdapter(new WheelAdapter() {
 
             @Override
             public Object getItem(int index) {

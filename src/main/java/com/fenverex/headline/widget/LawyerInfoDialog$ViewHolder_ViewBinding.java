@@ -23,11 +23,11 @@ public class LawyerInfoDialog$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public LawyerInfoDialog$ViewHolder_ViewBinding(LawyerInfoDialog.ViewHolder target, View source) {
         this.target = target;
-        target.choose = Utils.c(source, R.id.dialog_lawyer_choose_address, "field 'choose'", LinearLayout.class);
-        target.address = Utils.c(source, R.id.dialog_lawyer_address, "field 'address'", TextView.class);
-        target.list = Utils.c(source, R.id.dialog_lawyer_list, "field 'list'", RecyclerView.class);
-        target.reset = Utils.c(source, R.id.dialog_lawyer_reset, "field 'reset'", TextView.class);
-        target.total = Utils.c(source, R.id.dialog_lawyer_total, "field 'total'", TextView.class);
+        target.choose = Utils.findRequiredViewAsType(source, R.id.dialog_lawyer_choose_address, "field 'choose'", LinearLayout.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.dialog_lawyer_address, "field 'address'", TextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.dialog_lawyer_list, "field 'list'", RecyclerView.class);
+        target.reset = Utils.findRequiredViewAsType(source, R.id.dialog_lawyer_reset, "field 'reset'", TextView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.dialog_lawyer_total, "field 'total'", TextView.class);
     }
 
     @Override

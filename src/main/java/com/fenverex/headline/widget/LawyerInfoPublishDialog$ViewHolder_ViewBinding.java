@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -22,17 +22,17 @@ public class LawyerInfoPublishDialog$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.lawyer_info_publish_root, "field 'rootView'", RelativeLayout.class);
-    target.contentView = c_2.c(source, R.id.lawyer_info_publish_content, "field 'contentView'", LinearLayout.class);
-    target.closeView = c_2.c(source, R.id.lawyer_info_publish_close, "field 'closeView'", RelativeLayout.class);
-    target.askView = c_2.c(source, R.id.lawyer_info_publish_ask, "field 'askView'", TextView.class);
-    target.workView = c_2.c(source, R.id.lawyer_info_publish_work, "field 'workView'", TextView.class);
-    target.checkView = c_2.c(source, R.id.lawyer_info_publish_check, "field 'checkView'", TextView.class);
-    target.delegateView = c_2.c(source, R.id.lawyer_info_publish_delegate, "field 'delegateView'", TextView.class);
-    target.moneyView = c_2.c(source, R.id.lawyer_info_publish_money, "field 'moneyView'", EditText.class);
-    target.questionView = c_2.c(source, R.id.lawyer_info_publish_question, "field 'questionView'", EditText.class);
-    target.numberView = c_2.c(source, R.id.lawyer_info_publish_number, "field 'numberView'", TextView.class);
-    target.commitView = c_2.c(source, R.id.lawyer_info_publish_commit, "field 'commitView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_root, "field 'rootView'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_content, "field 'contentView'", LinearLayout.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_close, "field 'closeView'", RelativeLayout.class);
+    target.askView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_ask, "field 'askView'", TextView.class);
+    target.workView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_work, "field 'workView'", TextView.class);
+    target.checkView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_check, "field 'checkView'", TextView.class);
+    target.delegateView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_delegate, "field 'delegateView'", TextView.class);
+    target.moneyView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_money, "field 'moneyView'", EditText.class);
+    target.questionView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_question, "field 'questionView'", EditText.class);
+    target.numberView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_number, "field 'numberView'", TextView.class);
+    target.commitView = Utils.findRequiredViewAsType(source, R.id.lawyer_info_publish_commit, "field 'commitView'", TextView.class);
   }
 
   /**

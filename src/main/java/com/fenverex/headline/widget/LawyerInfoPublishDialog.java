@@ -276,7 +276,7 @@ public class LawyerInfoPublishDialog extends Dialog {
         TextView commitView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
 
     }

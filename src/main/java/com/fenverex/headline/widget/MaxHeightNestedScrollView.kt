@@ -3,7 +3,7 @@ package com.fenverex.headline.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
-import resources.StyleableAttrs
+import com.fenverex.headline.R
 
 class MaxHeightNestedScrollView : NestedScrollView {
 
@@ -21,7 +21,7 @@ class MaxHeightNestedScrollView : NestedScrollView {
     ) {
         context.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.MaxHeightNestedScrollView
+            R.styleable.MaxHeightNestedScrollView
         ).let {
             maxHeight = it.getDimensionPixelSize(0, maxHeight)
             // The attribute array is recycled right after the read, so it must not be used after

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.fenverex.headline.util.DensityUtil;
 
-import app.ui.attrs.StyleableIds;
+import com.fenverex.headline.R;
 
 public class MaxHeightScrollView extends ScrollView {
 
@@ -33,7 +33,7 @@ public class MaxHeightScrollView extends ScrollView {
 
     public MaxHeightScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.attrIds113);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
         // Index 0 gives maxHeight in pixels. If it is absent, the fallback goes through
         // DensityUtil.dip2px.
         this.maxHeight = array.getDimensionPixelSize(0, DensityUtil.dip2px(2.1311654E09F, context));

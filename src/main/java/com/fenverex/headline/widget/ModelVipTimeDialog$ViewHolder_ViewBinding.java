@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -25,10 +25,10 @@ public class ModelVipTimeDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.dialog_vip_time_root_view, "field 'rootView'", LinearLayout.class);
-    target.imgView = c_2.c(source, R.id.dialog_vip_time_img, "field 'imgView'", ImageView.class);
-    target.buyView = c_2.c(source, R.id.dialog_vip_time_buy, "field 'buyView'", TextView.class);
-    target.closeView = c_2.c(source, R.id.dialog_vip_time_close, "field 'closeView'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_time_root_view, "field 'rootView'", LinearLayout.class);
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_time_img, "field 'imgView'", ImageView.class);
+    target.buyView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_time_buy, "field 'buyView'", TextView.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_time_close, "field 'closeView'", ImageView.class);
   }
 
   @Override

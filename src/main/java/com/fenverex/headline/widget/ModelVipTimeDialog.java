@@ -90,7 +90,7 @@ public class ModelVipTimeDialog extends Dialog {
         ImageView closeView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

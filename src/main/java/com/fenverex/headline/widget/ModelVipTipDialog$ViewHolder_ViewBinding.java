@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -25,11 +25,11 @@ public class ModelVipTipDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.dialog_vip_tip_root_view, "field 'rootView'", LinearLayout.class);
-    target.imgView = c_2.c(source, R.id.vip_tip_bg_img, "field 'imgView'", ImageView.class);
-    target.cancelView = c_2.c(source, R.id.dialog_vip_tip_cancel, "field 'cancelView'", TextView.class);
-    target.buyView = c_2.c(source, R.id.dialog_vip_tip_buy, "field 'buyView'", TextView.class);
-    target.closeView = c_2.c(source, R.id.dialog_vip_tip_close, "field 'closeView'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_tip_root_view, "field 'rootView'", LinearLayout.class);
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.vip_tip_bg_img, "field 'imgView'", ImageView.class);
+    target.cancelView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_tip_cancel, "field 'cancelView'", TextView.class);
+    target.buyView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_tip_buy, "field 'buyView'", TextView.class);
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_vip_tip_close, "field 'closeView'", ImageView.class);
   }
 
   @Override

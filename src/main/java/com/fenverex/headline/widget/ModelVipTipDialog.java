@@ -91,7 +91,7 @@ public class ModelVipTipDialog extends Dialog {
         ImageView closeView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -25,9 +25,9 @@ public class PeopleNumberDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = Utils.c(source, R.id.dialog_people_number_root, "field 'rootView'", RelativeLayout.class);
-    target.contentView = Utils.c(source, R.id.dialog_people_number_content, "field 'contentView'", LinearLayout.class);
-    target.listView = Utils.c(source, R.id.dialog_people_number_list, "field 'listView'", RecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_people_number_root, "field 'rootView'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.dialog_people_number_content, "field 'contentView'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.dialog_people_number_list, "field 'listView'", RecyclerView.class);
   }
 
   /**

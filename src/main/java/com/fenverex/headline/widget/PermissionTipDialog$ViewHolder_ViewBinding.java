@@ -24,10 +24,10 @@ public class PermissionTipDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dialogView = Utils.c(source, R.id.dialog_permission_view, "field 'dialogView'", RelativeLayout.class);
-    target.contentView = Utils.c(source, R.id.dialog_permission_content, "field 'contentView'", TextView.class);
-    target.noView = Utils.c(source, R.id.dialog_permission_no, "field 'noView'", TextView.class);
-    target.yesView = Utils.c(source, R.id.dialog_permission_yes, "field 'yesView'", TextView.class);
+    target.dialogView = Utils.findRequiredViewAsType(source, R.id.dialog_permission_view, "field 'dialogView'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.dialog_permission_content, "field 'contentView'", TextView.class);
+    target.noView = Utils.findRequiredViewAsType(source, R.id.dialog_permission_no, "field 'noView'", TextView.class);
+    target.yesView = Utils.findRequiredViewAsType(source, R.id.dialog_permission_yes, "field 'yesView'", TextView.class);
   }
 
   /**

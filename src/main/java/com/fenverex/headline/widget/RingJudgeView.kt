@@ -65,7 +65,7 @@ class RingJudgeView : View {
         // This single item draws a full ring in the first color with 100 in the middle until
         // setText replaces data.
         val item = CaseTypeRingDto(
-            count = 100, typePercentage = "1", type = "name1"
+            count = 100, id = "1", name = "name1"
         )
         data.add(item)
     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import util.DensityUtil2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -32,9 +32,9 @@ public class ScaleTransitionPagerTitleViewTwo extends ColorTransitionPagerTitleV
     private void init(Context context,int padding){
         //重置样式
         setGravity(Gravity.CENTER);
-        // padding is passed through DensityUtil2.dp2px and applied only to the left and right
+        // padding is passed through UIUtil.dip2px and applied only to the left and right
         // sides.
-        int textPadding= DensityUtil2.dp2px(context,padding);
+        int textPadding= UIUtil.dip2px(context,padding);
         setPadding(textPadding,0,textPadding,0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);

@@ -24,10 +24,10 @@ public class SearchChangeTypeDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = Utils.c(source, R.id.dialog_search_change_type, "field 'rootView'", RelativeLayout.class);
-    target.timeView = Utils.c(source, R.id.dialog_search_change_type_time, "field 'timeView'", TextView.class);
-    target.cancelView = Utils.c(source, R.id.dialog_search_change_type_cancel, "field 'cancelView'", TextView.class);
-    target.sureView = Utils.c(source, R.id.dialog_search_change_type_sure, "field 'sureView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_search_change_type, "field 'rootView'", RelativeLayout.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.dialog_search_change_type_time, "field 'timeView'", TextView.class);
+    target.cancelView = Utils.findRequiredViewAsType(source, R.id.dialog_search_change_type_cancel, "field 'cancelView'", TextView.class);
+    target.sureView = Utils.findRequiredViewAsType(source, R.id.dialog_search_change_type_sure, "field 'sureView'", TextView.class);
   }
 
   /**

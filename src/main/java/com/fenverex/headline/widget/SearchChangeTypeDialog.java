@@ -15,7 +15,7 @@ import com.fenverex.headline.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.ItemClickCallBack;
+import callback.ItemClickCallBack;
 
 /**
  * Dialog for changing the search type. It confirms by itself when the countdown ends, unless a

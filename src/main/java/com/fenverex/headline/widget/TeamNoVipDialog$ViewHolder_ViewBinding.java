@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -24,10 +24,10 @@ public class TeamNoVipDialog$ViewHolder_ViewBinding implements Unbinder {
   public TeamNoVipDialog$ViewHolder_ViewBinding(TeamNoVipDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.rootView = c_2.c(source, R.id.team_no_vip, "field 'rootView'", RelativeLayout.class);
-    target.imgView = c_2.c(source, R.id.team_no_vip_img, "field 'imgView'", ImageView.class);
-    target.cancelView = c_2.c(source, R.id.team_no_vip_cancel, "field 'cancelView'", TextView.class);
-    target.sureView = c_2.c(source, R.id.team_no_vip_sure, "field 'sureView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.team_no_vip, "field 'rootView'", RelativeLayout.class);
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.team_no_vip_img, "field 'imgView'", ImageView.class);
+    target.cancelView = Utils.findRequiredViewAsType(source, R.id.team_no_vip_cancel, "field 'cancelView'", TextView.class);
+    target.sureView = Utils.findRequiredViewAsType(source, R.id.team_no_vip_sure, "field 'sureView'", TextView.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class TeamNoVipDialog extends Dialog {
         TextView sureView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

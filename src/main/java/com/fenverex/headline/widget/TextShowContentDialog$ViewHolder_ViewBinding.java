@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -21,9 +21,9 @@ public class TextShowContentDialog$ViewHolder_ViewBinding implements Unbinder {
 
     // barView is declared as a plain View, so no target class is passed for it, unlike the typed
     // fields below.
-    target.barView = c_2.b(source, R.id.dialog_content_bar, "field 'barView'");
-    target.backView = c_2.c(source, R.id.dialog_content_back, "field 'backView'", RelativeLayout.class);
-    target.contentView = c_2.c(source, R.id.dialog_content_text, "field 'contentView'", TextView.class);
+    target.barView = Utils.findRequiredView(source, R.id.dialog_content_bar, "field 'barView'");
+    target.backView = Utils.findRequiredViewAsType(source, R.id.dialog_content_back, "field 'backView'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.dialog_content_text, "field 'contentView'", TextView.class);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class TextShowContentDialog extends Dialog {
         TextView contentView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -23,15 +23,15 @@ public class UpdateAppDialog$ViewHolder_ViewBinding implements Unbinder {
   public UpdateAppDialog$ViewHolder_ViewBinding(UpdateAppDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.close = c_2.c(source, R.id.iv_close, "field 'close'", ImageView.class);
-    target.version = c_2.c(source, R.id.tv_version_name, "field 'version'", TextView.class);
-    target.content = c_2.c(source, R.id.tv_msg, "field 'content'", TextView.class);
-    target.llButton = c_2.c(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
-    target.update = c_2.c(source, R.id.versionchecklib_version_dialog_commit, "field 'update'", Button.class);
-    target.ignore = c_2.c(source, R.id.versionchecklib_version_dialog_cancel, "field 'ignore'", TextView.class);
-    target.rlProgress = c_2.c(source, R.id.rl_progressBar, "field 'rlProgress'", RelativeLayout.class);
-    target.tvProgress = c_2.c(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.progress = c_2.c(source, R.id.progressBar, "field 'progress'", ProgressBar.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'close'", ImageView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'version'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'content'", TextView.class);
+    target.llButton = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
+    target.update = Utils.findRequiredViewAsType(source, R.id.versionchecklib_version_dialog_commit, "field 'update'", Button.class);
+    target.ignore = Utils.findRequiredViewAsType(source, R.id.versionchecklib_version_dialog_cancel, "field 'ignore'", TextView.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source, R.id.rl_progressBar, "field 'rlProgress'", RelativeLayout.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progress'", ProgressBar.class);
   }
 
   @Override

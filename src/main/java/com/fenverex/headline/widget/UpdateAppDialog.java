@@ -126,7 +126,7 @@ public class UpdateAppDialog extends Dialog {
         ProgressBar progress;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

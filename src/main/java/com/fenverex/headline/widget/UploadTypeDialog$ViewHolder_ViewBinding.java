@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -23,10 +23,10 @@ public class UploadTypeDialog$ViewHolder_ViewBinding implements Unbinder {
     public UploadTypeDialog$ViewHolder_ViewBinding(UploadTypeDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.rootView = c_2.c(source, R.id.upload_type_root, "field 'rootView'", RelativeLayout.class);
-        target.contentView = c_2.c(source, R.id.upload_type_view, "field 'contentView'", LinearLayout.class);
-        target.localView = c_2.c(source, R.id.upload_type_local, "field 'localView'", RelativeLayout.class);
-        target.weiView = c_2.c(source, R.id.upload_type_wei, "field 'weiView'", RelativeLayout.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.upload_type_root, "field 'rootView'", RelativeLayout.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.upload_type_view, "field 'contentView'", LinearLayout.class);
+        target.localView = Utils.findRequiredViewAsType(source, R.id.upload_type_local, "field 'localView'", RelativeLayout.class);
+        target.weiView = Utils.findRequiredViewAsType(source, R.id.upload_type_wei, "field 'weiView'", RelativeLayout.class);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class UploadTypeDialog extends Dialog {
         LinearLayout contentView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -25,14 +25,14 @@ public class UserBackFirstTipDialog$ViewHolder_ViewBinding implements Unbinder {
     public UserBackFirstTipDialog$ViewHolder_ViewBinding(UserBackFirstTipDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.rootView = c_2.c(source, R.id.dialog_user_back_first_root, "field 'rootView'", RelativeLayout.class);
-        target.hourView = c_2.c(source, R.id.dialog_user_back_first_hour, "field 'hourView'", TextView.class);
-        target.minView = c_2.c(source, R.id.dialog_user_back_first_min, "field 'minView'", TextView.class);
-        target.secondView = c_2.c(source, R.id.dialog_user_back_first_second, "field 'secondView'", TextView.class);
-        target.moneyLayout = c_2.c(source, R.id.dialog_user_back_first_money_view, "field 'moneyLayout'", LinearLayout.class);
-        target.moneyView = c_2.c(source, R.id.dialog_user_back_first_money, "field 'moneyView'", TextView.class);
-        target.buyView = c_2.c(source, R.id.dialog_user_back_first_buy, "field 'buyView'", ImageView.class);
-        target.closeView = c_2.c(source, R.id.dialog_user_back_first_close, "field 'closeView'", ImageView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_root, "field 'rootView'", RelativeLayout.class);
+        target.hourView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_hour, "field 'hourView'", TextView.class);
+        target.minView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_min, "field 'minView'", TextView.class);
+        target.secondView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_second, "field 'secondView'", TextView.class);
+        target.moneyLayout = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_money_view, "field 'moneyLayout'", LinearLayout.class);
+        target.moneyView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_money, "field 'moneyView'", TextView.class);
+        target.buyView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_buy, "field 'buyView'", ImageView.class);
+        target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_first_close, "field 'closeView'", ImageView.class);
     }
 
     @Override

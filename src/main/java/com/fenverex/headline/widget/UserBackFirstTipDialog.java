@@ -163,7 +163,7 @@ public class UserBackFirstTipDialog extends Dialog {
         TextView moneyView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

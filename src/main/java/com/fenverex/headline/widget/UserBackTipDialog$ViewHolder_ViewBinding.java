@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -22,9 +22,9 @@ public class UserBackTipDialog$ViewHolder_ViewBinding implements Unbinder {
     public UserBackTipDialog$ViewHolder_ViewBinding(UserBackTipDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.rootView = c_2.c(source, R.id.dialog_user_back_root, "field 'rootView'", RelativeLayout.class);
-        target.tryView = c_2.c(source, R.id.dialog_user_back_try, "field 'tryView'", ImageView.class);
-        target.closeView = c_2.c(source, R.id.dialog_user_back_close, "field 'closeView'", ImageView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_root, "field 'rootView'", RelativeLayout.class);
+        target.tryView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_try, "field 'tryView'", ImageView.class);
+        target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_close, "field 'closeView'", ImageView.class);
     }
 
     @Override

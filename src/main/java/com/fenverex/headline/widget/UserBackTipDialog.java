@@ -84,7 +84,7 @@ public class UserBackTipDialog extends Dialog {
         ImageView closeView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

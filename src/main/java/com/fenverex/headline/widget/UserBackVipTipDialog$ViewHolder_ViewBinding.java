@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -23,12 +23,12 @@ public class UserBackVipTipDialog$ViewHolder_ViewBinding implements Unbinder {
     public UserBackVipTipDialog$ViewHolder_ViewBinding(UserBackVipTipDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.rootView = c_2.c(source, R.id.dialog_user_back_vip_root, "field 'rootView'", RelativeLayout.class);
-        target.hourView = c_2.c(source, R.id.dialog_user_back_vip_hour, "field 'hourView'", TextView.class);
-        target.minView = c_2.c(source, R.id.dialog_user_back_vip_min, "field 'minView'", TextView.class);
-        target.secondView = c_2.c(source, R.id.dialog_user_back_vip_second, "field 'secondView'", TextView.class);
-        target.buyView = c_2.c(source, R.id.dialog_user_back_vip_buy, "field 'buyView'", ImageView.class);
-        target.closeView = c_2.c(source, R.id.dialog_user_back_vip_close, "field 'closeView'", ImageView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_vip_root, "field 'rootView'", RelativeLayout.class);
+        target.hourView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_vip_hour, "field 'hourView'", TextView.class);
+        target.minView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_vip_min, "field 'minView'", TextView.class);
+        target.secondView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_vip_second, "field 'secondView'", TextView.class);
+        target.buyView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_vip_buy, "field 'buyView'", ImageView.class);
+        target.closeView = Utils.findRequiredViewAsType(source, R.id.dialog_user_back_vip_close, "field 'closeView'", ImageView.class);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class UserBackVipTipDialog extends Dialog {
         TextView secondView;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

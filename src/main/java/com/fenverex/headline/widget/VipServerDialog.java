@@ -56,13 +56,13 @@ public class VipServerDialog extends Dialog {
         viewHolder.closeView.setOnClickListener(view -> {
             if (callBack != null) {
                 // 0 means closed, 1 means the image was tapped.
-                callBack.onCallBack(0);
+                callBack.onResult(0);
             }
             dismiss();
         });
         viewHolder.takeView.setOnClickListener(view -> {
             if (callBack != null) {
-                callBack.onCallBack(1);
+                callBack.onResult(1);
             }
             dismiss();
         });

@@ -38,7 +38,7 @@ import java.net.URLDecoder;
 
 import app.stats.HeadlineConstants;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import log.LogUtil;
 
@@ -151,7 +151,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // the marker applies to one response only.
                         if("CONTRACT".equals(MyApplication.userPhone)) {
                             MyApplication.userPhone = "";
-                            EventDispatcher.getInstance().post(new UploadContractEvent(extMsg));
+                            EventBus.getDefault().post(new UploadContractEvent(extMsg));
                         } else{
                             BookWeiFileVO bookWeiFileVO = new Gson().fromJson(extMsg, BookWeiFileVO.class);
 
@@ -174,7 +174,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // page.
                             if(!TextUtils.isEmpty(origin) && "external".equals(origin)) {
                                 //上传文件
-                                EventDispatcher.getInstance().post(new UploadFileEvent(extMsg));
+                                EventBus.getDefault().post(new UploadFileEvent(extMsg));
                             }else{
                                 //上传文件，跳转到问答
                                 BookWebActivity.startActivity(this, "ask", scene, prompt, fileStr);
@@ -186,7 +186,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         WxMiniDataVO miniDataVO = new Gson().fromJson(extMsg, WxMiniDataVO.class);
                         if(!TextUtils.isEmpty(miniDataVO.getFileHash())) {
                             // The event gets extMsg as received, not the decoded string.
-                            EventDispatcher.getInstance().post(new WxMiniUploadEvent(launchMiniProgramResp.extMsg));
+                            EventBus.getDefault().post(new WxMiniUploadEvent(launchMiniProgramResp.extMsg));
                         }
                     }
                 }
@@ -204,7 +204,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // exchanges it.
                         String code = ((SendAuth.Resp) baseResp).code;
                         //这里的code就是返回的授权码
-                        EventDispatcher.getInstance().post(new WxLoginResultEvent(code));
+                        EventBus.getDefault().post(new WxLoginResultEvent(code));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

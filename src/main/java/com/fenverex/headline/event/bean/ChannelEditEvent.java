@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The channel list was edited.
+ */
 public class ChannelEditEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The collections changed.
+ */
 public class CollectEditEvent {
 }

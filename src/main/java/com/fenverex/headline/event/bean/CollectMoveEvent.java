@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * Collected items were moved to another folder.
+ */
 public class CollectMoveEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * A collected author was unfollowed.
+ */
 public class CollectUnfoucsEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The followed industries were edited.
+ */
 public class EditIndustryEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The interest labels were submitted.
+ */
 public class LabelSubmitEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The major-case lists must reload.
+ */
 public class MajorcaseRefreshEvent {
 }

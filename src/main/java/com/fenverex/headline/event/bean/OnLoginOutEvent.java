@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The user logged out.
+ */
 public class OnLoginOutEvent {
 }

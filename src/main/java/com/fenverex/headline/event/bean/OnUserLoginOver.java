@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The login flow ended.
+ */
 public class OnUserLoginOver {
 }

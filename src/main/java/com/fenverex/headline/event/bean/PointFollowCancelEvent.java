@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * A viewpoint author was unfollowed.
+ */
 public class PointFollowCancelEvent {
 }

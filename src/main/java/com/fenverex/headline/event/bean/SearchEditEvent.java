@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The search text was edited.
+ */
 public class SearchEditEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The special-topic lists must reload.
+ */
 public class SpecialRefreshEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * The user info was saved.
+ */
 public class UserInfoSubmitSuccessEvent {
 }

@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * A Weibo share finished.
+ */
 public class WeiboShareSuccessEvent {
 }

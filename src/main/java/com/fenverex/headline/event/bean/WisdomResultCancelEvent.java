@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.bean;
 
+/**
+ * A search result view was closed.
+ */
 public class WisdomResultCancelEvent {
 }

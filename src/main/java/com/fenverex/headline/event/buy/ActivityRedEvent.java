@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.buy;
 
+/**
+ * The red-packet activity state changed.
+ */
 public class ActivityRedEvent {
 }

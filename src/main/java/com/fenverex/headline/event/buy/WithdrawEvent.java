@@ -1,4 +1,7 @@
 package com.fenverex.headline.event.buy;
 
+/**
+ * A cash withdrawal was requested.
+ */
 public class WithdrawEvent {
 }

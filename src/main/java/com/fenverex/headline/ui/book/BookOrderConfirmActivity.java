@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import ub.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lawyer's letter order page in a WebView. The page sends payment data through
@@ -189,8 +189,8 @@ public class BookOrderConfirmActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_order_confirm);
-        // q(this) here is paired with t(this) in onDestroy.
-        c_2.c().q(this);
+        // register(this) here is paired with unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
 
         initUI();
@@ -199,7 +199,7 @@ public class BookOrderConfirmActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public class JavaScriptInterface {
@@ -234,7 +234,7 @@ public class BookOrderConfirmActivity extends BaseActivity {
                             //免费
                             if ("free".equals(htmlBean.getData().getPaymentMethod())) {
                                 BookPayResultActivity.startActivity(BookOrderConfirmActivity.this, payNo);
-                                c_2.c().l(new BuyEvent(1));
+                                EventBus.getDefault().post(new BuyEvent(1));
                                 finish();
                             } else {
                                 // Any other method goes to getPayInfo, which acts only on "wechat"
@@ -274,7 +274,7 @@ public class BookOrderConfirmActivity extends BaseActivity {
                         && response.body().getBody() != null) {
                     if (response.body().getBody().getOrderStatus() == 1) {
                         BookPayResultActivity.startActivity(BookOrderConfirmActivity.this, payNo);
-                        c_2.c().l(new BuyEvent(1));
+                        EventBus.getDefault().post(new BuyEvent(1));
                         finish();
                     } else {
                         jumpToOrderListActivity();

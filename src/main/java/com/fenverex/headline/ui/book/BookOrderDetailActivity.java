@@ -1,5 +1,7 @@
 package com.fenverex.headline.ui.book;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +58,7 @@ public class BookOrderDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_order_detail);
-        ub.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
     }
@@ -64,7 +66,7 @@ public class BookOrderDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ub.c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initUI() {

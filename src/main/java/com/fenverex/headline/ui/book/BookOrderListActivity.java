@@ -1,5 +1,7 @@
 package com.fenverex.headline.ui.book;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -49,7 +51,7 @@ public class BookOrderListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_order_list);
-        ub.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
     }
@@ -57,7 +59,7 @@ public class BookOrderListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ub.c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initUI() {

@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.business;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
+import android.graphics.Bitmap;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -426,7 +427,7 @@ public class BusinessDetailActivity extends BaseActivity {
         if (detailBean == null) {
             return;
         }
-        byte[] imgData;
+        Bitmap imgData;
         imgData = ImageLoadUtil.getImageData(this, detailBean.getForwardPictureUrl());
 
         WbShareUtils.shareWeibo(this, this, detailBean.getTitle(), getFilterContent(detailBean.getContent()), body.getWebpageUrl(), imgData);
@@ -444,7 +445,7 @@ public class BusinessDetailActivity extends BaseActivity {
         if (detailBean == null) {
             return;
         }
-        byte[] imgData;
+        Bitmap imgData;
         imgData = ImageLoadUtil.getImageData(this, detailBean.getForwardPictureUrl());
 
         WxShareUtils.shareWeb(this, body.getWebpageUrl(), detailBean.getTitle(), getFilterContent(detailBean.getContent()), imgData, scene);

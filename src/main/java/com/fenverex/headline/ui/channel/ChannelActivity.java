@@ -32,8 +32,8 @@ import api.NewsRequestHelper;
 import callback.ItemTouchCallback;
 import callback.ResponseCallback;
 
-import ob.c0_2;
-import ob.y_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -190,7 +190,7 @@ public class ChannelActivity extends BaseActivity {
     private void etidChannel(List<Map<String, Object>> list){
         // Sends the whole list as one JSON array. The edit event is posted and the screen closes
         // only when the server reports success, so after a failure the user stays here.
-        requestEnqueue(mainNewsApi.updateUserIndustries(c0_2.create(y_2.g("application/json; charset=utf-8"), new Gson().toJson(list))), new ResponseCallback<BaseVO>(){
+        requestEnqueue(mainNewsApi.updateUserIndustries(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(list))), new ResponseCallback<BaseVO>(){
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -22,7 +22,7 @@ import com.jaeger.ninegridimageview.NineGridImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -85,10 +85,10 @@ public class CircleDynamicListAdapter extends RecyclerView.Adapter<RecyclerView.
                     recycleViewCallback.onitemclick(position);
                 }
             });
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg")
                     .into(holder.ivSenderUserHead);
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp")
                     .into(holder.ivShareImage);
         } else if (holders instanceof ViewHolderImage) {
@@ -100,7 +100,7 @@ public class CircleDynamicListAdapter extends RecyclerView.Adapter<RecyclerView.
                     recycleViewCallback.onitemclick(position);
                 }
             });
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg")
                     .into(holder.ivSenderUserHead);
 

@@ -19,13 +19,13 @@ import com.fenverex.headline.ui.BaseFragment;
 import com.fenverex.headline.ui.search.SearchActivity;
 import com.fenverex.headline.util.BarHeightUtil;
 
-import binding.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import density.DensityUtil2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -89,7 +89,7 @@ public class CircleMainFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdjustMode(true);//设置状态
         commonNavigator.setScrollPivotX(0.25f);//设置滚动状态
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Tab count comes from titles, so titles must stay in step with the fragments
@@ -98,20 +98,20 @@ public class CircleMainFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 //设置剪头的颜色
                 indicator.setColors(getResources().getColor(R.color.color_4285f4));
                 // Indicator is 15dp wide and 3dp tall, converted to pixels for the current screen
                 // density.
-                indicator.setLineWidth(DensityUtil2.dp2px(context, 15.0));
-                indicator.setLineHeight(DensityUtil2.dp2px(context, 3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titles[index]);
                 titleView.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -129,7 +129,7 @@ public class CircleMainFragment extends BaseFragment {
         });
         tablayout.setNavigator(commonNavigator);
         // Links the indicator and the pager so that swiping and tapping stay in step.
-        IndicatorPagerBinder.bind(tablayout, viewpager);
+        ViewPagerHelper.bind(tablayout, viewpager);
         tvSearchMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

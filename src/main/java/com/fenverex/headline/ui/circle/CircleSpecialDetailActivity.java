@@ -31,7 +31,7 @@ import com.jaeger.ninegridimageview.NineGridImageView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class CircleSpecialDetailActivity extends BaseActivity {
                     // Any picture URL not starting with "http" is swapped for the fixed fallback
                     // image.
                     String url = bodyBean.getListPictureUrl().startsWith("http") ? bodyBean.getListPictureUrl() : "http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp";
-                    ImageLoader.with(CircleSpecialDetailActivity.this).load(url).into(viewHolder.ivImg);
+                    Glide.with(CircleSpecialDetailActivity.this).load(url).into(viewHolder.ivImg);
                     recyclerview.setVisibility(View.VISIBLE);
                     llBottomLayout.setVisibility(View.VISIBLE);
                     // Comments load only after the header has been filled, so they never appear

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.CircleSpecialListVO;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.OnItemClickListener;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the special column list. A tap on a row reports only that row's position.
@@ -63,14 +63,14 @@ public class CircleSpecialListAdapter extends RecyclerView.Adapter<CircleSpecial
         });
 
         // A new rounded-corner option with a value of 20 is built on every bind.
-        ImageRequestOptions requestOptions = ImageRequestOptions.ofTransform(new RoundedCornersTransform(20));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         // fall back to a default picture when the list picture is not an absolute URL
         String pictureUrl = bean.getListPitctureUrl();
         String listPitctureUrl = pictureUrl != null && pictureUrl.startsWith("http")?pictureUrl:
                 "http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp";
         // The image is loaded on every bind, so a recycled ImageView never keeps the previous
         // row's picture.
-        ImageLoader.with(context).load(listPitctureUrl).apply(requestOptions).into(holder.ivNewsImage);
+        Glide.with(context).load(listPitctureUrl).apply(requestOptions).into(holder.ivNewsImage);
 
         holder.tvNewsTitle.setText(bean.getTitle());
         holder.tvNewsContent.setText(bean.getContent());

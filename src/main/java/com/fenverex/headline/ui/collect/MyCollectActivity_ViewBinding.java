@@ -36,28 +36,28 @@ public class MyCollectActivity_ViewBinding implements Unbinder {
     // statusBarView and viewLine are looked up as plain View. The other fields pass a class
     // argument that matches their declared field type.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.llBackLayout = Utils.c(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameBottomText = Utils.c(source, R.id.titleNameBottomText, "field 'titleNameBottomText'", TextView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.llBackLayout = Utils.findRequiredViewAsType(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameBottomText = Utils.findRequiredViewAsType(source, R.id.titleNameBottomText, "field 'titleNameBottomText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvRefresh = Utils.c(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.llNetworkError = Utils.c(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
-    target.tvSearchMain = Utils.c(source, R.id.tv_search_main, "field 'tvSearchMain'", TextView.class);
-    target.llSearchLayout = Utils.c(source, R.id.ll_search_layout, "field 'llSearchLayout'", LinearLayout.class);
-    target.tvCreateNew = Utils.c(source, R.id.tv_create_new, "field 'tvCreateNew'", TextView.class);
-    target.llBottomLayout = Utils.c(source, R.id.ll_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
-    target.rvListCollect = Utils.c(source, R.id.rv_list_collect, "field 'rvListCollect'", RecyclerView.class);
-    target.tvNoneData = Utils.c(source, R.id.tv_none_data, "field 'tvNoneData'", TextView.class);
-    target.llNoneData = Utils.c(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
-    target.rlCollectContent = Utils.c(source, R.id.rl_collect_content, "field 'rlCollectContent'", RelativeLayout.class);
-    target.tvClear = Utils.c(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvDelete = Utils.c(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.llEdit = Utils.c(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.llNetworkError = Utils.findRequiredViewAsType(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
+    target.tvSearchMain = Utils.findRequiredViewAsType(source, R.id.tv_search_main, "field 'tvSearchMain'", TextView.class);
+    target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.ll_search_layout, "field 'llSearchLayout'", LinearLayout.class);
+    target.tvCreateNew = Utils.findRequiredViewAsType(source, R.id.tv_create_new, "field 'tvCreateNew'", TextView.class);
+    target.llBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
+    target.rvListCollect = Utils.findRequiredViewAsType(source, R.id.rv_list_collect, "field 'rvListCollect'", RecyclerView.class);
+    target.tvNoneData = Utils.findRequiredViewAsType(source, R.id.tv_none_data, "field 'tvNoneData'", TextView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.rlCollectContent = Utils.findRequiredViewAsType(source, R.id.rl_collect_content, "field 'rlCollectContent'", RelativeLayout.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ import callback.ItemClickListener;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import network.ApiClient;
 
@@ -405,8 +405,8 @@ public class MyCollectAddFragment extends BaseDialogFragment {
         // Shown before the request and dismissed in onCompleted.
         dialog.show();
 
-        ApiClient.getInstance().collectLawCase(NewsRequestHelper.toJsonBody(maps))
-                .o(new i_2<BaseResultVo>() {
+        ApiClient.getService().addFavorite(NewsRequestHelper.toJsonBody(maps))
+                .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();
@@ -439,8 +439,8 @@ public class MyCollectAddFragment extends BaseDialogFragment {
 
         dialog.show();
 
-        ApiClient.getInstance().collectArticle(NewsRequestHelper.toJsonBody(maps))
-                .o(new i_2<BaseResultVo>() {
+        ApiClient.getService().collectCase(NewsRequestHelper.toJsonBody(maps))
+                .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();

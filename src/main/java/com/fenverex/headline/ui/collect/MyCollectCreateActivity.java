@@ -186,7 +186,7 @@ public class MyCollectCreateActivity extends BaseActivity {
         map.put("dirId", dirId);
         map.put("dirName", etDirName.getText().toString());
         map.put("dirDesc", etDirDesc.getText().toString());
-        Call<BaseVO> call = collectApi.updateCollectDir(NewsRequestHelper.buildRequestBody(map));
+        Call<BaseVO> call = collectApi.updateDir(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -226,7 +226,7 @@ public class MyCollectCreateActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("dirName", etDirName.getText().toString());
         map.put("dirDesc", etDirDesc.getText().toString());
-        Call<BaseVO> call = collectApi.addCollectDir(NewsRequestHelper.buildRequestBody(map));
+        Call<BaseVO> call = collectApi.addDir(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -28,7 +28,7 @@ import com.fenverex.headline.widget.MyRoundLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import callback.ItemClickListener;
 
 import app.stats.HeadlineConstants;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the collected-items list. One list mixes news, viewpoints, cases, laws, articles,
@@ -185,14 +185,14 @@ public class MyCollectDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     myViewHolder.ivNewsImage.setVisibility(View.VISIBLE);  //图片
                     // Corner radius 20 is passed to the rounded-corner transform. The three-image
                     // strip uses the same value.
-                    ImageRequestOptions requestOptions = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-                    ImageLoader.with(context).load(data.getPicture().get(0)).apply(requestOptions).into(myViewHolder.ivNewsImage);
+                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(context).load(data.getPicture().get(0)).apply(requestOptions).into(myViewHolder.ivNewsImage);
 
                 } else if (TextUtils.equals("1", data.getIsBigPicture())) {  //大图
                     myViewHolder.rlBigImgLayout.setVisibility(View.VISIBLE);
                     myViewHolder.ivNewsImage.setVisibility(View.GONE);  //图片
 
-                    ImageLoader.with(context).load(data.getPicture().get(0)).into(myViewHolder.ivNewsImageBig);
+                    Glide.with(context).load(data.getPicture().get(0)).into(myViewHolder.ivNewsImageBig);
                 }
 
             } else if (data.getPicture().size() == 3) {  //图集
@@ -201,10 +201,10 @@ public class MyCollectDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 myViewHolder.ivNewsImage.setVisibility(View.GONE);  //图片
                 myViewHolder.llImgMore.setVisibility(View.VISIBLE);
 
-                ImageRequestOptions requestOptions = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-                ImageLoader.with(context).load(data.getPicture().get(0)).apply(requestOptions).into(myViewHolder.ivNewsImage1);
-                ImageLoader.with(context).load(data.getPicture().get(1)).apply(requestOptions).into(myViewHolder.ivNewsImage2);
-                ImageLoader.with(context).load(data.getPicture().get(2)).apply(requestOptions).into(myViewHolder.ivNewsImage3);
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                Glide.with(context).load(data.getPicture().get(0)).apply(requestOptions).into(myViewHolder.ivNewsImage1);
+                Glide.with(context).load(data.getPicture().get(1)).apply(requestOptions).into(myViewHolder.ivNewsImage2);
+                Glide.with(context).load(data.getPicture().get(2)).apply(requestOptions).into(myViewHolder.ivNewsImage3);
 
             } else {
                 myViewHolder.rlBigImgLayout.setVisibility(View.GONE);

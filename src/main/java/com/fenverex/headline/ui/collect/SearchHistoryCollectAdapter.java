@@ -20,8 +20,8 @@ import java.util.List;
 
 import callback.OnItemClickListener;
 
-import history.SearchHistoryCollectEntity;
-import history.SearchHistoryEntity;
+import app.entity.SearchHistoryCollectEntity;
+import app.entity.SearchHistoryEntity;
 
 /**
  * A flat list of collected search names. Tapping a row reports only its position to the callback.
@@ -49,13 +49,13 @@ public class SearchHistoryCollectAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         SearchHistoryCollectEntity searchHistoryEntity = mySelectIndustry.get(position);
-        // getName must be non-null. Names longer than 11 characters show their first 11 followed
+        // getKey (the searched text) must be non-null. Names longer than 11 characters show their first 11 followed
         // by "...", so a 15-character name appears as 11 characters plus the dots. The cast holds
         // because onCreateViewHolder creates only MyViewHolder.
-        if(searchHistoryEntity.getName().length()>11){
-            ((MyViewHolder) holder).tvSearchHistoryName.setText(searchHistoryEntity.getName().substring(0, 11)+"...");
+        if(searchHistoryEntity.getKey().length()>11){
+            ((MyViewHolder) holder).tvSearchHistoryName.setText(searchHistoryEntity.getKey().substring(0, 11)+"...");
         }else{
-            ((MyViewHolder) holder).tvSearchHistoryName.setText(searchHistoryEntity.getName());
+            ((MyViewHolder) holder).tvSearchHistoryName.setText(searchHistoryEntity.getKey());
         }
         ((MyViewHolder) holder).rlRootView.setOnClickListener(new View.OnClickListener() {
             @Override

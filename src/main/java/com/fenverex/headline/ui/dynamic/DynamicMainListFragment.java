@@ -212,7 +212,7 @@ public class DynamicMainListFragment extends BaseFragment {
         requestBody.put("pageSize", 10);
         requestBody.put("pageNo", pageNumber);
         requestBody.put("categoryListStr", category);
-        requestEnqueue(lawnewsApi.getDynamicsPage(NewsRequestHelper.toJsonBody(requestBody)), new ResponseCallback<DynamicListVO>() {
+        requestEnqueue(lawnewsApi.getDynamicsPageList(NewsRequestHelper.toJsonBody(requestBody)), new ResponseCallback<DynamicListVO>() {
 
             @Override
             public void onResponse(Call<DynamicListVO> call, Response<DynamicListVO> response) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import callback.ItemClickListener;
 
@@ -32,11 +32,11 @@ import app.stats.HeadlineConstants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import t4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows browsing-history rows of many content kinds in one list. A row's kind comes from its type
@@ -191,22 +191,22 @@ public class MyHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (TextUtils.equals("0", bodyBean.getIsBigPicture())) {
                         newsHolder.rlBigImgLayout.setVisibility(View.GONE);
                         newsHolder.ivNewsImage.setVisibility(View.VISIBLE);
-                        f_2 option = f_2.g0(new r_2(20));
-                        e_2.t(context).k(bodyBean.getPicture().get(0)).a(option).r0(newsHolder.ivNewsImage);
+                        RequestOptions option = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                        Glide.with(context).load(bodyBean.getPicture().get(0)).apply(option).into(newsHolder.ivNewsImage);
                     } else if (TextUtils.equals("1", bodyBean.getIsBigPicture())) {
                         newsHolder.rlBigImgLayout.setVisibility(View.VISIBLE);
                         newsHolder.ivNewsImage.setVisibility(View.GONE);
-                        e_2.t(context).k(bodyBean.getPicture().get(0)).r0(newsHolder.ivNewsImageBig);
+                        Glide.with(context).load(bodyBean.getPicture().get(0)).into(newsHolder.ivNewsImageBig);
                     }
 
                 } else if (bodyBean.getPicture().size() == 3) {//三张图片
                     newsHolder.rlBigImgLayout.setVisibility(View.GONE);
                     newsHolder.ivNewsImage.setVisibility(View.GONE);
                     newsHolder.llImgMore.setVisibility(View.VISIBLE);
-                    f_2 option = f_2.g0(new r_2(20));
-                    e_2.t(context).k(bodyBean.getPicture().get(0)).a(option).r0(newsHolder.ivNewsImage1);
-                    e_2.t(context).k(bodyBean.getPicture().get(1)).a(option).r0(newsHolder.ivNewsImage2);
-                    e_2.t(context).k(bodyBean.getPicture().get(2)).a(option).r0(newsHolder.ivNewsImage3);
+                    RequestOptions option = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(context).load(bodyBean.getPicture().get(0)).apply(option).into(newsHolder.ivNewsImage1);
+                    Glide.with(context).load(bodyBean.getPicture().get(1)).apply(option).into(newsHolder.ivNewsImage2);
+                    Glide.with(context).load(bodyBean.getPicture().get(2)).apply(option).into(newsHolder.ivNewsImage3);
                 } else {
                     newsHolder.rlBigImgLayout.setVisibility(View.GONE);
                     newsHolder.ivNewsImage.setVisibility(View.GONE);
@@ -565,8 +565,8 @@ public class MyHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof MyDynamicViewHolder) {
             // The image is loaded only when pictureUrl is non-empty.
             if (!TextUtils.isEmpty(bodyBean.getPictureUrl())) {
-                f_2 option = f_2.g0(new r_2(20));
-                e_2.t(context).k(bodyBean.getPictureUrl()).a(option).r0(((MyDynamicViewHolder) holder).image);
+                RequestOptions option = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                Glide.with(context).load(bodyBean.getPictureUrl()).apply(option).into(((MyDynamicViewHolder) holder).image);
             }
             ((MyDynamicViewHolder) holder).title.setText(setViewText(bodyBean.getTitle()));
             ((MyDynamicViewHolder) holder).type.setText(setViewText1(bodyBean.getCategory()));

@@ -34,8 +34,8 @@ import com.fenverex.headline.util.WxShareUtils;
 import com.fenverex.headline.widget.CommonPhotoDialog;
 import com.fenverex.headline.widget.ShareDataDialog;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.Base64;
@@ -257,12 +257,12 @@ public class FullWebViewActivity extends BaseActivity {
 
     //压缩图片，最终调用
     private void compressPhoto(String imagePath,String imgBase) {
-        ImageCompressor
+        Luban
                 .with(this)
                 .load(imagePath)
-                .setQuality(100)
+                .ignoreBy(100)
                 .setFocusAlpha(false)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         dialog.show();

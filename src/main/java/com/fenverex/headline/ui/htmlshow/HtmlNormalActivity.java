@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import logging.LogUtil;
 
 public class HtmlNormalActivity extends BaseActivity {
@@ -126,7 +126,7 @@ public class HtmlNormalActivity extends BaseActivity {
                 if(MyApplication.isDebugBuild){
                     MyApplication.lastError="";
                     MyApplication.isDebugBuild=false;
-                    EventDispatcher.getInstance().post(new AgreeLoginEvent());
+                    EventBus.getDefault().post(new AgreeLoginEvent());
                 }else{
                     MyApplication.isDebugBuild=true;
                 }

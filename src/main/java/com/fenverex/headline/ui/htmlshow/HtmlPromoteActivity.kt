@@ -74,7 +74,7 @@ class HtmlPromoteActivity : BaseActivity<ActivityHtmlPromoteBinding>() {
         url?.let { binding.webView.loadUrl(it) }
         binding.webView.setOnLongClickListener { v: View? ->
             // 1.获得HitTestResult
-            val result: WebView.HitTestResult = binding.webView?.hitTestResult
+            val result: WebView.HitTestResult = binding.webView.hitTestResult
             // 2.判断是否是图片类型
             if (result.type == WebView.HitTestResult.IMAGE_TYPE || result.type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {// 获取到图片的地址
                 saveImage(result.extra)

@@ -20,7 +20,7 @@ import com.jaeger.ninegridimageview.NineGridImageViewAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public class LawblogListAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
                     recycleViewCallback.onitemclick(position);
                 }
             });
-            ImageLoader.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolderShare.ivSenderUserHead);
-            ImageLoader.with(context).load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp").into(viewHolderShare.ivShareImage);
+            Glide.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolderShare.ivSenderUserHead);
+            Glide.with(context).load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp").into(viewHolderShare.ivShareImage);
         } else if (holder instanceof ViewHolderImage) {
             ViewHolderImage viewHolderImage = (ViewHolderImage) holder;
             viewHolderImage.llRootView.setOnClickListener(new View.OnClickListener() {
@@ -94,14 +94,14 @@ public class LawblogListAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
                     recycleViewCallback.onitemclick(position);
                 }
             });
-            ImageLoader.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolderImage.ivSenderUserHead);
+            Glide.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolderImage.ivSenderUserHead);
             // A new grid adapter is set on every bind, and it loads each image string in the grid
             // through ImageLoader.
             viewHolderImage.ngiv.setAdapter(new NineGridImageViewAdapter<String>(){
 
                 @Override
                 protected void onDisplayImage(Context context, ImageView imageView, String s) {
-                    ImageLoader.with(context).load(s).into(imageView);
+                    Glide.with(context).load(s).into(imageView);
                 }
             });
             // The grid gets as many copies of one image as the row's position, so position 1 gets

@@ -118,9 +118,9 @@ public class DraftBoxActivity extends BaseActivity {
             }
         });
 
-        mBinding.includeRefresh.tvHeaderTitle.setText("草稿箱");
+        mBinding.includeRefresh.titleNameText.setText("草稿箱");
 
-        mBinding.includeRefresh.btnManage.setOnClickListener(new View.OnClickListener() {
+        mBinding.includeRefresh.rightButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Edit mode drives both the adapter's select column and the emptyLayout
@@ -129,18 +129,18 @@ public class DraftBoxActivity extends BaseActivity {
                 isEdit = !isEdit;
                 draftBoxAdapter.setEditStatus(isEdit);
                 if (!isEdit) {
-                    mBinding.includeRefresh.tvManage.setText("管理");
+                    mBinding.includeRefresh.buttonText.setText("管理");
                     mBinding.emptyLayout.setVisibility(View.GONE);
                 } else {
-                    mBinding.includeRefresh.tvManage.setText("完成");
+                    mBinding.includeRefresh.buttonText.setText("完成");
                     mBinding.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        mBinding.includeRefresh.tvManage.setText("管理");
-        mBinding.includeRefresh.tvManage.setVisibility(View.VISIBLE);
-        mBinding.includeRefresh.ivBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.includeRefresh.buttonText.setText("管理");
+        mBinding.includeRefresh.buttonText.setVisibility(View.VISIBLE);
+        mBinding.includeRefresh.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -225,7 +225,7 @@ public class DraftBoxActivity extends BaseActivity {
 
         dialog.show();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        ApiClient.getService().getDraftBoxList(body).subscribe(new Subscriber<BaseResultVo<DraftBoxListPageVO>>() {
+        ApiClient.getService().listDrafts(body).subscribe(new Subscriber<BaseResultVo<DraftBoxListPageVO>>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -269,7 +269,7 @@ public class DraftBoxActivity extends BaseActivity {
         parameterMap.put("caseId", caseId);
 
         dialog.show();
-        ApiClient.getService().getCaseDetail(NewsRequestHelper.toJsonBody(parameterMap)).subscribe(new Subscriber<BaseResultVo<OcrInfoDTO>>() {
+        ApiClient.getService().getCaseOcrInfo(NewsRequestHelper.toJsonBody(parameterMap)).subscribe(new Subscriber<BaseResultVo<OcrInfoDTO>>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -320,7 +320,7 @@ public class DraftBoxActivity extends BaseActivity {
         parameterMap.put("draftBoxVO", draftBoxQuery);
         String json = new Gson().toJson(parameterMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        ApiClient.getService().deleteDraftBoxes(body).subscribe(new Subscriber<BaseResultVo<String>>() {
+        ApiClient.getService().deleteDraft(body).subscribe(new Subscriber<BaseResultVo<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -338,7 +338,7 @@ public class DraftBoxActivity extends BaseActivity {
                     // After a successful delete the list reloads from page 1. callOnClick flips
                     // isEdit, which leaves edit mode when it was on.
                     getDrafBoxList(1);
-                    mBinding.includeRefresh.btnManage.callOnClick();
+                    mBinding.includeRefresh.rightButtonLayout.callOnClick();
                 }
             }
         });
@@ -350,7 +350,7 @@ public class DraftBoxActivity extends BaseActivity {
      */
     private void deleteDraftBoxAll() {
 
-        ApiClient.getService().deleteAllDraftBoxes().subscribe(new Subscriber<BaseResultVo<String>>() {
+        ApiClient.getService().deleteAllDrafts().subscribe(new Subscriber<BaseResultVo<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -366,7 +366,7 @@ public class DraftBoxActivity extends BaseActivity {
 
                 if (baseResultVo.getCode() == 0) {
                     getDrafBoxList(1);
-                    mBinding.includeRefresh.btnManage.callOnClick();
+                    mBinding.includeRefresh.rightButtonLayout.callOnClick();
                 }
             }
         });

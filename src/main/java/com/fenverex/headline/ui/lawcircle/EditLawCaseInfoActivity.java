@@ -23,10 +23,10 @@ import com.google.gson.Gson;
 
 import app.databinding.ActivityEditLawCaseInfoBinding;
 
-import ob.c0_2;
-import ob.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import network.ApiClient;
 
@@ -77,15 +77,15 @@ public class EditLawCaseInfoActivity extends BaseActivity {
     }
 
     private void initListener() {
-        mBindIng.titleBar.btnBack.setOnClickListener(new View.OnClickListener() {
+        mBindIng.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
         //点击发布
-        mBindIng.titleBar.tvRight.setEnabled(true);
-        mBindIng.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        mBindIng.titleBar.publishButton.setEnabled(true);
+        mBindIng.titleBar.publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkedIsEmpty();
@@ -171,9 +171,9 @@ public class EditLawCaseInfoActivity extends BaseActivity {
         dialog.show();
         // The whole DTO, including the user info set in `getData`, becomes the JSON request body.
         String targetJson  = new Gson().toJson(ocrInfoDTO);
-        c0_2 body = c0_2.create(y_2.g("application/json; charset=utf-8"), targetJson);
-        ApiClient.getApiClient().publishLawCase(body)
-                .o(new i_2<ImageUploadOcr>() {
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), targetJson);
+        ApiClient.getApiClient().saveCase(body)
+                .subscribe(new Subscriber<ImageUploadOcr>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -235,8 +235,8 @@ public class EditLawCaseInfoActivity extends BaseActivity {
     }
 
     private void initView() {
-        mBindIng.titleBar.tvTitle.setText("完善案例信息");
-        mBindIng.titleBar.tvRight.setText("发表");
+        mBindIng.titleBar.titleText.setText("完善案例信息");
+        mBindIng.titleBar.publishButton.setText("发表");
         mBindIng.titleBar.statusBar.getLayoutParams().height = BarHeightUtil.getStatusBarHeight(this);
     }
 

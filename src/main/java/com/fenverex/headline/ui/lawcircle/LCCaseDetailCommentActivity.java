@@ -43,7 +43,7 @@ import app.databinding.LccaseDetailCommentBinding;
 
 import callback.ItemClickListener;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import network.ApiClient;
 
@@ -108,7 +108,7 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
         map.put("pageNo", String.valueOf(pageNumber));
         // The page size of 10 must match the `< 10` end-of-list check in `onNext`.
         map.put("pageSize", "10");
-        ApiClient.getApiClient().getMoreDiscuss(NewsRequestHelper.toJsonBody(map)).o(new i_2<BaseResultVo<CaseMoreDiscussVO>>() {
+        ApiClient.getApiClient().getMoreCaseDiscuss(NewsRequestHelper.toJsonBody(map)).subscribe(new Subscriber<BaseResultVo<CaseMoreDiscussVO>>() {
             @Override
             public void onCompleted() {
                 // Resets the list's loading state after every finished request, so the next
@@ -254,7 +254,7 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
         String operation = isLikeDiscuss == null || isLikeDiscuss.equals("0") ? "1" : "0";
         dialog.show();
         ApiClient.getApiClient().likeDiscuss(caseID, discussId, operation)
-                .o(new i_2<BaseResultVo>() {
+                .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();
@@ -348,8 +348,8 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
             map.put("coverUserId", vo.getUserId());
         }
         dialog.show();
-        ApiClient.getApiClient().submitDiscuss(NewsRequestHelper.toJsonBody(map))
-                .o(new i_2<BaseResultVo<CaseDiscussVO>>() {
+        ApiClient.getApiClient().addCaseDiscuss(NewsRequestHelper.toJsonBody(map))
+                .subscribe(new Subscriber<BaseResultVo<CaseDiscussVO>>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();

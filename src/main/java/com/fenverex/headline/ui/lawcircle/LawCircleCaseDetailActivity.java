@@ -23,7 +23,7 @@ import com.fenverex.headline.ui.buy.view.bill.BillFileActivity;
 import com.fenverex.headline.ui.collect.MyCollectAddFragment;
 import com.fenverex.headline.ui.lawcircle.adapter.LawCaseDetailAdapter;
 import com.fenverex.headline.ui.lawcircle.adapter.LoadMoreHolder;
-import com.fenverex.headline.ui.lawcircle.adapter.LoadMoreMulScrollListener;
+import com.fenverex.headline.ui.lawcircle.adapter.EndlessRecyclerOnScrollListener;
 import com.fenverex.headline.ui.lawcircle.adapter.RecycleViewLawCaseCallBack;
 import com.fenverex.headline.ui.lawcircle.article.itemviewholder.ArtcileDetailStateHolder;
 import com.fenverex.headline.ui.lawcircle.article.itemviewholder.ArticleDetailDiscussTitleHolder;
@@ -75,7 +75,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import api.NewsRequestHelper;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Case detail screen. A vertical list shows the case sections, then related cases, then the
@@ -226,8 +226,8 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         // onNext and onError dismiss the progress dialog. onCompleted only closes the input
         // fragment.
         dialog.show();
-        ApiClient.getService().submitDiscuss(NewsRequestHelper.toJsonBody(paramMap))
-                .o(new i_2<BaseResultVo<CaseDiscussVO>>() {
+        ApiClient.getService().addCaseDiscuss(NewsRequestHelper.toJsonBody(paramMap))
+                .subscribe(new Subscriber<BaseResultVo<CaseDiscussVO>>() {
                     @Override
                     public void onCompleted() {
                         if (fragment != null && fragment.isVisible()) {
@@ -317,7 +317,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         map.put("caseId", caseID);
         dialog.show();
         ApiClient.getService().getCaseDetail(NewsRequestHelper.toJsonBody(map))
-                .o(new i_2<BaseResultVo<CaseDetailVO.CaseDetailDTO>>() {
+                .subscribe(new Subscriber<BaseResultVo<CaseDetailVO.CaseDetailDTO>>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();
@@ -426,7 +426,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         ApiClient
                 .getService()
                 .getRecommendCases(NewsRequestHelper.toJsonBody(map))
-                .o(new i_2<BaseResultVo<List<CaseDetailVO.CaseDetailDTO>>>() {
+                .subscribe(new Subscriber<BaseResultVo<List<CaseDetailVO.CaseDetailDTO>>>() {
                     @Override
                     public void onCompleted() {
                         // The comment load starts whether recommendations succeed or fail, so the
@@ -685,8 +685,8 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         map.put("caseId", caseID);
         map.put("operationType", operationType);
         dialog.show();
-        ApiClient.getService().favoriteCase(NewsRequestHelper.toJsonBody(map))
-                .o(new i_2<BaseResultVo>() {
+        ApiClient.getService().addFavorite(NewsRequestHelper.toJsonBody(map))
+                .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();
@@ -716,8 +716,8 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         dialog.show();
         ApiClient
                 .getService()
-                .likeCase(caseID, operationType)
-                .o(new i_2<BaseResultVo>() {
+                .thumbsUpCase(caseID, operationType)
+                .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();
@@ -766,8 +766,8 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         map.put("attentionId", attentionId);
         dialog.show();
 
-        ApiClient.getService().attention(NewsRequestHelper.toJsonBody(map))
-                .o(new i_2<BaseResultVo<String>>() {
+        ApiClient.getService().attentionUser(NewsRequestHelper.toJsonBody(map))
+                .subscribe(new Subscriber<BaseResultVo<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -922,7 +922,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         multiTypeAdapter.setItems(items);
 
         loadMoreBean = new LoadMoreBean();
-        mBinding.recyclerView.addOnScrollListener(new LoadMoreMulScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 LogUtil.e("onLoadMore");
@@ -1004,8 +1004,8 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         paramMap.put("type", "case");
         ApiClient
                 .getService()
-                .getDiscussList(NewsRequestHelper.toJsonBody(paramMap))
-                .o(new i_2<BaseResultVo<CaseDiscussPageVO>>() {
+                .getFirstCaseDiscuss(NewsRequestHelper.toJsonBody(paramMap))
+                .subscribe(new Subscriber<BaseResultVo<CaseDiscussPageVO>>() {
 
                     @Override
                     public void onCompleted() {
@@ -1103,7 +1103,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         ApiClient
                 .getService()
                 .likeDiscuss(caseID, discussId, operationType)
-                .o(new i_2<BaseResultVo>() {
+                .subscribe(new Subscriber<BaseResultVo>() {
 
                     @Override
                     public void onCompleted() {

@@ -92,9 +92,9 @@ import app.http.RetrofitClient;
 import app.stats.EventTracker;
 import app.stats.HeadlineConstants;
 
-import c5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -118,7 +118,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import t4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import log.LogUtil;
 
@@ -428,7 +428,7 @@ public class LawNewsDetailActivity extends BaseActivity {
         recyclerview.addHeaderView(headerView);
         recyclerview.setAdapter(lawnewsCommentAdapter);
 
-        appBar.b(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // i is 0 when the bar is fully expanded and grows negative as it collapses. alpha
@@ -1224,28 +1224,28 @@ public class LawNewsDetailActivity extends BaseActivity {
                     viewHolder.rlBigImgLayout.setVisibility(View.GONE);
                     viewHolder.ivNewsImage.setVisibility(View.VISIBLE);
                     viewHolder.llImgMore.setVisibility(View.GONE);
-                    f_2 options = f_2.g0(new r_2(20));
-                    e_2.u(LawNewsDetailActivity.this)
-                            .k(databean.getPicture().get(0))
-                            .a(options)
-                            .r0(viewHolder.ivNewsImage);
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(LawNewsDetailActivity.this)
+                            .load(databean.getPicture().get(0))
+                            .apply(options)
+                            .into(viewHolder.ivNewsImage);
                 } else if (databean.getPicture().size() == 3) {
                     viewHolder.rlBigImgLayout.setVisibility(View.GONE);
                     viewHolder.ivNewsImage.setVisibility(View.GONE);
                     viewHolder.llImgMore.setVisibility(View.VISIBLE);
-                    f_2 options = f_2.g0(new r_2(20));
-                    e_2.u(LawNewsDetailActivity.this)
-                            .k(databean.getPicture().get(0))
-                            .a(options)
-                            .r0(viewHolder.ivNewsImage1);
-                    e_2.u(LawNewsDetailActivity.this)
-                            .k(databean.getPicture().get(1))
-                            .a(options)
-                            .r0(viewHolder.ivNewsImage2);
-                    e_2.u(LawNewsDetailActivity.this)
-                            .k(databean.getPicture().get(2))
-                            .a(options)
-                            .r0(viewHolder.ivNewsImage3);
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(LawNewsDetailActivity.this)
+                            .load(databean.getPicture().get(0))
+                            .apply(options)
+                            .into(viewHolder.ivNewsImage1);
+                    Glide.with(LawNewsDetailActivity.this)
+                            .load(databean.getPicture().get(1))
+                            .apply(options)
+                            .into(viewHolder.ivNewsImage2);
+                    Glide.with(LawNewsDetailActivity.this)
+                            .load(databean.getPicture().get(2))
+                            .apply(options)
+                            .into(viewHolder.ivNewsImage3);
                 } else {
                     viewHolder.rlBigImgLayout.setVisibility(View.GONE);
                     viewHolder.ivNewsImage.setVisibility(View.GONE);
@@ -2111,8 +2111,8 @@ public class LawNewsDetailActivity extends BaseActivity {
                                     // The like animation plays first, and the static pressed icon
                                     // replaces it only when the animation ends.
                                     ivNewsLike.setAnimation("news_like.json");
-                                    ivNewsLike.t();
-                                    ivNewsLike.j(new Animator.AnimatorListener() {
+                                    ivNewsLike.playAnimation();
+                                    ivNewsLike.addAnimatorListener(new Animator.AnimatorListener() {
                                         @Override
                                         public void onAnimationStart(Animator animation) {
 

@@ -52,7 +52,7 @@ import app.stats.HeadlineConstants;
 import callback.ResponseCallback;
 import callback.ItemClickListener;
 
-import swipe.SwipeBackConsumer;
+import com.billy.android.swipe.consumer.ActivitySlidingBackConsumer;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -163,7 +163,7 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
         // Sizes the placeholder to the status bar so the title bar sits just below it.
         statusBarView.getLayoutParams().height = BarHeightUtil.getStatusBarHeight(this);
 
-        com.billy.android.swipe.f_2.i(this).addConsumer(new SwipeBackConsumer(this)).F0(Integer.MIN_VALUE).l();
+        com.billy.android.swipe.SmartSwipe.wrap(this).addConsumer(new ActivitySlidingBackConsumer(this)).setScrimColor(Integer.MIN_VALUE).enableLeft();
 
         type = getIntent().getStringExtra("type");
         // A missing or empty type falls back to "news". This value goes into every request and

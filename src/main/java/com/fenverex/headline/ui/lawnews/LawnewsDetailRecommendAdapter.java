@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
 import com.fenverex.headline.vo.LawNewsDetailRecommendVO;
 import com.fenverex.headline.widget.MyRoundLayout;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.OnItemClickListener;
 
-import t4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for recommended news rows, inflated from item_main_lawnews_list. Only a tap on the whole
@@ -90,18 +90,18 @@ public class LawnewsDetailRecommendAdapter extends RecyclerView.Adapter<LawnewsD
                 holder.ivNewsImage.setVisibility(View.VISIBLE);
                 holder.llImgMore.setVisibility(View.GONE);
                 // 圆角图片选项
-                f_2 options = f_2.g0(new r_2(20));
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
                 // Only the first URL is loaded into the single image view.
-                e_2.t(context) .k(bean.getPicture().get(0)) .a(options).r0(holder.ivNewsImage);
+                Glide.with(context) .load(bean.getPicture().get(0)) .apply(options).into(holder.ivNewsImage);
             } else if (bean.getPicture().size() == 3) {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
                 holder.ivNewsImage.setVisibility(View.GONE);
                 holder.llImgMore.setVisibility(View.VISIBLE);
                 // The same rounded options are reused for all three images.
-                f_2 options = f_2.g0(new r_2(20));
-                e_2.t(context) .k(bean.getPicture().get(0)) .a(options).r0(holder.ivNewsImage1);
-                e_2.t(context) .k(bean.getPicture().get(1)) .a(options).r0(holder.ivNewsImage2);
-                e_2.t(context) .k(bean.getPicture().get(2)) .a(options).r0(holder.ivNewsImage3);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                Glide.with(context) .load(bean.getPicture().get(0)) .apply(options).into(holder.ivNewsImage1);
+                Glide.with(context) .load(bean.getPicture().get(1)) .apply(options).into(holder.ivNewsImage2);
+                Glide.with(context) .load(bean.getPicture().get(2)) .apply(options).into(holder.ivNewsImage3);
             } else {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
                 holder.ivNewsImage.setVisibility(View.GONE);

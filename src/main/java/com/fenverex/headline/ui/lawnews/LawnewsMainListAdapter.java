@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -23,13 +23,13 @@ import com.fenverex.headline.util.FitPopupUtil;
 import com.fenverex.headline.vo.NewsListVO;
 import com.fenverex.headline.widget.MyRoundLayout;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.ItemClickListener2;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the law-news list. Every row uses item_main_lawnews_list, and which image block and
@@ -166,13 +166,13 @@ public class LawnewsMainListAdapter extends RecyclerView.Adapter<LawnewsMainList
 
                     // A rounded-corner transform of 20 is applied to the small thumbnail. The big
                     // image below is loaded without it.
-                    ImageRequestOptions requestOptions = ImageRequestOptions.withTransform(new RoundedCornersTransform(20));
-                    ImageLoader.with(context).load(bean.getPicture().get(0)).apply(requestOptions).into(holder.ivNewsImage);
+                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(context).load(bean.getPicture().get(0)).apply(requestOptions).into(holder.ivNewsImage);
                 } else if (TextUtils.equals("1", bean.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.VISIBLE);
                     holder.ivNewsImage.setVisibility(View.GONE);
 
-                    ImageLoader.with(context).load(bean.getPicture().get(0)).into(holder.ivNewsImageBig);
+                    Glide.with(context).load(bean.getPicture().get(0)).into(holder.ivNewsImageBig);
                 }
 
             } else if (bean.getPicture().size() == 3) {
@@ -181,10 +181,10 @@ public class LawnewsMainListAdapter extends RecyclerView.Adapter<LawnewsMainList
                 holder.llImgMore.setVisibility(View.VISIBLE);
 
                 // One options object is shared by all three image loads.
-                ImageRequestOptions requestOptions = ImageRequestOptions.withTransform(new RoundedCornersTransform(20));
-                ImageLoader.with(context).load(bean.getPicture().get(0)).apply(requestOptions).into(holder.ivNewsImage1);
-                ImageLoader.with(context).load(bean.getPicture().get(1)).apply(requestOptions).into(holder.ivNewsImage2);
-                ImageLoader.with(context).load(bean.getPicture().get(2)).apply(requestOptions).into(holder.ivNewsImage3);
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                Glide.with(context).load(bean.getPicture().get(0)).apply(requestOptions).into(holder.ivNewsImage1);
+                Glide.with(context).load(bean.getPicture().get(1)).apply(requestOptions).into(holder.ivNewsImage2);
+                Glide.with(context).load(bean.getPicture().get(2)).apply(requestOptions).into(holder.ivNewsImage3);
             } else {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
                 holder.ivNewsImage.setVisibility(View.GONE);

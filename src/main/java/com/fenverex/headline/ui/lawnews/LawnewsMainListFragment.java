@@ -63,8 +63,8 @@ import callback.ItemClickListener2;
 import app.stats.HeadlineConstants;
 import app.stats.EventTracker;
 
-import ob.c0_2;
-import ob.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import app.db.ReadHasRepository;
 
@@ -538,7 +538,7 @@ public class LawnewsMainListFragment extends BaseFragment {
      */
     private void etidChannel(List<Map<String, Object>> map) {
         // The channel list is serialised to JSON with Gson and sent as the request body.
-        requestEnqueue(mainNewsApi.updateUserIndustries(c0_2.create(y_2.g("application/json; charset=utf-8"), new Gson().toJson(map))),
+        requestEnqueue(mainNewsApi.updateUserIndustries(RequestBody.create(MediaType.get("application/json; charset=utf-8"), new Gson().toJson(map))),
                 new ResponseCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * The pages are exactly the fragments in the given list, in list order. The list is kept by
  * reference.
  */
-public class NoHorizontalScrollerVPAdapter extends w_2 {
+public class NoHorizontalScrollerVPAdapter extends FragmentPagerAdapter {
     private List<Fragment> datas;
 
     public NoHorizontalScrollerVPAdapter(@NonNull FragmentManager fm, List<Fragment> datas) {

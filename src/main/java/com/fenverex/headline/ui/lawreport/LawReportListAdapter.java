@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.LawsReportListVO;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.OnItemClickListener;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows report rows with a cover image and a title. A click passes only the row position to the
@@ -69,9 +69,9 @@ public class LawReportListAdapter extends RecyclerView.Adapter<LawReportListAdap
                 recycleViewCallback.onitemclick(position);
             }
         });
-        ImageRequestOptions.ofTransform(new RoundedCornersTransform(20));
+        RequestOptions.bitmapTransform(new RoundedCorners(20));
         // The image request is tied to the adapter's context rather than to the row view.
-        ImageLoader.with(context).load(dataBean.getListPictureUrl()).into(holder.ivHotNewsImg);
+        Glide.with(context).load(dataBean.getListPictureUrl()).into(holder.ivHotNewsImg);
         holder.tvHotNewsTitle.setText(dataBean.getTitle());
 
     }

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.MainNewsHotVO;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.OnItemClickListener;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one row per item in the list passed in, with a one-based rank, the title and an image with
@@ -64,8 +64,8 @@ public class HotLegalcaseAdapter extends RecyclerView.Adapter<HotLegalcaseAdapte
             }
         });
 
-        ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-         ImageLoader.with(context).load(bean.getPictureUrl()).apply(options).into(holder.ivHotNewsImg);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+         Glide.with(context).load(bean.getPictureUrl()).apply(options).into(holder.ivHotNewsImg);
         // The rank is one-based, so position 0 shows as "NO.1". Html.fromHtml turns the font tag
         // into the blue colour.
         holder.tvHotNewsTitle.setText(Html.fromHtml(String.format(strShowModel, String.valueOf(position+1),bean.getTitle())));

@@ -21,7 +21,7 @@ import com.fenverex.headline.vo.HotNewsDisscussListVO;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -84,8 +84,8 @@ public class HotLegalcaseInteractAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
 
-            ImageLoader.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolder.ivSenderUserHead);
-            ImageLoader.with(context).load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp").into(viewHolder.ivShareImage);
+            Glide.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolder.ivSenderUserHead);
+            Glide.with(context).load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp").into(viewHolder.ivShareImage);
         } else if (holder instanceof ViewHolderImage) {
             ViewHolderImage viewHolder = (ViewHolderImage) holder;
             viewHolder.llRootView.setOnClickListener(new View.OnClickListener() {
@@ -94,8 +94,8 @@ public class HotLegalcaseInteractAdapter extends RecyclerView.Adapter<RecyclerVi
                     recycleViewCallback.onitemclick(position, 0);
                 }
             });
-            ImageLoader.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolder.ivSenderUserHead);
-            ImageLoader.with(context).load(bodyBean.getContentPictureUrl()).into(viewHolder.ivImg);
+            Glide.with(context).load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg").into(viewHolder.ivSenderUserHead);
+            Glide.with(context).load(bodyBean.getContentPictureUrl()).into(viewHolder.ivImg);
             viewHolder.tvBlogContent.setText(bodyBean.getContent());
             viewHolder.tvSenderUserName.setText(bodyBean.getSourceName());
             viewHolder.tvSenderDate.setText(bodyBean.getPublicTime());

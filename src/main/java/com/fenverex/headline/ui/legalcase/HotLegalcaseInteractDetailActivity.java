@@ -49,9 +49,9 @@ import app.stats.HeadlineConstants;
 import callback.ItemClickListener;
 import callback.ResponseCallback;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import anim.FloatingTextAnimator;
+import animation.FloatingTextAnimator;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -148,7 +148,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
     }
 
     private void getDynamicDetailData() {
-        requestEnqueue(hotNewsApi.getInteractDetail(disuessId), new ResponseCallback<HotlegalcaseInteractDetailVO>() {
+        requestEnqueue(hotNewsApi.getDiscussDetail(disuessId), new ResponseCallback<HotlegalcaseInteractDetailVO>() {
 
             @Override
             public void onResponse(Call<HotlegalcaseInteractDetailVO> call, Response<HotlegalcaseInteractDetailVO> response) {
@@ -166,7 +166,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                         viewHolder.tvSenderDate.setText(databean.getPublicTime());
                         if (!TextUtils.isEmpty(databean.getContentPictureUrl())) {
                             viewHolder.ivImg.setVisibility(View.VISIBLE);
-                            ImageLoader.with(HotLegalcaseInteractDetailActivity.this).load(databean.getContentPictureUrl()).into(viewHolder.ivImg);
+                            Glide.with(HotLegalcaseInteractDetailActivity.this).load(databean.getContentPictureUrl()).into(viewHolder.ivImg);
                         }
                         // The list and bottom bar are made visible only here, so a failed detail
                         // load leaves them as the layout defines them.
@@ -451,7 +451,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
     private void submitComment(String plName, String postion, NewsCommentListVO.BodyBean bodyBean) {
         // postion carries event.location from the input sheet.
         Map<String, Object> map = NewsRequestHelper.buildCommentParams(type, bodyBean, disuessId, postion, plName);
-        requestEnqueue(lawnewsApi.getDiscussDetail(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<LawNewsCommentResultVO>() {
+        requestEnqueue(lawnewsApi.coverComment(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<LawNewsCommentResultVO>() {
 
             @Override
             public void onResponse(Call<LawNewsCommentResultVO> call, Response<LawNewsCommentResultVO> response) {

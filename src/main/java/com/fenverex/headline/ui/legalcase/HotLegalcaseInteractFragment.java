@@ -42,13 +42,13 @@ import api.NewsRequestHelper;
 import callback.OnItemClickListener;
 import callback.ResponseCallback;
 
-import ib.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import kb.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import lb.a_2;
-import lb.c_2;
-import lb.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -124,24 +124,24 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
         // Adjust mode spreads the two titles across the full width instead of scrolling.
         navigator.setAdjustMode(true);
         navigator.setScrollPivotX(0.25f);
-        navigator.setAdapter(new a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.length;
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(getResources().getColor(R.color.color_4285f4));
-                indicator.setLineWidth(b_2.a(context, 15));
-                indicator.setLineHeight(b_2.a(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 15));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 return indicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -158,7 +158,7 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
             }
         });
         tablayout.setNavigator(navigator);
-        e_2.a(tablayout, viewpager);
+        ViewPagerHelper.bind(tablayout, viewpager);
 
         // Called last because it needs hotNewsApi. Its cards go into the header, not into either
         // tab.

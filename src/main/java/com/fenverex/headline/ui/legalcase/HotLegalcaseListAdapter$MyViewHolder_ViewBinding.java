@@ -26,12 +26,12 @@ public class HotLegalcaseListAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // These ids must match the @BindView ids on MyViewHolder; the quoted text names the target
     // field.
-    target.ivNewsImage = Utils.c(source, R.id.iv_news_image, "field 'ivNewsImage'", ImageView.class);
-    target.tvNewsTitle = Utils.c(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-    target.tvNewsAuthor = Utils.c(source, R.id.tv_news_author, "field 'tvNewsAuthor'", TextView.class);
-    target.tvNewsComment = Utils.c(source, R.id.tv_news_comment, "field 'tvNewsComment'", TextView.class);
-    target.tvNewsDate = Utils.c(source, R.id.tv_news_date, "field 'tvNewsDate'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.ivNewsImage = Utils.findRequiredViewAsType(source, R.id.iv_news_image, "field 'ivNewsImage'", ImageView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.tvNewsAuthor = Utils.findRequiredViewAsType(source, R.id.tv_news_author, "field 'tvNewsAuthor'", TextView.class);
+    target.tvNewsComment = Utils.findRequiredViewAsType(source, R.id.tv_news_comment, "field 'tvNewsComment'", TextView.class);
+    target.tvNewsDate = Utils.findRequiredViewAsType(source, R.id.tv_news_date, "field 'tvNewsDate'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.HotLegalCaseNewsListVO;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import callback.OnItemClickListener;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the hot legal case list. It keeps the caller's list itself, not a copy, so changes
@@ -75,8 +75,8 @@ public class HotLegalcaseListAdapter extends RecyclerView.Adapter<HotLegalcaseLi
         holder.tvNewsTitle.setText(bean.getTitle());
         holder.tvNewsAuthor.setText(bean.getSourceBlock());
         // Rounded-corner image options are built here, but the result is not used
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(20);
-        ImageRequestOptions.withTransform(roundedCornersTransform);
+        RoundedCorners roundedCornersTransform = new RoundedCorners(20);
+        RequestOptions.bitmapTransform(roundedCornersTransform);
     }
 
     //每个item定义声明变量

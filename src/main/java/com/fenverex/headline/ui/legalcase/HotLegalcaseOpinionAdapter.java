@@ -22,7 +22,7 @@ import com.fenverex.headline.vo.HotNewsDisscussListVO;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -109,11 +109,11 @@ public class HotLegalcaseOpinionAdapter extends RecyclerView.Adapter<RecyclerVie
             share.tvSenderUserName.setText(bodyBeans.getSourceName());
             share.tvSenderDate.setText(bodyBeans.getPublicTime());
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg")
                     .into(share.ivSenderUserHead);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp").into(share.ivShareImage);
 
 
@@ -127,11 +127,11 @@ public class HotLegalcaseOpinionAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             });
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://b-ssl.duitang.com/uploads/item/201608/21/20160821194924_UCvFZ.jpeg")
                     .into(image.ivSenderUserHead);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(bodyBeans.getContentPictureUrl())
                     .into(image.ivImg);
 

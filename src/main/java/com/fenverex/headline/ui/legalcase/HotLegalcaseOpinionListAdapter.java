@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.OnItemClickListener;
 
-import bitmap.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows a list of strings; each row reports its position to the OnItemClickListener when clicked.
@@ -62,8 +62,8 @@ public class HotLegalcaseOpinionListAdapter extends RecyclerView.Adapter<HotLega
         });
 
         // Rounds the image corners with a radius of 20.
-        ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-        ImageLoader.with(context)
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+        Glide.with(context)
                 .load("http://5b0988e595225.cdn.sohucs.com/q_70,c_lfill,w_228,h_148,g_faces/images/20191124/f9cd705bb6ec4587aeb8c3c5f03d6732.webp")
                 .apply(options)
                 .into(holder.ivOpiImg);

@@ -69,7 +69,7 @@ import java.util.Map;
 import api.AliVoiceApi;
 import api.UserApi;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.PermissionCallback;
 import callback.ResponseCallback;
@@ -85,7 +85,7 @@ import retrofit2.Response;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
 
-import share.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 public class BookWebActivity extends BaseActivity {
     @BindView(R.id.bookBackView)
@@ -584,7 +584,7 @@ public class BookWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_web);
         AndroidBug5497Workaround.assistActivity(this);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         BusProvider.getInstance().register(this);
         ButterKnife.bind(this);
         fullScreen();
@@ -595,7 +595,7 @@ public class BookWebActivity extends BaseActivity {
     protected void onDestroy() {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -640,13 +640,13 @@ public class BookWebActivity extends BaseActivity {
                             dialog.dismiss();
                             Uri uri = FileShareUtil.getShareFileUri(BookWebActivity.this, mPath.getAbsolutePath(), fileName);
                             if (uri != null) {
-                                new ShareSheet
-                                        .ShareBuilder(BookWebActivity.this)
-                                        .setRequestCode(REQUEST_SHARE_FILE_CODE)
+                                new Share2
+                                        .Builder(BookWebActivity.this)
+                                        .setOnActivityResult(REQUEST_SHARE_FILE_CODE)
                                         .setContentType("*/*")
                                         .setShareFileUri(uri)
                                         .setTitle("分享文件")
-                                        .build().share();
+                                        .build().shareBySystem();
                             }
                         });
                     }

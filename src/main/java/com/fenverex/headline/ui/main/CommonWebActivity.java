@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.FileUploadCallback;
 import callback.PermissionCallback;
@@ -899,7 +899,7 @@ public class CommonWebActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_web);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
         initData();
@@ -907,7 +907,7 @@ public class CommonWebActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

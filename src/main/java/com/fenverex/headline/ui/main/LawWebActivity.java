@@ -75,7 +75,7 @@ import app.http.RetrofitClient;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import la.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -324,13 +324,13 @@ public class LawWebActivity extends BaseActivity {
                             dialog.dismiss();
                             Uri uri = FileShareUtil.getShareFileUri(LawWebActivity.this,file.getAbsolutePath(),name);
                             if(uri!=null){
-                                new ShareSheet.ShareBuilder(LawWebActivity.this)
-                                        .requestCode(REQUEST_SHARE_FILE_CODE)
-                                        .type("*/*")
-                                        .uri(uri)
-                                        .title("分享文件")
+                                new Share2.Builder(LawWebActivity.this)
+                                        .setOnActivityResult(REQUEST_SHARE_FILE_CODE)
+                                        .setContentType("*/*")
+                                        .setShareFileUri(uri)
+                                        .setTitle("分享文件")
                                         .build()
-                                        .show();
+                                        .shareBySystem();
                             }
                         });
 

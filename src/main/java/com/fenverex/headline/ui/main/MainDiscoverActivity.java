@@ -44,18 +44,18 @@ import com.fenverex.headline.vo.MyInfoVO;
 import com.fenverex.headline.widget.ScaleTransitionPagerTitleView;
 import com.squareup.otto.Subscribe;
 
-import ib.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kb.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import lb.CommonNavigatorAdapter;
-import lb.IPagerIndicator;
-import lb.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import app.stats.EventTracker;
 
@@ -64,11 +64,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import t6.ApiClient;
 
-import w6.ClickListenerWrapper;
+import listener.ClickListenerWrapper;
 
 /**
  * Discover screen: one pager tab per channel, plus search, back, and a post button that is gated
@@ -385,7 +385,7 @@ public class MainDiscoverActivity extends BaseActivity {
     private void getUserInfo() {
         // Dismissed only in onError and onNext. onCompleted does nothing.
         dialog.show();
-        ApiClient.getApi().getMyInfo().o(new i_2<MyInfoVO>() {
+        ApiClient.getApi().getMyInfo().subscribe(new Subscriber<MyInfoVO>() {
             @Override
             public void onCompleted() {
 

@@ -1,5 +1,6 @@
 package com.fenverex.headline.ui.main;
 
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -1382,18 +1383,18 @@ public class RuleListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(time)) {
             initDate = DateUtil.getDateToTimestream(time);
         }
-        new n8.a_2.a_3(this).p(title).j(0, 1, 2).h(2).q(false)
-                .i(initDate)
-                .k(endDate).l(minDate)
-                .o(getResources().getColor(R.color.color_4285F4)).r(false).s(false)
-                .n("确定", tt -> {
+        new CardDatePickerDialog.Builder(this).setTitle(title).setDisplayType(0, 1, 2).setBackGroundModel(2).showBackNow(false)
+                .setDefaultTime(initDate)
+                .setMaxTime(endDate).setMinTime(minDate)
+                .setThemeColor(getResources().getColor(R.color.color_4285F4)).showDateLabel(false).showFocusDateInfo(false)
+                .setOnChoose("确定", tt -> {
                     // The chosen date is written back into the field that opened the picker. The
                     // submit and window handlers read it from there.
                     textView.setText(DateUtil.toDateStrSimple(tt));
                     return null;
-                }).m("取消", () -> {
+                }).setOnCancel("取消", () -> {
                     return null;
-                }).a().show();
+                }).build().show();
     }
 
     private void showNewSearchListData() {

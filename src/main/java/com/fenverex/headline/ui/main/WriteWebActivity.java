@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.FileUploadCallback;
 import callback.PermissionCallback;
@@ -81,7 +81,7 @@ import com.fenverex.headline.widget.CommonVipTipDialog;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import idgen.SessionIdGenerator;
+import idgen.IdGenerator;
 
 import java.io.File;
 import java.io.IOException;
@@ -288,7 +288,7 @@ public class WriteWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_write_web);
         AndroidBug5497Workaround.assistActivity(this);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         BusProvider.getInstance().register(this);
         ButterKnife.bind(this);
         fullScreen();
@@ -300,7 +300,7 @@ public class WriteWebActivity extends BaseActivity {
     public void onDestroy() {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -375,7 +375,7 @@ public class WriteWebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(currentSessionId)) {
             bookFileVO.setSessionId(currentSessionId);
         } else {
-            bookFileVO.setSessionId(SessionIdGenerator.generate());
+            bookFileVO.setSessionId(IdGenerator.generate());
         }
 
         fileList.add(bookFileVO);

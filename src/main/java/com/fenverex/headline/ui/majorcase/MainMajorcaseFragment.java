@@ -519,7 +519,7 @@ public class MainMajorcaseFragment extends BaseFragment {
      */
     private void initMonthData() {
         if (dateBeans.size() == 0) {
-            requestEnqueue(lawnewsApi.getHotNewsDate(),
+            requestEnqueue(lawnewsApi.getDynamicsPage(),
                     new ResponseCallback<HotNewsDateVO>() {
                         @Override
                         public void onFinal() {

@@ -26,16 +26,16 @@ public class MainMajorcaseFragment_ViewBinding implements Unbinder {
     // still live.
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.tvSelectDate = Utils.c(source, R.id.iv_select_date, "field 'tvSelectDate'", TextView.class);
-    target.ivDateImg = Utils.c(source, R.id.iv_date_img, "field 'ivDateImg'", ImageView.class);
-    target.ivSwitchHV = Utils.c(source, R.id.iv_switch_h_v, "field 'ivSwitchHV'", ImageView.class);
-    target.recyclerviewV = Utils.c(source, R.id.recyclerviewV, "field 'recyclerviewV'", XRecyclerView.class);
-    target.llDateSelect = Utils.c(source, R.id.ll_date_select, "field 'llDateSelect'", LinearLayout.class);
-    target.llSwitchHV = Utils.c(source, R.id.ll_switch_h_v, "field 'llSwitchHV'", LinearLayout.class);
-    target.llNetworkError = Utils.c(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
-    target.tvRefresh = Utils.c(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.llListShow = Utils.c(source, R.id.ll_list_show, "field 'llListShow'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvSelectDate = Utils.findRequiredViewAsType(source, R.id.iv_select_date, "field 'tvSelectDate'", TextView.class);
+    target.ivDateImg = Utils.findRequiredViewAsType(source, R.id.iv_date_img, "field 'ivDateImg'", ImageView.class);
+    target.ivSwitchHV = Utils.findRequiredViewAsType(source, R.id.iv_switch_h_v, "field 'ivSwitchHV'", ImageView.class);
+    target.recyclerviewV = Utils.findRequiredViewAsType(source, R.id.recyclerviewV, "field 'recyclerviewV'", XRecyclerView.class);
+    target.llDateSelect = Utils.findRequiredViewAsType(source, R.id.ll_date_select, "field 'llDateSelect'", LinearLayout.class);
+    target.llSwitchHV = Utils.findRequiredViewAsType(source, R.id.ll_switch_h_v, "field 'llSwitchHV'", LinearLayout.class);
+    target.llNetworkError = Utils.findRequiredViewAsType(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.llListShow = Utils.findRequiredViewAsType(source, R.id.ll_list_show, "field 'llListShow'", LinearLayout.class);
   }
 
   @Override

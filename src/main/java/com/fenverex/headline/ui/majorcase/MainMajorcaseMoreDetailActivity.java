@@ -56,11 +56,11 @@ import app.http.RetrofitClient;
 import api.HeadlineApi;
 import api.NewsRequestHelper;
 import callback.ResponseCallback;
-import indicator.IndicatorPagerBinder;
-import metrics.DensityUtil2;
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -387,25 +387,25 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true); // 自适应模式
         commonNavigator.setScrollPivotX(0.25f);// 设置x轴位置
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : mainMajorcaseMoreDetailVO.getBody().getTabList().size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(getResources().getColor(R.color.color_4285f4));
-                indicator.setLineWidth(DensityUtil2.dpToPx(context, 30.0)); // 设置指示器宽度
-                indicator.setLineHeight(DensityUtil2.dpToPx(context, 3.0)); // 设置指示器高度
-                indicator.setRoundRadius(DensityUtil2.dpToPx(context, 3.0));// 设置指示器4个角的圆角
+                indicator.setLineWidth(UIUtil.dip2px(context, 30.0)); // 设置指示器宽度
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0)); // 设置指示器高度
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));// 设置指示器4个角的圆角
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context, 1.0f, true);
                 simplePagerTitleView.setText(mainMajorcaseMoreDetailVO.getBody().getTabList().get(index).getTabName());
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -421,7 +421,7 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
             }
         });
         tablayout.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(tablayout, viewpager);
+        ViewPagerHelper.bind(tablayout, viewpager);
         editTextsize(fontProgress);
         tvTitle.setText(mainMajorcaseMoreDetailVO.getBody().getTitle());
         tvTitleScroll.setText(mainMajorcaseMoreDetailVO.getBody().getTitle());

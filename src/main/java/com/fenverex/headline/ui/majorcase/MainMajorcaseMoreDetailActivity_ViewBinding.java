@@ -41,35 +41,35 @@ public class MainMajorcaseMoreDetailActivity_ViewBinding implements Unbinder {
 
     // Headers ending in 1 and the plain ones use separate ids, so each pair must be kept matched
     // with the layout line by line.
-    target.backBtn1 = Utils.c(source, R.id.backBtn_1, "field 'backBtn1'", ImageView.class);
-    target.llBackLayout1 = Utils.c(source, R.id.ll_back_layout_1, "field 'llBackLayout1'", LinearLayout.class);
-    target.ivSearch1 = Utils.c(source, R.id.iv_search_1, "field 'ivSearch1'", ImageView.class);
-    target.ivShare1 = Utils.c(source, R.id.iv_share_1, "field 'ivShare1'", ImageView.class);
-    target.llRightBtn1 = Utils.c(source, R.id.ll_right_btn_1, "field 'llRightBtn1'", LinearLayout.class);
-    target.rlHead1 = Utils.c(source, R.id.rl_head_1, "field 'rlHead1'", RelativeLayout.class);
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.llBackLayout = Utils.c(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
-    target.ivSearch = Utils.c(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivShare = Utils.c(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlHead2 = Utils.c(source, R.id.rl_head_2, "field 'rlHead2'", RelativeLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = Utils.c(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.tablayout = Utils.c(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
-    target.appbar = Utils.c(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tvContentScroll = Utils.c(source, R.id.tv_content_scroll, "field 'tvContentScroll'", TextView.class);
-    target.ivHeadImg = Utils.c(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
-    target.tvTitleScroll = Utils.c(source, R.id.tv_title_scroll, "field 'tvTitleScroll'", TextView.class);
+    target.backBtn1 = Utils.findRequiredViewAsType(source, R.id.backBtn_1, "field 'backBtn1'", ImageView.class);
+    target.llBackLayout1 = Utils.findRequiredViewAsType(source, R.id.ll_back_layout_1, "field 'llBackLayout1'", LinearLayout.class);
+    target.ivSearch1 = Utils.findRequiredViewAsType(source, R.id.iv_search_1, "field 'ivSearch1'", ImageView.class);
+    target.ivShare1 = Utils.findRequiredViewAsType(source, R.id.iv_share_1, "field 'ivShare1'", ImageView.class);
+    target.llRightBtn1 = Utils.findRequiredViewAsType(source, R.id.ll_right_btn_1, "field 'llRightBtn1'", LinearLayout.class);
+    target.rlHead1 = Utils.findRequiredViewAsType(source, R.id.rl_head_1, "field 'rlHead1'", RelativeLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.llBackLayout = Utils.findRequiredViewAsType(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlHead2 = Utils.findRequiredViewAsType(source, R.id.rl_head_2, "field 'rlHead2'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", MagicIndicator.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tvContentScroll = Utils.findRequiredViewAsType(source, R.id.tv_content_scroll, "field 'tvContentScroll'", TextView.class);
+    target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
+    target.tvTitleScroll = Utils.findRequiredViewAsType(source, R.id.tv_title_scroll, "field 'tvTitleScroll'", TextView.class);
     // These two are bound as plain View with no class given, so any view kind under the id fits;
     // ButterKnife's findRequiredView throws if the id is absent.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
     target.statusBarView1 = Utils.findRequiredView(source, R.id.statusBarView1, "field 'statusBarView1'");
-    target.llHeadShow = Utils.c(source, R.id.ll_head_show, "field 'llHeadShow'", LinearLayout.class);
-    target.llContentShow = Utils.c(source, R.id.ll_content_show, "field 'llContentShow'", LinearLayout.class);
-    target.tvRefresh = Utils.c(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.llNetworkError = Utils.c(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
+    target.llHeadShow = Utils.findRequiredViewAsType(source, R.id.ll_head_show, "field 'llHeadShow'", LinearLayout.class);
+    target.llContentShow = Utils.findRequiredViewAsType(source, R.id.ll_content_show, "field 'llContentShow'", LinearLayout.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.llNetworkError = Utils.findRequiredViewAsType(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
   }
 
   @Override

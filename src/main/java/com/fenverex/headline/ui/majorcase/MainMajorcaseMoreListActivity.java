@@ -170,7 +170,7 @@ public class MainMajorcaseMoreListActivity extends BaseActivity {
         });
         lawnewsApi = initApi(HeadlineApi.class);
 
-        appBar.b(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // A zero offset means fully expanded, so the large header rlHead1 is shown.

@@ -39,24 +39,24 @@ public class MainMajorcaseMoreListActivity_ViewBinding implements Unbinder {
 
     // Each field here must use the same id as its @BindView in the activity, or the two ways of
     // binding would give different views.
-    target.tvRefreshDate = Utils.c(source, R.id.tv_refresh_date, "field 'tvRefreshDate'", TextView.class);
-    target.backBtn1 = Utils.c(source, R.id.backBtn_1, "field 'backBtn1'", ImageView.class);
-    target.llBackLayout1 = Utils.c(source, R.id.ll_back_layout_1, "field 'llBackLayout1'", LinearLayout.class);
-    target.ivSearch1 = Utils.c(source, R.id.iv_search_1, "field 'ivSearch1'", ImageView.class);
-    target.ivShare1 = Utils.c(source, R.id.iv_share_1, "field 'ivShare1'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.rlHead1 = Utils.c(source, R.id.rl_head_1, "field 'rlHead1'", RelativeLayout.class);
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.llBackLayout = Utils.c(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
-    target.ivSearch = Utils.c(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivShare = Utils.c(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.llRightBtn1 = Utils.c(source, R.id.ll_right_btn_1, "field 'llRightBtn1'", LinearLayout.class);
-    target.tvRefreshDateSmall = Utils.c(source, R.id.tv_refresh_date_small, "field 'tvRefreshDateSmall'", TextView.class);
-    target.rlHead2 = Utils.c(source, R.id.rl_head_2, "field 'rlHead2'", RelativeLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = Utils.c(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBar = Utils.c(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvRefreshDate = Utils.findRequiredViewAsType(source, R.id.tv_refresh_date, "field 'tvRefreshDate'", TextView.class);
+    target.backBtn1 = Utils.findRequiredViewAsType(source, R.id.backBtn_1, "field 'backBtn1'", ImageView.class);
+    target.llBackLayout1 = Utils.findRequiredViewAsType(source, R.id.ll_back_layout_1, "field 'llBackLayout1'", LinearLayout.class);
+    target.ivSearch1 = Utils.findRequiredViewAsType(source, R.id.iv_search_1, "field 'ivSearch1'", ImageView.class);
+    target.ivShare1 = Utils.findRequiredViewAsType(source, R.id.iv_share_1, "field 'ivShare1'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.rlHead1 = Utils.findRequiredViewAsType(source, R.id.rl_head_1, "field 'rlHead1'", RelativeLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.llBackLayout = Utils.findRequiredViewAsType(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.llRightBtn1 = Utils.findRequiredViewAsType(source, R.id.ll_right_btn_1, "field 'llRightBtn1'", LinearLayout.class);
+    target.tvRefreshDateSmall = Utils.findRequiredViewAsType(source, R.id.tv_refresh_date_small, "field 'tvRefreshDateSmall'", TextView.class);
+    target.rlHead2 = Utils.findRequiredViewAsType(source, R.id.rl_head_2, "field 'rlHead2'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
   }
 
   @Override

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.MainMajorcaseMoreListVO;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.ItemClickListener;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the "more" list of major cases. The list is kept as passed in, not copied, so
@@ -62,8 +62,8 @@ public class MainMajorcaseMoreListAdapter extends RecyclerView.Adapter<MainMajor
         if(!TextUtils.isEmpty(bodyBean.getPictureUrl())){
             holder.ivNewsImage.setVisibility(View.VISIBLE);
             holder.ivNewsImage.setVisibility(View.VISIBLE);
-            ImageRequestOptions options = ImageRequestOptions.withTransform(new RoundedCornersTransform(20));
-            ImageLoader.with(context).load(bodyBean.getPictureUrl()).apply(options).into(holder.ivNewsImage);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+            Glide.with(context).load(bodyBean.getPictureUrl()).apply(options).into(holder.ivNewsImage);
         }else{
             holder.ivNewsImage.setVisibility(View.GONE);
         }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
 import com.fenverex.headline.util.FitPopupUtil;
 import com.fenverex.headline.vo.MainFocusModelListVO;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import callback.ItemClickListener2;
 
 import app.stats.HeadlineConstants;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for major-case rows with a title, image, source/date/read-count line and a close button
@@ -78,9 +78,9 @@ public class MainMajorcaseVerticalAdapter extends RecyclerView.Adapter<MainMajor
             }
         });
 
-        ImageRequestOptions options = ImageRequestOptions.withTransform(new RoundedCornersTransform(20));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         // The image is loaded for every row, and its visibility is never changed here.
-        ImageLoader.with(context).load(bodyBean.getPictureUrl())
+        Glide.with(context).load(bodyBean.getPictureUrl())
                 .apply(options).into(holder.ivNewsImage);
 
         // The three parts are joined with three spaces each. For example, source "X" and read

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -25,13 +25,13 @@ import com.fenverex.headline.util.FitPopupUtil;
 import com.fenverex.headline.vo.FocusDetailNewsListVO;
 import com.fenverex.headline.widget.MyRoundLayout;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.ItemClickListener2;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds each news item to one row: title, source, date, comment count, up to two tags, and zero,
@@ -140,15 +140,15 @@ public class MajorcaseNewsAdapter extends RecyclerView.Adapter<MajorcaseNewsAdap
                     holder.rlBigImgLayout.setVisibility(View.GONE);
                     holder.ivNewsImage.setVisibility(View.VISIBLE);
 
-                    ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
 
-                    ImageLoader.with(context).load(item.getPicture().get(0)).apply(options).into(holder.ivNewsImage);
+                    Glide.with(context).load(item.getPicture().get(0)).apply(options).into(holder.ivNewsImage);
                 } else if (TextUtils.equals("1", item.getIsBigPicture())) {
                     //显示大图片
                     holder.rlBigImgLayout.setVisibility(View.VISIBLE);
                     holder.ivNewsImage.setVisibility(View.GONE);
                     // The large image is loaded without the corner transform.
-                    ImageLoader.with(context).load(item.getPicture().get(0)).into(holder.ivNewsImageBig);
+                    Glide.with(context).load(item.getPicture().get(0)).into(holder.ivNewsImageBig);
 
                 }
 
@@ -159,13 +159,13 @@ public class MajorcaseNewsAdapter extends RecyclerView.Adapter<MajorcaseNewsAdap
                 holder.ivNewsImage.setVisibility(View.GONE);
                 holder.llImgMore.setVisibility(View.VISIBLE);
 
-                ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
 
-                ImageLoader.with(context).load(item.getPicture().get(0)).apply(options).into(holder.ivNewsImage1);
+                Glide.with(context).load(item.getPicture().get(0)).apply(options).into(holder.ivNewsImage1);
 
-                ImageLoader.with(context).load(item.getPicture().get(1)).apply(options).into(holder.ivNewsImage2);
+                Glide.with(context).load(item.getPicture().get(1)).apply(options).into(holder.ivNewsImage2);
 
-                ImageLoader.with(context).load(item.getPicture().get(2)).apply(options).into(holder.ivNewsImage3);
+                Glide.with(context).load(item.getPicture().get(2)).apply(options).into(holder.ivNewsImage3);
 
             } else {
                 // With two pictures, or four or more, no image area is shown.

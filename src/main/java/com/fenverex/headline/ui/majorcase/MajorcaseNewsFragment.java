@@ -37,7 +37,7 @@ import java.util.Map;
 import api.HeadlineApi;
 import api.NewsRequestHelper;
 
-import callback.ItemReasonClickListener;
+import callback.ItemClickListener2;
 import callback.ResponseCallback;
 
 import app.stats.EventTracker;
@@ -135,7 +135,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
 
         // Status 0 opens the detail screen and marks the item read. Status 1 reports it as
         // unwanted with the given reason. Any other status does nothing.
-        majorcaseNewsAdapter = new MajorcaseNewsAdapter(getActivity(), data, new ItemReasonClickListener() {
+        majorcaseNewsAdapter = new MajorcaseNewsAdapter(getActivity(), data, new ItemClickListener2() {
             @Override
             public void onitemclick(int pos, int status,String reason) {
                 if (status == 0) {
@@ -148,7 +148,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
                     ReadHasRepository.saveOrUpdate(data.get(pos).getNewsId(),HeadlineConstants.newsCategory);
                     data.get(pos).setRead(true);
                     majorcaseNewsAdapter.notifyDataSetChanged();
-                    EventTracker.trackNewsDetailFromLatestNews(data.get(pos).getNewsId(),HeadlineConstants.newsCategory);
+                    EventTracker.trackNewsDetailFromFocusLatest(data.get(pos).getNewsId(),HeadlineConstants.newsCategory);
                 } else if (status == 1) {
                     deleteNews(pos,reason);
                 }

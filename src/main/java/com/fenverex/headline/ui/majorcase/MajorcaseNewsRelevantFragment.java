@@ -37,7 +37,7 @@ import java.util.Map;
 
 import api.HeadlineApi;
 import api.NewsRequestHelper;
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 
 import callback.ItemClickListener;
 import callback.ResponseCallback;
@@ -68,7 +68,7 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
     XRecyclerView recyclerview;
     private int pageNumber = 1;
     private HeadlineApi lawnewsApi;
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
     private MajorcaseNewsRelevantListAdapter majorcaseNewsRelevantListAdapter;
     private List<FocusDetailLawVO.BodyBean> data = new ArrayList<>();
 
@@ -122,7 +122,7 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
     private void initUI() {
 
         lawnewsApi = initApi(HeadlineApi.class);
-        wisdomSearchApi = initApi(WisdomSearchApi.class);
+        wisdomSearchApi = initApi(HeadlineApi2.class);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.FontSizeView;
@@ -24,8 +24,8 @@ public class MajorcasePointDetailActivity$ViewHolderFontSize_ViewBinding impleme
       MajorcasePointDetailActivity.ViewHolderFontSize target, View source) {
     this.target = target;
 
-    target.fsvFontSize = c_2.c(source, R.id.fsv_font_size, "field 'fsvFontSize'", FontSizeView.class);
-    target.tvFinish = c_2.c(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    target.fsvFontSize = Utils.findRequiredViewAsType(source, R.id.fsv_font_size, "field 'fsvFontSize'", FontSizeView.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.widget.emotionkeyboardview.NoHorizontalScrollerViewPager;
@@ -30,20 +30,20 @@ public class MajorcasePointDetailActivity$ViewHolderReport_ViewBinding implement
       MajorcasePointDetailActivity.ViewHolderReport target, View source) {
     this.target = target;
 
-    target.tvInputSize = c_2.c(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
-    target.tvInputSizeAll = c_2.c(source, R.id.tv_input_size_all, "field 'tvInputSizeAll'", TextView.class);
-    target.llTextSize = c_2.c(source, R.id.ll_text_size, "field 'llTextSize'", LinearLayout.class);
-    target.etInput = c_2.c(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.ivRecommentPic = c_2.c(source, R.id.iv_recomment_pic, "field 'ivRecommentPic'", ImageView.class);
-    target.ivRecommentVoice = c_2.c(source, R.id.iv_recomment_voice, "field 'ivRecommentVoice'", ImageView.class);
-    target.ivRecommentEmo = c_2.c(source, R.id.iv_recomment_emo, "field 'ivRecommentEmo'", ImageView.class);
-    target.tvGetAddress = c_2.c(source, R.id.tv_get_address, "field 'tvGetAddress'", TextView.class);
-    target.tvSubmit = c_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.vpEmotionviewLayout = c_2.c(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
-    target.recyclerviewHorizontal = c_2.c(source, R.id.recyclerview_horizontal, "field 'recyclerviewHorizontal'", RecyclerView.class);
-    target.llEmotionLayout = c_2.c(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
-    target.fEmotionviewLayout = c_2.c(source, R.id.f_emotionview_layout, "field 'fEmotionviewLayout'", FrameLayout.class);
-    target.tvLocationName = c_2.c(source, R.id.tv_location_name, "field 'tvLocationName'", TextView.class);
+    target.tvInputSize = Utils.findRequiredViewAsType(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
+    target.tvInputSizeAll = Utils.findRequiredViewAsType(source, R.id.tv_input_size_all, "field 'tvInputSizeAll'", TextView.class);
+    target.llTextSize = Utils.findRequiredViewAsType(source, R.id.ll_text_size, "field 'llTextSize'", LinearLayout.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.ivRecommentPic = Utils.findRequiredViewAsType(source, R.id.iv_recomment_pic, "field 'ivRecommentPic'", ImageView.class);
+    target.ivRecommentVoice = Utils.findRequiredViewAsType(source, R.id.iv_recomment_voice, "field 'ivRecommentVoice'", ImageView.class);
+    target.ivRecommentEmo = Utils.findRequiredViewAsType(source, R.id.iv_recomment_emo, "field 'ivRecommentEmo'", ImageView.class);
+    target.tvGetAddress = Utils.findRequiredViewAsType(source, R.id.tv_get_address, "field 'tvGetAddress'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
+    target.recyclerviewHorizontal = Utils.findRequiredViewAsType(source, R.id.recyclerview_horizontal, "field 'recyclerviewHorizontal'", RecyclerView.class);
+    target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
+    target.fEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.f_emotionview_layout, "field 'fEmotionviewLayout'", FrameLayout.class);
+    target.tvLocationName = Utils.findRequiredViewAsType(source, R.id.tv_location_name, "field 'tvLocationName'", TextView.class);
   }
 
   @Override

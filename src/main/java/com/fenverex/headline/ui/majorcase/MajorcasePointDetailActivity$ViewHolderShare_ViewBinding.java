@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -23,15 +23,15 @@ public class MajorcasePointDetailActivity$ViewHolderShare_ViewBinding implements
       MajorcasePointDetailActivity.ViewHolderShare target, View source) {
     this.target = target;
 
-    target.llBottomHaibao = c_2.c(source, R.id.ll_bottom_haibao, "field 'llBottomHaibao'", LinearLayout.class);
-    target.llBottomWechat = c_2.c(source, R.id.ll_bottom_wechat, "field 'llBottomWechat'", LinearLayout.class);
-    target.llBottomWechatmoment = c_2.c(source, R.id.ll_bottom_wechatmoment, "field 'llBottomWechatmoment'", LinearLayout.class);
-    target.llBottomWeblog = c_2.c(source, R.id.ll_bottom_weblog, "field 'llBottomWeblog'", LinearLayout.class);
-    target.llBottomCopy = c_2.c(source, R.id.ll_bottom_copy, "field 'llBottomCopy'", LinearLayout.class);
-    target.llBottomTextsize = c_2.c(source, R.id.ll_bottom_textsize, "field 'llBottomTextsize'", LinearLayout.class);
-    target.llBottomRefresh = c_2.c(source, R.id.ll_bottom_refresh, "field 'llBottomRefresh'", LinearLayout.class);
-    target.llBottomdingtalk = c_2.c(source, R.id.ll_bottom_dingtalk, "field 'llBottomdingtalk'", LinearLayout.class);
-    target.llCancelShow = c_2.c(source, R.id.ll_cancel_show, "field 'llCancelShow'", LinearLayout.class);
+    target.llBottomHaibao = Utils.findRequiredViewAsType(source, R.id.ll_bottom_haibao, "field 'llBottomHaibao'", LinearLayout.class);
+    target.llBottomWechat = Utils.findRequiredViewAsType(source, R.id.ll_bottom_wechat, "field 'llBottomWechat'", LinearLayout.class);
+    target.llBottomWechatmoment = Utils.findRequiredViewAsType(source, R.id.ll_bottom_wechatmoment, "field 'llBottomWechatmoment'", LinearLayout.class);
+    target.llBottomWeblog = Utils.findRequiredViewAsType(source, R.id.ll_bottom_weblog, "field 'llBottomWeblog'", LinearLayout.class);
+    target.llBottomCopy = Utils.findRequiredViewAsType(source, R.id.ll_bottom_copy, "field 'llBottomCopy'", LinearLayout.class);
+    target.llBottomTextsize = Utils.findRequiredViewAsType(source, R.id.ll_bottom_textsize, "field 'llBottomTextsize'", LinearLayout.class);
+    target.llBottomRefresh = Utils.findRequiredViewAsType(source, R.id.ll_bottom_refresh, "field 'llBottomRefresh'", LinearLayout.class);
+    target.llBottomdingtalk = Utils.findRequiredViewAsType(source, R.id.ll_bottom_dingtalk, "field 'llBottomdingtalk'", LinearLayout.class);
+    target.llCancelShow = Utils.findRequiredViewAsType(source, R.id.ll_cancel_show, "field 'llCancelShow'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.fenverex.headline.R;
 
@@ -30,22 +30,22 @@ public class MajorcasePointDetailActivity$ViewHolder_ViewBinding implements Unbi
       MajorcasePointDetailActivity.ViewHolder target, View source) {
     this.target = target;
 
-    target.viewWeb = c_2.c(source, R.id.view_web, "field 'viewWeb'", WebView.class);
-    target.tvCommentNum = c_2.c(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-    target.llRecommendShow = c_2.c(source, R.id.ll_recommend_show, "field 'llRecommendShow'", LinearLayout.class);
-    target.ll_recommend_layout = c_2.c(source, R.id.ll_recommend_layout, "field 'll_recommend_layout'", LinearLayout.class);
-    target.viewBottomLine = c_2.b(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    target.llRecommendHasLayout = c_2.c(source, R.id.ll_recommend_has_layout, "field 'llRecommendHasLayout'", LinearLayout.class);
-    target.flContainer = c_2.c(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.ivHead = c_2.c(source, R.id.ivHead, "field 'ivHead'", CircleImageView.class);
-    target.tvTime = c_2.c(source, R.id.tvTime, "field 'tvTime'", AppCompatTextView.class);
-    target.tvName = c_2.c(source, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
-    target.tvFollow = c_2.c(source, R.id.tvFollow, "field 'tvFollow'", AppCompatTextView.class);
+    target.viewWeb = Utils.findRequiredViewAsType(source, R.id.view_web, "field 'viewWeb'", WebView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.llRecommendShow = Utils.findRequiredViewAsType(source, R.id.ll_recommend_show, "field 'llRecommendShow'", LinearLayout.class);
+    target.ll_recommend_layout = Utils.findRequiredViewAsType(source, R.id.ll_recommend_layout, "field 'll_recommend_layout'", LinearLayout.class);
+    target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
+    target.llRecommendHasLayout = Utils.findRequiredViewAsType(source, R.id.ll_recommend_has_layout, "field 'llRecommendHasLayout'", LinearLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", CircleImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", AppCompatTextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
+    target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tvFollow, "field 'tvFollow'", AppCompatTextView.class);
     // The field name tvfollow_cancel does not match its id, tv_btn_follow_cancel. When a layout
     // changes, match them by id rather than by field name.
-    target.tvfollow_cancel = c_2.c(source, R.id.tv_btn_follow_cancel, "field 'tvfollow_cancel'", AppCompatTextView.class);
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
-    target.clTop = c_2.c(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
+    target.tvfollow_cancel = Utils.findRequiredViewAsType(source, R.id.tv_btn_follow_cancel, "field 'tvfollow_cancel'", AppCompatTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    target.clTop = Utils.findRequiredViewAsType(source, R.id.clTop, "field 'clTop'", ConstraintLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenverex.headline.R;
@@ -55,78 +55,78 @@ public class MajorcasePointDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewLine = c_2.b(source, R.id.view_line, "field 'viewLine'");
-    target.ivNewsShare = c_2.c(source, R.id.iv_news_share, "field 'ivNewsShare'", ImageView.class);
-    target.ivNewsCollect = c_2.c(source, R.id.iv_news_collect, "field 'ivNewsCollect'", ImageView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.ivNewsShare = Utils.findRequiredViewAsType(source, R.id.iv_news_share, "field 'ivNewsShare'", ImageView.class);
+    target.ivNewsCollect = Utils.findRequiredViewAsType(source, R.id.iv_news_collect, "field 'ivNewsCollect'", ImageView.class);
     // Each clickable view is fetched once into view. The same instance is then stored in the
     // target field and in the private field, and given the listener, so all three refer to one
     // object.
-    view = c_2.b(source, R.id.iv_news_like, "field 'ivNewsLike' and method 'onViewClicked'");
-    target.ivNewsLike = c_2.a(view, R.id.iv_news_like, "field 'ivNewsLike'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.iv_news_like, "field 'ivNewsLike' and method 'onViewClicked'");
+    target.ivNewsLike = Utils.castView(view, R.id.iv_news_like, "field 'ivNewsLike'", LottieAnimationView.class);
     ivNewsLikeView = view;
     // All four listeners forward to the same onViewClicked with the clicked view. That method has
     // to tell like, info, collect and share apart by the view's id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvNewsLikeNumber = c_2.c(source, R.id.tv_news_like_number, "field 'tvNewsLikeNumber'", TextView.class);
-    target.rlNewsLike = c_2.c(source, R.id.rl_news_like, "field 'rlNewsLike'", RelativeLayout.class);
-    view = c_2.b(source, R.id.iv_news_info, "field 'ivNewsInfo' and method 'onViewClicked'");
-    target.ivNewsInfo = c_2.a(view, R.id.iv_news_info, "field 'ivNewsInfo'", ImageView.class);
+    target.tvNewsLikeNumber = Utils.findRequiredViewAsType(source, R.id.tv_news_like_number, "field 'tvNewsLikeNumber'", TextView.class);
+    target.rlNewsLike = Utils.findRequiredViewAsType(source, R.id.rl_news_like, "field 'rlNewsLike'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_news_info, "field 'ivNewsInfo' and method 'onViewClicked'");
+    target.ivNewsInfo = Utils.castView(view, R.id.iv_news_info, "field 'ivNewsInfo'", ImageView.class);
     ivNewsInfoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvRecommentWrite = c_2.c(source, R.id.tv_recomment_write, "field 'tvRecommentWrite'", TextView.class);
-    target.llBottomLayout = c_2.c(source, R.id.ll_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
-    target.tvNewsTitle = c_2.c(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
-    target.tvNewsAuthor = c_2.c(source, R.id.tv_news_author, "field 'tvNewsAuthor'", TextView.class);
-    target.tvNewsDate = c_2.c(source, R.id.tv_news_date, "field 'tvNewsDate'", TextView.class);
-    target.backBtn1 = c_2.c(source, R.id.backBtn_1, "field 'backBtn1'", ImageView.class);
-    target.llBackLayout1 = c_2.c(source, R.id.ll_back_layout_1, "field 'llBackLayout1'", LinearLayout.class);
-    target.shdzAdd1 = c_2.c(source, R.id.shdz_add_1, "field 'shdzAdd1'", ImageView.class);
-    target.llRightBtn1 = c_2.c(source, R.id.ll_right_btn_1, "field 'llRightBtn1'", LinearLayout.class);
-    target.rlHead1 = c_2.c(source, R.id.rl_head_1, "field 'rlHead1'", RelativeLayout.class);
-    target.backBtn = c_2.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.llBackLayout = c_2.c(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
-    target.btnText = c_2.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = c_2.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = c_2.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameTextHead = c_2.c(source, R.id.titleNameTextHead, "field 'titleNameTextHead'", TextView.class);
-    target.tvNewsAuthorHead = c_2.c(source, R.id.tv_news_author_head, "field 'tvNewsAuthorHead'", TextView.class);
-    target.tvNewsDateHead = c_2.c(source, R.id.tv_news_date_head, "field 'tvNewsDateHead'", TextView.class);
-    target.rlHead2 = c_2.c(source, R.id.rl_head_2, "field 'rlHead2'", RelativeLayout.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = c_2.c(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBar = c_2.c(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.recyclerview = c_2.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.tvNewsCountNumber = c_2.c(source, R.id.tv_news_count_number, "field 'tvNewsCountNumber'", TextView.class);
-    target.ivSearch = c_2.c(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivSearch1 = c_2.c(source, R.id.iv_search_1, "field 'ivSearch1'", ImageView.class);
-    target.ivCommentUserHead = c_2.c(source, R.id.iv_comment_user_head, "field 'ivCommentUserHead'", CircleImageView.class);
-    target.tvRefresh = c_2.c(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.llNetworkError = c_2.c(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
+    target.tvRecommentWrite = Utils.findRequiredViewAsType(source, R.id.tv_recomment_write, "field 'tvRecommentWrite'", TextView.class);
+    target.llBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.tvNewsAuthor = Utils.findRequiredViewAsType(source, R.id.tv_news_author, "field 'tvNewsAuthor'", TextView.class);
+    target.tvNewsDate = Utils.findRequiredViewAsType(source, R.id.tv_news_date, "field 'tvNewsDate'", TextView.class);
+    target.backBtn1 = Utils.findRequiredViewAsType(source, R.id.backBtn_1, "field 'backBtn1'", ImageView.class);
+    target.llBackLayout1 = Utils.findRequiredViewAsType(source, R.id.ll_back_layout_1, "field 'llBackLayout1'", LinearLayout.class);
+    target.shdzAdd1 = Utils.findRequiredViewAsType(source, R.id.shdz_add_1, "field 'shdzAdd1'", ImageView.class);
+    target.llRightBtn1 = Utils.findRequiredViewAsType(source, R.id.ll_right_btn_1, "field 'llRightBtn1'", LinearLayout.class);
+    target.rlHead1 = Utils.findRequiredViewAsType(source, R.id.rl_head_1, "field 'rlHead1'", RelativeLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.llBackLayout = Utils.findRequiredViewAsType(source, R.id.ll_back_layout, "field 'llBackLayout'", LinearLayout.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameTextHead = Utils.findRequiredViewAsType(source, R.id.titleNameTextHead, "field 'titleNameTextHead'", TextView.class);
+    target.tvNewsAuthorHead = Utils.findRequiredViewAsType(source, R.id.tv_news_author_head, "field 'tvNewsAuthorHead'", TextView.class);
+    target.tvNewsDateHead = Utils.findRequiredViewAsType(source, R.id.tv_news_date_head, "field 'tvNewsDateHead'", TextView.class);
+    target.rlHead2 = Utils.findRequiredViewAsType(source, R.id.rl_head_2, "field 'rlHead2'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvNewsCountNumber = Utils.findRequiredViewAsType(source, R.id.tv_news_count_number, "field 'tvNewsCountNumber'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivSearch1 = Utils.findRequiredViewAsType(source, R.id.iv_search_1, "field 'ivSearch1'", ImageView.class);
+    target.ivCommentUserHead = Utils.findRequiredViewAsType(source, R.id.iv_comment_user_head, "field 'ivCommentUserHead'", CircleImageView.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.llNetworkError = Utils.findRequiredViewAsType(source, R.id.ll_network_error, "field 'llNetworkError'", LinearLayout.class);
     // The field llCollect is bound to the id ll_search_result_collect, so the field name and the
     // id differ.
-    view = c_2.b(source, R.id.ll_search_result_collect, "field 'llCollect' and method 'onViewClicked'");
-    target.llCollect = c_2.a(view, R.id.ll_search_result_collect, "field 'llCollect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_search_result_collect, "field 'llCollect' and method 'onViewClicked'");
+    target.llCollect = Utils.castView(view, R.id.ll_search_result_collect, "field 'llCollect'", LinearLayout.class);
     llCollectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
-    target.llShare = c_2.a(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
+    target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     llShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.db.SearchHistoryWisdomRepository;
 
-import entity.SearchHistoryWisdomEntity;
+import app.entity.SearchHistoryWisdomEntity;
 
 /**
  * Search entry screen. The "DATABASE_KEY" extra picks which history type is shown, cleared and

@@ -148,13 +148,14 @@ import app.stats.HeadlineConstants;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import ob.a0_2;
-import ob.b0_2;
-import ob.d0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import okhttp3.internal.sse.RealEventSource;
 
-import pb.b_2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -335,9 +336,9 @@ public class QuestionModelActivity extends BaseActivity {
 
     private String userName, userPhoto;
     //长链接控件
-    private pb.a_2.a_3 factory;
-    private b_2 sourceListener;
-    private b0_2 request;
+    private EventSource.Factory factory;
+    private EventSourceListener sourceListener;
+    private Request request;
     private RealEventSource realEventSource;
     private int limitTimes = -1;
     //当前选中的提示词分类
@@ -524,7 +525,7 @@ public class QuestionModelActivity extends BaseActivity {
                     // conversion. Anything else is copied as it is.
                     if (content.contains("<") && content.contains("</")) {
                         //去掉html标签
-                        copy = wb.a_2.a(content).b1().U0();
+                        copy = org.jsoup.Jsoup.parse(content).body().text();
                     } else {
                         copy = content;
                     }
@@ -1093,27 +1094,27 @@ public class QuestionModelActivity extends BaseActivity {
      */
     private void initSSE() {
         String urls = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
-        a0_2 client = new a0_2.a_2()
-                .e(1, TimeUnit.DAYS)
-                .N(1, TimeUnit.DAYS)
-                .c();
-        request = new b0_2.a_2()
-                .k(urls)
-                .b();
-        factory = pb.c_2.a(client);
-        sourceListener = new b_2() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.DAYS)
+                .readTimeout(1, TimeUnit.DAYS)
+                .build();
+        request = new Request.Builder()
+                .url(urls)
+                .build();
+        factory = EventSources.createFactory(client);
+        sourceListener = new EventSourceListener() {
             @Override
-            public void onOpen(@NonNull pb.a_2 eventSource, @NonNull d0_2 response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
 
             @Override
-            public void onClosed(@NonNull pb.a_2 eventSource) {
+            public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
             }
 
             @Override
-            public void onEvent(@NonNull pb.a_2 eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
+            public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                 super.onEvent(eventSource, id, type, data);
                 // Empty data, "ping" and the reconnect acknowledgement string carry no message and
                 // are never parsed.
@@ -1139,7 +1140,7 @@ public class QuestionModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull pb.a_2 eventSource, @Nullable Throwable t, @Nullable d0_2 response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 // A failed push connection is retried 2000 ms later on the main looper. The
                 // factory field is read again at run time, so a retry scheduled before onDestroy
@@ -1151,7 +1152,7 @@ public class QuestionModelActivity extends BaseActivity {
                             // This null check is what stops the reconnect loop once onDestroy has
                             // run.
                             if (factory != null) {
-                                factory.a(request, sourceListener);
+                                factory.newEventSource(request, sourceListener);
                             }
                         }, 2000);
                     } catch (Exception e) {
@@ -1160,7 +1161,7 @@ public class QuestionModelActivity extends BaseActivity {
                 }
             }
         };
-        factory.a(request, sourceListener);
+        factory.newEventSource(request, sourceListener);
     }
 
     /**
@@ -1605,25 +1606,25 @@ public class QuestionModelActivity extends BaseActivity {
         params.put("sessionId", sessionID);
         params.put("question", questionText);
         String myToken = LoginUtils.getToken();
-        a0_2 client = new a0_2.a_2()
-                .e(3, TimeUnit.MINUTES)
-                .N(3, TimeUnit.MINUTES)
-                .c();
-        b0_2 request = new b0_2.a_2()
-                .k(url)
-                .g(NewsRequestHelper.toJsonBody(params))
-                .a("Authorization", myToken)
-                .a("clientType", "android")
-                .a("version", VersionUtil.getVersionName())
-                .b();
-        realEventSource = new RealEventSource(request, new b_2() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(3, TimeUnit.MINUTES)
+                .readTimeout(3, TimeUnit.MINUTES)
+                .build();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(NewsRequestHelper.toJsonBody(params))
+                .addHeader("Authorization", myToken)
+                .addHeader("clientType", "android")
+                .addHeader("version", VersionUtil.getVersionName())
+                .build();
+        realEventSource = new RealEventSource(request, new EventSourceListener() {
             @Override
-            public void onOpen(@NonNull pb.a_2 eventSource, @NonNull d0_2 response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull okhttp3.Response response) {
                 super.onOpen(eventSource, response);
             }
 
             @Override
-            public void onClosed(@NonNull pb.a_2 eventSource) {
+            public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
                 // A normal close after "[DONE]" also comes through here. showErrorData only builds
                 // an error reply when the last item is still the loading item. Otherwise it just
@@ -1632,7 +1633,7 @@ public class QuestionModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onEvent(@NonNull pb.a_2 eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
+            public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                 super.onEvent(eventSource, id, type, data);
                 // "[DONE]" is only a completion marker and is never passed to the JSON parser. It
                 // is handled separately below.
@@ -1669,7 +1670,7 @@ public class QuestionModelActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@NonNull pb.a_2 eventSource, @Nullable Throwable t, @Nullable d0_2 response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 showErrorData(questionText);
             }
@@ -3133,7 +3134,7 @@ public class QuestionModelActivity extends BaseActivity {
                 String copy;
                 if (content.contains("<") && content.contains("</")) {
                     //去掉html标签
-                    copy = wb.a_2.a(content).b1().U0();
+                    copy = org.jsoup.Jsoup.parse(content).body().text();
                 } else {
                     copy = content;
                 }

@@ -34,7 +34,7 @@ import analytics.AnalyticsTracker;
 import api.NewsRequestHelper;
 import api.UserApi;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ResponseCallback;
 
@@ -253,7 +253,7 @@ public class ChangeVersionActivity extends BaseActivity {
 
                             //EventBus
                             BusProvider.getInstance().post(new LoginEvent(0));
-                            EventDispatcher.getDefault().post(new LoginEvent(0));
+                            EventBus.getDefault().post(new LoginEvent(0));
 
                             // isBootFinished decides which MainActivity entry point is used after
                             // registration.
@@ -293,7 +293,7 @@ public class ChangeVersionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_versiom);
         BusProvider.getInstance().register(this);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initUI();
     }
@@ -310,7 +310,7 @@ public class ChangeVersionActivity extends BaseActivity {
             timer.cancel();
             timer = null;
         }
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
     }
 

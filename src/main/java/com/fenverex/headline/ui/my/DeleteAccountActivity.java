@@ -38,7 +38,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import api.NewsRequestHelper;
 import app.http.ApiClientFactory;
@@ -128,7 +128,7 @@ public class DeleteAccountActivity extends BaseActivity {
 
     private void getUserInfo() {
         dialog.show();
-        ApiClient.getInstance().getMyInfo().o(new i_2<MyInfoVO>() {
+        ApiClient.getInstance().getMyInfo().subscribe(new Subscriber<MyInfoVO>() {
             @Override
             public void onCompleted() {
 

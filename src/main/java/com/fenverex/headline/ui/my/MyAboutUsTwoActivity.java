@@ -28,7 +28,7 @@ import com.fenverex.headline.widget.UpdateAppDialog;
 
 import app.stats.EventTracker;
 import app.stats.HeadlineConstants;
-import download.DownloadProgressListener;
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 
 import java.net.ConnectException;
 import java.util.Calendar;
@@ -153,8 +153,8 @@ public class MyAboutUsTwoActivity extends BaseActivity {
                     if (confirmed) {
                         // A confirm creates and starts a new download each time. The latest
                         // manager is kept in downloadManager.
-                        downloadManager = new com.azhon.appupdate.manager.DownloadManager.Builder(MyAboutUsTwoActivity.this).b(bean.getUrl())
-                                .a(bean.getName()).D(R.mipmap.ic_launcher).C(listenerAdapter).c();
+                        downloadManager = new com.azhon.appupdate.manager.DownloadManager.Builder(MyAboutUsTwoActivity.this).apkUrl(bean.getUrl())
+                                .apkName(bean.getName()).smallIcon(R.mipmap.ic_launcher).onDownloadListener(listenerAdapter).build();
                         downloadManager.download();
                     } else {
                         // Declining closes the dialog. The null check covers a dialog already
@@ -197,7 +197,7 @@ public class MyAboutUsTwoActivity extends BaseActivity {
      * Turns progress into a whole percent and closes the dialog at 100. Example: progress 512 of
      * max 2048 gives 25.
      */
-    private DownloadProgressListener listenerAdapter = new DownloadProgressListener() {
+    private OnDownloadListenerAdapter listenerAdapter = new OnDownloadListenerAdapter() {
         @Override
         public void downloading(int max, int progress) {
             // Dividing as doubles avoids integer division, which would stay 0 until progress

@@ -35,7 +35,7 @@ import log.LogUtil;
 
 import network.ApiClient;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Lists the user's law articles ten per page, with pull refresh and load more. Tapping a row opens
@@ -134,7 +134,7 @@ public class MyLawArticleActivity extends BaseActivity implements OnItemClickLis
         map.put("pageNo",pageNumber);
         map.put("pageSize",10);
         dialog.show();
-        ApiClient.getApiService().getMyLawArticles(NewsRequestHelper.toJsonBody(map)).subscribe(new i_2<BaseResultVo<PageVO<ArticleVO>>>() {
+        ApiClient.getApiService().getMyLawArticles(NewsRequestHelper.toJsonBody(map)).subscribe(new Subscriber<BaseResultVo<PageVO<ArticleVO>>>() {
             @Override
             public void onCompleted() {
 

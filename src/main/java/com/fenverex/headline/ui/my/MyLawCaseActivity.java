@@ -33,7 +33,7 @@ import log.LogUtil;
 
 import network.ApiClient;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Lists the user's law cases ten per page. With TYPE_NORMAL a tap opens the case detail. With
@@ -118,7 +118,7 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNumber);
         map.put("pageSize", 10);
-        ApiClient.getApiService().getLawCases(NewsRequestHelper.toJsonBody(map)).subscribe(new i_2<BaseResultVo<LawCaseListPage>>() {
+        ApiClient.getApiService().getLawCases(NewsRequestHelper.toJsonBody(map)).subscribe(new Subscriber<BaseResultVo<LawCaseListPage>>() {
             @Override
             public void onCompleted() {
 

@@ -102,11 +102,11 @@ public class SettingWordActivity extends BaseActivity {
 
                 if (oldString.length() > 5 && newString.length() > 5 && againString.length() > 5) {
                     canCommit = true;
-                    commitView.setTextColor(ContextCompat.b(SettingWordActivity.this,R.color.color_ffffff));
+                    commitView.setTextColor(ContextCompat.getColor(SettingWordActivity.this,R.color.color_ffffff));
                     commitView.setBackgroundResource(R.drawable.shape_radius_8_slide_4285f4);
                 } else {
                     canCommit = false;
-                    commitView.setTextColor(ContextCompat.b(SettingWordActivity.this,R.color.color_C8C8C8));
+                    commitView.setTextColor(ContextCompat.getColor(SettingWordActivity.this,R.color.color_C8C8C8));
                     commitView.setBackgroundResource(R.drawable.bg_shape_corners_8_f5f5f5);
                 }
             }

@@ -45,8 +45,8 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -470,11 +470,11 @@ public class UserCardActivity extends BaseActivity {
     }
 
     private void compressPhoto(String path, String startWith) {
-        ImageCompressor.with(this)
+        Luban.with(this)
                 .load(path)
                 .ignoreBy(100)
                 .setFocusAlpha(false)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         dialog.show();

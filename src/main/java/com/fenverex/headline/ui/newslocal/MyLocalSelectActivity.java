@@ -33,7 +33,7 @@ import app.stats.HeadlineConstants;
 
 import app.db.CityHistoryRepository;
 
-import entity.CityHistoryEntity;
+import app.entity.CityHistoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +113,8 @@ public class MyLocalSelectActivity extends BaseActivity {
             for (int i = 0; i < history.size(); i++) {
                 LocalCityListVO.BodyBean.CityObjListBean localList = new LocalCityListVO.BodyBean.CityObjListBean();
                 // Only name and id are copied, in the order queryRecent returns them.
-                localList.setCityName(history.get(i).getCityName());
-                localList.setCityId(history.get(i).getCityId());
+                localList.setCityName(history.get(i).getKey());
+                localList.setCityId(history.get(i).getType());
                 listHistory.add(localList);
             }
             local.setCityObjList(listHistory);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -25,14 +25,14 @@ import com.fenverex.headline.util.FitPopupUtil;
 import com.fenverex.headline.vo.MyLocalNewsListVO;
 import com.fenverex.headline.widget.MyRoundLayout;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import callback.ItemClickListener2;
 
-import t4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for news rows. Clicks are reported through the callback as position, action code and
@@ -92,13 +92,13 @@ public class NewsLocalListAdapter extends RecyclerView.Adapter<NewsLocalListAdap
 
                 // The single image and the three strip images use the same request options. The
                 // big image is loaded without them.
-                f_2 options_=f_2.g0(new r_2(20));
-                e_2.t(context).k(bodyBean.getPictureUrl().get(0)).a(options_).r0(holder.ivNewsImage);
+                RequestOptions options_=RequestOptions.bitmapTransform(new RoundedCorners(20));
+                Glide.with(context).load(bodyBean.getPictureUrl().get(0)).apply(options_).into(holder.ivNewsImage);
 
             }else if(TextUtils.equals("1",bodyBean.getIsBigPicture())){//1-大图
                 holder.rlBigImgLayout.setVisibility(View.VISIBLE);
                 holder.ivNewsImage.setVisibility(View.GONE);
-                e_2.t(context).k(bodyBean.getPictureUrl().get(0)).r0(holder.ivNewsImageBig);
+                Glide.with(context).load(bodyBean.getPictureUrl().get(0)).into(holder.ivNewsImageBig);
 
             }
 
@@ -107,10 +107,10 @@ public class NewsLocalListAdapter extends RecyclerView.Adapter<NewsLocalListAdap
             holder.ivNewsImage.setVisibility(View.GONE);
 
             holder.llImgMore.setVisibility(View.VISIBLE);
-            f_2 options_=f_2.g0(new r_2(20));
-            e_2.t(context).k(bodyBean.getPictureUrl().get(0)).a(options_).r0(holder.ivNewsImage1);
-            e_2.t(context).k(bodyBean.getPictureUrl().get(1)).a(options_).r0(holder.ivNewsImage2);
-            e_2.t(context).k(bodyBean.getPictureUrl().get(2)).a(options_).r0(holder.ivNewsImage3);
+            RequestOptions options_=RequestOptions.bitmapTransform(new RoundedCorners(20));
+            Glide.with(context).load(bodyBean.getPictureUrl().get(0)).apply(options_).into(holder.ivNewsImage1);
+            Glide.with(context).load(bodyBean.getPictureUrl().get(1)).apply(options_).into(holder.ivNewsImage2);
+            Glide.with(context).load(bodyBean.getPictureUrl().get(2)).apply(options_).into(holder.ivNewsImage3);
         }else{//其他数量
             holder.rlBigImgLayout.setVisibility(View.GONE);
             holder.ivNewsImage.setVisibility(View.GONE);

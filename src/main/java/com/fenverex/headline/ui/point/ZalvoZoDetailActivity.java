@@ -103,7 +103,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
         if (!LoginCheckUtil.userIsLogin(this)) {
             return;
         }
-        requestEnqueue(lawnewsApi.focusViewpoint(wxId), new ResponseCallback<BaseVO>() {
+        requestEnqueue(lawnewsApi.focusWxPublic(wxId), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
 
@@ -150,7 +150,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
         Map<String, Object> map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
         map.put("wxPublicId", wxId);
-        requestEnqueue(lawnewsApi.getViewpointAuthorDetail(NewsRequestHelper.toJsonBody(map)),
+        requestEnqueue(lawnewsApi.getWxPublicViewpoints(NewsRequestHelper.toJsonBody(map)),
                 new ResponseCallback<ZalvoZoDetailVO>() {
                     @Override
                     public void onFailure(Call<ZalvoZoDetailVO> call, Throwable t) {
@@ -266,7 +266,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
         if (!LoginCheckUtil.userIsLogin(this)) {
             return;
         }
-        requestEnqueue(lawnewsApi.unfocusViewpoint(wxId), new ResponseCallback<BaseVO>() {
+        requestEnqueue(lawnewsApi.cancelFocusWxPublic(wxId), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
             }
@@ -312,7 +312,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
         map.put("type", "viewpoint");
         map.put("dataId", data.get(position).getViewpintId());
         map.put("number", type);
-        requestEnqueue(lawnewsApi.reduceRecommend(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
+        requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -28,12 +28,12 @@ import callback.ItemClickListener2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds the daily-reading list as two row kinds: news rows and opinion rows, chosen per item by
@@ -109,37 +109,37 @@ public class MainRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (TextUtils.equals("0", item.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.GONE);
                     holder.ivNewsImage.setVisibility(View.VISIBLE);
-                    f_2 requestOptions = f_2.g0(new r_2(20));
-                    e_2.t(context)
-                            .k(item.getPicture().get(0))
-                            .a(requestOptions)
-                            .r0(holder.ivNewsImage);
+                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(context)
+                            .load(item.getPicture().get(0))
+                            .apply(requestOptions)
+                            .into(holder.ivNewsImage);
                 } else if (TextUtils.equals("1", item.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.VISIBLE);
                     holder.ivNewsImage.setVisibility(View.GONE);
-                    e_2.t(context)
-                            .k(item.getPicture().get(0))
-                            .r0(holder.ivNewsImageBig);
+                    Glide.with(context)
+                            .load(item.getPicture().get(0))
+                            .into(holder.ivNewsImageBig);
                 }
             } else if (item.getPicture().size() == 3) {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
                 holder.ivNewsImage.setVisibility(View.GONE);
                 holder.llImgMore.setVisibility(View.VISIBLE);
                 // One options object is shared by all three loads.
-                f_2 requestOptions = f_2.g0(new r_2(20));
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
 
-                e_2.t(context)
-                        .k(item.getPicture().get(0))
-                        .a(requestOptions)
-                        .r0(holder.ivNewsImage1);
-                e_2.t(context)
-                        .k(item.getPicture().get(1))
-                        .a(requestOptions)
-                        .r0(holder.ivNewsImage2);
-                e_2.t(context)
-                        .k(item.getPicture().get(2))
-                        .a(requestOptions)
-                        .r0(holder.ivNewsImage3);
+                Glide.with(context)
+                        .load(item.getPicture().get(0))
+                        .apply(requestOptions)
+                        .into(holder.ivNewsImage1);
+                Glide.with(context)
+                        .load(item.getPicture().get(1))
+                        .apply(requestOptions)
+                        .into(holder.ivNewsImage2);
+                Glide.with(context)
+                        .load(item.getPicture().get(2))
+                        .apply(requestOptions)
+                        .into(holder.ivNewsImage3);
             } else {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
                 holder.ivNewsImage.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.NewsMainRecommendVO;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class MainRecommendSpecialAdapter extends RecyclerView.Adapter<MainRecomm
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         NewsMainRecommendVO.BodyBean.BigSpecialBean bean = data.get(position);
         String pictureUrl = bean.getPictureUrl();
-        e_2.t(context).k(pictureUrl).r0(holder.ivSpecialImg);
+        Glide.with(context).load(pictureUrl).into(holder.ivSpecialImg);
         holder.tvSpecialTitle.setText(bean.getTitle());
 
         //设置标签

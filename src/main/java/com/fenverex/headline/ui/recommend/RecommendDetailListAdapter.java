@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.LawnewsListVO;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.OnItemClickListener;
 
-import t4.r_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows the activity's topic news list and reports taps by position.
@@ -73,11 +73,11 @@ public class RecommendDetailListAdapter extends RecyclerView.Adapter<RecommendDe
 		// URL has hidden it.
 		if (!TextUtils.isEmpty(bean.getPictureUrl())){
 			holder.ivNewsImage.setVisibility(View.VISIBLE);
-			f_2 requestOptions = f_2.g0(new r_2(20));
-			e_2.t(context)
-					.k(bean.getPictureUrl())
-					.a(requestOptions)
-					.r0(holder.ivNewsImage);
+			RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+			Glide.with(context)
+					.load(bean.getPictureUrl())
+					.apply(requestOptions)
+					.into(holder.ivNewsImage);
 		}else {
 			holder.ivNewsImage.setVisibility(View.GONE);
 		}

@@ -269,7 +269,7 @@ public class SearchBrandDetailActivity extends BaseActivity {
         // every open, so a reload is picked up.
         ivMenu.setOnClickListener(v -> {
             if (canClick) {
-                drawerLayout.L(llNav);
+                drawerLayout.openDrawer(llNav);
                 menuAdapter.setData(menuList);
                 menuAdapter.notifyDataSetChanged();
             }
@@ -300,8 +300,8 @@ public class SearchBrandDetailActivity extends BaseActivity {
         rvMenu.setLayoutManager(manager2);
         menuAdapter = new SearchDetailMenuAdapter(this, menuList, position -> {
             rvContent.scrollToPosition(position);
-            if (drawerLayout.D(llNav)) {
-                drawerLayout.f(llNav);
+            if (drawerLayout.isDrawerOpen(llNav)) {
+                drawerLayout.closeDrawer(llNav);
             }
         });
         rvMenu.setAdapter(menuAdapter);
@@ -354,8 +354,8 @@ public class SearchBrandDetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (drawerLayout.D(llNav)) {
-                drawerLayout.f(llNav);
+            if (drawerLayout.isDrawerOpen(llNav)) {
+                drawerLayout.closeDrawer(llNav);
             } else {
                 finish();
             }

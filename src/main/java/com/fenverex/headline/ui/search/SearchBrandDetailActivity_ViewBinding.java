@@ -28,14 +28,14 @@ public class SearchBrandDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup carries a description naming the field it fills.
-    target.drawerLayout = Utils.c(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    target.ivBack = Utils.c(source, R.id.search_common_detail_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.c(source, R.id.search_common_detail_title, "field 'tvTitle'", TextView.class);
-    target.ivMenu = Utils.c(source, R.id.search_common_detail_menu, "field 'ivMenu'", ImageView.class);
-    target.rvContent = Utils.c(source, R.id.search_common_detail_content, "field 'rvContent'", RecyclerView.class);
-    target.llEmpty = Utils.c(source, R.id.search_common_detail_empty, "field 'llEmpty'", LinearLayout.class);
-    target.llNav = Utils.c(source, R.id.search_common_detail_nav, "field 'llNav'", LinearLayout.class);
-    target.rvMenu = Utils.c(source, R.id.search_common_detail_nav_list, "field 'rvMenu'", RecyclerView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.search_common_detail_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.search_common_detail_title, "field 'tvTitle'", TextView.class);
+    target.ivMenu = Utils.findRequiredViewAsType(source, R.id.search_common_detail_menu, "field 'ivMenu'", ImageView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.search_common_detail_content, "field 'rvContent'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.search_common_detail_empty, "field 'llEmpty'", LinearLayout.class);
+    target.llNav = Utils.findRequiredViewAsType(source, R.id.search_common_detail_nav, "field 'llNav'", LinearLayout.class);
+    target.rvMenu = Utils.findRequiredViewAsType(source, R.id.search_common_detail_nav_list, "field 'rvMenu'", RecyclerView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -29,7 +29,7 @@ import com.fenverex.headline.widget.MyRoundLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import callback.ItemClickListener2;
 
 import app.stats.HeadlineConstants;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 搜索结果
@@ -146,17 +146,17 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The same rounding value of 20 is used for every thumbnail here and is passed
                     // to GlideUtils in the viewpoint branch.
                     int px=20;
-                    ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(px));
-                    ImageLoader.with(context).load(bean.getPicture().get(0)).apply(options).into(myViewHolder.ivNewsImage);
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(px));
+                    Glide.with(context).load(bean.getPicture().get(0)).apply(options).into(myViewHolder.ivNewsImage);
                 } else if (bean.getPicture().size() == 3) {
                     myViewHolder.rlBigImgLayout.setVisibility(View.GONE);
                     myViewHolder.ivNewsImage.setVisibility(View.GONE);
                     myViewHolder.llImgMore.setVisibility(View.VISIBLE);
                     int px=20;
-                    ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(px));
-                    ImageLoader.with(context).load(bean.getPicture().get(0)).apply(options).into(myViewHolder.ivNewsImage1);
-                    ImageLoader.with(context).load(bean.getPicture().get(1)).apply(options).into(myViewHolder.ivNewsImage2);
-                    ImageLoader.with(context).load(bean.getPicture().get(2)).apply(options).into(myViewHolder.ivNewsImage3);
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(px));
+                    Glide.with(context).load(bean.getPicture().get(0)).apply(options).into(myViewHolder.ivNewsImage1);
+                    Glide.with(context).load(bean.getPicture().get(1)).apply(options).into(myViewHolder.ivNewsImage2);
+                    Glide.with(context).load(bean.getPicture().get(2)).apply(options).into(myViewHolder.ivNewsImage3);
                 }else{
                     myViewHolder.rlBigImgLayout.setVisibility(View.GONE);
                     myViewHolder.ivNewsImage.setVisibility(View.GONE);

@@ -198,7 +198,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
         baseMap.put("keyword", mAct.searchStr);
         // queryType is the first newInstance argument. mParam2 is kept but never sent.
         baseMap.put("queryType", mParam1);
-        requestEnqueue(lawnewsApi.getSearchResult(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<SearchResultVTwoVO>() {
+        requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
                 llNetworkError.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -24,7 +24,7 @@ import com.fenverex.headline.util.FitPopupUtil;
 import com.fenverex.headline.vo.SearchResultVTwoVO;
 import com.fenverex.headline.widget.MyRoundLayout;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import callback.ItemClickListener2;
 
 import app.stats.HeadlineConstants;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class SearchResultNewsListAdapter extends RecyclerView.Adapter<SearchResultNewsListAdapter.MyViewHolder> {
     LayoutInflater layoutInflater;
@@ -88,14 +88,14 @@ public class SearchResultNewsListAdapter extends RecyclerView.Adapter<SearchResu
                 if (TextUtils.equals("1", bean.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.VISIBLE);
                     holder.ivNewsImage.setVisibility(View.GONE);
-                    ImageLoader.with(context).load(bean.getPicture().get(0)).into(holder.ivNewsImageBig);
+                    Glide.with(context).load(bean.getPicture().get(0)).into(holder.ivNewsImageBig);
                 } else {
                     holder.rlBigImgLayout.setVisibility(View.GONE);
                     holder.ivNewsImage.setVisibility(View.VISIBLE);
                     holder.llImgMore.setVisibility(View.GONE);
                     // Rounded corners of radius 20 are applied, as in the three-image row below.
-                    ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-                    ImageLoader.with(context).load(bean.getPicture().get(0)).apply(options).into(holder.ivNewsImage);
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(context).load(bean.getPicture().get(0)).apply(options).into(holder.ivNewsImage);
                 }
             } else {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
@@ -106,10 +106,10 @@ public class SearchResultNewsListAdapter extends RecyclerView.Adapter<SearchResu
             holder.rlBigImgLayout.setVisibility(View.GONE);
             holder.ivNewsImage.setVisibility(View.GONE);
             holder.llImgMore.setVisibility(View.VISIBLE);
-            ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-            ImageLoader.with(context).load(bean.getPicture().get(0)).apply(options).into(holder.ivNewsImage1);
-            ImageLoader.with(context).load(bean.getPicture().get(1)).apply(options).into(holder.ivNewsImage2);
-            ImageLoader.with(context).load(bean.getPicture().get(2)).apply(options).into(holder.ivNewsImage3);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+            Glide.with(context).load(bean.getPicture().get(0)).apply(options).into(holder.ivNewsImage1);
+            Glide.with(context).load(bean.getPicture().get(1)).apply(options).into(holder.ivNewsImage2);
+            Glide.with(context).load(bean.getPicture().get(2)).apply(options).into(holder.ivNewsImage3);
 
         } else {
             holder.rlBigImgLayout.setVisibility(View.GONE);

@@ -24,8 +24,8 @@ public class SpecialDetailActivity$ViewHolderFontSize_ViewBinding implements Unb
       SpecialDetailActivity.ViewHolderFontSize target, View source) {
     this.target = target;
 
-    target.fsvFontSize = Utils.c(source, R.id.fsv_font_size, "field 'fsvFontSize'", FontSizeView.class);
-    target.tvFinish = Utils.c(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    target.fsvFontSize = Utils.findRequiredViewAsType(source, R.id.fsv_font_size, "field 'fsvFontSize'", FontSizeView.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
   }
 
   @Override

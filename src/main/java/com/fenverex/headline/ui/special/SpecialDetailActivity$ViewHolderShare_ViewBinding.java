@@ -23,14 +23,14 @@ public class SpecialDetailActivity$ViewHolderShare_ViewBinding implements Unbind
       SpecialDetailActivity.ViewHolderShare target, View source) {
     this.target = target;
 
-    target.llBottomWechat = Utils.c(source, R.id.ll_bottom_wechat, "field 'llBottomWechat'", LinearLayout.class);
-    target.llBottomWechatmoment = Utils.c(source, R.id.ll_bottom_wechatmoment, "field 'llBottomWechatmoment'", LinearLayout.class);
-    target.llBottomWeblog = Utils.c(source, R.id.ll_bottom_weblog, "field 'llBottomWeblog'", LinearLayout.class);
-    target.llBottomCopy = Utils.c(source, R.id.ll_bottom_copy, "field 'llBottomCopy'", LinearLayout.class);
-    target.llBottomTextsize = Utils.c(source, R.id.ll_bottom_textsize, "field 'llBottomTextsize'", LinearLayout.class);
-    target.llBottomRefresh = Utils.c(source, R.id.ll_bottom_refresh, "field 'llBottomRefresh'", LinearLayout.class);
-    target.llBottomdingtalk = Utils.c(source, R.id.ll_bottom_dingtalk, "field 'llBottomdingtalk'", LinearLayout.class);
-    target.llCancelShow = Utils.c(source, R.id.ll_cancel_show, "field 'llCancelShow'", LinearLayout.class);
+    target.llBottomWechat = Utils.findRequiredViewAsType(source, R.id.ll_bottom_wechat, "field 'llBottomWechat'", LinearLayout.class);
+    target.llBottomWechatmoment = Utils.findRequiredViewAsType(source, R.id.ll_bottom_wechatmoment, "field 'llBottomWechatmoment'", LinearLayout.class);
+    target.llBottomWeblog = Utils.findRequiredViewAsType(source, R.id.ll_bottom_weblog, "field 'llBottomWeblog'", LinearLayout.class);
+    target.llBottomCopy = Utils.findRequiredViewAsType(source, R.id.ll_bottom_copy, "field 'llBottomCopy'", LinearLayout.class);
+    target.llBottomTextsize = Utils.findRequiredViewAsType(source, R.id.ll_bottom_textsize, "field 'llBottomTextsize'", LinearLayout.class);
+    target.llBottomRefresh = Utils.findRequiredViewAsType(source, R.id.ll_bottom_refresh, "field 'llBottomRefresh'", LinearLayout.class);
+    target.llBottomdingtalk = Utils.findRequiredViewAsType(source, R.id.ll_bottom_dingtalk, "field 'llBottomdingtalk'", LinearLayout.class);
+    target.llCancelShow = Utils.findRequiredViewAsType(source, R.id.ll_cancel_show, "field 'llCancelShow'", LinearLayout.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.http.RetrofitClient;
 import app.stats.HeadlineConstants;
 
-import ib.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -69,11 +69,11 @@ import api.HeadlineApi;
 import api.NewLawApi;
 import api.NewsRequestHelper;
 
-import kb.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import lb.a_2;
-import lb.c_2;
-import lb.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -219,7 +219,7 @@ public class SpecialDetailActivity extends BaseActivity{
         });
         // Chooses which header bar is visible. rlHead1 shows while fully expanded or scrolled less
         // than 255 px, and rlHead2 shows once fully collapsed or scrolled past 255 px.
-        appBar.b(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset == 0) {
@@ -370,28 +370,28 @@ public class SpecialDetailActivity extends BaseActivity{
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setScrollPivotX(0.25f);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return specialDescVO.getBody().getTabList().size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicatorTwo indicator = new LinePagerIndicatorTwo(context);
                 indicator.setMode(2);
                 // 画笔颜色
                 indicator.setColors(getResources().getColor(R.color.color_4285f4));
                 // 固定宽度
-                indicator.setLineWidth(b_2.a(context, 30));
-                indicator.setLineHeight(b_2.a(context, 3));
+                indicator.setLineWidth(UIUtil.dip2px(context, 30));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 //圆角矩形
-                indicator.setRoundRadius(b_2.a(context, 3));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 return indicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 1f, true);
                 colorTransitionPagerTitleView.setText(specialDescVO.getBody().getTabList().get(index).getTabName());
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -407,7 +407,7 @@ public class SpecialDetailActivity extends BaseActivity{
             }
         });
         tablayout.setNavigator(commonNavigator);
-        e_2.a(tablayout, viewpager);
+        ViewPagerHelper.bind(tablayout, viewpager);
         // Applied last so the header text uses the saved size as soon as the data is shown.
         editTextsize(userSize);
     }

@@ -149,21 +149,21 @@ public class SpecialMainFragment extends BaseFragment {
                     intent.putExtra("type",  HeadlineConstants.newLawsArticle);
                     startActivity(intent);
                     //上报一个事件
-                    EventTracker.trackNewLawsDetail(data.get(position).getFocusModelId(), HeadlineConstants.newLawsArticle);
+                    EventTracker.trackNewLawsDetailFromHomeList(data.get(position).getFocusModelId(), HeadlineConstants.newLawsArticle);
                 } else if (TextUtils.equals(data.get(position).getType(), HeadlineConstants.newLaws)) {//新法速递
                     Intent intent = new Intent(getActivity(), SpecialDetailActivity.class);
                     intent.putExtra("bigSpecialId", data.get(position).getFocusModelId());
                     intent.putExtra("imgUrl", data.get(position).getPictureUrl());
                     startActivity(intent);
                     //上报一个事件
-                    EventTracker.trackNewLawsDetail(data.get(position).getFocusModelId(), HeadlineConstants.newLawsArticle);
+                    EventTracker.trackNewLawsDetailFromHomeList(data.get(position).getFocusModelId(), HeadlineConstants.newLawsArticle);
                 }
                 else if (TextUtils.equals(data.get(position).getType(), "docs")) {//文档
                     Intent intent = new Intent(getActivity(), MajorcasePointDetailActivity.class);
                     intent.putExtra("dataId", data.get(position).getFocusModelId());
                     startActivity(intent);
                     //上报一个事件
-                    EventTracker.trackNewLawsDetail(data.get(position).getFocusModelId(), HeadlineConstants.newLawsArticle);
+                    EventTracker.trackNewLawsDetailFromHomeList(data.get(position).getFocusModelId(), HeadlineConstants.newLawsArticle);
                 }
                 //头条文章类型
                 else if (TextUtils.equals(data.get(position).getType(), HeadlineConstants.focusArticle)) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
@@ -24,13 +24,13 @@ import com.fenverex.headline.util.FitPopupUtil;
 import com.fenverex.headline.vo.NewLawDetailNewsVO;
 import com.fenverex.headline.widget.MyRoundLayout;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import callback.ItemClickListener2;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds news rows for a special topic list. The list is held by reference, so a caller that
@@ -127,15 +127,15 @@ public class SpecialNewsListAdapter extends RecyclerView.Adapter<SpecialNewsList
                 if (TextUtils.equals("0", bodyBean.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.GONE);
                     holder.ivNewsImage.setVisibility(View.VISIBLE);
-                    ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-                    ImageLoader.with(context)
+                    RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                    Glide.with(context)
                             .load(bodyBean.getPicture().get(0))
                             .apply(options)
                             .into(holder.ivNewsImage);
                 } else if (TextUtils.equals("1", bodyBean.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.VISIBLE);
                     holder.ivNewsImage.setVisibility(View.GONE);
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(bodyBean.getPicture().get(0))
                             .into(holder.ivNewsImageBig);
                 }
@@ -144,16 +144,16 @@ public class SpecialNewsListAdapter extends RecyclerView.Adapter<SpecialNewsList
                 holder.rlBigImgLayout.setVisibility(View.GONE);
                 holder.ivNewsImage.setVisibility(View.GONE);
                 holder.llImgMore.setVisibility(View.VISIBLE);
-                ImageRequestOptions options = ImageRequestOptions.bitmapTransform(new RoundedCornersTransform(20));
-                ImageLoader.with(context)
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                Glide.with(context)
                         .load(bodyBean.getPicture().get(0))
                         .apply(options)
                         .into(holder.ivNewsImage1);
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(bodyBean.getPicture().get(1))
                         .apply(options)
                         .into(holder.ivNewsImage2);
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(bodyBean.getPicture().get(2))
                         .apply(options)
                         .into(holder.ivNewsImage3);

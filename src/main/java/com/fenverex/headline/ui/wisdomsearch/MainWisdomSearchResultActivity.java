@@ -798,14 +798,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             initFilterSelected();
             // The index must be within the fragments array, or the array access throws before the
             // switch in changeTab is reached.
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.q(fragments[currentTabIndex]);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(fragments[currentTabIndex]);
             // fragments[index] only goes through this step while it is not yet added to the
             // fragment manager, so each fragment passes through it at most once.
             if (!fragments[index].isAdded()) {
-                transaction.b(R.id.fragment_container, fragments[index]);
+                transaction.add(R.id.fragment_container, fragments[index]);
             }
-            transaction.z(fragments[index]).j();
+            transaction.show(fragments[index]).commit();
             if(index==0){
                 rlFilterLayout.setVisibility(View.GONE);
                 llFilterCase.setVisibility(View.VISIBLE);
@@ -1389,9 +1389,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                 ViewHolderChooseDate viewHolderChooseDate = new ViewHolderChooseDate(view);
                 viewHolderChooseDate.tvStartDate.setText(wisdomSearchResultFilterLawBean.getReleaseStartDate());
                 viewHolderChooseDate.tvEndDate.setText(wisdomSearchResultFilterLawBean.getReleaseEndDate());
-                viewHolderChooseDate.tvStartDate.setOnClickListener(v -> releaseStartDateClick(viewHolderChooseDate,v));
-                viewHolderChooseDate.tvEndDate.setOnClickListener(v -> releaseEndDateClick(viewHolderChooseDate,v));
-                viewHolderChooseDate.btnSubmit.setOnClickListener(v -> releaseSubmitClick(viewHolderChooseDate,v));
+                viewHolderChooseDate.tvStartDate.setOnClickListener(v -> onReleaseStartDateClick(viewHolderChooseDate,v));
+                viewHolderChooseDate.tvEndDate.setOnClickListener(v -> onReleaseEndDateClick(viewHolderChooseDate,v));
+                viewHolderChooseDate.btnSubmit.setOnClickListener(v -> onReleaseDateSubmitClick(viewHolderChooseDate,v));
             }
 
             if(textView == tvFilterLawImplementation){
@@ -1399,9 +1399,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                 ViewHolderChooseDate viewHolderChooseDate = new ViewHolderChooseDate(view);
                 viewHolderChooseDate.tvStartDate.setText(wisdomSearchResultFilterLawBean.getImplementationStartDate());
                 viewHolderChooseDate.tvEndDate.setText(wisdomSearchResultFilterLawBean.getImplementationEndDate());
-                viewHolderChooseDate.tvStartDate.setOnClickListener(v -> implementationStartDateClick(viewHolderChooseDate,v));
-                viewHolderChooseDate.tvEndDate.setOnClickListener(v -> implementationEndDateClick(viewHolderChooseDate,v));
-                viewHolderChooseDate.btnSubmit.setOnClickListener(v -> implementationSubmitClick(viewHolderChooseDate,v));
+                viewHolderChooseDate.tvStartDate.setOnClickListener(v -> onImplementationStartDateClick(viewHolderChooseDate,v));
+                viewHolderChooseDate.tvEndDate.setOnClickListener(v -> onImplementationEndDateClick(viewHolderChooseDate,v));
+                viewHolderChooseDate.btnSubmit.setOnClickListener(v -> submitLawFilter(viewHolderChooseDate,v));
             }
 
             if(textView == tvFilterLawIssuer){
@@ -2072,14 +2072,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         if (bean != null) {
             viewHolderCase.etReleaseStartDate.setText(bean.getStartDate());
             viewHolderCase.etReleaseEndDate.setText(wisdomSearchResultFilterCaseBean.getEndDate());
-            viewHolderCase.llCaseAdd.setOnClickListener(v -> onCaseAddClick(v));
-            viewHolderCase.llLeaveAdd.setOnClickListener(v -> onLeaveAddClick(v));
+            viewHolderCase.llCaseAdd.setOnClickListener(v -> onCaseListTabClick(v));
+            viewHolderCase.llLeaveAdd.setOnClickListener(v -> onCaseLeaveTabClick(v));
 
             // Reason and court level use two-column grids; area, trial level, document type and
             // refer type use three.
             GridLayoutManager ll_reason = new GridLayoutManager(this, 2);
             viewHolderCase.rcvReason.setLayoutManager(ll_reason);
-            wisdomSearchResultFilterRightAdapterReason = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterCaseBean.getReasonList(), (position, type) -> onReasonItemClick(position, type));
+            wisdomSearchResultFilterRightAdapterReason = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterCaseBean.getReasonList(), (position, type) -> removeCaseReasonItem(position, type));
             viewHolderCase.rcvReason.setAdapter(wisdomSearchResultFilterRightAdapterReason);
             // A null or empty reason list hides the grid rather than leaving a blank gap. Court
             // level follows the same rule below.
@@ -2149,7 +2149,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
             GridLayoutManager ll_courtLevel = new GridLayoutManager(this, 2);
             viewHolderCase.rcvCourtLevel.setLayoutManager(ll_courtLevel);
-            wisdomSearchResultFilterRightAdapterCourtLevel = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterCaseBean.getCourtLevelList(), (position, type) -> onCourtLevelItemClick(position, type));
+            wisdomSearchResultFilterRightAdapterCourtLevel = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterCaseBean.getCourtLevelList(), (position, type) -> removeCaseCourtLevelItem(position, type));
             viewHolderCase.rcvCourtLevel.setAdapter(wisdomSearchResultFilterRightAdapterCourtLevel);
             if (wisdomSearchResultFilterCaseBean.getCourtLevelList() != null && wisdomSearchResultFilterCaseBean.getCourtLevelList().size() > 0) {
                 viewHolderCase.rcvCourtLevel.setVisibility(View.VISIBLE);
@@ -2306,8 +2306,8 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                     // drawer do not change this snapshot of the submitted filter.
                     wisdomSearchResultFilterCaseBeanBackup = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBean), WisdomSearchResultFilterCaseBean.class);
 
-                    if (drawerLayout.C(Gravity.RIGHT)) {
-                        drawerLayout.d(Gravity.RIGHT);
+                    if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                        drawerLayout.closeDrawer(Gravity.RIGHT);
                     }
 
                     initCaseTopBtnStatus();
@@ -2547,12 +2547,12 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             viewHolderLaw.etImplementationStartDate.setText(wisdomSearchResultFilterLawBean.getImplementationStartDate());
             viewHolderLaw.etImplementationEndDate.setText(wisdomSearchResultFilterLawBean.getImplementationEndDate());
 
-            viewHolderLaw.llIssuerAdd.setOnClickListener(v -> onIssuerAddClick(v));
-            viewHolderLaw.llLevelAdd.setOnClickListener(v -> onLevelAddClick(v));
+            viewHolderLaw.llIssuerAdd.setOnClickListener(v -> onLawIssuerTabClick(v));
+            viewHolderLaw.llLevelAdd.setOnClickListener(v -> onLawLevelTabClick(v));
 
             GridLayoutManager layoutManagerIssuer = new GridLayoutManager(this, 2);
             viewHolderLaw.rcvIssuer.setLayoutManager(layoutManagerIssuer);
-            wisdomSearchResultFilterRightAdapterIssuer = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterLawBean.getIssuerList(), (position, flag) -> onIssuerItemClick(position, flag));
+            wisdomSearchResultFilterRightAdapterIssuer = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterLawBean.getIssuerList(), (position, flag) -> removeLawIssuerItem(position, flag));
             viewHolderLaw.rcvIssuer.setAdapter(wisdomSearchResultFilterRightAdapterIssuer);
             if (wisdomSearchResultFilterLawBean.getIssuerList() != null && wisdomSearchResultFilterLawBean.getIssuerList().size() > 0) {
                 viewHolderLaw.rcvIssuer.setVisibility(View.VISIBLE);
@@ -2592,7 +2592,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
             GridLayoutManager layoutManagerLevel = new GridLayoutManager(this, 2);
             viewHolderLaw.rcvLevel.setLayoutManager(layoutManagerLevel);
-            wisdomSearchResultFilterRightAdapterLevel = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterLawBean.getLevelList(), (position, flag) -> onLevelItemClick(position, flag));
+            wisdomSearchResultFilterRightAdapterLevel = new WisdomSearchResultFilterAdapter(this, wisdomSearchResultFilterLawBean.getLevelList(), (position, flag) -> removeLawLevelItem(position, flag));
             viewHolderLaw.rcvLevel.setAdapter(wisdomSearchResultFilterRightAdapterLevel);
             if (wisdomSearchResultFilterLawBean.getLevelList() != null && wisdomSearchResultFilterLawBean.getLevelList().size() > 0) {
                 viewHolderLaw.rcvLevel.setVisibility(View.VISIBLE);
@@ -2602,13 +2602,13 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
             GridLayoutManager layoutManagerPrescription = new GridLayoutManager(this, 3);
             viewHolderLaw.rcvPrescription.setLayoutManager(layoutManagerPrescription);
-            wisdomSearchResultFilterRightAdapterPrescription = new WisdomSearchResultFilterRightAdapter(this, wisdomSearchResultFilterLawBean.getPrescriptionList(), (position, flag) -> onPrescriptionItemClick(position, flag));
+            wisdomSearchResultFilterRightAdapterPrescription = new WisdomSearchResultFilterRightAdapter(this, wisdomSearchResultFilterLawBean.getPrescriptionList(), (position, flag) -> toggleLawPrescriptionItem(position, flag));
             viewHolderLaw.rcvPrescription.setAdapter(wisdomSearchResultFilterRightAdapterPrescription);
 
             viewHolderLaw.etReleaseStartDate.setOnClickListener(v -> onReleaseStartDateClick(v));
             viewHolderLaw.etReleaseEndDate.setOnClickListener(v -> onReleaseEndDateClick(v));
-            viewHolderLaw.etImplementationStartDate.setOnClickListener(v -> onImplementationStartDateClick(v));
-            viewHolderLaw.etImplementationEndDate.setOnClickListener(v -> onImplementationEndDateClick(v));
+            viewHolderLaw.etImplementationStartDate.setOnClickListener(v -> onImplementStartDateClick(v));
+            viewHolderLaw.etImplementationEndDate.setOnClickListener(v -> onImplementEndDateClick(v));
             viewHolderLaw.tvReset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2831,25 +2831,25 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             llPoint.setVisibility(View.VISIBLE);
             llPointJianWei.setVisibility(View.VISIBLE);
             if (typeKey == 0) {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultCaseFragment)
-                        .q(wisdomSearchResultLawFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultCaseFragment)
+                        .hide(wisdomSearchResultLawFragment)
+                        .commit();
             } else if (typeKey == 2) {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultPointFragment)
-                        .q(wisdomSearchResultLawFragment)
-                        .q(wisdomSearchResultCaseFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultPointFragment)
+                        .hide(wisdomSearchResultLawFragment)
+                        .hide(wisdomSearchResultCaseFragment)
+                        .commit();
             } else if (typeKey == 1) {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultLawFragment)
-                        .q(wisdomSearchResultPointFragment)
-                        .q(wisdomSearchResultCaseFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultLawFragment)
+                        .hide(wisdomSearchResultPointFragment)
+                        .hide(wisdomSearchResultCaseFragment)
+                        .commit();
             } else {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultJianweiFragment)
-                        .q(wisdomSearchResultCaseFragment)
-                        .q(wisdomSearchResultLawFragment)
-                        .q(wisdomSearchResultPointFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultJianweiFragment)
+                        .hide(wisdomSearchResultCaseFragment)
+                        .hide(wisdomSearchResultLawFragment)
+                        .hide(wisdomSearchResultPointFragment)
+                        .commit();
             }
             initBtn(typeKey);
         } else {
@@ -2858,19 +2858,19 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             llLaw.setVisibility(View.VISIBLE);
             llPoint.setVisibility(View.VISIBLE);
             if (typeKey == 2) {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultPointFragment)
-                        .q(wisdomSearchResultLawFragment)
-                        .q(wisdomSearchResultCaseFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultPointFragment)
+                        .hide(wisdomSearchResultLawFragment)
+                        .hide(wisdomSearchResultCaseFragment)
+                        .commit();
             } else if (typeKey == 1) {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultLawFragment)
-                        .q(wisdomSearchResultPointFragment)
-                        .q(wisdomSearchResultCaseFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultLawFragment)
+                        .hide(wisdomSearchResultPointFragment)
+                        .hide(wisdomSearchResultCaseFragment)
+                        .commit();
             } else {
-                getSupportFragmentManager().p().b(R.id.fragment_container, wisdomSearchResultCaseFragment)
-                        .q(wisdomSearchResultLawFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, wisdomSearchResultCaseFragment)
+                        .hide(wisdomSearchResultLawFragment)
+                        .commit();
             }
             initBtn(typeKey);
         }
@@ -2981,10 +2981,10 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         }
         llCase.setOnClickListener(view -> onCaseTabClick(view));
         llLaw.setOnClickListener(view -> onLawTabClick(view));
-        llPoint.setOnClickListener(view -> onPointTabClick(view));
-        llPointJianWei.setOnClickListener(view -> onJianweiTabClick(view));
+        llPoint.setOnClickListener(view -> onViewpointTabClick(view));
+        llPointJianWei.setOnClickListener(view -> onBuildingTabClick(view));
         relativeView.setOnClickListener(view -> onRelativeSortClick(view));
-        publicView.setOnClickListener(view -> onPublicSortClick(view));
+        publicView.setOnClickListener(view -> onTimeSortClick(view));
         activeView.setOnClickListener(view -> onActiveSortClick(view));
 
         // These must run after the prefix stripping above, because the fragments receive the
@@ -3003,37 +3003,37 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
         initTabPage(lp);
 
-        ivDeleteInput.setOnClickListener(view -> onDeleteInputClick(view));
+        ivDeleteInput.setOnClickListener(view -> onBackToSearchClick(view));
 
-        searchEmptyView.setOnClickListener(view -> onSearchEmptyClick(view));
+        searchEmptyView.setOnClickListener(view -> hideSearchPanel(view));
 
-        tabDialogView.setOnClickListener(view -> onTabDialogClick(view));
+        tabDialogView.setOnClickListener(view -> onSearchTabClick(view));
 
-        tabLayoutView.setOnClickListener(view -> onTabLayoutClick(view));
-        tapTitleView.setOnClickListener(view -> onTabTitleClick(view));
-        tapContentView.setOnClickListener(view -> onTabContentClick(view));
+        tabLayoutView.setOnClickListener(view -> ignoreClickFirst(view));
+        tapTitleView.setOnClickListener(view -> onTitleTabClick(view));
+        tapContentView.setOnClickListener(view -> onContentTabClick(view));
 
-        tapFindView.setOnClickListener(view -> onTabFindClick(view));
+        tapFindView.setOnClickListener(view -> onSemanticTabClick(view));
 
-        tapEmptyView.setOnClickListener(view -> onTabEmptyClick(view));
+        tapEmptyView.setOnClickListener(view -> ignoreClickSecond(view));
 
-        tvCancelSearch.setOnClickListener(view -> onCancelSearchClick(view));
+        tvCancelSearch.setOnClickListener(view -> onCloseClick(view));
 
 
         // Drawer width is 150 px less than the screen width, e.g. 1080 gives 930.
         navView.getLayoutParams().width = ScreenUtils.getScreenWidth(this) - 150;
-        drawerLayout.S(1, 5);
+        drawerLayout.setDrawerLockMode(1, 5);
 
         initFilterView();
 
-        llFilterDetailShow.setOnClickListener(view -> onFilterDetailShowClick(view));
+        llFilterDetailShow.setOnClickListener(view -> onFilterClick(view));
 
         // A null listener still makes the view clickable, so taps on the info panel are consumed
         // instead of reaching the views beneath it.
         llFilterShowInfo.setOnClickListener(null);
 
         ivBack.setOnClickListener(view -> onBackClick(view));
-        tvSearchText.setOnClickListener(view -> onSearchTextClick(view));
+        tvSearchText.setOnClickListener(view -> onBackToSearchWithKeyClick(view));
 
 
     }
@@ -4138,7 +4138,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         mMenuPop.setBackgroundDrawable(new BitmapDrawable());
         mMenuPop.setFocusable(true);//设置焦点为可点击
         mMenuPop.showAtLocation(llMainShow, Gravity.RIGHT | Gravity.TOP, 0, 0);//设置菜单显示的位置
-        mMenuPop.setOnDismissListener(() -> onNewSearchPopDismiss());
+        mMenuPop.setOnDismissListener(() -> ignoreEmptyAction());
         newPopWin = new ViewHolderNewPopWin(menuPop);
         // newType picks the title and hint. A value outside 0 to 3 leaves the layout's own text.
         if (newType == 0) {
@@ -4155,13 +4155,13 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             newPopWin.hintView.setHint("请输入效力级别");
         }
 
-        newPopWin.backView.setOnClickListener(v -> onNewSearchBackClick(v));
+        newPopWin.backView.setOnClickListener(v -> onClearCheckedClick(v));
 
-        newPopWin.hintView.setOnClickListener(v -> onNewSearchHintClick(v));
+        newPopWin.hintView.setOnClickListener(v -> onSearchListRefreshClick(v));
 
-        newPopWin.resetView.setOnClickListener(v -> onNewSearchResetClick(v));
+        newPopWin.resetView.setOnClickListener(v -> onResetLeaveClick(v));
 
-        newPopWin.sureView.setOnClickListener(v -> onNewSearchSureClick(v));
+        newPopWin.sureView.setOnClickListener(v -> onCommitClick(v));
 
         LinearLayoutManager linearLayoutManagerTab = new LinearLayoutManager(MainWisdomSearchResultActivity.this);
         linearLayoutManagerTab.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -4169,13 +4169,13 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         // The horizontal list shows the chosen names and the vertical list the options. Both
         // report clicks as (position, subPosition).
         tabAdapter = new MainWisdomSearchTabAdapter(this, tabList,
-                (position, subPosition) -> onNewSearchTabClick(position, subPosition));
+                (position, subPosition) -> onTabItemClick(position, subPosition));
         newPopWin.nameListView.setLayoutManager(linearLayoutManagerTab);
         newPopWin.nameListView.setAdapter(tabAdapter);
 
         LinearLayoutManager linearLayoutManagerList = new LinearLayoutManager(MainWisdomSearchResultActivity.this);
         listAdapter = new MainWisdomSearchListAdapter(MainWisdomSearchResultActivity.this, contentList,
-                (position, subPosition) -> onNewSearchListItemClick(position, subPosition));
+                (position, subPosition) -> onContentItemClick(position, subPosition));
         // Pull-to-refresh and load-more are off because the list is filled locally in one go.
         newPopWin.contentListView.setPullRefreshEnabled(false);
         newPopWin.contentListView.setLoadingMoreEnabled(false);
@@ -4196,7 +4196,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         searchPop.setBackgroundDrawable(new BitmapDrawable());
         searchPop.setFocusable(true);//设置焦点为可点击
         searchPop.showAtLocation(llMainShow, Gravity.RIGHT | Gravity.TOP, 0, 0);//设置菜单显示的位置
-        searchPop.setOnDismissListener(() -> onSearchPopDismiss());
+        searchPop.setOnDismissListener(() -> emptyAction());
         searchPopWin = new ViewHolderSearchPopWin(menuPop);
         if (newType == 0) {
             searchPopWin.titleView.setText("案由");
@@ -4212,7 +4212,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             searchPopWin.editView.setHint("请输入效力级别");
         }
 
-        searchPopWin.backView.setOnClickListener(v -> onSearchBackClick(v));
+        searchPopWin.backView.setOnClickListener(v -> dismissSearchPop(v));
 
         searchPopWin.editView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -4255,13 +4255,13 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             }
         });
 
-        searchPopWin.closeView.setOnClickListener(v -> onSearchCloseClick(v));
+        searchPopWin.closeView.setOnClickListener(v -> onSearchClearClick(v));
 
         searchPopWin.commitView.setOnClickListener(v -> onSearchCommitClick(v));
 
         LinearLayoutManager linearLayoutManagerList = new LinearLayoutManager(MainWisdomSearchResultActivity.this);
         searchDataAdapter = new MainWisdomSearchListAdapter(MainWisdomSearchResultActivity.this, searchListData,
-                (position, subPosition) -> onSearchListItemClick(position, subPosition));
+                (position, subPosition) -> onSearchItemCheckClick(position, subPosition));
         searchPopWin.contentListView.setPullRefreshEnabled(false);
         searchPopWin.contentListView.setLoadingMoreEnabled(false);
         searchPopWin.contentListView.setLayoutManager(linearLayoutManagerList);
@@ -4271,7 +4271,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         // later on the UI thread, once the popup shown above has had a chance to lay out.
         searchPopWin.editView.requestFocus();
         // 输入框获取焦点后延迟处理
-        llMainShow.postDelayed(() -> onSearchEditFocused(), 150);
+        llMainShow.postDelayed(() -> showSearchInputKeyboard(), 150);
     }
 
 
@@ -4398,7 +4398,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         mMenuPop.setFocusable(true);
         mMenuPop.showAtLocation(llMainShow, Gravity.RIGHT | Gravity.TOP, 0, 0);
 
-        mMenuPop.setOnDismissListener(() -> onPopupDismissed());
+        mMenuPop.setOnDismissListener(() -> doNothing());
         // A new holder is made on each open. The callbacks read this field, so they always act on
         // the most recently opened popup.
         viewHolderPopWin = new ViewHolderPopWin(popupWindowView);
@@ -4471,8 +4471,8 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
             }
         });
-        viewHolderPopWin.tvSearchMain.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(type, v, actionId, event));
-        viewHolderPopWin.ivDeleteInput.setOnClickListener(v -> onDeleteInputClick(v));
+        viewHolderPopWin.tvSearchMain.setOnEditorActionListener((v, actionId, event) -> onSearchKeyAction(type, v, actionId, event));
+        viewHolderPopWin.ivDeleteInput.setOnClickListener(v -> onSearchDeleteClick(v));
         //上拉加载数据
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         viewHolderPopWin.recyclerview.setLayoutManager(linearLayoutManager);
@@ -4480,7 +4480,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         // Only load-more is used; pull-to-refresh stays off.
         viewHolderPopWin.recyclerview.setPullRefreshEnabled(false);
         searchListAdapter = new WisdomSearchListAdapter(this, searchData,
-                (itemType, position, searchKey) -> onSearchItemClick(type, itemType, position, searchKey));
+                (itemType, position, searchKey) -> onSearchItemSelected(type, itemType, position, searchKey));
         viewHolderPopWin.recyclerview.setAdapter(searchListAdapter);
 
 
@@ -4518,7 +4518,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             }
         });
 
-        viewHolderPopWin.backBtn.setOnClickListener(v -> onBackClick(v));
+        viewHolderPopWin.backBtn.setOnClickListener(v -> onSearchPopCloseClick(v));
 
         viewHolderPopWin.tvSearchMain.requestFocus();
         // Focus is taken at once, but the keyboard waits 150 ms so the popup window is attached
@@ -4933,9 +4933,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         }
         isShowDialog = true;
         // The dialog reports the chosen option and allCount back through
-        // _lambda$showChangeDialog$60.
+        // onChangeDialogResult.
         SearchChangeTypeDialog searchChangeTypeDialog = new SearchChangeTypeDialog(this,
-                (option, allCount) -> _lambda$showChangeDialog$60(option, allCount));
+                (option, allCount) -> onChangeDialogResult(option, allCount));
         searchChangeTypeDialog.show();
     }
 

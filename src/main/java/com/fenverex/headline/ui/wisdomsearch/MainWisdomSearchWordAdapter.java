@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 关键词 适配器
  */
-public class MainWisdomSearchWordAdapter extends RecyclerView.g_2<MainWisdomSearchWordAdapter.MyViewHolder> {
+public class MainWisdomSearchWordAdapter extends RecyclerView.Adapter<MainWisdomSearchWordAdapter.MyViewHolder> {
 
     /**
      * Must not be null, since getItemCount and onBindViewHolder read it directly. Its order is the
@@ -69,7 +69,7 @@ public class MainWisdomSearchWordAdapter extends RecyclerView.g_2<MainWisdomSear
     }
 
 
-    static class MyViewHolder extends RecyclerView.y_2 {
+    static class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_word_text)
         TextView tvWordText;
         @BindView(R.id.item_word_number)
@@ -78,7 +78,7 @@ public class MainWisdomSearchWordAdapter extends RecyclerView.g_2<MainWisdomSear
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -55,6 +55,10 @@ public class WisdomCaseDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int TYPE_CONTENT = 4;
     private static final int TYPE_LAW = 5;
     private static final int TYPE_NO_PUBLIC = 6;
+    /**
+     * Text scale of the content rows: font level 0 (the default) is 1.0, each level adds 12%.
+     */
+    private float fontScale = 1f;
 
     public WisdomCaseDetailAdapter(Context context, List<Object> data, ItemClickListener2 recycleViewCallback) {
         this.data = data;
@@ -114,6 +118,7 @@ public class WisdomCaseDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         recycleViewCallback.onitemclick(position, 0, "");
                     }
                 });
+                myViewHolder.tvCaseContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * fontScale);
                 setContent(myViewHolder.tvCaseContent, detailBean.getText(), position);
             } else {
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
@@ -176,6 +181,11 @@ public class WisdomCaseDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             noPublicHolder.tvNoPublicName.setText(noPublic.getNoPublicName());
             noPublicHolder.llCaseNopublicLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    public void setFontLevel(int level) {
+        fontScale = 1f + level * 0.12f;
+        notifyDataSetChanged();
     }
 
     /**

@@ -100,7 +100,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import log.LogUtil;
 

@@ -59,7 +59,7 @@ import app.stats.HeadlineConstants;
 import callback.CommonItemClickListener;
 import callback.ResponseCallback;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -599,7 +599,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
         // Registered on both buses here and unregistered in onDestroy. Without the unregister, buy
         // events would still reach a destroyed screen.
         BusProvider.getInstance().register(this);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Views must be bound before initUI, which sets listeners and visibility on them.
         ButterKnife.bind(this);
         initUI();
@@ -611,7 +611,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

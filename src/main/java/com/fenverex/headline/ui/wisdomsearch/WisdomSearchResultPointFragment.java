@@ -64,9 +64,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.HeadlineApi;
+import api.HeadlineApi2;
 import api.NewsRequestHelper;
-import api.QuestionApi;
+import api.ChatApi;
 
 import callback.ItemClickListener;
 import callback.ItemClickListener2;
@@ -101,8 +101,8 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
     XRecyclerView recyclerview;
 
     private View view;
-    private QuestionApi questionApi;
-    private HeadlineApi wisdomSearchApi;
+    private ChatApi questionApi;
+    private HeadlineApi2 wisdomSearchApi;
 
     private WisdomSearchResultPointAdapter wisdomSearchResultPointAdapter;
     private MainWisdomSearchResultActivity mAct;
@@ -307,8 +307,8 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
 
 
     private void initUI() {
-        questionApi = initApi(QuestionApi.class);
-        wisdomSearchApi = initApi(HeadlineApi.class);
+        questionApi = initApi(ChatApi.class);
+        wisdomSearchApi = initApi(HeadlineApi2.class);
         LinearLayoutManager layout2 = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layout2);
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview,getActivity());

@@ -12,6 +12,10 @@ public class DDImageMessage {
 
     public byte[] mImageData;
 
+    public DDImageMessage(byte[] imageData) {
+        mImageData = imageData;
+    }
+
     public DDImageMessage(Bitmap bitmap) {
         if (bitmap != null) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -92,7 +92,6 @@ public class CommonNavigator extends FrameLayout {
             currentIndex = 0;
         }
         onPageSelected(currentIndex);
-        onPageScrolled(currentIndex, 0f, 0);
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -133,6 +132,8 @@ public class CommonNavigator extends FrameLayout {
                 title.onDeselected(i, count);
             }
         }
+        // Show the end state at once; scroll events that follow blend towards it.
+        onPageScrolled(position, 0f, 0);
         if (scrollView != null) {
             final View selected = titleViews.get(position);
             scrollView.post(() -> scrollView.smoothScrollTo(

@@ -17,9 +17,9 @@ import com.fenverex.headline.vo.PageDto
 import com.fenverex.headline.vo.dto.CaseNewDto
 import com.fenverex.headline.vo.dto.LawNewDto
 import com.fenverex.headline.vo.dto.PointNewDto
-import databinding.LawLatestBinding
+import app.databinding.LawLatestBinding2
 
-class LawLatestFragment : BaseBindingFragment<LawLatestBinding>() {
+class LawLatestFragment : BaseBindingFragment<LawLatestBinding2>() {
     private var type: Int? = null
     private var param2: String? = null
 
@@ -89,7 +89,7 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding>() {
             }
         })
 
-        lawSearchModel.lawNewData.h(this, object : IStateObserver<PageDto<LawNewDto>>(null) {
+        lawSearchModel.lawNewData.observe(this, object : IStateObserver<PageDto<LawNewDto>>(null) {
             override fun onDissmiss() {
             }
 
@@ -119,7 +119,7 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding>() {
 
             }
         })
-        lawSearchModel.caseNewData.h(this, object : IStateObserver<PageDto<CaseNewDto>>(null) {
+        lawSearchModel.caseNewData.observe(this, object : IStateObserver<PageDto<CaseNewDto>>(null) {
             override fun onDissmiss() {
             }
 
@@ -146,7 +146,7 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding>() {
             }
         })
 
-        lawSearchModel.pointNewData.h(this, object : IStateObserver<PageDto<PointNewDto>>(null) {
+        lawSearchModel.pointNewData.observe(this, object : IStateObserver<PageDto<PointNewDto>>(null) {
             override fun onDissmiss() {
             }
 
@@ -180,7 +180,7 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding>() {
     fun initView() {
 
         // Each click advances pageNo before fetching, so the first tap loads page 2.
-        binding.refreshLayout.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             pageNo++
             getNewData()
         }

@@ -21,7 +21,7 @@ import com.fenverex.headline.vo.buy.CheckCombo
  * Binds each CheckCombo into item_check_combo. Selection only changes styling, so rows restyle
  * only when convert runs again after isSelect changes.
  */
-class CheckComboAdapter(setMealList:List<CheckCombo>) : BaseQuickAdapter<CheckCombo, BaseViewHolder>(R.layout.item_check_combo,setMealList) {
+class CheckComboAdapter(setMealList:MutableList<CheckCombo>) : BaseQuickAdapter<CheckCombo, BaseViewHolder>(R.layout.item_check_combo,setMealList) {
     override fun convert(holder: BaseViewHolder, item: CheckCombo) {
         val planName = holder.getView<AppCompatTextView>(R.id.tvPlanName)
         // A null isSelect counts as unselected. Both branches set the background, money colour and
@@ -66,7 +66,7 @@ class CheckComboAdapter(setMealList:List<CheckCombo>) : BaseQuickAdapter<CheckCo
         if (!TextUtils.isEmpty(item.desc)) {
             // Names containing the literal "连续包月" show the price with a per-month suffix instead
             // of desc. desc must still be non-empty for the line to appear.
-            if(item.planName.contains("连续包月")){
+            if(item.planName!!.contains("连续包月")){
                 holder.setText(R.id.tvUnitPrice,priceYuanStr+"元/月")
             }else{
                 holder.setText(R.id.tvUnitPrice,item.desc)

@@ -19,7 +19,7 @@ import com.fenverex.headline.vo.buy.CheckCombo
  * Binds purchase plans into item_buy_vip_type. It chooses the money text, strike-through price and
  * tag views from price, activityType, couponTime and planName.
  */
-class ChooseBuyAdapter(setMealList: List<CheckCombo>) :
+class ChooseBuyAdapter(setMealList: MutableList<CheckCombo>) :
     BaseQuickAdapter<CheckCombo, BaseViewHolder>(R.layout.item_buy_vip_type, setMealList) {
     /**
      * Needed because context.getColor(int) exists only from API 23.

@@ -16,7 +16,7 @@ import com.fenverex.headline.vo.buy.CheckCombo
 /**
  * Binds company plans into item_buy_vip_company_type. Selection drives the card and tag styling.
  */
-class CompanyBuyAdapter(setMealList: List<CheckCombo>) :
+class CompanyBuyAdapter(setMealList: MutableList<CheckCombo>) :
     BaseQuickAdapter<CheckCombo, BaseViewHolder>(R.layout.item_buy_vip_company_type, setMealList) {
     /**
      * Needed because context.getColor(int) exists only from API 23.

@@ -17,7 +17,7 @@ import com.fenverex.headline.vo.MyEquityVO
 /**
  * Binds a fixed list of equity entries. Clicks go to an optional CommonItemClickListener.
  */
-class MyEquityAdapter(val data: List<MyEquityVO.BodyData>) :
+class MyEquityAdapter(val data: MutableList<MyEquityVO.BodyData>) :
     RecyclerView.Adapter<MyEquityAdapter.VH>() {
     /**
      * Stays null until setOnclickeListener is called. Taps before that do nothing.

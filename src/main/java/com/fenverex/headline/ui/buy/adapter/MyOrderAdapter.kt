@@ -15,7 +15,7 @@ import com.fenverex.headline.vo.buy.MyOrderDto
 /**
  * 我的订单的 适配器
  */
-class MyOrderAdapter(val data: List<MyOrderDto>) :
+class MyOrderAdapter(val data: MutableList<MyOrderDto>) :
     RecyclerView.Adapter<MyOrderAdapter.VH>() {
 
     override fun getItemCount(): Int = data.size
@@ -31,7 +31,7 @@ class MyOrderAdapter(val data: List<MyOrderDto>) :
     override fun onBindViewHolder(holder: VH, position: Int) {
         data[position].payTime?.let {
             val date = DateUtil.getDateToString(it.toLong(), DateUtil.SIMPLE_DATE_FORMAT_NO_SECOND)
-            holder.binding.tvPayTime.text = date
+            holder.binding.tvTime.text = date
         }
         holder.binding.tvPlanName.text = data[position].planName
         // planPrice is in fen; fenToYuan turns, for example, 1990 into 19.90 yuan before the "¥"
@@ -47,13 +47,13 @@ class MyOrderAdapter(val data: List<MyOrderDto>) :
         // payAmount is in fen and converted the same way as planPrice before the "实付金额：¥" prefix.
         data[position].payAmount?.let {
             //实付金额
-            holder.binding.tvPayAmount.text = "实付金额：¥" + NumberUtils.fenToYuan(it.toDouble())
+            holder.binding.tvPrice.text = "实付金额：¥" + NumberUtils.fenToYuan(it.toDouble())
         }
         //开发票
-        val context = holder.binding.tvInvoice.context
+        val context = holder.binding.tvOpen.context
         // The listener is attached on every bind and reads callBack only when clicked, so a
         // listener set after binding still receives the clicked row's position.
-        holder.binding.tvInvoice.setOnClickListener {
+        holder.binding.tvOpen.setOnClickListener {
             callBack?.onitemclick(position)
         }
 
@@ -64,42 +64,42 @@ class MyOrderAdapter(val data: List<MyOrderDto>) :
             // Every branch sets the text, the colour and the dot because holders are reused across
             // rows. Status 0, 2 and 3 share the blue colour, while status 1 shows in grey.
             if (invoiceStatus == 0) {
-                holder.binding.tvInvoice.text = "开发票"
-                holder.binding.tvInvoice.setTextColor(
+                holder.binding.tvOpen.text = "开发票"
+                holder.binding.tvOpen.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_4285F4
                     )
                 )
-                holder.binding.viewInvoiceDot.visibility = View.GONE
+                holder.binding.tvErrorTip.visibility = View.GONE
             } else if (invoiceStatus == 1) {
-                holder.binding.tvInvoice.text = "开票中…"
-                holder.binding.tvInvoice.setTextColor(
+                holder.binding.tvOpen.text = "开票中…"
+                holder.binding.tvOpen.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_595959
                     )
                 )
-                holder.binding.viewInvoiceDot.visibility = View.GONE
+                holder.binding.tvErrorTip.visibility = View.GONE
             } else if (invoiceStatus == 2) {
-                holder.binding.tvInvoice.text = "查看发票"
-                holder.binding.tvInvoice.setTextColor(
+                holder.binding.tvOpen.text = "查看发票"
+                holder.binding.tvOpen.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_4285F4
                     )
                 )
-                holder.binding.viewInvoiceDot.visibility = View.GONE
+                holder.binding.tvErrorTip.visibility = View.GONE
             } else if (invoiceStatus == 3) {
-                holder.binding.tvInvoice.text = "重开发票"
-                holder.binding.tvInvoice.setTextColor(
+                holder.binding.tvOpen.text = "重开发票"
+                holder.binding.tvOpen.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_4285F4
                     )
                 )
                 // Only status 3 (待重开) shows the dot.
-                holder.binding.viewInvoiceDot.visibility = View.VISIBLE
+                holder.binding.tvErrorTip.visibility = View.VISIBLE
             }
         }
 

@@ -13,7 +13,7 @@ import com.fenverex.headline.vo.buy.RenewalDto
 /**
  * 我的连续包月的 适配器
  */
-class MyRenewalAdapter(val data: List<RenewalDto>) :
+class MyRenewalAdapter(val data: MutableList<RenewalDto>) :
     RecyclerView.Adapter<MyRenewalAdapter.VH>() {
 
     override fun getItemCount(): Int = data.size

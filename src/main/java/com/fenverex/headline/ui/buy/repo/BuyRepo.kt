@@ -39,7 +39,7 @@ class BuyRepo : BaseRepo() {
         stateLiveData: StateLiveData<List<UserActivityInfoBean>>
     ) {
         executeResp({
-            ApiClient.bannerApi.getBannerList(platform, position)
+            ApiClient.bannerApi.getPlatformCoupons(platform, position)
         }, stateLiveData)
     }
     suspend fun getBuyDescImg(code: String, stateLiveData: StateLiveData<List<WordTypeVO.WordType>>) {

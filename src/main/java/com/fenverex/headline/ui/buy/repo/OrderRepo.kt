@@ -15,7 +15,7 @@ import com.fenverex.headline.vo.buy.RenewalDto
 class OrderRepo : BaseRepo() {
     suspend fun getRenewalInfo(stateLiveData: StateLiveData<RenewalDto>) {
         return executeResp(
-            { ApiClient.getContentApi().getRenewalInfo() },
+            { ApiClient.contentApi.getRenewalInfo() },
             stateLiveData
         )
     }
@@ -29,21 +29,21 @@ class OrderRepo : BaseRepo() {
         // The body is built once, before executeResp runs; the lambda only issues the request.
         val body = NewsRequestHelper.toJsonBody(m)
         return executeResp(
-            { ApiClient.getContentApi().payUnContract(body) },
+            { ApiClient.contentApi.payUnContract(body) },
             stateLiveData
         )
     }
 
     suspend fun getBookOrderInfo(payNo: String, stateLiveData: StateLiveData<LawOrderInfoVO>) {
         return executeResp(
-            { ApiClient.getContentApi().getLawyerOrderInfo(payNo) },
+            { ApiClient.contentApi.getLawyerOrderInfo(payNo) },
             stateLiveData
         )
     }
 
     suspend fun getNewRenewalInfo(stateLiveData: StateLiveData<List<RenewalDto>>) {
         return executeResp(
-            { ApiClient.getContentApi().getRenewalInfoV1() },
+            { ApiClient.contentApi.getRenewalInfoV1() },
             stateLiveData
         )
     }
@@ -57,7 +57,7 @@ class OrderRepo : BaseRepo() {
         stateLiveData: StateLiveData<PageDto<MyOrderDto>>
     ) {
         return executeResp(
-            { ApiClient.getContentApi().getPayOrderPageList(pageNo, pageSize) },
+            { ApiClient.contentApi.getPayOrderPageList(pageNo, pageSize) },
             stateLiveData
         )
     }
@@ -81,7 +81,7 @@ class OrderRepo : BaseRepo() {
         }
         val requestBody = NewsRequestHelper.toJsonBody(map)
         return executeResp(
-            { ApiClient.getContentApi().createOrderInvoice(requestBody) },
+            { ApiClient.contentApi.createOrderInvoice(requestBody) },
             stateLiveData
         )
     }

@@ -88,13 +88,13 @@ class BuyHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * renewal action.
      */
     fun hidePayView() {
-        binding.expireText.visibility = GONE
+        binding.tvExpire.visibility = GONE
     }
 
     fun initView() {
         // The listener is read at click time, so one set after construction still applies. With
         // none set, the click does nothing.
-        binding.expireText.setOnClickListener {
+        binding.tvExpire.setOnClickListener {
             renewalListener?.invoke()
         }
     }
@@ -106,19 +106,19 @@ class BuyHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // A portrait URL takes priority over gender. Gender 1 and 2 pick their own icons, and any
         // other value gets the default.
         if (!TextUtils.isEmpty(vipInfo?.portrait)) {
-            GlideUtils.userInfoHeadImg(vipInfo?.portrait, binding.avatar)
+            GlideUtils.userInfoHeadImg(vipInfo?.portrait, binding.ivHead)
         } else {
             when {
                 vipInfo?.gender == 1 -> {
-                    binding.avatar.setImageResource(R.mipmap.icon_my_head_nan)
+                    binding.ivHead.setImageResource(R.mipmap.icon_my_head_nan)
                 }
 
                 vipInfo?.gender == 2 -> {
-                    binding.avatar.setImageResource(R.mipmap.icon_my_head_nv)
+                    binding.ivHead.setImageResource(R.mipmap.icon_my_head_nv)
                 }
 
                 else -> {
-                    binding.avatar.setImageResource(R.mipmap.icon_my_normal_header)
+                    binding.ivHead.setImageResource(R.mipmap.icon_my_normal_header)
                 }
             }
         }
@@ -136,11 +136,11 @@ class BuyHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     } else {
                         binding.nameText.text = "${startTime}已到期"
                     }
-                    binding.expireText.text = "立即续费"
+                    binding.tvExpire.text = "立即续费"
                     binding.nameText.visibility = VISIBLE
                 } else {
                     binding.nameText.visibility = GONE
-                    binding.expireText.text = "立即购买"
+                    binding.tvExpire.text = "立即购买"
                 }
             }
         }

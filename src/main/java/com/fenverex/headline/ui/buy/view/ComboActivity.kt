@@ -57,11 +57,11 @@ import com.fenverex.headline.widget.UserVipMonthDialog
 import com.fenverex.headline.widget.UserVipReturnOneDialog
 import com.fenverex.headline.widget.UserVipReturnTwoDialog
 
-import target.ResourceTarget
+import com.bumptech.glide.request.target.SimpleTarget
 
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 
 import java.util.Timer
 import java.util.TimerTask
@@ -70,7 +70,7 @@ import kotlin.jvm.JvmStatic
 
 import org.greenrobot.eventbus.Subscribe
 
-import ub.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ComboActivity : BaseActivity<AomboBinding>() {
     private var svipNeedRoll = false
@@ -109,7 +109,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
     private var leaveTime = 0.0
     private var isBuy = false
     private var isTestVip = false
-    private var mCheckComboList: List<CheckCombo> = mutableListOf()
+    private var mCheckComboList: MutableList<CheckCombo> = mutableListOf()
     private var checkBean: CheckCombo? = null
     private var pushType = false
     private var descImg: MutableList<WordType> = mutableListOf()
@@ -128,24 +128,24 @@ class ComboActivity : BaseActivity<AomboBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         if (!TextUtils.isEmpty(buyDesc)) {
-            binding.ivDesc.text = buyDesc
+            binding.buyDescView.text = buyDesc
         }
-        binding.svBuy.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > 0) {
-                binding.rlTitleTop.visibility = View.VISIBLE
+                binding.topView.visibility = View.VISIBLE
             } else {
-                binding.rlTitleTop.visibility = View.GONE
+                binding.topView.visibility = View.GONE
             }
         }
-        binding.llLeftBuy.setOnClickListener {
+        binding.backView1.setOnClickListener {
             returnBack()
         }
-        binding.ivDescMyQe.setOnClickListener{
+        binding.myEquity1.setOnClickListener{
             MyEquityActivity.startActivity(this,0)
         }
-        binding.ivUserImg.setOnClickListener {
+        binding.ivHead.setOnClickListener {
         }
-        binding.llVip.setOnClickListener {
+        binding.vipView.setOnClickListener {
             // Tapping the current tab does nothing, so the loaded list and selection are kept.
             if (checkType == 0) {
                 return@setOnClickListener
@@ -155,39 +155,39 @@ class ComboActivity : BaseActivity<AomboBinding>() {
             stopTimer()
             checkType = 0
             choosePosition = 0
-            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
             showCommonDescImg()
             loadVipListData()
         }
-        binding.llSVip.setOnClickListener {
+        binding.svipView.setOnClickListener {
             if (checkType == 1) {
                 return@setOnClickListener
             }
             stopTimer()
             checkType = 1
             choosePosition = 0
-            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg)
-            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
+            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg)
+            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
             showCommonDescImg()
             loadSVipListData()
         }
-        binding.llCVip.setOnClickListener {
+        binding.groupView.setOnClickListener {
             if (checkType == 2) {
                 return@setOnClickListener
             }
             stopTimer()
             checkType = 2
             choosePosition = 0
-            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
-            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
+            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
+            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
             showCommonDescImg()
             loadCVipListData()
         }
-        binding.rlComputeBuy.setOnClickListener {
+        binding.timeView.setOnClickListener {
             showComputeDialog()
         }
-        binding.tvCommit.setOnClickListener {
+        binding.buyView.setOnClickListener {
             if (checkBean != null) {
                 // The agreement box must be ticked before ordering. Otherwise BuyAgreeDialog asks
                 // first, and its confirm ticks the box and continues.
@@ -200,32 +200,32 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                 ToastUtil.show(this, "没有可选择的套餐")
             }
         }
-        binding.ivCheck.setOnClickListener {
+        binding.buyCheckView.setOnClickListener {
             // The icon is swapped from the old state before isCheck flips.
             if (!isCheck) {
-                binding.ivCheck.setImageResource(R.mipmap.icon_major_point_timeline)
+                binding.buyCheckView.setImageResource(R.mipmap.icon_major_point_timeline)
             } else {
-                binding.ivCheck.setImageResource(R.mipmap.icon_checkbox_gender_normal)
+                binding.buyCheckView.setImageResource(R.mipmap.icon_checkbox_gender_normal)
             }
             isCheck = !isCheck
         }
-        binding.tvBuyServer.setOnClickListener {
+        binding.buyTipView.setOnClickListener {
             val url: String = PreferenceUtils.getParam("userProtocal", "") as String
             HtmlNormalActivity.startActivity(this, url, "用户隐私及会员服务协议", false)
         }
-        binding.tvBuyAuto.setOnClickListener {
+        binding.continueTipView.setOnClickListener {
             val url: String = PreferenceUtils.getParam("payProtocol", "") as String
             HtmlNormalActivity.startActivity(this, url, "自动续费服务协议", false)
         }
-        binding.ftvBuyReturn.setOnClickListener {
+        binding.backView2.setOnClickListener {
             returnBack()
         }
-        binding.ictvRightBuy.setOnClickListener {
+        binding.myEquity2.setOnClickListener {
             MyEquityActivity.startActivity(this,0)
         }
         // Clears the old selection and repeats the request for the current tab. The list handlers
         // hide this view again on success.
-        binding.retryLinear.setOnClickListener {
+        binding.noData.setOnClickListener {
             showLoading()
             checkBean = null
             if (checkType == 1) {
@@ -236,7 +236,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                 viewModel.getCombo("data")
             }
         }
-        binding.rlWxFree.setOnClickListener {
+        binding.buyTestImg.setOnClickListener {
             // imgUrl comes from the MINI_URL request. If that request brought nothing back, the
             // tap does nothing.
             if (!TextUtils.isEmpty(imgUrl)) {
@@ -248,17 +248,17 @@ class ComboActivity : BaseActivity<AomboBinding>() {
             }
         }
         mAdapter = ChooseBuyAdapter(mCheckComboList)
-        binding.rvComBuy.adapter = mAdapter
+        binding.listView.adapter = mAdapter
         val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvComBuy.layoutManager = manager
+        binding.listView.layoutManager = manager
         mAdapter?.setOnItemClickListener { _, _, position ->
             checkItemData(position)
         }
 
         companyAdapter = CompanyBuyAdapter(companyComboList)
-        binding.rvCompanyBuy.adapter = companyAdapter
+        binding.companyListView.adapter = companyAdapter
         val manager2 = GridLayoutManager(this, 3)
-        binding.rvCompanyBuy.layoutManager = manager2
+        binding.companyListView.layoutManager = manager2
 
         companyAdapter?.setOnItemClickListener { adapter, _, position ->
             checkBean = adapter.data[position] as CheckCombo
@@ -324,22 +324,22 @@ class ComboActivity : BaseActivity<AomboBinding>() {
             if (!TextUtils.isEmpty(imgUrl)) {
                 // The first load only measures the bitmap to size the view. The second load fills
                 // the view.
-                ImageLoader.u(this).b().w0(imgUrl).o0(object : ResourceTarget<Bitmap>() {
-                    override fun onResourceReady(bitmap: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+                Glide.with(this).asBitmap().load(imgUrl).into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         val width: Int = bitmap.width
                         val height: Int = bitmap.height
                         if (width > 0 && height > 0) {
-                            val layoutParams: ViewGroup.LayoutParams = binding.svBuyFaceImg.layoutParams
+                            val layoutParams: ViewGroup.LayoutParams = binding.buyDescImg.layoutParams
                             // Keeps the image's aspect ratio at the view width. With viewWidth
                             // 1080 and a 750x1500 bitmap, the height is 1080*1500/750 = 2160. The
                             // multiply comes before the divide to keep integer precision. It gives
                             // 0 while viewWidth is still 0.
                             layoutParams.height = viewWidth * height / width
-                            binding.svBuyFaceImg.layoutParams = layoutParams
+                            binding.buyDescImg.layoutParams = layoutParams
                         }
                     }
                 })
-                ImageLoader.u(this).k(imgUrl).r0(binding.svBuyFaceImg)
+                Glide.with(this).load(imgUrl).into(binding.buyDescImg)
             }
         }
     }
@@ -349,36 +349,36 @@ class ComboActivity : BaseActivity<AomboBinding>() {
      * positive discount.
      */
     private fun showCommonView(checkBean: CheckCombo?) {
-        binding.rlCouponBuy.visibility = View.GONE
+        binding.limitTimeLayout.visibility = View.GONE
         if (checkBean != null) {
             if (!TextUtils.isEmpty(checkBean.couponName)) {
-                binding.tvVipPrivilege.text = checkBean.couponName
+                binding.limitTimeName.text = checkBean.couponName
                 if (checkBean.couponExpireDay != null) {
                     // A zero or null expiry day shows no remaining-days text.
                     if (checkBean.couponExpireDay!! > 0) {
-                        binding.tvVipLeftTime.text = "（剩余" + checkBean.couponExpireDay + "天）"
+                        binding.limitTimeDay.text = "（剩余" + checkBean.couponExpireDay + "天）"
                     } else {
-                        binding.tvVipLeftTime.text = ""
+                        binding.limitTimeDay.text = ""
                     }
                 } else {
-                    binding.tvVipLeftTime.text = ""
+                    binding.limitTimeDay.text = ""
                 }
 
                 if (!TextUtils.isEmpty(checkBean.couponDesc)) {
-                    binding.tvMeanBuy.text = checkBean.couponDesc
+                    binding.limitTimeMoney.text = checkBean.couponDesc
                 } else {
-                    binding.tvMeanBuy.text = ""
+                    binding.limitTimeMoney.text = ""
                 }
-                binding.rlCouponBuy.visibility = View.VISIBLE
+                binding.limitTimeLayout.visibility = View.VISIBLE
             } else {
-                binding.tvVipPrivilege.text = "新客专享"
+                binding.limitTimeName.text = "新客专享"
                 if (checkBean.discountPrice != null) {
                     if (checkBean.discountPrice!! > 0) {
                         // discountPrice is in fen. 5000 fen becomes 50 yuan before formatting.
                         val lastMoney =
                             NumberUtils.getLastMoney(NumberUtils.fenToYuanDecimal(checkBean.discountPrice!!))
-                        binding.tvMeanBuy.text = "已减￥$lastMoney"
-                        binding.rlCouponBuy.visibility = View.VISIBLE
+                        binding.limitTimeMoney.text = "已减￥$lastMoney"
+                        binding.limitTimeLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -394,34 +394,34 @@ class ComboActivity : BaseActivity<AomboBinding>() {
      * service agreement.
      */
     private fun showMonthView(checkBean: CheckCombo) {
-        if (checkBean.planName.contains("连续包月")) {
+        if (checkBean.planName!!.contains("连续包月")) {
             if (!TextUtils.isEmpty(checkBean.desc)) {
-                binding.ivInfo.visibility = View.VISIBLE
-                binding.ivInfo.text = "注意：" + checkBean.desc
+                binding.tipView.visibility = View.VISIBLE
+                binding.tipView.text = "注意：" + checkBean.desc
             } else {
-                binding.ivInfo.visibility = View.GONE
+                binding.tipView.visibility = View.GONE
             }
-            binding.tvBuyServer.visibility = View.GONE
-            binding.tvBuyAuto.visibility = View.VISIBLE
+            binding.buyTipView.visibility = View.GONE
+            binding.continueTipView.visibility = View.VISIBLE
         } else {
-            binding.ivInfo.visibility = View.GONE
-            binding.tvBuyServer.visibility = View.VISIBLE
-            binding.tvBuyAuto.visibility = View.GONE
+            binding.tipView.visibility = View.GONE
+            binding.buyTipView.visibility = View.VISIBLE
+            binding.continueTipView.visibility = View.GONE
         }
         // The time calculator shows only for license holders on the SVIP tab, and never for
         // monthly auto-renew plans.
         if (isBuy) {
             if (checkType == 1) {
-                if (checkBean.planName.contains("连续包月")) {
-                    binding.rlComputeBuy.visibility = View.GONE
+                if (checkBean.planName!!.contains("连续包月")) {
+                    binding.timeView.visibility = View.GONE
                 } else {
-                    binding.rlComputeBuy.visibility = View.VISIBLE
+                    binding.timeView.visibility = View.VISIBLE
                 }
             } else {
-                binding.rlComputeBuy.visibility = View.GONE
+                binding.timeView.visibility = View.GONE
             }
         } else {
-            binding.rlComputeBuy.visibility = View.GONE
+            binding.timeView.visibility = View.GONE
         }
     }
 
@@ -436,33 +436,33 @@ class ComboActivity : BaseActivity<AomboBinding>() {
             if (licenseInfo.isVipExpire) {
                 if (licenseInfo.isTvipExpire) {
                     if (licenseInfo.isLicense) {
-                        binding.ivBuyType.setImageResource(R.mipmap.icon_user_buy_status_vip_no)
-                        binding.tvDetailBuy.text = "$expireTime" + "已到期"
+                        binding.typeView.setImageResource(R.mipmap.icon_user_buy_status_vip_no)
+                        binding.typeNameView.text = "$expireTime" + "已到期"
                     } else {
-                        binding.ivBuyType.setImageResource(R.mipmap.icon_user_buy_status_vip_test)
-                        binding.tvDetailBuy.text = "暂未开通会员"
+                        binding.typeView.setImageResource(R.mipmap.icon_user_buy_status_vip_test)
+                        binding.typeNameView.text = "暂未开通会员"
                     }
                 } else {
                     val expireTime2 =
                         DateUtil.getDateToString(licenseInfo.gettExpireDate(), DateUtil.SIMPLE_DATE_FORMAT)
-                    binding.ivBuyType.setImageResource(R.mipmap.icon_new_mine_logo_vip_test)
-                    binding.tvDetailBuy.text = "$expireTime2" + "到期"
+                    binding.typeView.setImageResource(R.mipmap.icon_new_mine_logo_vip_test)
+                    binding.typeNameView.text = "$expireTime2" + "到期"
                 }
             } else {
-                binding.ivBuyType.setImageResource(R.mipmap.icon_user_buy_status_vip)
-                binding.tvDetailBuy.text = "$expireTime" + "到期"
+                binding.typeView.setImageResource(R.mipmap.icon_user_buy_status_vip)
+                binding.typeNameView.text = "$expireTime" + "到期"
             }
         }else{
             val expireTime =
                 DateUtil.getDateToString(licenseInfo.getsExpireDate(), DateUtil.SIMPLE_DATE_FORMAT)
-            binding.ivBuyType.setImageResource(R.mipmap.icon_user_buy_status_svip)
-            binding.tvDetailBuy.text = "$expireTime" + "到期"
+            binding.typeView.setImageResource(R.mipmap.icon_user_buy_status_svip)
+            binding.typeNameView.text = "$expireTime" + "到期"
         }
 
     }
 
     private fun loadVipListData() {
-        binding.rlComputeBuy.visibility = View.GONE
+        binding.timeView.visibility = View.GONE
         showLoading()
         checkBean = null
         viewModel.getCombo("data")
@@ -537,7 +537,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                     finish()
                                 }else{
                                     isCheck = true
-                                    binding.ivCheck.setImageResource(R.mipmap.icon_major_point_timeline)
+                                    binding.buyCheckView.setImageResource(R.mipmap.icon_major_point_timeline)
                                     ConfirmOrderActivity.startActivity(this, checkBean?.planId, getVipTYpe(), showPay)
                                 }
                             }.show()
@@ -584,7 +584,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
     private fun showBuyAgreeDialog() {
         BuyAgreeDialog(this, checkBean) {
             isCheck = true
-            binding.ivCheck.setImageResource(R.mipmap.icon_major_point_timeline)
+            binding.buyCheckView.setImageResource(R.mipmap.icon_major_point_timeline)
             ConfirmOrderActivity.startActivity(this, checkBean?.planId, getVipTYpe(), showPay)
         }.show()
     }
@@ -598,7 +598,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         super.onWindowFocusChanged(hasFocus)
         // The view width is only known after layout, so it is read once the window gains focus.
         // Until then it is 0.
-        viewWidth = binding.svBuyFaceImg.width
+        viewWidth = binding.buyDescImg.width
     }
 
     private var viewWidth = 0
@@ -643,7 +643,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
     override fun init() {
         titleBar()
         // Paired with the t(this) call in onDestroy.
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this)[BuyModel::class.java]
         lawSearchModel = ViewModelProvider(this)[LawSearchModel::class.java]
         activityName = intent.getStringExtra("ACTIVITY_NAME")
@@ -663,7 +663,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
             } else {
                 0
             }
-            binding.rlTimeDownBuy.visibility = View.GONE
+            binding.updateView.visibility = View.GONE
         } else {
             when (userType) {
                 // Both 3 and 4 mark the first VIP and SVIP loads for animation. showRedBag picks
@@ -687,7 +687,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                         vipNeedRoll = needRoll
                         svipNeedRoll = needRoll
                     }
-                    binding.rlTimeDownBuy.visibility = View.GONE
+                    binding.updateView.visibility = View.GONE
                 }
             }
         }
@@ -698,27 +698,27 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         // The spacer views take the status bar height, so content clears the transparent status
         // bar set in titleBar.
         val statusBarHeight1: Int = BarHeightUtil.getStatusBarHeight(this)
-        val headParams = binding.onePreTest.layoutParams
+        val headParams = binding.statusBar1.layoutParams
         headParams.height = statusBarHeight1
-        binding.onePreTest.layoutParams = headParams
+        binding.statusBar1.layoutParams = headParams
 
-        val headParams2 = binding.twoPreTest.layoutParams
+        val headParams2 = binding.statusBar2.layoutParams
         headParams2.height = statusBarHeight1
-        binding.twoPreTest.layoutParams = headParams2
+        binding.statusBar2.layoutParams = headParams2
 
         if (activityFlag) {
-            binding.rvCompanyBuy.visibility = View.GONE
-            binding.rvComBuy.visibility = View.VISIBLE
+            binding.companyListView.visibility = View.GONE
+            binding.listView.visibility = View.VISIBLE
         } else if (!booleanFlag) {
             if (userType == 2) {//企业
-                binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
-                binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
-                binding.rvCompanyBuy.visibility = View.VISIBLE
-                binding.rvComBuy.visibility = View.GONE
+                binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
+                binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
+                binding.companyListView.visibility = View.VISIBLE
+                binding.listView.visibility = View.GONE
                 checkType = 2
             } else {
-                binding.rvCompanyBuy.visibility = View.GONE
-                binding.rvComBuy.visibility = View.VISIBLE
+                binding.companyListView.visibility = View.GONE
+                binding.listView.visibility = View.VISIBLE
             }
         }
         viewModel.userInfoData.observe(this, object : IStateObserver<BodyBean?>(null) {
@@ -729,30 +729,30 @@ class ComboActivity : BaseActivity<AomboBinding>() {
 
             // If user info fails, the VIP styling is used and the VIP plans still load.
             override fun onError(throwable: Throwable?) {
-                binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-                binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+                binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+                binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
                 viewModel.getCombo("data")
             }
 
             override fun onFailed(dto: BaseDto<BodyBean?>?) {
-                binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-                binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+                binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+                binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
                 viewModel.getCombo("data")
             }
 
             override fun onDataChange(data: BodyBean?) {
 
                 if (data != null) {
-                    binding.tvUserNameBuy.text = data.userName
+                    binding.nameView.text = data.userName
                     if (!TextUtils.isEmpty(data.portrait)) {
-                        GlideUtils.userInfoHeadImg(data.portrait, binding.ivUserImg)
+                        GlideUtils.userInfoHeadImg(data.portrait, binding.ivHead)
                     } else {
                         if (data.gender == 1) {
-                            binding.ivUserImg.setImageResource(R.mipmap.icon_my_head_nan)
+                            binding.ivHead.setImageResource(R.mipmap.icon_my_head_nan)
                         } else if (data.gender == 2) {
-                            binding.ivUserImg.setImageResource(R.mipmap.icon_my_head_nv)
+                            binding.ivHead.setImageResource(R.mipmap.icon_my_head_nv)
                         } else {
-                            binding.ivUserImg.setImageResource(R.mipmap.icon_my_normal_header)
+                            binding.ivHead.setImageResource(R.mipmap.icon_my_normal_header)
                         }
                     }
                     // Which list loads first, by precedence: explicit jump flag, home-page
@@ -762,46 +762,46 @@ class ComboActivity : BaseActivity<AomboBinding>() {
 
                         if ("COMPANY" == stringFlag) {
                             checkType = 2
-                            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
-                            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
-                            binding.rvCompanyBuy.visibility = View.VISIBLE
-                            binding.rvComBuy.visibility = View.GONE
+                            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
+                            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
+                            binding.companyListView.visibility = View.VISIBLE
+                            binding.listView.visibility = View.GONE
                             viewModel.getCombo("COMPANY")
                         } else if ("SVIP" == stringFlag) {
                             checkType = 1
                             pushType = false
-                            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg)
-                            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
+                            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg)
+                            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
                             viewModel.getCombo("SVIP")
                         } else {
                             checkType = 0
-                            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-                            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+                            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+                            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
                             viewModel.getCombo("data")
                         }
                     } else {
                         if (isNewActivity) { // 首页点击活动
                             if ("COMPANY" == stringFlag) {
                                 checkType = 2
-                                binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
-                                binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
-                                binding.rvCompanyBuy.visibility = View.VISIBLE
-                                binding.rvComBuy.visibility = View.GONE
+                                binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg2)
+                                binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg3)
+                                binding.companyListView.visibility = View.VISIBLE
+                                binding.listView.visibility = View.GONE
                                 // Plans are requested here only when oneYearFlag is 1.
                                 if (oneYearFlag == 1){
                                     viewModel.getCombo("COMPANY")
                                 }
                             } else if ("SVIP" == stringFlag) {
                                 checkType = 1
-                                binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg)
-                                binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
+                                binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg)
+                                binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
                                 if (oneYearFlag == 1){
                                     viewModel.getCombo("SVIP")
                                 }
                             } else {
                                 checkType = 0
-                                binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-                                binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+                                binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+                                binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
                                 if (oneYearFlag == 1){
                                     viewModel.getCombo("data")
                                 }
@@ -811,21 +811,21 @@ class ComboActivity : BaseActivity<AomboBinding>() {
 
                                 if ("ACTIVITY_SVIP" == activityName) {
                                     checkType = 1
-                                    binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg)
-                                    binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
+                                    binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg)
+                                    binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
                                     viewModel.getCombo("SVIP")
                                 } else {
                                     checkType = 0
-                                    binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-                                    binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+                                    binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+                                    binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
                                     viewModel.getCombo("data")
                                 }
                             } else {
                                 if (pushType) { // 消息推送
                                     checkType = 1
                                     pushType = false
-                                    binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg)
-                                    binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
+                                    binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg)
+                                    binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
                                     viewModel.getCombo("SVIP")
                                 } else {
                                     if (userType == 2) { // 企业
@@ -833,13 +833,13 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                     } else {
                                         if (data.globalPayType == 2) {
                                             checkType = 1
-                                            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg)
-                                            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
+                                            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg)
+                                            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg2)
                                             viewModel.getCombo("SVIP")
                                         } else {
                                             checkType = 0
-                                            binding.llTopBuy.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
-                                            binding.llStatusBuy.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
+                                            binding.topBgView.setBackgroundResource(R.mipmap.icon_buy_top_bg1)
+                                            binding.tabBgView.setBackgroundResource(R.mipmap.icon_buy_top_tab_status_bg1)
                                             viewModel.getCombo("data")
                                         }
 
@@ -860,8 +860,8 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                         if (userType == 2) {
                             if (licenseInfoVo!!.isCvipExpire) {
                                 if (licenseInfoVo!!.isPermanentLicense) {
-                                    binding.ivBuyType.setImageResource(R.mipmap.icon_new_mine_logo_avip)
-                                    binding.tvDetailBuy.text = "感谢您的陪伴，祝您幸福每一天！"
+                                    binding.typeView.setImageResource(R.mipmap.icon_new_mine_logo_avip)
+                                    binding.typeNameView.text = "感谢您的陪伴，祝您幸福每一天！"
                                 } else {
                                     showOtherVip(licenseInfoVo!!)
                                 }
@@ -870,15 +870,15 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                     licenseInfoVo!!.getcExpireDate(),
                                     DateUtil.SIMPLE_DATE_FORMAT
                                 )
-                                binding.ivBuyType.setImageResource(R.mipmap.icon_user_buy_status_cvip)
-                                binding.tvDetailBuy.text = "$expireTime" + "到期"
+                                binding.typeView.setImageResource(R.mipmap.icon_user_buy_status_cvip)
+                                binding.typeNameView.text = "$expireTime" + "到期"
                             }
                         } else {
 
 
                             if (licenseInfoVo!!.isPermanentLicense) {
-                                binding.ivBuyType.setImageResource(R.mipmap.icon_new_mine_logo_avip)
-                                binding.tvDetailBuy.text = "感谢您的陪伴，祝您幸福每一天！"
+                                binding.typeView.setImageResource(R.mipmap.icon_new_mine_logo_avip)
+                                binding.typeNameView.text = "感谢您的陪伴，祝您幸福每一天！"
                             } else {
                                 if (licenseInfoVo!!.isCvipExpire) {
                                     showOtherVip(licenseInfoVo!!)
@@ -887,13 +887,13 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                         licenseInfoVo!!.getcExpireDate(),
                                         DateUtil.SIMPLE_DATE_FORMAT
                                     )
-                                    binding.ivBuyType.setImageResource(R.mipmap.icon_user_buy_status_cvip)
-                                    binding.tvDetailBuy.text = "$expireTime" + "到期"
+                                    binding.typeView.setImageResource(R.mipmap.icon_user_buy_status_cvip)
+                                    binding.typeNameView.text = "$expireTime" + "到期"
                                 }
                             }
                         }
                         // The status line shows only when license info is present.
-                        binding.tvDetailBuy.visibility = View.VISIBLE
+                        binding.typeNameView.visibility = View.VISIBLE
                     }
                 }
             }
@@ -963,26 +963,26 @@ class ComboActivity : BaseActivity<AomboBinding>() {
             override fun onDissmiss() {}
 
             override fun onError(throwable: Throwable?) {
-                binding.rvComBuy.visibility = View.GONE
-                binding.rvCompanyBuy.visibility = View.GONE
-                binding.retryLinear.visibility = View.VISIBLE
+                binding.listView.visibility = View.GONE
+                binding.companyListView.visibility = View.GONE
+                binding.noData.visibility = View.VISIBLE
                 dismissLoading()
             }
 
             override fun onFailed(dto: BaseDto<List<CheckCombo>?>?) {
-                binding.rvComBuy.visibility = View.GONE
-                binding.rvCompanyBuy.visibility = View.GONE
-                binding.retryLinear.visibility = View.VISIBLE
+                binding.listView.visibility = View.GONE
+                binding.companyListView.visibility = View.GONE
+                binding.noData.visibility = View.VISIBLE
                 dismissLoading()
             }
 
             override fun onDataChange(list: List<CheckCombo>?) {
                 if (list != null && list.isNotEmpty()) {
-                    binding.retryLinear.visibility = View.GONE
+                    binding.noData.visibility = View.GONE
                     for (index in list.indices) {
                         // yearPosition ends on the last plan whose name mentions one year. It
                         // keeps its old value if no plan matches.
-                        if (list[index].planName.contains("1年") || list[index].planName.contains("一年")) {
+                        if (list[index].planName!!.contains("1年") || list[index].planName!!.contains("一年")) {
                             yearPosition = index
                         }
                     }
@@ -993,7 +993,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                             oneYearFlag = 2
                             for (index in list.indices) {
                                 list[index].isSelect = false
-                                if (list[index].planName.contains("1年") || list[index].planName.contains("一年")) {
+                                if (list[index].planName!!.contains("1年") || list[index].planName!!.contains("一年")) {
                                     choosePosition = index
                                     checkBean = list[index]
                                     list[index].isSelect = true
@@ -1013,7 +1013,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                 if (oneYearFlag == 3) {
                                     for (index in list.indices) {
                                         list[index].isSelect = false
-                                        if (list[index].planName.contains("3年") || list[index].planName.contains("三年")) {
+                                        if (list[index].planName!!.contains("3年") || list[index].planName!!.contains("三年")) {
                                             choosePosition = index
                                             checkBean = list[index]
                                             list[index].isSelect = true
@@ -1022,7 +1022,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                 } else {
                                     for (index in list.indices) {
                                         list[index].isSelect = false
-                                        if (list[index].planName.contains("1个月") || list[index].planName.contains("一个月")) {
+                                        if (list[index].planName!!.contains("1个月") || list[index].planName!!.contains("一个月")) {
                                             choosePosition = index
                                             checkBean = list[index]
                                             list[index].isSelect = true
@@ -1032,7 +1032,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                             } else {
                                 for (index in list.indices) {
                                     list[index].isSelect = false
-                                    if (list[index].planName.contains("1个月") || list[index].planName.contains("一个月")) {
+                                    if (list[index].planName!!.contains("1个月") || list[index].planName!!.contains("一个月")) {
                                         choosePosition = index
                                         checkBean = list[index]
                                         list[index].isSelect = true
@@ -1041,8 +1041,8 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                             }
                         }
                         activityName = ""
-                        binding.rvCompanyBuy.visibility = View.GONE
-                        binding.rvComBuy.visibility = View.VISIBLE
+                        binding.companyListView.visibility = View.GONE
+                        binding.listView.visibility = View.VISIBLE
                         // Old items are cleared before the new list is added. showMonthView runs
                         // on the chosen plan first, so the agreement links match the selection.
                         mAdapter?.data?.clear()
@@ -1062,7 +1062,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                             oneYearFlag = 2
                             for (index in list.indices) {
                                 list[index].isSelect = false
-                                if (list[index].planName.contains("1年") || list[index].planName.contains("一年")) {
+                                if (list[index].planName!!.contains("1年") || list[index].planName!!.contains("一年")) {
                                     choosePosition = index
                                 }
                             }
@@ -1075,16 +1075,16 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                     list[choosePosition].isSelect = true
 
                     if (checkType == 2) {
-                        binding.ivInfo.visibility = View.GONE
-                        binding.rlComputeBuy.visibility = View.GONE
-                        binding.rvCompanyBuy.visibility = View.VISIBLE
-                        binding.rvComBuy.visibility = View.GONE
+                        binding.tipView.visibility = View.GONE
+                        binding.timeView.visibility = View.GONE
+                        binding.companyListView.visibility = View.VISIBLE
+                        binding.listView.visibility = View.GONE
                         companyAdapter?.data?.clear()
                         companyAdapter?.addData(list)
                         dismissLoading()
                     } else {
-                        binding.rvCompanyBuy.visibility = View.GONE
-                        binding.rvComBuy.visibility = View.VISIBLE
+                        binding.companyListView.visibility = View.GONE
+                        binding.listView.visibility = View.VISIBLE
                         mAdapter?.data?.clear()
                         var needBanner = false
                         if (checkBean != null) {
@@ -1131,7 +1131,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                                 dismissLoading()
                                 startTimeDown()
                                 showRedBag = -1
-                                binding.rlTimeDownBuy.visibility = View.VISIBLE
+                                binding.updateView.visibility = View.VISIBLE
                             } else {
                                 // The coupon banner is requested only once per process launch.
                                 // After that the plain countdown starts.
@@ -1158,20 +1158,20 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                     }
                     showCommonView(checkBean)
                 } else {
-                    binding.rvComBuy.visibility = View.GONE
-                    binding.rvCompanyBuy.visibility = View.GONE
-                    binding.retryLinear.visibility = View.VISIBLE
+                    binding.listView.visibility = View.GONE
+                    binding.companyListView.visibility = View.GONE
+                    binding.noData.visibility = View.VISIBLE
                     dismissLoading()
                 }
             }
         })
 
-        lawSearchModel.getBannerData().observe(this, object : IStateObserver<List<BannerVO?>?>(null) {
+        lawSearchModel.bannerData.observe(this, object : IStateObserver<List<BannerVO>?>(null) {
             override fun onDissmiss() {
                 dismissLoading()
             }
 
-            override fun onDataChange(data: List<BannerVO?>?) {
+            override fun onDataChange(data: List<BannerVO>?) {
                 if (data != null && data.isNotEmpty()) {
                     // Only target groups 9 and 10 with a positive expiry show the bill tip.
                     // Closing it starts the red-bag animation.
@@ -1179,7 +1179,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                         val expireTime: Long = data[0]!!.expireTime!!.toLong()
                         if (userType != 2) {
                             if (expireTime > 0) {
-                                binding.rlTimeDownBuy.visibility = View.VISIBLE
+                                binding.updateView.visibility = View.VISIBLE
                                 UserBillTipDialog(this@ComboActivity, expireTime, data[0]?.amount, false) { startTimeDown() }.show()
                             }
                         }
@@ -1224,8 +1224,8 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         binding.redBagView3.visibility = View.VISIBLE
         startAnimation(binding.redBagView1, false)
         // The three views start 250 ms apart, and only the last passes isClose as true.
-        binding.rlTimeDownBuy.postDelayed({ startAnimation(binding.redBagView2, false) }, 250)
-        binding.rlTimeDownBuy.postDelayed({ startAnimation(binding.redBagView3, true) }, 500)
+        binding.updateView.postDelayed({ startAnimation(binding.redBagView2, false) }, 250)
+        binding.updateView.postDelayed({ startAnimation(binding.redBagView3, true) }, 500)
     }  // 开始动画
 
     @SuppressLint("ObjectAnimatorBinding")
@@ -1236,7 +1236,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         val set = AnimatorSet()
         set.duration = 700
         set.playTogether(alpha, translation)
-        set.addListener(StartAnimationListener(isClose, this))
+        set.addListener(ComboStartAnimationListener(isClose, this))
         set.start()
     }
 
@@ -1260,7 +1260,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
-                binding.rvComBuy.post {
+                binding.listView.post {
                     if (updateView) {
                         // leaveTime is shared by all plans. With couponTime 3600, the first tick
                         // shows 3599 on every item.
@@ -1304,7 +1304,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         // Resets the shared entry label to its default, so the next entry is not credited to an
         // offer used here.
         MyApplication.vipEntryLabel = "我的_开通会员_点击进入付费页面"
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -11,9 +11,9 @@ class ComboStartAnimationListener(
     private val flag: Boolean,
     private val activity: ComboActivity
 ) : Animator.AnimatorListener {
-    override fun onAnimationStart(animation: Animator?) {}
+    override fun onAnimationStart(animation: Animator) {}
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         if (flag) {
             activity.binding.redBagBg.visibility = View.GONE
             // mAdapter must be set before the animation ends, or this throws. The timer starts
@@ -27,9 +27,9 @@ class ComboStartAnimationListener(
         }
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }

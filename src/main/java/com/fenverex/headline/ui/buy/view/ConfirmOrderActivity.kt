@@ -344,7 +344,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding>() {
         }
         if (planId == "b" || planId == "k")
             binding.payWeChat.visibility = View.GONE
-        binding.includeRefresh.btnRetry.setOnClickListener {
+        binding.includeRefresh.tvRefresh.setOnClickListener {
             getFee()
         }
     }
@@ -440,10 +440,10 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding>() {
 
     fun showError(show: Boolean) {
         if (show) {
-            binding.includeRefresh.layoutError.visibility = View.VISIBLE
+            binding.includeRefresh.container.visibility = View.VISIBLE
             binding.flContent.visibility = View.GONE
         } else {
-            binding.includeRefresh.layoutError.visibility = View.GONE
+            binding.includeRefresh.container.visibility = View.GONE
             binding.flContent.visibility = View.VISIBLE
         }
     }

@@ -46,7 +46,7 @@ class MyEquityActivity : BaseActivity<MyEquityBinding>() {
         type = intent.getIntExtra("TYPE", 0)
         // Every outcome hides the loading indicator that initData shows. A null or empty list
         // swaps the list for the empty view.
-        viewModel.getMyEquityData().observe(this,object :IStateObserver<List<MyEquityVO.BodyData>>(null){
+        viewModel.myEquityData.observe(this,object :IStateObserver<List<MyEquityVO.BodyData>>(null){
             override fun onDissmiss() {
                 dismissLoading()
             }

@@ -55,7 +55,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
         EventBus.getDefault().register(this)
         // A successful profile load fills the header and then requests the order list, so initData
         // only has to fetch the profile. Errors and failures show their message as a toast.
-        buyModel.getUserInfoData().observe(this,object :IStateObserver<MyInfoVO.BodyBean>(null){
+        buyModel.userInfoData.observe(this,object :IStateObserver<MyInfoVO.BodyBean>(null){
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -77,7 +77,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
                 }
             }
         })
-        viewModel.getOrderListData().observe(this,object :IStateObserver<PageDto<MyOrderDto>>(null){
+        viewModel.orderListData.observe(this,object :IStateObserver<PageDto<MyOrderDto>>(null){
             // Ends both the pull-to-refresh and load-more animations for any result, so neither
             // keeps spinning after a response.
             override fun onDissmiss() {
@@ -170,7 +170,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
                 getData(false)
             }
         })
-        binding.includeRefresh.btnRefresh.setOnClickListener { getUserInfo() }
+        binding.includeRefresh.tvRefresh.setOnClickListener { getUserInfo() }
 
     }
 
@@ -222,10 +222,10 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
      */
     fun showError(show: Boolean){
         if (show){
-            binding.includeRefresh.llError.visibility = View.VISIBLE
+            binding.includeRefresh.container.visibility = View.VISIBLE
             binding.clContent.visibility = View.GONE
         }else{
-            binding.includeRefresh.llError.visibility = View.GONE
+            binding.includeRefresh.container.visibility = View.GONE
             binding.clContent.visibility = View.VISIBLE
         }
     }

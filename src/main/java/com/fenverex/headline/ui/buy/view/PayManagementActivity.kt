@@ -16,7 +16,7 @@ import com.fenverex.headline.vo.MyInfoVO
 import com.fenverex.headline.vo.login.BaseDto
 import app.databinding.ActivityPayManagementBinding
 import org.greenrobot.eventbus.Subscribe
-import ub.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PayManagementActivity : BaseActivity<ActivityPayManagementBinding>() {
     private lateinit var viewModel: BuyModel
@@ -42,10 +42,10 @@ class PayManagementActivity : BaseActivity<ActivityPayManagementBinding>() {
 
     override fun init() {
         viewModel = ViewModelProvider(this).get(BuyModel::class.java)
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         // Any data callback, even a null one, switches back to the normal content. Error and
         // failure callbacks only show a toast and never show the error layout.
-        viewModel.userInfoData.h(this, object : IStateObserver<MyInfoVO.BodyBean?>(null) {
+        viewModel.userInfoData.observe(this, object : IStateObserver<MyInfoVO.BodyBean?>(null) {
             override fun onDataChange(data: MyInfoVO.BodyBean?) {
                 showError(false)
                 if (data != null) {
@@ -99,7 +99,7 @@ class PayManagementActivity : BaseActivity<ActivityPayManagementBinding>() {
             BookOrderListActivity.startActivity(this)
         }
         // Retry from the error layout reloads with the spinner shown.
-        binding.includeRefresh.refreshButton.setOnClickListener {
+        binding.includeRefresh.tvRefresh.setOnClickListener {
             getUserInfo()
         }
     }
@@ -116,7 +116,7 @@ class PayManagementActivity : BaseActivity<ActivityPayManagementBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
@@ -125,10 +125,10 @@ class PayManagementActivity : BaseActivity<ActivityPayManagementBinding>() {
     }
     fun showError(isShow: Boolean) {
         if (isShow) {
-            binding.includeRefresh.errorLayout.visibility = View.VISIBLE
+            binding.includeRefresh.container.visibility = View.VISIBLE
             binding.clNormal.visibility = View.GONE
         } else {
-            binding.includeRefresh.errorLayout.visibility = View.GONE
+            binding.includeRefresh.container.visibility = View.GONE
             binding.clNormal.visibility = View.VISIBLE
 
         }

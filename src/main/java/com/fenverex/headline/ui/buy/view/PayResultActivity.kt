@@ -17,7 +17,7 @@ import com.fenverex.headline.util.gd.GDPushUtils
 import com.fenverex.headline.vo.buy.OrderInfoDto
 import app.databinding.ActivityPayResultBinding
 import log.LogUtil
-import ub.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 类说明:
@@ -48,13 +48,13 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>() {
                 binding.tvResult.text = "恭喜您，支付成功"
                 // Type 1 means success and type 2 means failure; PayManagementActivity reloads
                 // user info only on type 1.
-                c_2.c().l(BuyEvent(1))
+                EventBus.getDefault().post(BuyEvent(1))
                 // 支付成功之后设置为已续费
                 PreferenceUtils.setExpire(false)
             } else {
                 binding.ivResult.visibility = View.INVISIBLE
                 binding.tvResult.text = "很抱歉，支付失败"
-                c_2.c().l(BuyEvent(2))
+                EventBus.getDefault().post(BuyEvent(2))
             }
             LogUtil.e("it.paymentSuccess " + it.paySuccess)
 

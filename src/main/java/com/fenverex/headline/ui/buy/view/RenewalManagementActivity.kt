@@ -19,7 +19,7 @@ import com.fenverex.headline.vo.LicenseInfoVo
 import com.fenverex.headline.vo.MyInfoVO
 import com.fenverex.headline.vo.buy.RenewalDto
 import com.fenverex.headline.vo.login.BaseDto
-import ub.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -30,7 +30,7 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
     private lateinit var buyModel: BuyModel
     lateinit var viewModel: OrderModel
     private var mAdapter: MyRenewalAdapter? = null
-    private var listData: List<RenewalDto> = ArrayList()
+    private var listData: MutableList<RenewalDto> = ArrayList()
     private var licenseInfo: LicenseInfoVo? = null
     /**
      * Passing false skips the spinner. onBuyEvent does this so a refresh after payment does not
@@ -47,8 +47,8 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
         viewModel = ViewModelProvider(this).get(OrderModel::class.java)
         buyModel = ViewModelProvider(this).get(BuyModel::class.java)
         // Paired with the call on the same object in onDestroy; keep the two together.
-        c_2.c().q(this)
-        buyModel.userInfoData.h(this, object :IStateObserver<MyInfoVO.BodyBean?>(null) {
+        EventBus.getDefault().register(this)
+        buyModel.userInfoData.observe(this, object :IStateObserver<MyInfoVO.BodyBean?>(null) {
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -70,11 +70,11 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
                     viewModel.getNewRenewalInfo()
                     showError(false)
                     licenseInfo = vo.licenseInfo
-                    binding.userInfoView.setData(vo)
+                    binding.buyHeadView.setData(vo)
                 }
             }
         })
-        viewModel.renewalNewInfoData.h(this, object : IStateObserver<List<RenewalDto>?>(null) {
+        viewModel.renewalNewInfoData.observe(this, object : IStateObserver<List<RenewalDto>?>(null) {
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -92,18 +92,18 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
             // adapter's own data is replaced in place and redrawn.
             override fun onDataChange(vo: List<RenewalDto>?) {
                 if (vo != null && vo.isNotEmpty()) {
-                    binding.emptyView.visibility = View.GONE
-                    binding.recyclerView.visibility = View.VISIBLE
-                    mAdapter?.getData()?.clear()
-                    mAdapter?.getData()?.addAll(vo)
+                    binding.llEmpty.visibility = View.GONE
+                    binding.clContent.visibility = View.VISIBLE
+                    mAdapter?.data?.clear()
+                    mAdapter?.data?.addAll(vo)
                     mAdapter?.notifyDataSetChanged()
                 } else {
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
+                    binding.llEmpty.visibility = View.VISIBLE
+                    binding.clContent.visibility = View.GONE
                 }
             }
         })
-        viewModel.cancelRenewalData.h(this, object : IStateObserver<String?>(null) {
+        viewModel.cancelRenewalData.observe(this, object : IStateObserver<String?>(null) {
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -131,14 +131,14 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
     }
 
     override fun initView() {
-        binding.titleBar.setBackClickListener { finish() }
-        binding.userInfoView.setRenewalClickListener { this.let { ComboActivity.startActivity(it) } }
-        binding.errorLayout.retryButton.setOnClickListener { getUserInfo() }
+        binding.titleView.setBackClickListener { finish() }
+        binding.buyHeadView.setRenewalClickListener { this.let { ComboActivity.startActivity(it) } }
+        binding.includeRefresh.tvRefresh.setOnClickListener { getUserInfo() }
         mAdapter = MyRenewalAdapter(listData)
         mAdapter!!.setOnclickeListener { position -> showCancelDialog(listData[position]) }
         val manager = LinearLayoutManager(this) // 创建线性布局对象
-        binding.recyclerView.adapter = mAdapter // 给RecyclerView设置适配器
-        binding.recyclerView.layoutManager = manager // 给RecyclerView设置线性布局
+        binding.clContent.adapter = mAdapter // 给RecyclerView设置适配器
+        binding.clContent.layoutManager = manager // 给RecyclerView设置线性布局
     }
 
     /**
@@ -154,7 +154,7 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
@@ -202,11 +202,11 @@ class RenewalManagementActivity : BaseActivity<RenewalManagementBinding>() {
      */
     fun showError(isError: Boolean) {
         if (isError) {
-            binding.errorLayout.errorView.visibility = View.VISIBLE
-            binding.contentLayout.visibility = View.GONE
+            binding.includeRefresh.container.visibility = View.VISIBLE
+            binding.clNormal.visibility = View.GONE
         } else {
-            binding.errorLayout.errorView.visibility = View.GONE
-            binding.contentLayout.visibility = View.VISIBLE
+            binding.includeRefresh.container.visibility = View.GONE
+            binding.clNormal.visibility = View.VISIBLE
         }
 
     }

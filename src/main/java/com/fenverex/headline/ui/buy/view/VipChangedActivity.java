@@ -33,9 +33,9 @@ public class VipChangedActivity extends BaseActivity<VipChangedBinding> {
 
     @Override
     public void initView() {
-        binding.backView.setOnClickListener(v -> finish());
+        binding.vipChangedBack.setOnClickListener(v -> finish());
         // Returning false leaves the long press unconsumed.
-        binding.qrCodeView.setOnLongClickListener(v -> {
+        binding.vipChangedCode.setOnLongClickListener(v -> {
                     checkPermission();
                     return false;
                 }

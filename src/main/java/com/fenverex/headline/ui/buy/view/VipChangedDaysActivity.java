@@ -30,7 +30,7 @@ public class VipChangedDaysActivity extends BaseActivity<VipChangedDaysBinding> 
 
     @Override
     public void initView() {
-        binding.backView.setOnClickListener(v-> finish());
+        binding.vipChangedDaysBack.setOnClickListener(v-> finish());
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.fenverex.headline.util.gd.GDPushUtils
 import com.fenverex.headline.vo.buy.OrderInfoDto
 import com.qq.gdt.action.GDTAction
 import app.databinding.WebPayResultBinding
-import l5.a_2
-import ub.c_2
+import com.bytedance.applog.game.GameReportHelper
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Shows the outcome of the order passed in the "orderInfoDto" extra. With no extra, initData
  * leaves every layout untouched.
  */
-class WebPayResultActivity : BaseActivity<WebPayResultBinding?>() {
+class WebPayResultActivity : BaseActivity<WebPayResultBinding>() {
     private var orderInfoData: OrderInfoDto? = null
     override fun init() {
         orderInfoData =
@@ -33,9 +33,9 @@ class WebPayResultActivity : BaseActivity<WebPayResultBinding?>() {
             // A null paySuccess counts as failure, because only an explicit true takes this
             // branch.
             if (orderInfoData!!.paySuccess == true) {
-                binding.successView.visibility = View.VISIBLE
-                binding.successLayout.visibility = View.VISIBLE
-                binding.failLayout.visibility = View.GONE
+                binding.payResultTop.visibility = View.VISIBLE
+                binding.payResultSuccess.visibility = View.VISIBLE
+                binding.payResultFail.visibility = View.GONE
                 // A JSONException is only printed, and the remaining success steps still run.
                 try {
                     val jsonObject = JSONObject()
@@ -47,13 +47,13 @@ class WebPayResultActivity : BaseActivity<WebPayResultBinding?>() {
                 GDPushUtils.pushAction("PURCHASE")
                 // Builds BuyEvent(1), the type RenewalManagementActivity answers by reloading user
                 // info.
-                c_2.c().l(BuyEvent(1))
+                EventBus.getDefault().post(BuyEvent(1))
                 pushData(orderInfoData!!)
                 PreferenceUtils.setExpire(false)
             } else {
-                binding.successView.visibility = View.GONE
-                binding.successLayout.visibility = View.GONE
-                binding.failLayout.visibility = View.VISIBLE
+                binding.payResultTop.visibility = View.GONE
+                binding.payResultSuccess.visibility = View.GONE
+                binding.payResultFail.visibility = View.VISIBLE
             }
         }
     }
@@ -66,8 +66,8 @@ class WebPayResultActivity : BaseActivity<WebPayResultBinding?>() {
         val planName = if (dto.planName != null) dto.planName else ""
         val planId = if (dto.planId != null) dto.planId else ""
         val payment = if (dto.payment != null) dto.payment else "wechat"
-        val payAmont = (dto.payAmount ?: 0).toDouble()
-        a_2.a(
+        val payAmont = (dto.payAmount ?: "0").toDouble()
+        GameReportHelper.onEventPurchase(
             "法搜",
             planName,
             planId,
@@ -80,8 +80,8 @@ class WebPayResultActivity : BaseActivity<WebPayResultBinding?>() {
     }
 
     override fun initView() {
-        binding.backButton.setOnClickListener { finish() }
-        binding.miniProgramButton.setOnClickListener {
+        binding.payResultBack.setOnClickListener { finish() }
+        binding.payResultBottom.setOnClickListener {
             if (WxShareUtils.isWxAppInstalled(this@WebPayResultActivity)) {
                 WxShareUtils.wakeUpMinWX(
                     this@WebPayResultActivity,
@@ -89,8 +89,8 @@ class WebPayResultActivity : BaseActivity<WebPayResultBinding?>() {
                 )
             }
         }
-        binding.finishButton.setOnClickListener { finish() }
-        binding.closeButton.setOnClickListener { finish() }
+        binding.payResultYes.setOnClickListener { finish() }
+        binding.payResultNo.setOnClickListener { finish() }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fenverex.headline.ui.buy.view
 
-import D3.WebPayResultDiscountBinding
-import Q6.e_2
+import app.databinding.WebPayResultDiscountBinding
+import org.greenrobot.eventbus.EventBus
 import j2.Analytics
 
 import android.app.Activity
@@ -76,7 +76,7 @@ class WebPayResultDiscountActivity : BaseActivity<WebPayResultDiscountBinding>()
                 }
                 GDPushUtils.pushAction("PURCHASE")
                 val buyEvent = BuyEvent(1)
-                e_2.b().f(buyEvent)
+                EventBus.getDefault().post(buyEvent)
                 // orderInfoData was checked non-null on entry to this block.
                 pushData(orderInfoData!!)
                 PreferenceUtils.setExpire(false)

@@ -10,16 +10,16 @@ import app.media.ImageSaver
 import callback.PermissionCallback
 import app.databinding.PayResultVipBinding
 
-class WebPayResultVipActivity : BaseActivity<PayResultVipBinding?>() {
+class WebPayResultVipActivity : BaseActivity<PayResultVipBinding>() {
     override fun init() {
     }
 
     override fun initData() {}
 
     override fun initView() {
-        binding.backButton.setOnClickListener { finish() }
+        binding.giftBack.setOnClickListener { finish() }
         // Returning true consumes the long press, so no click fires after it.
-        binding.qrCodeImage.setOnLongClickListener(View.OnLongClickListener { v ->
+        binding.giftCode.setOnLongClickListener(View.OnLongClickListener { v ->
             requestPermissions(v)
             true
         })

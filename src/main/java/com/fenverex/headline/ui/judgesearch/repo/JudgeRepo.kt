@@ -23,7 +23,7 @@ class JudgeRepo : BaseRepo() {
         stateLiveData: StateLiveData<JudgeDetailDto>
     ) {
         executeResp({
-            ApiClient.instance.getContentApi().getJudgeDetail(id, year, causeId)
+            ApiClient.contentApi.getJudgeDetail(id, year, causeId)
         }, stateLiveData)
     }
 
@@ -38,7 +38,7 @@ class JudgeRepo : BaseRepo() {
         stateLiveData: StateLiveData<PageDto<JudgeLatestDto>>
     ) {
         executeResp({
-            ApiClient.instance.getContentApi().getJudgeRecentDynamic(id, pageNo, pageSize)
+            ApiClient.contentApi.getJudgeRecentDynamic(id, pageNo, pageSize)
         }, stateLiveData)
     }
 
@@ -48,13 +48,13 @@ class JudgeRepo : BaseRepo() {
      */
     suspend fun getLawfirmDetail(id:String,stateLiveData: StateLiveData<LawFirmDetailDto>){
         executeResp({
-            ApiClient.instance.getContentApi().getLawFirmDetail(id)
+            ApiClient.contentApi.getLawFirmDetail(id)
         }, stateLiveData)
     }
 
     suspend fun getLawyerDetail(id: String,stateLiveData: StateLiveData<LawyerDetailDto>){
         executeResp({
-            ApiClient.instance.getContentApi().getLawyerDetail(id)
+            ApiClient.contentApi.getLawyerDetail(id)
         }, stateLiveData)
     }
 

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.databinding.JudgeCauseDialogBinding;
 
-import listener.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-import adapter.WheelStringAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -57,7 +57,7 @@ public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
             mOptionsItems.add(data.get(i).getCauseName());
         }
         binding.wheelView.setAdapter(new MyAdapter(mOptionsItems));
-        binding.wheelView.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        binding.wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 selectIndex = index;
@@ -134,7 +134,7 @@ public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.getBehavior().n0(false);
+        dialog.getBehavior().setDraggable(false);
         return dialog;
     }
 
@@ -157,7 +157,7 @@ public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
     /**
      * Exposes the name list to the wheel; indexOf gives -1 for a name not in the list.
      */
-    class MyAdapter implements WheelStringAdapter<String> {
+    class MyAdapter implements WheelAdapter<String> {
         ArrayList<String> data;
 
         public MyAdapter(ArrayList<String> data) {

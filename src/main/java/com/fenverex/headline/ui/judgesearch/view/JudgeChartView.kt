@@ -17,7 +17,7 @@ import com.fenverex.headline.vo.dto.judge.CauseDetail
 import com.fenverex.headline.vo.dto.judge.JudgeCauseDto
 import com.fenverex.headline.vo.dto.judge.Status
 import dialogs.DialogHelper
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class JudgeChartView @JvmOverloads constructor(
     context: Context,
@@ -92,7 +92,7 @@ class JudgeChartView @JvmOverloads constructor(
 
         // Taps on tvNum inside a row are routed to the child-click listener below.
         adapter.addChildClickViewIds(R.id.tvNum)
-        adapter.setOnItemChildClickListener(object : ItemChildClickListener {
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 baseQuickAdapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -228,7 +228,7 @@ class JudgeChartView @JvmOverloads constructor(
     fun setLawyerLitigation(data: List<Status>) {
         val list = ArrayList<CaseTypeRingDto>()
         // This unit stays on the adapter for later calls on this view. No other setter resets it.
-        adapter.type = "次"
+        adapter.setType("次")
         data.forEach { item ->
             list.add(CaseTypeRingDto(item.value, item.id, item.name))
         }

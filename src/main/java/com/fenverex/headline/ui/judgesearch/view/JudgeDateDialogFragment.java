@@ -18,9 +18,9 @@ import java.util.Calendar;
 
 import app.databinding.JudgeDateDialogBinding;
 
-import listener.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-import adapter.WheelStringAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 import util.LogUtil;
 
@@ -51,7 +51,7 @@ public class JudgeDateDialogFragment extends BaseBottomSheetDialogFragment {
             mOptionsItems.add(String.valueOf(i));
         }
         binding.wheelView.setAdapter(new MyAdapter(mOptionsItems));
-        binding.wheelView.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        binding.wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 selectIndex = index;
@@ -124,7 +124,7 @@ public class JudgeDateDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.getBehavior().n0(false);
+        dialog.getBehavior().setDraggable(false);
         return dialog;
     }
 
@@ -169,7 +169,7 @@ public class JudgeDateDialogFragment extends BaseBottomSheetDialogFragment {
         this.listener = listener;
     }
 
-    class MyAdapter implements WheelStringAdapter<String> {
+    class MyAdapter implements WheelAdapter<String> {
         ArrayList<String> data;
 
         public MyAdapter(ArrayList<String> data) {

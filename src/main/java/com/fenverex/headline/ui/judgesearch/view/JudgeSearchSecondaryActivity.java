@@ -1511,7 +1511,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         // Loads the case filter options and builds the committed case filter, seeded with the
         // cause, trial, caseYear and caseType taken from the Intent. Failures are ignored, and
         // both case beans stay null.
-        requestEnqueue(wisdomSearchApi.getCaseFilterCondition(), new ResponseCallback<CaseFiterConditionVO>() {
+        requestEnqueue(wisdomSearchApi.getCaseScreeningCondition(), new ResponseCallback<CaseFiterConditionVO>() {
             @Override
             public void onResponse(Call<CaseFiterConditionVO> call, Response<CaseFiterConditionVO> response) {
                 if (response.isSuccessful() && response.body().getBody() != null) {
@@ -1738,7 +1738,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
      * leave both law beans null.
      */
     private void initLawFilterData() {
-        requestEnqueue(wisdomSearchApi.getLawFilterCondition(), new ResponseCallback<LawFiterConditionVO>() {
+        requestEnqueue(wisdomSearchApi.getLawScreeningCondition(), new ResponseCallback<LawFiterConditionVO>() {
             @Override
             public void onResponse(Call<LawFiterConditionVO> call, Response<LawFiterConditionVO> response) {
                 if (response.isSuccessful() && response.body().getBody() != null) {
@@ -2349,7 +2349,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         Map<String, Object> params = PageUtils.getBaseSearchMap();
         params.put("wildcardPublisherName", wildcardResultText);
         params.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchLawFilterPublisher(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterPublisherVO>() {
+        requestEnqueue(wisdomSearchApi.queryPublisherNameFilter(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterPublisherVO>() {
             @Override
             public void onResponse(Call<CaseFilterPublisherVO> call, Response<CaseFilterPublisherVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -2383,7 +2383,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         Map<String, Object> params = PageUtils.getBaseSearchMap();
         params.put("wildcardArea", wildcardResultText);
         params.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchLawFilterArea(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterAreaVO>() {
+        requestEnqueue(wisdomSearchApi.suggestLawArea(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -2421,7 +2421,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         if (selectKey == 14) {
             params.put("estateLibrary", true);
         }
-        requestEnqueue(wisdomSearchApi.searchCaseFilterCause(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterCauseVO>() {
+        requestEnqueue(wisdomSearchApi.queryCauseFilter(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterCauseVO>() {
             @Override
             public void onResponse(Call<CaseFilterCauseVO> call, Response<CaseFilterCauseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -2455,7 +2455,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         Map<String, Object> params = PageUtils.getBaseSearchMap();
         params.put("wildcardTrialTypeName", wildcardResultText);
         params.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchCaseFilterTrial(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterTrialVO>() {
+        requestEnqueue(wisdomSearchApi.suggestTrialName(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterTrialVO>() {
             @Override
             public void onResponse(Call<CaseFilterTrialVO> call, Response<CaseFilterTrialVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -2725,7 +2725,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         Map<String, Object> params = PageUtils.getBaseSearchMap();
         params.put("wildcardArea", wildcardResultText);
         params.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchCaseFilterArea(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterAreaVO>() {
+        requestEnqueue(wisdomSearchApi.suggestCaseArea(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {

@@ -73,7 +73,7 @@ public class JudgeSearchSecondaryInputActivity extends BaseActivity {
         setContentView(R.layout.activity_judge_search_secondary_input);
         // init() dereferences the view fields, so it must stay after the layout is set and after
         // this call.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         init();
     }
 

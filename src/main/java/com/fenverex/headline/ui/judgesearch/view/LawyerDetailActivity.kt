@@ -22,7 +22,7 @@ import com.fenverex.headline.vo.dto.judge.LawyerDetailDto
 import com.fenverex.headline.vo.login.BaseDto
 import com.google.gson.Gson
 import dialogs.DialogHelper
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
@@ -94,7 +94,7 @@ class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
 
 
     override fun init() {
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this).get(JudgeModel::class.java)
         // The keys must match those written in startActivity. selectKey falls back to 0 when
         // absent.
@@ -208,7 +208,7 @@ class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
         super.onDestroy()
         // Pairs with the register call in init, so the destroyed activity stops receiving
         // BuyEvents.
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {

@@ -355,8 +355,8 @@ public class SearchJudegResultActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (drawerLayout.C(Gravity.RIGHT)) {
-                drawerLayout.d(Gravity.RIGHT);
+            if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                drawerLayout.closeDrawer(Gravity.RIGHT);
             } else {
                 finish();
             }
@@ -391,19 +391,19 @@ public class SearchJudegResultActivity extends BaseActivity {
         }
 
         if (selectKey == 20) {
-            getSupportFragmentManager().p().b(R.id.fragment_container, judegResultFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, judegResultFragment).commit();
             title.setText("法官");
             if (searchKey == null || searchKey.length() == 0) {
                 tvSearchText.setHint("请输入法官姓名");
             }
         } else if (selectKey == 21) {
-            getSupportFragmentManager().p().b(R.id.fragment_container, lawyerResultFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, lawyerResultFragment).commit();
             title.setText("律师");
             if (searchKey == null || searchKey.length() == 0) {
                 tvSearchText.setHint("请输入律师姓名");
             }
         } else if (selectKey == 22) {
-            getSupportFragmentManager().p().b(R.id.fragment_container, firmResultFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, firmResultFragment).commit();
             title.setText("律所");
             if (searchKey == null || searchKey.length() == 0) {
                 tvSearchText.setHint("请输入律所名称");
@@ -444,7 +444,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         // this width for the drawer popup types.
         navView.getLayoutParams().width = ScreenUtils.getScreenWidth(this) - 150;
         // Locked closed on the right edge, so a swipe gesture cannot open the drawer.
-        drawerLayout.S(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
         initFilterView();
 
         llFilterDetailShow.setOnClickListener(new View.OnClickListener() {
@@ -1632,7 +1632,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         Map<String, Object> map = PageUtils.getBaseSearchMap();
         map.put("wildcardPublisherName", key);
         map.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchPublisher(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterPublisherVO>() {
+        requestEnqueue(wisdomSearchApi.queryPublisherNameFilter(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterPublisherVO>() {
             @Override
             public void onResponse(Call<CaseFilterPublisherVO> call, Response<CaseFilterPublisherVO> response) {
                 // Results are appended only when the HTTP call succeeds and the body reports
@@ -1673,10 +1673,10 @@ public class SearchJudegResultActivity extends BaseActivity {
         // Judge searches (selectKey 20) use the judge area endpoint. Lawyer and firm searches use
         // the general one and also send the text as suggestText.
         if (selectKey == 20) {
-            area = wisdomSearchApi.searchJudgeArea(NewsRequestHelper.toJsonBody(map));
+            area = wisdomSearchApi.suggestCaseArea(NewsRequestHelper.toJsonBody(map));
         } else {
             map.put("suggestText", key);
-            area = wisdomSearchApi.searchArea(NewsRequestHelper.toJsonBody(map));
+            area = wisdomSearchApi.suggestLawyerRegions(NewsRequestHelper.toJsonBody(map));
         }
         requestEnqueue(area, new ResponseCallback<CaseFilterAreaVO>() {
             @Override
@@ -1710,7 +1710,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         Map<String, Object> map = PageUtils.getBaseSearchMap();
         map.put("wildcardTrialTypeName", key);
         map.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchTrialType(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterTrialVO>() {
+        requestEnqueue(wisdomSearchApi.suggestTrialName(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterTrialVO>() {
             @Override
             public void onResponse(Call<CaseFilterTrialVO> call, Response<CaseFilterTrialVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -1743,7 +1743,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         Map<String, Object> map = PageUtils.getBaseSearchMap();
         map.put("wildcardCause", key);
         map.put("pageNo", searchPageNumber);
-        requestEnqueue(wisdomSearchApi.searchCause(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterCauseVO>() {
+        requestEnqueue(wisdomSearchApi.queryCauseFilter(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterCauseVO>() {
             @Override
             public void onResponse(Call<CaseFilterCauseVO> call, Response<CaseFilterCauseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -1775,7 +1775,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         Map<String, Object> map = PageUtils.getBaseSearchMap();
         map.put("pageNo", searchPageNumber);
         map.put("wildcardArea", key);
-        requestEnqueue(wisdomSearchApi.searchLawArea(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterAreaVO>() {
+        requestEnqueue(wisdomSearchApi.suggestLawArea(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -1972,7 +1972,7 @@ public class SearchJudegResultActivity extends BaseActivity {
         wisdomSearchResultFilterCaseBean = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBeanBackup), WisdomSearchResultFilterCaseBean.class);
 
         initCaseFilter(event);
-        drawerLayout.J(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
 
@@ -2138,8 +2138,8 @@ public class SearchJudegResultActivity extends BaseActivity {
                     // Commits the drawer edits to the backup, then closes the drawer, updates the
                     // chip strip and reloads the results.
                     wisdomSearchResultFilterCaseBeanBackup = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBean), WisdomSearchResultFilterCaseBean.class);
-                    if (drawerLayout.C(Gravity.RIGHT)) {
-                        drawerLayout.d(Gravity.RIGHT);
+                    if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                        drawerLayout.closeDrawer(Gravity.RIGHT);
                     }
                     initCaseTopBtnStatus();
                     refreshCaseData();
@@ -2149,7 +2149,7 @@ public class SearchJudegResultActivity extends BaseActivity {
     }
 
     private void initCaseFilterData() {
-        requestEnqueue(wisdomSearchApi.getJudgeFilterCondition(), new ResponseCallback<JudgeFiterConditionVO>() {
+        requestEnqueue(wisdomSearchApi.getJudgeScreeningCondition(), new ResponseCallback<JudgeFiterConditionVO>() {
             @Override
             public void onResponse(Call<JudgeFiterConditionVO> call, Response<JudgeFiterConditionVO> response) {
                 if (response.isSuccessful()) {
@@ -2397,7 +2397,7 @@ public class SearchJudegResultActivity extends BaseActivity {
     }
 
     private void initLawFilterData() {
-        requestEnqueue(wisdomSearchApi.getLawFilterCondition(), new ResponseCallback<LawFiterConditionVO>() {
+        requestEnqueue(wisdomSearchApi.getLawScreeningCondition(), new ResponseCallback<LawFiterConditionVO>() {
             @Override
             public void onResponse(Call<LawFiterConditionVO> call, Response<LawFiterConditionVO> response) {
                 if (response.isSuccessful()) {

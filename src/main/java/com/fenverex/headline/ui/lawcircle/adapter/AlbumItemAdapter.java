@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.entity.AlbumItem;
 
-import g4.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import v4.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows one row per album with its thumbnail, name and photo count. The adapter keeps the caller's
@@ -48,10 +48,10 @@ public class AlbumItemAdapter extends RecyclerView.Adapter<AlbumItemAdapter.VH> 
 
         AlbumItem item = dataList.get(i);
         // load the album's first image into the thumbnail
-        e_2.t(vh.ivItem.getContext())
-                .i(item.firstImageUri)
-                .z0(c_2.h())
-                .r0(vh.ivItem);
+        Glide.with(vh.ivItem.getContext())
+                .load(item.firstImageUri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(vh.ivItem);
         // The count is turned into a String first, because setText(int) would treat the number as
         // a resource id.
         vh.tvNum.setText(item.photos.size() + "");

@@ -15,7 +15,7 @@ import com.fenverex.headline.R;
 
 import java.util.ArrayList;
 
-import m6.OnItemClickListener;
+import callback.OnItemClickListener;
 
 /**
  * Lists search suggestions and colours the first match of the current keyword in each one.

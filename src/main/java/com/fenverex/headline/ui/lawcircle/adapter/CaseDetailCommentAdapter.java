@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import m6.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Binds case comments. Taps on reply, show-more and like reach ItemClickListener as the bind-time

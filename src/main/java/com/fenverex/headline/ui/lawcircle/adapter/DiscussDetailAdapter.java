@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import m6.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Binds the child replies of a discussion. Taps on reply, show-more and like reach

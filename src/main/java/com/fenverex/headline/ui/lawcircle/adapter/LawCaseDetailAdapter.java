@@ -23,7 +23,7 @@ import com.fenverex.headline.widget.itemdecoration.GridSpacingItemDecoration;
 import callback.ItemClickListener;
 import callback.OnItemClickListener;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,12 +230,12 @@ public class LawCaseDetailAdapter extends RecyclerView.Adapter {
             // the first file's name is shown.
             int fileTYpe = caseDetailBean.type;
             if (fileTYpe == 2) {
-                ImageLoader.with(mContext)
+                Glide.with(mContext)
                         .load(mContext.getResources().getDrawable(R.mipmap.icon_law_circle_upload_pdf))
                         .into(normalVH.ivFileLeft);
                 normalVH.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());
             } else if (fileTYpe == 3) {
-                ImageLoader.with(mContext)
+                Glide.with(mContext)
                         .load(mContext.getResources().getDrawable(R.mipmap.icon_law_circle_upload_word))
                         .into(normalVH.ivFileLeft);
                 normalVH.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class NormalPhotoPrewviewAdapter extends RecyclerView.Adapter<NormalPhoto
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         Object item = dataList.get(position);
-        ImageLoader.with(holder.ivPhotoView.getContext())
+        Glide.with(holder.ivPhotoView.getContext())
                 .load(item)
                 .apply(ImageOptions.defaultOptions())
                 .into(holder.ivPhotoView);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class PhotoPreBottomAdapter extends RecyclerView.Adapter<PhotoPreBottomAd
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         PhotoBean bean = dataList.get(position);
-        ImageLoader.with(holder.ivPhoto.getContext())
+        Glide.with(holder.ivPhoto.getContext())
                 .load(bean.uri)
                 .apply(ImageOptions.defaultOptions())
                 .into(holder.ivPhoto);

@@ -12,7 +12,7 @@ import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         PhotoBean bean = dataList.get(position);
-        ImageLoader.with(holder.ivPhotoView.getContext())
+        Glide.with(holder.ivPhotoView.getContext())
                 .load(bean.uri)
                 .apply(ImageOptions.defaultOptions())
                 .into(holder.ivPhotoView);

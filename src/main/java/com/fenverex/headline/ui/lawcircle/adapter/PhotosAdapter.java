@@ -17,7 +17,7 @@ import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.album.PhotoResult;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.MyPhotoVh>
     @Override
     public void onBindViewHolder(@NonNull MyPhotoVh holder, @SuppressLint("RecyclerView") int position) {
         PhotoBean photoBean = dataList.get(position);
-        ImageLoader.with(holder.ivPhoto.getContext())
+        Glide.with(holder.ivPhoto.getContext())
                 .load(photoBean.uri)
                 .apply(ImageOptions.defaultOptions())
                 .into(holder.ivPhoto);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class UploadImgAdapter extends RecyclerView.Adapter<UploadImgAdapter.VH> 
         // a recycled photo holder must have its delete icon hidden.
         if (position < photoList.size()) {
             PhotoBean bean = photoList.get(position);
-            ImageLoader.with(holder.ivPhoto.getContext())
+            Glide.with(holder.ivPhoto.getContext())
                     .load(bean.uri)
                     .apply(ImageOptions.defaultOptions())
                     .into(holder.ivPhoto);

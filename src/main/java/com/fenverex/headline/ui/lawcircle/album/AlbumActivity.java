@@ -67,11 +67,11 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
         }
 
         public void onAlbumItemSelect(View view) {
-            if (albumBinding.contentLayout.getVisibility() == View.VISIBLE) {
-                albumBinding.contentLayout.setVisibility(View.GONE);
+            if (albumBinding.con.getVisibility() == View.VISIBLE) {
+                albumBinding.con.setVisibility(View.GONE);
                 LogUtil.e("onAlbumItemSelect GONE");
             } else {
-                albumBinding.contentLayout.setVisibility(View.VISIBLE);
+                albumBinding.con.setVisibility(View.VISIBLE);
                 LogUtil.e("onAlbumItemSelect VISIBLE");
                 // The folder list is filled only the first time the panel opens; the size check
                 // stops the folders being added twice.
@@ -102,14 +102,14 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
         dataList = new ArrayList<>();
         photosAdapter = new PhotosAdapter(this,dataList,this);
         gridLayoutManager = new GridLayoutManager(this,4);
-        albumBinding.photoList.setLayoutManager(gridLayoutManager);
-        albumBinding.photoList.setAdapter(photosAdapter);
+        albumBinding.rvPhotolist.setLayoutManager(gridLayoutManager);
+        albumBinding.rvPhotolist.setAdapter(photosAdapter);
 
         albumItemList = new ArrayList<>();
         albumItemAdapter = new AlbumItemAdapter(this,albumItemList,this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        albumBinding.albumList.setLayoutManager(linearLayoutManager);
-        albumBinding.albumList.setAdapter(albumItemAdapter);
+        albumBinding.rvAlbum.setLayoutManager(linearLayoutManager);
+        albumBinding.rvAlbum.setAdapter(albumItemAdapter);
 
         // The scan runs on a worker thread, so the callback must switch to the UI thread before
         // touching the lists, adapters or views.
@@ -130,7 +130,7 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
                             for (int i = 0; i<album.albumItems.size()-1; i++) {
                                 LogUtil.e("目录 " + album.getAlbumItem(i).name + " size " + album.getAlbumItem(i).photos.size());
                             }
-                            albumBinding.countText.setText(album.albumItems.get(0).name);
+                            albumBinding.tvCount.setText(album.albumItems.get(0).name);
                         }
                     }
                 });
@@ -194,8 +194,8 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
     @Override
     public void onAlbumItemClick(int position) {
         AlbumItem albumItem = albumItemList.get(position);
-        albumBinding.contentLayout.setVisibility(View.GONE);
-        albumBinding.countText.setText(albumItem.name);
+        albumBinding.con.setVisibility(View.GONE);
+        albumBinding.tvCount.setText(albumItem.name);
         dataList.clear();
         dataList.addAll(albumItem.photos);
         photosAdapter.notifyDataSetChanged();
@@ -228,7 +228,7 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
 
     private void updataTvComplete() {
         // For example, "完成(3/9)" means 3 photos are chosen out of a cap of 9.
-        albumBinding.titleText.setText("完成("+PhotoResult.photos.size()+"/"+PhotoResult.complexPictureCount+")");
+        albumBinding.tvTitle.setText("完成("+PhotoResult.photos.size()+"/"+PhotoResult.complexPictureCount+")");
     }
 
     @Override

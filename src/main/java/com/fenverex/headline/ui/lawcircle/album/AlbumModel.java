@@ -109,7 +109,7 @@ public class AlbumModel {
             String albumItemPath;
             String path = cursor.getString(indexPath);
             long photoId = cursor.getLong(indexId);
-            int displayNameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns._DISPLAY_NAME);//文件或者图片的名称
+            int displayNameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);//文件或者图片的名称
             photoItemName = cursor.getString(displayNameIndex);
 
             int timeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED);

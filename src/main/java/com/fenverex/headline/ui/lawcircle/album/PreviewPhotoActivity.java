@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.BaseActivity;
@@ -118,7 +118,7 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
         @Override
         public void run() {
             mBinding.contentLayout.setVisibility(View.VISIBLE);
-            mBinding.root.setVisibility(View.VISIBLE);
+            mBinding.bottomLayout.setVisibility(View.VISIBLE);
             mBinding.rvPhotos.setVisibility(View.VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -150,7 +150,7 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                mBinding.root.setVisibility(View.GONE);
+                mBinding.bottomLayout.setVisibility(View.GONE);
                 mBinding.contentLayout.setVisibility(View.GONE);
                 mBinding.rvPhotos.setVisibility(View.GONE);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -162,7 +162,7 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
             }
         });
         animation.setDuration(UI_ANIMATION_DELAY);
-        mBinding.root.startAnimation(animation);
+        mBinding.bottomLayout.startAnimation(animation);
         mBinding.contentLayout.startAnimation(animation);
         mBinding.rvPhotos.startAnimation(animation);
 
@@ -188,7 +188,7 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         mBinding.rvThumbs.setLayoutManager(manager);
         mBinding.rvThumbs.setAdapter(photosAdapter);
-        final q_2 rvThumbsSnapHelper = new q_2();
+        final PagerSnapHelper rvThumbsSnapHelper = new PagerSnapHelper();
         rvThumbsSnapHelper.attachToRecyclerView(mBinding.rvThumbs);
         // The page is read from the snapped view once the scroll state changes. A settle on the
         // same page is ignored.

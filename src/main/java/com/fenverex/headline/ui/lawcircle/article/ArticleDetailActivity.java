@@ -29,7 +29,7 @@ import com.fenverex.headline.ui.lawcircle.LawCircleCaseDetailActivity;
 import com.fenverex.headline.ui.lawcircle.adapter.ArticleItemClickListener;
 import com.fenverex.headline.ui.lawcircle.adapter.DiscussCallback;
 import com.fenverex.headline.ui.lawcircle.adapter.LoadMoreHolder;
-import com.fenverex.headline.ui.lawcircle.adapter.LoadMoreMulScrollListener;
+import com.fenverex.headline.ui.lawcircle.adapter.EndlessRecyclerOnScrollListener;
 import com.fenverex.headline.ui.lawcircle.article.itemviewholder.ArtcileDetailStateHolder;
 import com.fenverex.headline.ui.lawcircle.article.itemviewholder.ArticleDetailCaseViewholder;
 import com.fenverex.headline.ui.lawcircle.article.itemviewholder.ArticleDetailDiscussTitleHolder;
@@ -80,7 +80,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import me.drakeet.multitype.ItemViewBinder;
-import me.drakeet.multitype.Linker;
+import me.drakeet.multitype.ClassLinker;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import rx.Subscriber;
@@ -268,7 +268,7 @@ public class ArticleDetailActivity extends BaseActivity {
         multiTypeAdapter.register(ArticleFilesVO.class)
                 .to(new ArticleDetailWordViewholder(), new ArticleDetailImgViewholder(itemClickListener), new ArticleDetailFileViewholder(itemClickListener),
                         new ArticleDetailCaseViewholder(itemClickListener))
-                .withLinker(new Linker<ArticleFilesVO>() {
+                .withClassLinker(new ClassLinker<ArticleFilesVO>() {
                     @NonNull
                     @Override
                     public Class<? extends ItemViewBinder<ArticleFilesVO, ?>> index(int position, @NonNull ArticleFilesVO filesVO) {
@@ -298,7 +298,7 @@ public class ArticleDetailActivity extends BaseActivity {
         multiTypeAdapter.setItems(items);
         loadMoreBean = new LoadMoreBean();
         //上拉加载更多监听器
-        mBinding.recyclerView.addOnScrollListener(new LoadMoreMulScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
                 LogUtil.log("onLoadMore");
@@ -368,7 +368,7 @@ public class ArticleDetailActivity extends BaseActivity {
     private void getArticleData() {
         dialog.show();
 
-        ApiClient.getService().getArticle(articleId)
+        ApiClient.getService().getArticleInfo(articleId)
                 .subscribe(new Subscriber<BaseResultVo<ArticleVO>>() {
                     @Override
                     public void onCompleted() {
@@ -432,7 +432,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
     public void getRecommend() {
 
-        ApiClient.getService().getRecommendList(articleId)
+        ApiClient.getService().getArticleRecommend(articleId)
                 .subscribe(new Subscriber<BaseResultVo<List<ArticleRecommend>>>() {
                     @Override
                     public void onCompleted() {
@@ -479,7 +479,7 @@ public class ArticleDetailActivity extends BaseActivity {
         String json = new Gson().toJson(map);
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        ApiClient.getService().getDiscuss(requestBody)
+        ApiClient.getService().getFirstArticleDiscuss(requestBody)
                 .subscribe(new Subscriber<BaseResultVo<PageVO<ArticleDiscussFilrst>>>() {
                     @Override
                     public void onCompleted() {
@@ -693,7 +693,7 @@ public class ArticleDetailActivity extends BaseActivity {
         }
 
         dialog.show();
-        ApiClient.getService().postComment(NewsRequestHelper.toJsonBody(map))
+        ApiClient.getService().coverArticleDiscuss(NewsRequestHelper.toJsonBody(map))
                 .subscribe(new Subscriber<BaseResultVo<ArticleDiscussFilrst>>() {
                     @Override
                     public void onCompleted() {
@@ -769,7 +769,7 @@ public class ArticleDetailActivity extends BaseActivity {
         map.put("type", "user");
         map.put("attentionId", id);
         dialog.show();
-        ApiClient.getService().attention(NewsRequestHelper.toJsonBody(map))
+        ApiClient.getService().attentionUser(NewsRequestHelper.toJsonBody(map))
                 .subscribe(new Subscriber<BaseResultVo<String>>() {
                     @Override
                     public void onCompleted() {
@@ -810,7 +810,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 typeIn = "0";
         map.put("operationType", typeIn);
         String finalTypeIn = typeIn;
-        ApiClient.getService().like(NewsRequestHelper.toJsonBody(map))
+        ApiClient.getService().likeCase(NewsRequestHelper.toJsonBody(map))
                 .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
@@ -847,7 +847,7 @@ public class ArticleDetailActivity extends BaseActivity {
         map.put("operationType", typeIn);
         dialog.show();
         String finalTypeIn = typeIn;
-        ApiClient.getService().like(NewsRequestHelper.toJsonBody(map))
+        ApiClient.getService().likeCase(NewsRequestHelper.toJsonBody(map))
                 .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
@@ -914,7 +914,7 @@ public class ArticleDetailActivity extends BaseActivity {
         //"0"--取消收藏
         map.put("operationType", "0");
         dialog.show();
-        ApiClient.getService().collect(NewsRequestHelper.toJsonBody(map))
+        ApiClient.getService().collectCase(NewsRequestHelper.toJsonBody(map))
                 .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {

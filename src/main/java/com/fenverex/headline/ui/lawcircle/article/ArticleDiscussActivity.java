@@ -47,7 +47,7 @@ import logging.LogUtil;
 
 import network.ApiClient;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Shows one discussion with its paged replies, and lets the user like the discussion or a reply
@@ -120,8 +120,8 @@ public class ArticleDiscussActivity extends BaseActivity {
         map.put("pageSize", "10");
         // The dialog is dismissed in onCompleted.
         dialog.show();
-        ApiClient.getService().getArticleDiscuss(NewsRequestHelper.toJsonBody(map))
-                .o(new i_2<BaseResultVo<ArticleDiscussFilrst>>() {
+        ApiClient.getService().getMoreArticleDiscuss(NewsRequestHelper.toJsonBody(map))
+                .subscribe(new Subscriber<BaseResultVo<ArticleDiscussFilrst>>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();
@@ -156,12 +156,12 @@ public class ArticleDiscussActivity extends BaseActivity {
                                 // The header is filled only from the first page's response, so
                                 // loading more pages never rewrites it.
                                 if (pageNumber == 1) {
-                                    headBinding.headerInclude.userNameText.setText(articleDiscussFilrst.getUserName());
-                                    SpannableString spannableString = SpanStringUtils.getEmotionContent(1, ArticleDiscussActivity.this, headBinding.headerInclude.contentText,
+                                    headBinding.commentItem.tvUserName.setText(articleDiscussFilrst.getUserName());
+                                    SpannableString spannableString = SpanStringUtils.getEmotionContent(1, ArticleDiscussActivity.this, headBinding.commentItem.tvContent,
                                             articleDiscussFilrst.getContent());
-                                    headBinding.headerInclude.contentText.setmText(spannableString);
-                                    headBinding.headerInclude.timeText.setText(DateUtil.getDateByCommond(articleDiscussFilrst.getDiscussTime()));
-                                    GlideUtils.userHeadImg(articleDiscussFilrst.getAvatar(), headBinding.headerInclude.avatarImage);
+                                    headBinding.commentItem.tvContent.setmText(spannableString);
+                                    headBinding.commentItem.tvTime.setText(DateUtil.getDateByCommond(articleDiscussFilrst.getDiscussTime()));
+                                    GlideUtils.userHeadImg(articleDiscussFilrst.getAvatar(), headBinding.commentItem.ivAvatar);
                                     initCommentNum();
                                     setLikeData();
                                 }
@@ -178,7 +178,7 @@ public class ArticleDiscussActivity extends BaseActivity {
 
     private void initCommentNum() {
         // The reply count is shown in both the header and the bottom bar.
-        headBinding.tvHeader.setText("评论 " + articleDiscussFilrst.getChirldDiscussCount());
+        headBinding.tvCommentCount.setText("评论 " + articleDiscussFilrst.getChirldDiscussCount());
         mBinding.textOne.setText(articleDiscussFilrst.getChirldDiscussCount() + "条回复");
     }
 
@@ -235,13 +235,13 @@ public class ArticleDiscussActivity extends BaseActivity {
         // count stays visible.
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_law_circle_case_detail_comment_more_head, null);
         headBinding = CommentMoreHeadBinding.bind(headView);
-        headBinding.headerInclude.shareView.setVisibility(View.GONE);
-        headBinding.headerInclude.reportView.setVisibility(View.GONE);
-        headBinding.headerInclude.followView.setVisibility(View.GONE);
-        headBinding.headerInclude.likeCountView.setVisibility(View.VISIBLE);
-        headBinding.headerInclude.deleteView.setVisibility(View.GONE);
-        headBinding.headerInclude.dividerView.setVisibility(View.GONE);
-        headBinding.headerInclude.moreView.setVisibility(View.GONE);
+        headBinding.commentItem.ivShare.setVisibility(View.GONE);
+        headBinding.commentItem.tvReport.setVisibility(View.GONE);
+        headBinding.commentItem.tvFollow.setVisibility(View.GONE);
+        headBinding.commentItem.tvLikeCount.setVisibility(View.VISIBLE);
+        headBinding.commentItem.tvDelete.setVisibility(View.GONE);
+        headBinding.commentItem.viewLine.setVisibility(View.GONE);
+        headBinding.commentItem.tvMoreComment.setVisibility(View.GONE);
         mBinding.recyclerView.addHeaderView(headView);
         mBinding.recyclerView.setAdapter(discussDetailAdapter);
         mBinding.recyclerView.setPullRefreshEnabled(false);
@@ -284,7 +284,7 @@ public class ArticleDiscussActivity extends BaseActivity {
         dialog.show();
         // This is a final copy so the callback can see which operation was sent.
         final String operationType = operation;
-        ApiClient.getService().operateDiscussLike(NewsRequestHelper.toJsonBody(map)).o(new i_2<BaseResultVo>() {
+        ApiClient.getService().likeCase(NewsRequestHelper.toJsonBody(map)).subscribe(new Subscriber<BaseResultVo>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -385,7 +385,7 @@ public class ArticleDiscussActivity extends BaseActivity {
 
         dialog.show();
         LogUtil.debug("requestBody " + NewsRequestHelper.toJsonBody(map));
-        ApiClient.getService().submitDiscuss(NewsRequestHelper.toJsonBody(map)).o(new i_2<BaseResultVo<ArticleDiscussFilrst>>() {
+        ApiClient.getService().coverArticleDiscuss(NewsRequestHelper.toJsonBody(map)).subscribe(new Subscriber<BaseResultVo<ArticleDiscussFilrst>>() {
             @Override
             public void onCompleted() {
                 // The input fragment is dismissed only if it is still showing.

@@ -55,7 +55,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import callback.ArticleEditTextListener;
-import callback.HyperTextListener;
+import callback.OnEditorListener;
 import callback.PermissionCallback;
 
 import app.databinding.EditArticleBinding;
@@ -68,12 +68,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import api.ApiClient;
 import log.LogUtil;
 
-public class EditArticleActivity extends BaseActivity implements HyperTextListener {
+public class EditArticleActivity extends BaseActivity implements OnEditorListener {
     private static final int REQUESTCOD = 101;
     private String articleId;
     private RelativeLayout caseView;   // 绑定案件
@@ -402,7 +402,7 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
     // 查询文章
     private void getArticleData(String articleId) {
         dialog.show();
-        ApiClient.service().getArticle(articleId).subscribe(new i_2<BaseResultVo<ArticleVO>>() {
+        ApiClient.service().getArticleInfo(articleId).subscribe(new Subscriber<BaseResultVo<ArticleVO>>() {
             @Override
             public void onCompleted() {
             }
@@ -622,8 +622,8 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
         String json = gson.toJson(articleVO);
 
         LogUtil.log("json " + json);
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/json; charset=utf-8"), json);
-        ApiClient.service().publishArticle(requestBody).subscribe(new i_2<BaseResultVo<ArticleVO>>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        ApiClient.service().addArticle(requestBody).subscribe(new Subscriber<BaseResultVo<ArticleVO>>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -674,10 +674,10 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
         draftSave.setCircleArticleInfo(articleVO);
         Gson gson = new Gson();
         String json = gson.toJson(draftSave);
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         LogUtil.log("json " + json);
 
-        ApiClient.service().saveDraft(requestBody).subscribe(new i_2<BaseResultVo>() {
+        ApiClient.service().saveDraftV1(requestBody).subscribe(new Subscriber<BaseResultVo>() {
             @Override
             public void onCompleted() {
 
@@ -751,8 +751,8 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
         String json = gson.toJson(articleVO);
 
         LogUtil.log("json " + json);
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/json; charset=utf-8"), json);
-        ApiClient.service().updateArticle(requestBody).subscribe(new i_2<BaseResultVo<ArticleVO>>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        ApiClient.service().updateArticle(requestBody).subscribe(new Subscriber<BaseResultVo<ArticleVO>>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -910,8 +910,8 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
 
         Gson gson = new Gson();
         String toJsonstr = gson.toJson(postData);
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/json; charset=utf-8"), toJsonstr);
-        ApiClient.service().checkFiles(requestBody).subscribe(new i_2<ImageUploadCaseListVo>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJsonstr);
+        ApiClient.service().prepareUploadFiles(requestBody).subscribe(new Subscriber<ImageUploadCaseListVo>() {
             @Override
             public void onCompleted() {
 
@@ -1006,17 +1006,17 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
 
         // A new client is built for each file, with three 30-second settings.
         OkHttpClient httpClient = new OkHttpClient.Builder()
-                .e(30, TimeUnit.SECONDS)
-                .N(30, TimeUnit.SECONDS)
-                .Q(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
         File file = new File(filePath);
         // The raw file bytes go as an octet-stream body to the signed URL returned by checkFiles.
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/octet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         Request.Builder builder = new Request.Builder();
-        builder.a("Content-Type", "application/octet-stream");
-        builder.a("x-oss-meta-author", "aliy");
-        Request request = builder.h(requestBody).url(signUrl).build();
+        builder.addHeader("Content-Type", "application/octet-stream");
+        builder.addHeader("x-oss-meta-author", "aliy");
+        Request request = builder.put(requestBody).url(signUrl).build();
 
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -1029,7 +1029,7 @@ public class EditArticleActivity extends BaseActivity implements HyperTextListen
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogUtil.log("onResponse = " + response.e());
+                LogUtil.log("onResponse = " + response.code());
                 // Every response counts toward the total, whatever its HTTP status. A call that
                 // ends in onFailure is not counted. In that case only the dialog is closed, and
                 // the article is not sent.

@@ -8,14 +8,14 @@ import com.fenverex.headline.vo.BaseResultVo
 import com.fenverex.headline.vo.article.ArticleVO
 import com.fenverex.headline.vo.article.PageVO
 import http.ApiClient
-import rx.i_2
+import rx.Subscriber
 import util.LogUtil
 
 class TestViewModel : ViewModel() {
     var isLoading= MutableLiveData<Boolean>()
 
     private fun isloadFinished() {
-        isLoading.l(true)
+        isLoading.postValue(true)
     }
 
     /**
@@ -42,8 +42,8 @@ class TestViewModel : ViewModel() {
         requestBodyMap["pageSize"] = 10
 
          val requestBody = NewsRequestHelper.toJsonBody(requestBodyMap)
-        val call = ApiClient.getInstance().articleRequest(requestBody)
-        call.o(object : i_2<BaseResultVo<PageVO<ArticleVO>>?>() {
+        val call = ApiClient.getInstance().getArticleList(requestBody)
+        call.subscribe(object : Subscriber<BaseResultVo<PageVO<ArticleVO>>?>() {
             override fun onCompleted() {}
             // Failure also marks loading finished, so isLoading observers hear of the end either
             // way.
@@ -55,7 +55,7 @@ class TestViewModel : ViewModel() {
                 isloadFinished()
                 LogUtil.e("loadUsers " + articleVOBaseResultVo?.isSuccess + " msg " + articleVOBaseResultVo?.code)
 
-                result?.l(articleVOBaseResultVo)
+                result?.postValue(articleVOBaseResultVo)
             }
         })
     }

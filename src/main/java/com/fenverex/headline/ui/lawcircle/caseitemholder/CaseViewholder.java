@@ -19,7 +19,8 @@ import com.fenverex.headline.widget.itemdecoration.GridSpacingItemDecoration;
 
 import callback.OnItemClickListener;
 
-import logger.LogUtil;
+import com.bumptech.glide.Glide;
+import log.LogUtil;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -152,16 +153,16 @@ public class CaseViewholder extends ItemViewBinder<CaseDetailBean,CaseViewholder
                 if (caseDetailBean.type == 2) {
                     // Needs at least one entry in fileInfos; the name shown is taken from the
                     // first entry.
-                    g4.e_2.t(holder.ivFileLeft.getContext())
-                            .h(holder.ivFileLeft.getContext().getResources().getDrawable(R.mipmap.icon_law_circle_upload_pdf))
-                            .r0(holder.ivFileLeft);
+                    Glide.with(holder.ivFileLeft.getContext())
+                            .load(holder.ivFileLeft.getContext().getResources().getDrawable(R.mipmap.icon_law_circle_upload_pdf))
+                            .into(holder.ivFileLeft);
                     holder.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());
 
                 } else if (caseDetailBean.type == 3) {
                     // word 类型
-                    g4.e_2.t(holder.ivFileLeft.getContext())
-                            .h(holder.ivFileLeft.getContext().getResources().getDrawable(R.mipmap.icon_law_circle_upload_word))
-                            .r0(holder.ivFileLeft);
+                    Glide.with(holder.ivFileLeft.getContext())
+                            .load(holder.ivFileLeft.getContext().getResources().getDrawable(R.mipmap.icon_law_circle_upload_word))
+                            .into(holder.ivFileLeft);
                     holder.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());
                 }
                 // This listener is attached for all file types 2 to 4.

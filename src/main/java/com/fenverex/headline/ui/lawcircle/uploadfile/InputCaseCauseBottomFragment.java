@@ -31,7 +31,7 @@ import app.databinding.InputCaseCauseBottomBinding;
 
 import http.ApiClient;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import utils.LogUtil;
 
@@ -209,7 +209,7 @@ public class InputCaseCauseBottomFragment extends BaseSheetBottomFragment implem
         params.put("pageNo", String.valueOf(pageNumber));  // 请求页码
         // Ten items per page, so pageNo 3 covers results 21 to 30.
         params.put("pageSize", "10");  // 每页条数
-        ApiClient.getInstance().queryRelated(NewsRequestHelper.toJsonBody(params)).subscribe(new i_2<EditQuertRelatedVo>() {
+        ApiClient.getInstance().queryRelatedCases(NewsRequestHelper.toJsonBody(params)).subscribe(new Subscriber<EditQuertRelatedVo>() {
             @Override
             public void onCompleted() {
                 // 2: 加载完成

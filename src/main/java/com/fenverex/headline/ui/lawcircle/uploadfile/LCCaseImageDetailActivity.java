@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.event.BusProvider;
@@ -49,7 +49,7 @@ import callback.OnItemClickListener;
 
 import app.databinding.CaseImageDetailBinding;
 
-import rx.i_2;
+import rx.Subscriber;
 
 import api.ApiClient;
 import utils.LogUtil;
@@ -133,7 +133,7 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
         mBinding.rvPhotos.setLayoutManager(linearLayoutManager);
         mBinding.rvPhotos.setAdapter(photosAdapter);
 
-        q_2 snapHelper = new q_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(mBinding.rvPhotos);
 
         mBinding.rvPhotos.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -184,7 +184,7 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
         // The dialog is dismissed in onCompleted.
         dialog.show();
         ApiClient.getInstance().thumbsUpCase(String.valueOf(caseDetailDTO.getCaseId()), IsCollect)//0取消点赞 1点赞
-                .o(new i_2<BaseResultVo>() {
+                .subscribe(new Subscriber<BaseResultVo>() {
                     @Override
                     public void onCompleted() {
                         dialog.dismiss();

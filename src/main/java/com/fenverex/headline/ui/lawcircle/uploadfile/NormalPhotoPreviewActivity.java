@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.adapter.NormalPhotoPrewviewAdapter;
@@ -79,7 +79,7 @@ public class NormalPhotoPreviewActivity extends AppCompatActivity implements OnI
         mBinding.photoList.setLayoutManager(linearLayoutManager);
         mBinding.photoList.setAdapter(photosAdapter);
 
-        q_2 snapHelper = new q_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(mBinding.photoList);
 
         mBinding.photoList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -45,8 +45,8 @@ import com.fenverex.headline.widget.NormalTipsShowDialog;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.io.IOException;
@@ -184,10 +184,10 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
      * @功能描述 卢本压缩原始图片
      */
     private void luBanYashuo(final ArrayList<String> stringArrayList){
-        ImageCompressor.with(this).load(stringArrayList).ignoreBy(100).filter(s -> {
+        Luban.with(this).load(stringArrayList).ignoreBy(100).filter(s -> {
             if (TextUtils.isEmpty(s)) return false;
             return !(s.toLowerCase().endsWith(".gif"));
-        }).setCompressListener(new CompressListener(){
+        }).setCompressListener(new OnCompressListener(){
             @Override
             public void onStart() {
                 //压缩开始前调用，可以在方法内启动 loading UI
@@ -456,7 +456,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
      */
     private void queryIsUploadImg(String json){
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Observable<ImageUploadCaseListVo> imageUploadCaseListVo = ApiClient.getService().queryUploadImages(requestBody);
+        Observable<ImageUploadCaseListVo> imageUploadCaseListVo = ApiClient.getService().prepareUploadFiles(requestBody);
         imageUploadCaseListVo.subscribe(new Subscriber<ImageUploadCaseListVo>() {
             @Override
             public void onCompleted() {
@@ -571,7 +571,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
         //清除本地缓存文件
         deleteCacheFile();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Observable<ImageUploadOcr> ocrObservable = ApiClient.getService().ocr(requestBody);
+        Observable<ImageUploadOcr> ocrObservable = ApiClient.getService().recognizeOcr(requestBody);
         ocrObservable.subscribe(new Subscriber<ImageUploadOcr>() {
             @Override
             public void onCompleted() {
@@ -698,7 +698,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
         Gson gson = new Gson();
         String json = gson.toJson(ocrInfoDTO);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Observable<ImageUploadOcr> ocrObservable = ApiClient.getService().publish(requestBody);
+        Observable<ImageUploadOcr> ocrObservable = ApiClient.getService().saveCase(requestBody);
         ocrObservable.subscribe(new Subscriber<ImageUploadOcr>() {
             @Override
             public void onCompleted() {

@@ -45,7 +45,7 @@ public class UploadCaseLinkActivity extends BaseActivity {
 
     private void initView(){
         mBinding.titleInclude.titleText.setText("上传链接");
-        mBinding.titleInclude.submitButton.setText("完成");
+        mBinding.titleInclude.publishButton.setText("完成");
 
         getClip();
         mBinding.titleInclude.backButton.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class UploadCaseLinkActivity extends BaseActivity {
                finish();
             }
         });
-        mBinding.titleInclude.submitButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.titleInclude.publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                getPdfOcrInfo();
@@ -86,10 +86,10 @@ public class UploadCaseLinkActivity extends BaseActivity {
                 // The submit button and clear icon follow the field. Any text enables submit and
                 // shows the icon; empty text disables submit and hides the icon.
                 if(s.length()>0){
-                    mBinding.titleInclude.submitButton.setEnabled(true);
+                    mBinding.titleInclude.publishButton.setEnabled(true);
                     mBinding.imageView.setVisibility(View.VISIBLE);
                 }else {
-                    mBinding.titleInclude.submitButton.setEnabled(false);
+                    mBinding.titleInclude.publishButton.setEnabled(false);
                     mBinding.imageView.setVisibility(View.GONE);
                 }
             }

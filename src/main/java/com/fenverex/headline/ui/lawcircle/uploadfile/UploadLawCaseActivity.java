@@ -204,7 +204,7 @@ public class UploadLawCaseActivity extends BaseActivity {
         dialog.show();
         String jsonStr = new Gson().toJson(ocrInfoDTO);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        ApiClient.getService().publishCase(body).subscribe(new Subscriber<ImageUploadOcr>() {
+        ApiClient.getService().saveCase(body).subscribe(new Subscriber<ImageUploadOcr>() {
             @Override
             public void onCompleted() {
                 dialog.dismiss();
@@ -265,7 +265,7 @@ public class UploadLawCaseActivity extends BaseActivity {
 
         String jsonStr = new Gson().toJson(stringMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        ApiClient.getService().checkFiles(body).subscribe(new Subscriber<ImageUploadCaseListVo>() {
+        ApiClient.getService().prepareUploadFiles(body).subscribe(new Subscriber<ImageUploadCaseListVo>() {
             @Override
             public void onCompleted() {
 

@@ -22,7 +22,7 @@ import com.fenverex.headline.R;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.util.ToastUtil;
 import com.fenverex.headline.vo.ChatMessageVO;
-import com.fenverex.headline.widget.popupwindow.TextCopyPopupWindow;
+import com.fenverex.headline.widget.popupwindow.ItemCopyPopupWindow;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -52,7 +52,7 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Replaced on every long press. The copy action dismisses whichever popup this field holds
      * when the action runs.
      */
-    private TextCopyPopupWindow popupWindow;
+    private ItemCopyPopupWindow popupWindow;
 
     public LawyerChatAdapter(Context context, List<ChatMessageVO> message, ItemClickListener callback) {
         this.context = context;
@@ -140,7 +140,7 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void showPopupWindow(final TextView anchorView) {
         // The `which` argument is ignored. Any action from the popup copies and then dismisses.
-        popupWindow = new TextCopyPopupWindow(context, which -> {
+        popupWindow = new ItemCopyPopupWindow(context, which -> {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the text currently shown in the anchor view. "COPY_DATA" is only the clip's
             // label and is not part of the copied text.

@@ -48,7 +48,7 @@ import api.UserApi;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import upload.MultipartData;
+import okhttp3.MultipartBody;
 
 import app.http.ApiClientFactory;
 import app.http.ProgressRequestBody;
@@ -199,7 +199,7 @@ public class LawyerAdviceActivity extends BaseActivity {
             public void onFinish() {
             }
         });
-        MultipartData.FilePart filePart = MultipartData.FilePart.createFormData("file", file.getName(), fileRequestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileRequestBody);
         // imgNumber is read when the response arrives, not when the upload starts. Tapping another
         // slot in between sends the image to that slot.
         userApi.uploadFile(filePart).enqueue(new retrofit2.Callback<ImageUploadVO>() {

@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,9 +32,9 @@ public class AiChatFileAdapter extends RecyclerView.Adapter {
     private List<AiFileData> data;
     private LayoutInflater mInflater;
     private Context context;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
 
-    public AiChatFileAdapter(Context context, List<AiFileData> data, ItemClickListener callback) {
+    public AiChatFileAdapter(Context context, List<AiFileData> data, OnItemClickListener callback) {
         this.mInflater = LayoutInflater.from(context);
         this.data = data;
         this.context = context;

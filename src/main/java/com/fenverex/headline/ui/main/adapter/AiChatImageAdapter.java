@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class AiChatImageAdapter extends RecyclerView.Adapter {
     private List<AiFileData> data;
     private LayoutInflater mInflater;
     private Context context;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
     private QuestionApi fileApi;
     /**
      * pendingCalls holds at most one in-flight request per fileId. loadedCache marks fileIds whose
@@ -58,7 +58,7 @@ public class AiChatImageAdapter extends RecyclerView.Adapter {
         void onUrlLoaded(AiFileData item, String url);
     }
 
-    public AiChatImageAdapter(Context context, QuestionApi fileApi, List<AiFileData> data, ItemClickListener callback, OnUrlLoadedListener listener) {
+    public AiChatImageAdapter(Context context, QuestionApi fileApi, List<AiFileData> data, OnItemClickListener callback, OnUrlLoadedListener listener) {
         this.mInflater = LayoutInflater.from(context);
         this.data = data;
         this.fileApi = fileApi;

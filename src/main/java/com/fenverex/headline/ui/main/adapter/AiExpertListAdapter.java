@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,9 +32,9 @@ public class AiExpertListAdapter extends RecyclerView.Adapter {
     private List<AiExpertListVO.BodyBean> data;
     private LayoutInflater mInflater;
     private Context context;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
 
-    public AiExpertListAdapter(Context context, List<AiExpertListVO.BodyBean> data, ItemClickListener callback) {
+    public AiExpertListAdapter(Context context, List<AiExpertListVO.BodyBean> data, OnItemClickListener callback) {
         this.mInflater = LayoutInflater.from(context);
         this.data = data;
         this.context = context;

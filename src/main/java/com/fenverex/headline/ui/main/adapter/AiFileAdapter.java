@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -50,11 +50,11 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final Map<String, Boolean> loadedCache = new java.util.HashMap<>();
     private LayoutInflater mInflater;
     private List<FileData> data;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
     private Context context;
     private QuestionApi fileApi;
 
-    public AiFileAdapter(Context context, QuestionApi fileApi, List<FileData> data, ItemClickListener callback) {
+    public AiFileAdapter(Context context, QuestionApi fileApi, List<FileData> data, OnItemClickListener callback) {
         this.mInflater = LayoutInflater.from(context);
         this.data = data;
         this.fileApi = fileApi;
@@ -154,7 +154,7 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // removeItem shifts later rows. NO_POSITION means the holder is no longer bound.
                 int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    ItemClickListener callback = this.callback;
+                    OnItemClickListener callback = this.callback;
                     if (callback != null) {
                         callback.onitemclick(adapterPosition);
                     }
@@ -184,7 +184,7 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ((ViewHolderFile) holder).closeView.setOnClickListener(view -> {
             int adapterPosition = holder.getBindingAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                ItemClickListener callback = this.callback;
+                OnItemClickListener callback = this.callback;
                 if (callback != null) {
                     callback.onitemclick(adapterPosition);
                 }

@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class AiSkillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<AiSkillListVO.BodyBean> data;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
     private LayoutInflater mInflater;
     private Context context;
 
-    public AiSkillListAdapter(Context context, List<AiSkillListVO.BodyBean> data, ItemClickListener callback) {
+    public AiSkillListAdapter(Context context, List<AiSkillListVO.BodyBean> data, OnItemClickListener callback) {
         this.mInflater = LayoutInflater.from(context);
         this.data = data;
         this.context = context;
@@ -90,7 +90,7 @@ public class AiSkillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((ViewHolderSkill) holder).itemView.setOnClickListener(view -> {
             // The callback field is read when the click happens, and nothing is called if it is
             // null.
-            ItemClickListener callback = this.callback;
+            OnItemClickListener callback = this.callback;
             if (callback != null) {
                 callback.onitemclick(position);
             }

@@ -21,7 +21,7 @@ import com.fenverex.headline.vo.CommonItemCheckVO;
 
 import java.util.List;
 
-import listener.CommonItemClickListener;
+import callback.CommonItemClickListener;
 
 /**
  * Shows one tab per CommonItemCheckVO. The icon and background follow isCheck. The list is held by

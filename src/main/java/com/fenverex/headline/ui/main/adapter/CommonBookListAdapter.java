@@ -21,7 +21,7 @@ import com.fenverex.headline.vo.CommonItemCheckVO;
 
 import java.util.List;
 
-import listener.CommonItemClickListener;
+import callback.CommonItemClickListener;
 
 /**
  * Same binding rules as BookTabAdapter, but it inflates item_common_book_list and uses a f5f5f5

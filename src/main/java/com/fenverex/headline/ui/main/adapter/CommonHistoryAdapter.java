@@ -23,7 +23,7 @@ import com.fenverex.headline.vo.CommonHistoryVO;
 
 import java.util.List;
 
-import listener.ItemClickListener2;
+import callback.ItemClickListener2;
 
 /**
  * Shows history entries. Each row has a name, a time, a type icon, an optional review status and

@@ -21,7 +21,7 @@ import com.fenverex.headline.vo.CommonTabsVO;
 
 import java.util.List;
 
-import listener.CommonItemClickListener;
+import callback.CommonItemClickListener;
 
 /**
  * Mixes two row layouts chosen by each item's id. Id 0 is a plain text row; ids 1 and 2 are image,

@@ -21,7 +21,7 @@ import com.fenverex.headline.vo.CommonItemCheckVO;
 
 import java.util.List;
 
-import listener.CommonItemClickListener;
+import callback.CommonItemClickListener;
 
 /**
  * A row of selectable tabs. Each item supplies a name, an icon resource id in getType() and a

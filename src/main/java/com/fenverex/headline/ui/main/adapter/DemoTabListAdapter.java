@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,9 +32,9 @@ public class DemoTabListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private LayoutInflater mInflater;
     private List<CommonItemCheckVO> data;
     private Context context;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
 
-    public DemoTabListAdapter(Context context, List<CommonItemCheckVO> data, ItemClickListener callback) {
+    public DemoTabListAdapter(Context context, List<CommonItemCheckVO> data, OnItemClickListener callback) {
         mInflater = LayoutInflater.from(context);
         this.data = data;
         this.context = context;

@@ -29,7 +29,7 @@ import com.fenverex.headline.widget.NoSRecycleView;
 
 import java.util.List;
 
-import listener.CommonItemClickListener;
+import callback.CommonItemClickListener;
 
 /**
  * Adapter for a list of rule groups. Each row shows a title with a level tag, publish and

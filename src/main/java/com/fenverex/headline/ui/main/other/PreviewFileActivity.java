@@ -35,8 +35,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import pdfsource.StreamSource;
-import pdfconfig.PdfConfigurator;
+import com.github.barteksc.pdfviewer.source.InputStreamSource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -281,10 +280,9 @@ public class PreviewFileActivity extends BaseActivity {
                 File pdfFile = new File(filePath);
                 FileInputStream stream = new FileInputStream(pdfFile);
                 // Shows the stored PDF in pdfView with swiping enabled
-                StreamSource source = new StreamSource();
-                source.stream = stream;
-                PdfConfigurator configurator = new PdfConfigurator(pdfView, source);
-                configurator.enableSwipe = true;
+                InputStreamSource source = new InputStreamSource(stream);
+                PDFView.Configurator configurator = pdfView.fromSource(source);
+                configurator.enableSwipe(true);
                 configurator.load();
 
             } catch (Exception e) {

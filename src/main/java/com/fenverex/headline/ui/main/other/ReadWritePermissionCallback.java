@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.main.other;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import com.fenverex.headline.util.PreviewFileUtil;
 

@@ -55,7 +55,7 @@ import com.fenverex.headline.vo.promote.PromoteInfoDto
 import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import constants.IntentKeys
+import app.stats.HeadlineConstants
 import app.databinding.OtherSearchBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -133,7 +133,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
         initObserver()
         binding.scrollView.isFillViewport = true
         // Margin kept between the snapped float view and the screen edge.
-        minWith = DisplayUtil.dip2px(16f)
+        minWith = DisplayUtil.dip2px(16f).toFloat()
         // Snap positions use the full screen width, so they hold only while the float layout's
         // parent spans the screen.
         statusBarHeight = BarHeightUtil.getStatusBarHeight(activity).toFloat()
@@ -528,8 +528,8 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                         val token = "token=" + LoginUtils.getToken()
                         val url = banner.linkUrl.replace("{token}", token)
                         val intent = Intent(activity, FullWebViewActivity::class.java)
-                        intent.putExtra(IntentKeys.TITLE, banner.title)
-                        intent.putExtra(IntentKeys.URL, url)
+                        intent.putExtra(HeadlineConstants.httpTitle, banner.title)
+                        intent.putExtra(HeadlineConstants.httpUrl, url)
                         startActivity(intent)
                     } else if (banner.linkUrl.contains("&")) {
                         //"&"后面是要打开的页面名称
@@ -539,11 +539,11 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                         }
                     } else {
                         val intent = Intent(activity, WebviewActivity::class.java)
-                        intent.putExtra(IntentKeys.URL, banner.linkUrl)
+                        intent.putExtra(HeadlineConstants.httpUrl, banner.linkUrl)
                         if (!TextUtils.isEmpty(banner.title)) {
-                            intent.putExtra(IntentKeys.TITLE, banner.title)
+                            intent.putExtra(HeadlineConstants.httpTitle, banner.title)
                         } else {
-                            intent.putExtra(IntentKeys.TITLE, "")
+                            intent.putExtra(HeadlineConstants.httpTitle, "")
                         }
                         startActivity(intent)
                     }
@@ -555,11 +555,11 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                     }
                 } else {
                     val intent = Intent(activity, WebviewActivity::class.java)
-                    intent.putExtra(IntentKeys.URL, banner.linkUrl)
+                    intent.putExtra(HeadlineConstants.httpUrl, banner.linkUrl)
                     if (!TextUtils.isEmpty(banner.title)) {
-                        intent.putExtra(IntentKeys.TITLE, banner.title)
+                        intent.putExtra(HeadlineConstants.httpTitle, banner.title)
                     } else {
-                        intent.putExtra(IntentKeys.TITLE, "")
+                        intent.putExtra(HeadlineConstants.httpTitle, "")
                     }
                     startActivity(intent)
                 }

@@ -1,13 +1,5 @@
 package com.fenverex.headline.ui.main.service;
 
-import B6.a_2;
-import B6.b_2;
-import B6.c_2;
-
-import O1.e_2;
-
-import Q6.i;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -23,11 +15,14 @@ import com.fenverex.headline.util.LoginUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import z6.I_2;
-import z6.J_2;
-import z6.L_2;
-import z6.M_2;
-import z6.S_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Started (not bound) service that keeps one server-sent event connection open and posts each kept
@@ -36,9 +31,9 @@ import z6.S_2;
  */
 public class AiPushService extends Service {
 
-    private a_2 factory;
-    private M_2 request;
-    private c_2 mEventSourceListener;
+    private EventSource.Factory factory;
+    private Request request;
+    private EventSourceListener mEventSourceListener;
 
     @Override
     @Nullable
@@ -52,42 +47,42 @@ public class AiPushService extends Service {
         // connection.
         String url = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
         // long-lived client for the server-sent event stream
-        I_2 builder = new I_2();
-        builder.c(1, TimeUnit.DAYS);
-        builder.f(1, TimeUnit.DAYS);
-        J_2 mOkHttpClient = new J_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(1, TimeUnit.DAYS);
+        builder.readTimeout(1, TimeUnit.DAYS);
+        OkHttpClient mOkHttpClient = builder.build();
 
-        L_2 request_builder = new L_2();
-        request_builder.i(url);
-        request = request_builder.b();
+        Request.Builder request_builder = new Request.Builder();
+        request_builder.url(url);
+        request = request_builder.build();
 
-        factory = e_2.h(mOkHttpClient);
-        mEventSourceListener = new c_2() {
+        factory = EventSources.createFactory(mOkHttpClient);
+        mEventSourceListener = new EventSourceListener() {
             @Override
-            public void onOpen(@NonNull b_2 eventSource, @NonNull S_2 response) {
+            public void onOpen(@NonNull EventSource eventSource, @NonNull Response response) {
                 super.onOpen(eventSource, response);
 
             }
 
             @Override
-            public void onClosed(@NonNull b_2 eventSource) {
+            public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
 
             }
 
             @Override
-            public void onEvent(@NonNull b_2 eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
+            public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                 super.onEvent(eventSource, id, type, data);
                 // forward pushed data, skipping end markers, heartbeats and connection notices
                 if (!"end".equals(type)) {
                     if (!TextUtils.isEmpty(data) && !"ping".equals(data) && !"前端重连成功".equals(data) && !"connect success!".equals(data)) {
-                        Q6.e_2.b().f(new AiPushDataEvent(data, type));
+                        EventBus.getDefault().post(new AiPushDataEvent(data, type));
                     }
                 }
             }
 
             @Override
-            public void onFailure(@NonNull b_2 eventSource, @Nullable Throwable throwable, @Nullable S_2 response) {
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable throwable, @Nullable Response response) {
                 super.onFailure(eventSource, throwable, response);
                 // Both flags are raised on every failure, whatever the cause or response.
                 MyApplication.aiPushFailed = true;
@@ -108,7 +103,7 @@ public class AiPushService extends Service {
                 AiPushService.this.stopSelf();
             }
         };
-        ((i) factory).q(request, mEventSourceListener);
+        factory.newEventSource(request, mEventSourceListener);
     }
 
     private void runInitSSE() {

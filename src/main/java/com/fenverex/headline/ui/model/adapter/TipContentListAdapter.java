@@ -57,7 +57,7 @@ public class TipContentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ViewHolderTipChange) viewHolder).imgView.setImageResource(dataBean.getIconUrl());
         }
         ((ViewHolderTipChange) viewHolder).contentView.setText(dataBean.getContext());
-        ((ViewHolderTipChange) viewHolder).itemView.setOnClickListener(v -> callback.itemClick(position, dataBean.getContext()));
+        ((ViewHolderTipChange) viewHolder).itemView.setOnClickListener(v -> callback.onItemClick(position, dataBean.getContext()));
     }
 
     @Override

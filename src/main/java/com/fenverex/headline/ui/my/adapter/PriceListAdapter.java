@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.my.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,9 +37,9 @@ public class PriceListAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
 
-    public PriceListAdapter(Context context, List<CheckCombo> data, ItemClickListener callback) {
+    public PriceListAdapter(Context context, List<CheckCombo> data, OnItemClickListener callback) {
         mInflater = LayoutInflater.from(context);
         this.data = data;
         this.context = context;

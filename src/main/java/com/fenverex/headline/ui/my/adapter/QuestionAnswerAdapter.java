@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.my.adapter;
 
-import listener.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,9 +31,9 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
 
-    public QuestionAnswerAdapter(Context context, List<QuestionAnswerVO> data, ItemClickListener callback) {
+    public QuestionAnswerAdapter(Context context, List<QuestionAnswerVO> data, OnItemClickListener callback) {
         mInflater = LayoutInflater.from(context);
         this.data = data;
         this.context = context;

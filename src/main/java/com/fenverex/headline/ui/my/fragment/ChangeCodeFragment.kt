@@ -15,8 +15,8 @@ import com.fenverex.headline.util.PermissionDialogUtil
 import com.fenverex.headline.util.ToastUtil
 import com.fenverex.headline.vo.login.BaseDto
 import com.fenverex.headline.widget.ChangeGiftDialog
-import permission.PermissionCallback
-import eventbus.EventBus
+import callback.PermissionCallback
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description: ChangeCodeFragment fragment（兑换码）

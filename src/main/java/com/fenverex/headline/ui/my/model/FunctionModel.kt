@@ -22,8 +22,8 @@ class FunctionModel : BaseViewModel() {
     private val repo = FunctionRepo()
     var activityInfoData = StateLiveData<PromoteInfoDto>() //活动信息
     var rewardAmountData = StateLiveData<RewardAmountDto>() //奖励金额信息
-    var RewardInfoListData = StateLiveData<MutableList<RewardInfoDto>>() //奖励信息列表
-    var withdrawListData = StateLiveData<MutableList<WithdrawDto>>() //提现信息列表
+    var rewardInfoListData = StateLiveData<List<RewardInfoDto>>() //奖励信息列表
+    var withdrawListData = StateLiveData<List<WithdrawDto>>() //提现信息列表
     var applyWithdrawData = StateLiveData<Boolean>() //申请提现结果
     var alipayAuthInfoData = StateLiveData<String>() //支付宝授权
 
@@ -54,7 +54,7 @@ class FunctionModel : BaseViewModel() {
     fun getRewardList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                repo.getRewardList(RewardInfoListData)
+                repo.getRewardList(rewardInfoListData)
             } catch (e: Exception) {
                 LogUtil.e(e.message)
                 e.printStackTrace()

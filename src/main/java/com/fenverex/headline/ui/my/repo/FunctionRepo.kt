@@ -22,7 +22,7 @@ class FunctionRepo: BaseRepo(){
     suspend fun getActivityInfo(stateLiveData : StateLiveData<PromoteInfoDto>){
 
          executeResp(
-             { ApiClient.getContentApi().getActivityInfo() },
+             { ApiClient.contentApi.getActivityInfo() },
              stateLiveData
          )
 
@@ -34,7 +34,7 @@ class FunctionRepo: BaseRepo(){
     suspend fun getWithdrawList(stateLiveData : StateLiveData<List<WithdrawDto>>){
 
         executeResp(
-            { ApiClient.getContentApi().getCashOutLog() },
+            { ApiClient.contentApi.getCashOutLog() },
             stateLiveData
         )
     }
@@ -46,7 +46,7 @@ class FunctionRepo: BaseRepo(){
 
         // Authorization info arrives as a plain String rather than a DTO.
         executeResp(
-           { ApiClient.getContentApi().getActivityAuth() },
+           { ApiClient.contentApi.getActivityAuth() },
            stateLiveData
         )
     }
@@ -67,7 +67,7 @@ class FunctionRepo: BaseRepo(){
          val requestBody = NewsRequestHelper.toJsonBody(params)
 
          executeResp(
-            { ApiClient.getContentApi().cashOut(requestBody) },
+            { ApiClient.contentApi.cashOut(requestBody) },
             stateLiveData
          )
 
@@ -78,7 +78,7 @@ class FunctionRepo: BaseRepo(){
      */
     suspend fun getRewardInfo(stateLiveData: StateLiveData<RewardAmountDto>){
         executeResp(
-            { ApiClient.getContentApi().getRewardDetail() },
+            { ApiClient.contentApi.getRewardDetail() },
             stateLiveData
         )
     }
@@ -88,7 +88,7 @@ class FunctionRepo: BaseRepo(){
      */
     suspend fun getRewardList(stateLiveData: StateLiveData<List<RewardInfoDto>>){
         executeResp(
-            { ApiClient.getContentApi().getRewardList() },
+            { ApiClient.contentApi.getRewardList() },
             stateLiveData
         )
     }

@@ -20,7 +20,7 @@ class InvitationCodeRepo : BaseRepo(){
          map["invitationCode"] = invitationCode
          val requestBody = NewsRequestHelper.toJsonBody(map)
 
-         executeResp({ ApiClient.getContentApi().getInvitationCode(requestBody) },stateLiveData)
+         executeResp({ ApiClient.contentApi.getInvitationCode(requestBody) },stateLiveData)
 
      }
 }

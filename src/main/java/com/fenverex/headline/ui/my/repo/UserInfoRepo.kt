@@ -11,7 +11,7 @@ class UserInfoRepo : BaseRepo(){
      * Identity options come from the practices endpoint as a list of JobTitleDto.
      */
     suspend fun getUserIdentity(stateLiveData: StateLiveData<List<JobTitleDto>>){
-        executeResp({ ApiClient.getContentApi().getUserPractices() },stateLiveData)
+        executeResp({ ApiClient.contentApi.getUserPractices() },stateLiveData)
     }
 
 }

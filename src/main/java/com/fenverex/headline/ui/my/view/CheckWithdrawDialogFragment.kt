@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import dialogbase.BaseBottomSheetDialogFragment
+import base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.JvmStatic
 import app.databinding.FragmentCheckWithdrawDialogBinding
@@ -47,7 +47,7 @@ class CheckWithdrawDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.j().n0(false)
+        dialog.behavior.setDraggable(false)
         return dialog
     }
 

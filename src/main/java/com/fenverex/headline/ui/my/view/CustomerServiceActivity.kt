@@ -10,7 +10,7 @@ import com.fenverex.headline.util.PreferenceUtils
 import com.fenverex.headline.util.StringUtils
 import com.fenverex.headline.util.ToastUtil
 import viewmodel.CustomerServiceViewModel
-import media.ImageSaveUtils
+import media.ImageSaveUtil
 import java.io.File
 import app.databinding.CustomerServiceBinding
 
@@ -29,12 +29,12 @@ class CustomerServiceActivity : BaseActivity<CustomerServiceBinding>(){
     lateinit var imgName: String
     override fun init() {
         viewModel = ViewModelProvider(this).get(CustomerServiceViewModel::class.java)
-        viewModel.getDownloadResult().h(this){ dto ->
+        viewModel.getDownloadResult().observe(this){ dto ->
             if (dto.success){
                 // The saved image is read from the "dls" folder under the app's external files
                 // directory, under imgName.
                 val path = getExternalFilesDir(null).toString() + "/dls"
-                var uri = ImageSaveUtils.saveImage(File(path, imgName), this, "save_" + imgName, null)
+                var uri = ImageSaveUtil.saveToGallery(File(path, imgName), this, "save_" + imgName, null)
                 dismissLoading()
                 // A null uri means the copy into the photo album did not succeed.
                 if (uri != null){

@@ -45,7 +45,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
     private fun getUserInfo(){
         showLoading()
         // Loading shows before the request and is hidden in both onNext and onError.
-        ApiClient.getInstance().getMyInfo().o(object : Subscriber<MyInfoVO>(){
+        ApiClient.getInstance().getMyInfo().subscribe(object : Subscriber<MyInfoVO>(){
             override fun onCompleted() {
 
             }
@@ -115,7 +115,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
 
     override fun init() {
         viewModel = ViewModelProvider(this).get(LoginModel::class.java)
-        viewModel.deleteUserCount.h(this, object : IStateObserver<Boolean>(null) {
+        viewModel.deleteUserCount.observe(this, object : IStateObserver<Boolean>(null) {
             override fun onDissmiss() {
                 super.onDissmiss()
                 dismissLoading()

@@ -246,7 +246,7 @@ class WithdrawActivity : BaseActivity<WithdrawBinding>() {
         }
 
         CheckWithdrawDialogFragment.newInstance(curChecked, "").setClickListener {
-            curChecked = it
+            curChecked = it!!
             // Selection 1 shows WeChat and any other value shows Alipay, matching the branches in
             // bindPay.
             if (curChecked == 1) {

@@ -30,7 +30,7 @@ class EstateSearchRepo : BaseRepo() {
         map["estateLibrary"] = estateLibrary
         val data = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.getContentApi().getEstateRecommendQuestions(data)
+            ApiClient.contentApi.getEstateRecommendQuestions(data)
         }, stateLiveData)
     }
 
@@ -42,7 +42,7 @@ class EstateSearchRepo : BaseRepo() {
         // Unlike the paged queries, these parameters are passed directly to the API method, not in
         // a JSON body.
         executeResp({
-            ApiClient.getContentApi().getEstateRecommendList(recommendType, estateLibrary)
+            ApiClient.contentApi.getEstateRecommendList(recommendType, estateLibrary)
         }, stateLiveData)
     }
 
@@ -62,7 +62,7 @@ class EstateSearchRepo : BaseRepo() {
         map["type"] = type
         val data = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.getContentApi().getProlibraryRecommendQuestions(data)
+            ApiClient.contentApi.getProlibraryRecommendQuestions(data)
         }, stateLiveData)
     }
 
@@ -72,7 +72,7 @@ class EstateSearchRepo : BaseRepo() {
         stateLiveData: StateLiveData<List<EstateHomeLatestDto>>
     ) {
         executeResp({
-            ApiClient.getContentApi().getProlibraryRecommendList(recommendType, libraryType)
+            ApiClient.contentApi.getProlibraryRecommendList(recommendType, libraryType)
         }, stateLiveData)
     }
 }

@@ -85,7 +85,7 @@ class EstateLatestFragment : BaseBindingFragment<EstateLatestBinding>() {
 
     private fun initObserver() {
         // Registered before initData issues the request; a null payload leaves the list unchanged.
-        viewModel.getLatestRecommendData().observe(this,object :IStateObserver<List<EstateHomeLatestDto>>(null){
+        viewModel.latestRecommendData.observe(this,object :IStateObserver<List<EstateHomeLatestDto>>(null){
             override fun onDataChange(data: List<EstateHomeLatestDto>?) {
                 data?.let {
                     // Clearing first makes each delivery replace the list rather than append to
@@ -103,7 +103,7 @@ class EstateLatestFragment : BaseBindingFragment<EstateLatestBinding>() {
             override fun onError(e: Throwable?) {
             }
 
-            override fun onFailed(dto: BaseDto?) {
+            override fun onFailed(dto: BaseDto<List<EstateHomeLatestDto>>?) {
             }
         })
     }

@@ -284,19 +284,19 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             when (position) {
                 1 -> {
-                    tab.r("最新案例")
+                    tab.setText("最新案例")
                 }
                 2 -> {
-                    tab.r("最新观点")
+                    tab.setText("最新观点")
                 }
                 0 -> {
-                    tab.r("新法速递")
+                    tab.setText("新法速递")
                 }
                 else ->{
-                    tab.r("")
+                    tab.setText("")
                 }
             }
-        }.a()
+        }.attach()
     }
 
     @Subscribe

@@ -462,7 +462,7 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
     override fun onResume() {
         super.onResume()
         // The free count is refreshed every time the fragment resumes, not only on first load.
-        buyModel.refreshFreeCount()
+        buyModel.fetchFreeCount()
     }
 
     // OTTO接收剩余搜索次数的更新通知

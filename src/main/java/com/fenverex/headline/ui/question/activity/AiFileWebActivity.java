@@ -192,12 +192,12 @@ public class AiFileWebActivity extends BaseActivity {
                     if (shareFileUri != null) {
                         ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder();
                         shareIntentBuilder.activity = AiFileWebActivity.this;
-                        shareIntentBuilder.type = "*/*";
+                        shareIntentBuilder.contentType = "*/*";
                         shareIntentBuilder.title = "分享文件";
                         shareIntentBuilder.uri = shareFileUri;
                         shareIntentBuilder.requestCode = REQUEST_SHARE_FILE_CODE;
-                        shareIntentBuilder.chooser = true;
-                        shareIntentBuilder.start();
+                        shareIntentBuilder.useChooser = true;
+                        shareIntentBuilder.share();
                     }
                 });
             }

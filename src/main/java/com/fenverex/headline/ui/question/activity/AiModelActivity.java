@@ -123,7 +123,6 @@ import com.fenverex.headline.util.LoginCheckUtil;
 import com.fenverex.headline.vo.BaseNumberVo;
 import com.fenverex.headline.vo.MyAskLawyerVO;
 import com.fenverex.headline.widget.LawyerInfoPublishDialog;
-import eventbus.EventBus;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.MotionEvent;
@@ -134,7 +133,7 @@ import com.fenverex.headline.util.StringUtil;
 import com.fenverex.headline.vo.LawyerInfoBean;
 import com.fenverex.headline.vo.QuestionLawBookVO;
 import com.fenverex.headline.widget.OneKeySearchDialog;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.vo.LawyerInfoVO;
 import com.fenverex.headline.vo.TipWordDescVO;
@@ -627,7 +626,7 @@ public class AiModelActivity extends BaseActivity {
         params.put("position", vo.getAddress());
         params.put("estimatedTime", vo.getEstimatedTime());
         params.put("budgetAmount", vo.getMoney());
-        questionApi.publishLawyerWord(NewsRequestHelper.toJsonBody(params)).enqueue(new Callback<BaseStringVo>() {
+        questionApi.saveLeaveMessage(NewsRequestHelper.toJsonBody(params)).enqueue(new Callback<BaseStringVo>() {
             @Override
             public void onResponse(Call<BaseStringVo> call, Response<BaseStringVo> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -1075,8 +1074,8 @@ public class AiModelActivity extends BaseActivity {
         // Persisted under DEEP_STATUS_AI, default true when never saved.
         deepStatus = (boolean) PreferenceUtils.getParam("DEEP_STATUS_AI", true);
         showDeepStatus(deepStatus);
-        backView.setOnClickListener(view -> _lambda$initView$0(view));
-        menuView.setOnClickListener(view -> _lambda$initView$1(view));
+        backView.setOnClickListener(view -> onBackClick(view));
+        menuView.setOnClickListener(view -> onSessionMenuClick(view));
         contentView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1100,61 +1099,61 @@ public class AiModelActivity extends BaseActivity {
                 }
             }
         });
-        deepView.setOnClickListener(view -> _lambda$initView$2(view));
-        aiVoiceView.setOnClickListener(view -> _lambda$initView$3(view));
-        voiceView.setOnClickListener(view -> _lambda$initView$4(view));
+        deepView.setOnClickListener(view -> onDeepStatusClick(view));
+        aiVoiceView.setOnClickListener(view -> onDismissClick(view));
+        voiceView.setOnClickListener(view -> onVoiceClick(view));
 
-        voiceOutView.setOnClickListener(view -> _lambda$initView$5(view));
+        voiceOutView.setOnClickListener(view -> onVoiceCloseClick(view));
 
-        aiVoiceClickView.setOnTouchListener((view, motionEvent) -> _lambda$initView$7(view, motionEvent));
+        aiVoiceClickView.setOnTouchListener((view, motionEvent) -> onVoiceTouch(view, motionEvent));
 
-        sendView.setOnClickListener(view -> _lambda$initView$8(view));
+        sendView.setOnClickListener(view -> onSendClick(view));
 
-        chatView.setOnClickListener(view -> _lambda$initView$9(view));
+        chatView.setOnClickListener(view -> onNewSessionClick(view));
 
-        lawyerView.setOnClickListener(view -> _lambda$initView$10(view));
-        sessionView.setOnClickListener(view -> _lambda$initView$11(view));
-        publishView.setOnClickListener(view -> _lambda$initView$12(view));
+        lawyerView.setOnClickListener(view -> onAskLawyerClick(view));
+        sessionView.setOnClickListener(view -> onTipClick(view));
+        publishView.setOnClickListener(view -> onPublishClick(view));
 
-        cancelView.setOnClickListener(view -> _lambda$initView$13(view));
+        cancelView.setOnClickListener(view -> onResetCheckClick(view));
 
-        commitView.setOnClickListener(view -> _lambda$initView$14(view));
+        commitView.setOnClickListener(view -> onShareCheckedClick(view));
 
-        endView.setOnClickListener(view -> _lambda$initView$15(view));
-        timeBuyView.setOnClickListener(view -> _lambda$initView$16(view));
-        infoView.setOnClickListener(view -> _lambda$initView$17(view));
-        sessionTabView.setOnClickListener(view -> _lambda$initView$18(view));
-        askTabView.setOnClickListener(view -> _lambda$initView$19(view));
-        wordTabView.setOnClickListener(view -> _lambda$initView$20(view));
-        aiNumberView.setOnClickListener(view -> _lambda$initView$21(view));
-        aiNumberCloseView.setOnClickListener(view -> _lambda$initView$22(view));
-        aiNumberContentView.setOnClickListener(view -> _lambda$initView$23(view));
-        bottomShareCloseView.setOnClickListener(view -> _lambda$initView$24(view));
-        bottomSharePhotoView.setOnClickListener(view -> _lambda$initView$25(view));
-        bottomShareWechat.setOnClickListener(view -> _lambda$initView$26(view));
-        bottomShareCircle.setOnClickListener(view -> _lambda$initView$27(view));
-        bottomShareDing.setOnClickListener(view -> _lambda$initView$28(view));
-        bottomShareWeblog.setOnClickListener(view -> _lambda$initView$29(view));
-        rightBack.setOnClickListener(v -> _lambda$initView$30(v));
+        endView.setOnClickListener(view -> onScrollToEndClick(view));
+        timeBuyView.setOnClickListener(view -> onComboClick(view));
+        infoView.setOnClickListener(view -> onEditInfoClick(view));
+        sessionTabView.setOnClickListener(view -> onTabSessionClick(view));
+        askTabView.setOnClickListener(view -> onTabAskClick(view));
+        wordTabView.setOnClickListener(view -> onTabWordClick(view));
+        aiNumberView.setOnClickListener(view -> onIgnoreClick(view));
+        aiNumberCloseView.setOnClickListener(view -> onAiNumberHideClick(view));
+        aiNumberContentView.setOnClickListener(view -> onCaseLinkClick(view));
+        bottomShareCloseView.setOnClickListener(view -> onShareLinkClick(view));
+        bottomSharePhotoView.setOnClickListener(view -> onShareViewClick(view));
+        bottomShareWechat.setOnClickListener(view -> onSharePhotoClick(view));
+        bottomShareCircle.setOnClickListener(view -> onShareSaveClick(view));
+        bottomShareDing.setOnClickListener(view -> onShareDdClick(view));
+        bottomShareWeblog.setOnClickListener(view -> onShareThirdClick(view));
+        rightBack.setOnClickListener(v -> onCloseSlideClick(v));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rightList.setLayoutManager(layoutManager);
 
-        tipAdapter = new CommonTipAdapter(this, tipList, position -> _lambda$initView$31(position));
+        tipAdapter = new CommonTipAdapter(this, tipList, position -> onTipChanged(position));
         rightList.setAdapter(tipAdapter);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         editListView.setLayoutManager(manager);
         searchListAdapter = new QuestionMainSearchListAdapter(this, searchSuggestData,
-                (position, type, text) -> _lambda$initView$32(position, type, text));
+                (position, type, text) -> onSuggestionClicked(position, type, text));
         editListView.setAdapter(searchListAdapter);
 
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
         // The header animation is applied to the list before its adapter and listeners are set.
         XRecycleViewSetHeadAnimUtil.editAnim(modelListView, this);
         modelAdapter = new QuestionModelAdapter(this, isPublish, userType, datas, modelListView,
-                (pointPosition, index, text) -> _lambda$initView$37(pointPosition, index, text));
+                (pointPosition, index, text) -> onItemActionSelected(pointPosition, index, text));
         modelListView.setLayoutManager(manager1);
         // Only pulling down at the top pages, and it pages backwards into older history. Loading
         // at the bottom is off.
@@ -1326,9 +1325,9 @@ public class AiModelActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.menu_left_content, sessionFragment).commit();
 
-        sessionFragment.setOnClickCallBack(vo -> _lambda$initTagFragment$38(vo));
-        askFragment.setOnClickCallBack(vo -> _lambda$initTagFragment$39(vo));
-        wordFragment.setOnClickCallBack(vo -> _lambda$initTagFragment$40(vo));
+        sessionFragment.setOnClickCallBack(vo -> onSessionItemClick(vo));
+        askFragment.setOnClickCallBack(vo -> onLawyerItemClick(vo));
+        wordFragment.setOnClickCallBack(vo -> onLawyerRefresh(vo));
     }
 
     private void initListener() {
@@ -1969,14 +1968,14 @@ public class AiModelActivity extends BaseActivity {
             tipList.get(tipPosition).setCheck(true);
             tipAdapter.setData(tipList);
             tipAdapter.notifyDataSetChanged();
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.q(tipFragment.get(tipCheckPosition));
-            // A tab fragment is passed to b only the first time it is selected. Later it is reused
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(tipFragment.get(tipCheckPosition));
+            // A tab fragment is passed to add only the first time it is selected. Later it is reused
             // rather than added again.
             if (!tipFragment.get(tipPosition).isAdded()) {//判断是否被添加过
-                transaction.b(R.id.menu_right_slide_tip_content, tipFragment.get(tipPosition));
+                transaction.add(R.id.menu_right_slide_tip_content, tipFragment.get(tipPosition));
             }
-            transaction.z(tipFragment.get(tipPosition)).j();
+            transaction.show(tipFragment.get(tipPosition)).commit();
             // The stored position is updated last, because the steps above still need the previous
             // tab.
             tipCheckPosition = tipPosition;
@@ -2053,7 +2052,7 @@ public class AiModelActivity extends BaseActivity {
             // Text containing both "<" and "</" is treated as HTML and copied as its body text
             // only. Anything else is copied unchanged.
             if (content.contains("<") && content.contains("</")) {
-                content = HtmlParser.parse(content).body().text();
+                content = Jsoup.parse(content).body().text();
             }
             ClipData mClipData = ClipData.newPlainText("DATA", content);
             cm.setPrimaryClip(mClipData);
@@ -2446,7 +2445,7 @@ public class AiModelActivity extends BaseActivity {
 
     //点击右侧栏的提示词，收起侧栏并发起提问
     private void onSlideContentClick(TipWordDescVO.BodyBean bean) {
-        rootView.f(rightSlideView);
+        rootView.closeDrawer(rightSlideView);
         String context = bean.getContext();
         // The tip word is asked within the current qaID as a "lawQa" question.
         requestNewQuestion(qaID, context, false, false, "lawQa");
@@ -2733,7 +2732,7 @@ public class AiModelActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("qaId", qaID);
         map.put("type", type);
-        lawyerApi.getOneKeyInfo(NewsRequestHelper.toJsonBody(map))
+        lawyerApi.verifyLawCaseText(NewsRequestHelper.toJsonBody(map))
                 .enqueue(new Callback<OneKeyVO>() {
                     @Override
                     public void onResponse(Call<OneKeyVO> call, Response<OneKeyVO> response) {
@@ -3362,7 +3361,7 @@ public class AiModelActivity extends BaseActivity {
     private void setCheck(TextView textView, View view) {
         textView.setTextSize(16);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setTextColor(ContextCompat.b(this, R.color.color_4285F4));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.color_4285F4));
         view.setVisibility(View.VISIBLE);
     }
 
@@ -3373,7 +3372,7 @@ public class AiModelActivity extends BaseActivity {
     private void setNoCheck(TextView textView, View view) {
         textView.setTextSize(14);
         textView.setTypeface(Typeface.DEFAULT);
-        textView.setTextColor(ContextCompat.b(this, R.color.color_888888));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.color_888888));
         view.setVisibility(View.INVISIBLE);
     }
 
@@ -3389,7 +3388,7 @@ public class AiModelActivity extends BaseActivity {
         data.put("sessionId", datas.get(position).getSessionId());
         data.put("answer", datas.get(position).getData().getText());
         data.put("date", datas.get(position).getDate());
-        requestEnqueue(questionApi.n(NewsRequestHelper.toJsonBody(data)), new ResponseCallback<QuestionModelOperSessionVO>() {
+        requestEnqueue(questionApi.validateAnswer(NewsRequestHelper.toJsonBody(data)), new ResponseCallback<QuestionModelOperSessionVO>() {
             @Override
             public void onResponse(Call<QuestionModelOperSessionVO> call, Response<QuestionModelOperSessionVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isBody()) {
@@ -3535,7 +3534,7 @@ public class AiModelActivity extends BaseActivity {
     }
 
     private void showErrorData(String question, String tabType) {
-        runOnUiThread(() -> applyErrorData(tabType, question));
+        runOnUiThread(() -> finishErrorAnswer(tabType, question));
     }
 
     /**
@@ -3543,7 +3542,7 @@ public class AiModelActivity extends BaseActivity {
      * it.
      */
     private void showLawyerInfoDialog(int position) {
-        new LawyerInfoDialog(this, questionApi, (type, url) -> onLawyerInfoResult(position, type, url)).show();
+        new LawyerInfoDialog(this, questionApi, (type, url) -> applyLawyerDomains(position, type, url)).show();
     }
 
     /**
@@ -3551,7 +3550,7 @@ public class AiModelActivity extends BaseActivity {
      * one suggestion, and a failed request leaves the previous list on screen.
      */
     private void showQuestionSuggest(String question) {
-        requestEnqueue(questionApi.i(question), new ResponseCallback<QuestionSuggestListVO>() {
+        requestEnqueue(questionApi.suggestQuestions(question), new ResponseCallback<QuestionSuggestListVO>() {
             @Override
             public void onResponse(Call<QuestionSuggestListVO> call, Response<QuestionSuggestListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -3615,7 +3614,7 @@ public class AiModelActivity extends BaseActivity {
     }
 
     private void showVipDialog() {
-        ModelVipTimeDialog dialog = new ModelVipTimeDialog(this, this::onVipDialogConfirm);
+        ModelVipTimeDialog dialog = new ModelVipTimeDialog(this, this::onVipDialogAction);
         dialog.show();
     }
 
@@ -3763,7 +3762,7 @@ public class AiModelActivity extends BaseActivity {
         }
         for (CommonTabVO commonTabVO : tipList) {
             CommonTipFragment fragment = CommonTipFragment.newInstance(commonTabVO.getName());
-            fragment.setOnClickCallBack(this::onTipItemClick);
+            fragment.setOnClickCallBack(this::onSlideContentClick);
             tipFragment.add(fragment);
         }
         // tipFragment must hold at least one fragment here, or get(0) throws.
@@ -3835,7 +3834,7 @@ public class AiModelActivity extends BaseActivity {
             }
         }
         // The remaining work runs 200 ms later through the list view's message queue.
-        modelListView.postDelayed(this::onStopAskAnswerDelayed, 200L);
+        modelListView.postDelayed(this::refreshListAfterStop, 200L);
     }
 
     private void stopItemCopy(boolean newItem) {
@@ -3937,7 +3936,7 @@ public class AiModelActivity extends BaseActivity {
     }
 
     private void startDialog() {
-        mHandler.post(this::onStartDialogPosted);
+        mHandler.post(this::startNuiDialog);
     }
     // ai大模型语音转文字 end
 }

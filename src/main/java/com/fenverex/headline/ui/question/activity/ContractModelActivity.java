@@ -574,7 +574,7 @@ public class ContractModelActivity extends BaseActivity {
     }
 
     private void initUserInfo() {
-        Call<MyInfoVO> call = userApi.getMyInfo();
+        Call<MyInfoVO> call = userApi.getUserInfo();
         requestEnqueue(call, new ResponseCallback<MyInfoVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -950,7 +950,7 @@ public class ContractModelActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("sessionType",3);
-        Call<SessionInfoVO> call = questionApi.getSessionInfo(NewsRequestHelper.toJsonBody(map));
+        Call<SessionInfoVO> call = questionApi.selectNewSession(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<SessionInfoVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -981,7 +981,7 @@ public class ContractModelActivity extends BaseActivity {
     }
 
     private void createNewSession() {
-        Call<BaseStringVo> call = questionApi.createSession();
+        Call<BaseStringVo> call = questionApi.createContractSession();
         requestEnqueue(call, new ResponseCallback<BaseStringVo>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1089,7 +1089,7 @@ public class ContractModelActivity extends BaseActivity {
         map.put("sessionId", sessionID);
         if (nextTime != -1)
             map.put("nextDate", nextTime);
-        Call<AnswerHistoryVO> call = questionApi.getSessionHistory(NewsRequestHelper.toJsonBody(map));
+        Call<AnswerHistoryVO> call = questionApi.getGptChatHistory(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<AnswerHistoryVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1131,7 +1131,7 @@ public class ContractModelActivity extends BaseActivity {
     }
 
     private void loadSessionList() {
-        Call<ContractListVO> call = questionApi.getContractSessionList();
+        Call<ContractListVO> call = questionApi.listContractSessions();
         requestEnqueue(call, new ResponseCallback<ContractListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1166,9 +1166,9 @@ public class ContractModelActivity extends BaseActivity {
         Call<BaseBooleanVo> call;
         if (type == 3) {
             map.put("sessionName", sessionName);
-            call = questionApi.renameSession(NewsRequestHelper.toJsonBody(map));
+            call = questionApi.updateContractSession(NewsRequestHelper.toJsonBody(map));
         } else {
-            call = questionApi.deleteSession(NewsRequestHelper.toJsonBody(map));
+            call = questionApi.deleteContractSession(NewsRequestHelper.toJsonBody(map));
         }
         call.enqueue(new Callback<BaseBooleanVo>() {
             @Override
@@ -1325,7 +1325,7 @@ public class ContractModelActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("sessionId", sessionID);
         map.put("qaIds", qaIds);
-        Call<BaseStringVo> call = questionApi.createShareLink(NewsRequestHelper.toJsonBody(map));
+        Call<BaseStringVo> call = questionApi.generateShareLink(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<BaseStringVo>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1738,7 +1738,7 @@ public class ContractModelActivity extends BaseActivity {
         map.put("sessionId", listData.get(position).getSessionId());
         map.put("answer", listData.get(position).getData().getText());
         map.put("date", listData.get(position).getDate());
-        Call<QuestionModelOperSessionVO> call = questionApi.setAnswerUseful(NewsRequestHelper.toJsonBody(map));
+        Call<QuestionModelOperSessionVO> call = questionApi.validateAnswer(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<QuestionModelOperSessionVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1792,7 +1792,7 @@ public class ContractModelActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("sessionId", sessionID);
         map.put("qaId", qaId);
-        Call<BaseStringVo> call = questionApi.getDownloadUrl(NewsRequestHelper.toJsonBody(map));
+        Call<BaseStringVo> call = questionApi.downloadContractAnswer(NewsRequestHelper.toJsonBody(map));
         requestEnqueue(call, new ResponseCallback<BaseStringVo>() {
             @Override
             public void onFailure(Call call, Throwable t) {

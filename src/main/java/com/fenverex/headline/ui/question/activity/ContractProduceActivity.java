@@ -1,5 +1,6 @@
 package com.fenverex.headline.ui.question.activity;
 
+import android.graphics.Bitmap;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -848,7 +849,7 @@ public class ContractProduceActivity extends BaseActivity {
     private void shareLinkToWeChat(int sendType) {
         String title = "hi!快来看看我和小理AI的对话~";
         String content = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-        String logoUrl = ImageLoadUtil.getImageData(this, "");
+        Bitmap logoUrl = ImageLoadUtil.getImageData(this, "");
         String webUrl = shareUrl;
         WxShareUtils.shareWeb(this, webUrl, title, content, logoUrl, sendType);
     }
@@ -856,7 +857,7 @@ public class ContractProduceActivity extends BaseActivity {
     private void shareLinkToWeblog() {
         String title = "hi!快来看看我和小理AI的对话~";
         String content = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-        String logoUrl = ImageLoadUtil.getImageData(this, "");
+        Bitmap logoUrl = ImageLoadUtil.getImageData(this, "");
         String webUrl = shareUrl;
         WbShareUtils.shareWeibo(this, this, title, content, webUrl, logoUrl);
     }

@@ -41,7 +41,7 @@ class FileDownloadListener implements DownloadUtil.OnDownloadListener {
         if (uri != null) {
             ShareIntentBuilder builder = new ShareIntentBuilder();
             builder.activity = activity;
-            builder.mimeType = "*/*";
+            builder.contentType = "*/*";
             builder.title = "分享文件";
             builder.uri = uri;
             builder.requestCode = 1002;

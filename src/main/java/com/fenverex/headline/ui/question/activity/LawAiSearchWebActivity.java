@@ -69,7 +69,7 @@ import api.UserApi;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
 
-import share.ShareSheet;
+import gdut.bsx.share2.Share2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -478,12 +478,12 @@ public class LawAiSearchWebActivity extends BaseActivity {
                                     webView.postDelayed(() -> dialog.dismiss(), 1000);
                                     Uri uri = FileShareUtil.getShareFileUri(LawAiSearchWebActivity.this, file.getAbsolutePath(), fileName);
                                     if (uri != null) {
-                                        new ShareSheet.ShareBuilder(LawAiSearchWebActivity.this).setRequestCode(REQUEST_SHARE_FILE_CODE)
+                                        new Share2.Builder(LawAiSearchWebActivity.this).setOnActivityResult(REQUEST_SHARE_FILE_CODE)
                                                 .setContentType("*/*")
                                                 .setShareFileUri(uri)
                                                 .setTitle("分享文件")
                                                 .build()
-                                                .share();
+                                                .shareBySystem();
                                     }
 
                                 });

@@ -291,6 +291,10 @@ public class LawModelActivity extends BaseActivity {
     TextView deepContentTextView;
     @BindView(R.id.save_ask_deep_content2)
     TextView deepContentLineView;
+    @BindView(R.id.save_ask_ai_view)
+    LinearLayout aiView;
+    @BindView(R.id.save_ask_analyse_view)
+    LinearLayout analyseView;
     @BindView(R.id.save_ask_ai_img)
     ImageView aiImgView;
     @BindView(R.id.save_ask_ai_text)
@@ -456,7 +460,7 @@ public class LawModelActivity extends BaseActivity {
                 // clears lawListData, which the open stream is still writing to.
                 if (askDone) {
                     initLawHistory();
-                    rootView.L(rightSlideView);
+                    rootView.openDrawer(rightSlideView);
                 } else {
                     ToastUtil.INSTANCE.show(LawModelActivity.this, "答案正在生成中...");
                 }
@@ -751,11 +755,11 @@ public class LawModelActivity extends BaseActivity {
 
         //历史数据右上角的返回按钮
         rightBackView.setOnClickListener(v -> {
-            rootView.f(rightSlideView);
+            rootView.closeDrawer(rightSlideView);
         });
         //历史数据右上角的创建按钮
         rightCreateView.setOnClickListener(v -> {
-            rootView.f(rightSlideView);
+            rootView.closeDrawer(rightSlideView);
             judgeNewSession();
         });
         LinearLayoutManager menuLayoutManager = new LinearLayoutManager(this);
@@ -772,7 +776,7 @@ public class LawModelActivity extends BaseActivity {
                 // reloaded.
                 if (!lawSessionID.equals(overId)) {
                     lawSessionID = overId;
-                    rootView.f(rightSlideView);
+                    rootView.closeDrawer(rightSlideView);
                     loadLawSessionData(true);
                 }
             } else if (actionType == 0) {
@@ -1336,7 +1340,7 @@ public class LawModelActivity extends BaseActivity {
                             // Deleting the last remaining session clears lawSessionID and goes
                             // through judgeNewSession, so the screen never stays bound to a
                             // deleted id.
-                            rootView.f(rightSlideView);
+                            rootView.closeDrawer(rightSlideView);
                             lawSessionID = "";
                             judgeNewSession();
                         }
@@ -2197,7 +2201,7 @@ public class LawModelActivity extends BaseActivity {
                 String shareContent = "hi!快来看看我和小理AI的对话~";
                 String shareUrl = Url.URL_HTTP_QUESTION_SHARE + shareId + Url.URL_HTTP_QUESTION_SHARE_TYPE;
                 String titile = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-                String url = ImageLoadUtil.getImageData(LawModelActivity.this, "");
+                Bitmap url = ImageLoadUtil.getImageData(LawModelActivity.this, "");
                 WxShareUtils.shareWeb(LawModelActivity.this, shareUrl, shareContent, titile, url, isFlag);
             } else {
                 ToastUtil.INSTANCE.show(LawModelActivity.this, "分享的链接不存在，请稍后再试！");
@@ -2213,7 +2217,7 @@ public class LawModelActivity extends BaseActivity {
             if (!TextUtils.isEmpty(shareId)) {
                 String shareContent = "hi!快来看看我和小理AI的对话~";
                 String shareUrl = Url.URL_HTTP_QUESTION_SHARE + shareId + Url.URL_HTTP_QUESTION_SHARE_TYPE;
-                String url = ImageLoadUtil.getImageData(LawModelActivity.this, "");
+                Bitmap url = ImageLoadUtil.getImageData(LawModelActivity.this, "");
                 String titile = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
                 WbShareUtils.shareWeibo(LawModelActivity.this, LawModelActivity.this, shareContent, titile, shareUrl, url);
             } else {

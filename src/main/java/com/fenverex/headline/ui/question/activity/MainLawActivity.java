@@ -97,6 +97,8 @@ public class MainLawActivity extends BaseActivity {
     @BindView(R.id.tv_refresh)
     TextView tvRefresh;
 
+    @BindView(R.id.rl_btn_layout)
+    LinearLayout rlBtnLayout;
     @BindView(R.id.rc_top_btn)
     RecyclerView rcTopBtn;
 

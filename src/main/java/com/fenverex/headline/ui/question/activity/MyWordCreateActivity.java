@@ -307,7 +307,7 @@ public class MyWordCreateActivity extends BaseActivity {
         map.put("estimatedTime", timeString);
         map.put("budgetAmount", money);
 
-        questionApi.createMyWord(NewsRequestHelper.toJsonBody(map)).enqueue(new Callback<BaseStringVo>() {
+        questionApi.saveLeaveMessage(NewsRequestHelper.toJsonBody(map)).enqueue(new Callback<BaseStringVo>() {
             @Override
             public void onResponse(Call<BaseStringVo> call, Response<BaseStringVo> response) {
                 commitFlag = false;
@@ -423,7 +423,7 @@ public class MyWordCreateActivity extends BaseActivity {
     }
 
     private void initTypeList() {
-        this.requestEnqueue(questionApi.getWordTypeList("CONSULT_LAWYER_TYPE"),
+        this.requestEnqueue(questionApi.listDataByCode("CONSULT_LAWYER_TYPE"),
                 new ResponseCallback<WordTypeVO>() {
                     @Override
                     public void onFailure(Call<WordTypeVO> call, Throwable t) {

@@ -491,7 +491,7 @@ class PreviewMermaidActivity : BaseActivity() {
     private fun saveMermaidImg() {
         PermissionDialogUtil.readWritePermission(
             this, "保存图片需申请读写内容的权限才能进行存储。",
-            object : permission.PermissionCallback {
+            object : callback.PermissionCallback {
                 override fun onAllPassed() {
                     // The result comes back through JavaScriptBridge.onImageCaptured or
                     // onImageSaveFailed, not through this callback. Denying permission does

@@ -467,9 +467,9 @@ public class SmartCommonActivity extends BaseActivity {
             builder.activity = SmartCommonActivity.this;
             builder.contentType = "*/*";
             builder.title = "分享文件";
-            builder.shareFileUri = fileUri;
+            builder.uri = fileUri;
             builder.requestCode = REQUEST_SHARE_FILE_CODE;
-            builder.forceSystemShare = true;
+            builder.useChooser = true;
             builder.share();
         }
     }

@@ -24,7 +24,7 @@ import com.fenverex.headline.util.StringUtils;
 import com.fenverex.headline.vo.QuestionNewDeepVO;
 import com.fenverex.headline.widget.MaxHeightNestedScrollView;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.List;
@@ -232,10 +232,10 @@ public class AiChatNewItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         // 进行中和已完成的样式不同
         if (item.getStatus() == 1) {
             itemHolder.timeImgView.setImageResource(2131624086);
-            itemHolder.timeTextView.setTextColor(ColorResolver.getColor(context, 2131099824));
+            itemHolder.timeTextView.setTextColor(ContextCompat.getColor(context, 2131099824));
         } else {
             itemHolder.timeImgView.setImageResource(2131624087);
-            itemHolder.timeTextView.setTextColor(ColorResolver.getColor(context, 2131099763));
+            itemHolder.timeTextView.setTextColor(ContextCompat.getColor(context, 2131099763));
         }
 
         // The listeners capture this bind's holder and item, so they are set again on every bind.

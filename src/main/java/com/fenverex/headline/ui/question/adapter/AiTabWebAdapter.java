@@ -1,6 +1,6 @@
 package com.fenverex.headline.ui.question.adapter;
 
-import callback.ItemClickListener;
+import callback.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,13 +31,13 @@ public class AiTabWebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<QuestionLawBookVO> data;
     private LayoutInflater mInflater;
     private Context context;
-    private ItemClickListener callback;
+    private OnItemClickListener callback;
 
     /**
      * The list is kept by reference and must not be null, since getItemCount reads its size
      * directly.
      */
-    public AiTabWebAdapter(Context context, List<QuestionLawBookVO> dataBeanList, ItemClickListener callback) {
+    public AiTabWebAdapter(Context context, List<QuestionLawBookVO> dataBeanList, OnItemClickListener callback) {
         this.mInflater = LayoutInflater.from(context);
         this.data = dataBeanList;
         this.context = context;

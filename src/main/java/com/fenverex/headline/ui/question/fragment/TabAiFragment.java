@@ -2170,7 +2170,7 @@ public class TabAiFragment extends BaseFragment {
         map.put("sessionId", datas.get(position).getSessionId());
         map.put("answer", datas.get(position).getData().getText());
         map.put("date", datas.get(position).getDate());
-        requestEnqueue(questionApi.setAnswerUseful(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<QuestionModelOperSessionVO>() {
+        requestEnqueue(questionApi.validateAnswer(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<QuestionModelOperSessionVO>() {
             @Override
             public void onResponse(final Call<QuestionModelOperSessionVO> call, Response<QuestionModelOperSessionVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isBody()) {

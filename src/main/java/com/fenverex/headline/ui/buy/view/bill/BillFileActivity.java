@@ -171,16 +171,16 @@ public class BillFileActivity extends BaseActivity {
                 if (fileType.equals("pdf")) {
                     //显示下载好的PDF
                     pdfView.fromStream(new FileInputStream(openFile))
-                            .e(true)
-                            .j(false)
-                            .d(true)
-                            .a(0)
-                            .b(false)
-                            .g(null)
-                            .h(null)
-                            .c(true)
-                            .i(0)
-                            .f();
+                            .enableSwipe(true)
+                            .swipeHorizontal(false)
+                            .enableDoubletap(true)
+                            .defaultPage(0)
+                            .enableAnnotationRendering(false)
+                            .password(null)
+                            .scrollHandle(null)
+                            .enableAntialiasing(true)
+                            .spacing(0)
+                            .load();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.article.ArticleStatleVO;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds ArticleStatleVO items to a fixed layout. The item's fields are never read, so the row
  * shows only what the layout inflates.
  */
-public class ArtcileDetailStateHolder extends e_2<ArticleStatleVO, ArtcileDetailStateHolder.ViewHolder> {
+public class ArtcileDetailStateHolder extends ItemViewBinder<ArticleStatleVO, ArtcileDetailStateHolder.ViewHolder> {
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -28,7 +28,7 @@ public class ArtcileDetailStateHolder extends e_2<ArticleStatleVO, ArtcileDetail
 
     }
 
-    static class ViewHolder extends RecyclerView.y_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -13,12 +13,12 @@ import com.fenverex.headline.ui.lawcircle.adapter.ArticleItemClickListener;
 import com.fenverex.headline.vo.article.ArticleCaseInfoDTO;
 import com.fenverex.headline.vo.article.ArticleFilesVO;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 案例
  */
-public class ArticleDetailCaseViewholder extends e_2<ArticleFilesVO, ArticleDetailCaseViewholder.ViewHolder> {
+public class ArticleDetailCaseViewholder extends ItemViewBinder<ArticleFilesVO, ArticleDetailCaseViewholder.ViewHolder> {
 
     /**
      * May be null. Clicks are then ignored.
@@ -58,7 +58,7 @@ public class ArticleDetailCaseViewholder extends e_2<ArticleFilesVO, ArticleDeta
     }
 
     //ViewHolder
-    class ViewHolder extends RecyclerView.y_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvContent;
         private final TextView tvTime;
         private final TextView tvReadNum;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.article.ArticleCommentTitleVO;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class ArticleDetailDiscussTitleHolder extends e_2<ArticleCommentTitleVO, ArticleDetailDiscussTitleHolder.ViewHolder> {
+public class ArticleDetailDiscussTitleHolder extends ItemViewBinder<ArticleCommentTitleVO, ArticleDetailDiscussTitleHolder.ViewHolder> {
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -30,7 +30,7 @@ public class ArticleDetailDiscussTitleHolder extends e_2<ArticleCommentTitleVO, 
         holder.tvNum.setText(String.valueOf(item.num));
     }
 
-    static class ViewHolder extends RecyclerView.y_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvTitle;
         private final TextView tvNum;
 

@@ -23,13 +23,13 @@ import com.fenverex.headline.widget.ExpandTextview;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one comment row: avatar, name, like state and count, content, time and replies link.
  * Clicks go to DiscussCallback with a type code.
  */
-public class ArticleDetailDiscussViewHolder extends e_2<ArticleDiscussFilrst, ArticleDetailDiscussViewHolder.ViewHolder> {
+public class ArticleDetailDiscussViewHolder extends ItemViewBinder<ArticleDiscussFilrst, ArticleDetailDiscussViewHolder.ViewHolder> {
     public DiscussCallback discussCallback;
     private Context mContext;
 
@@ -115,7 +115,7 @@ public class ArticleDetailDiscussViewHolder extends e_2<ArticleDiscussFilrst, Ar
 
     }
 
-    static class ViewHolder extends RecyclerView.y_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         private final CircleImageView iv_comment_user_head;
         private final TextView tv_comment_user_name;
         private final ImageView iv_comment_like;

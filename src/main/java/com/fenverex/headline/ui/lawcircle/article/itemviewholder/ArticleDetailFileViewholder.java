@@ -14,12 +14,12 @@ import com.fenverex.headline.ui.lawcircle.adapter.ArticleItemClickListener;
 import com.fenverex.headline.vo.article.ArticleFileInfoDTO;
 import com.fenverex.headline.vo.article.ArticleFilesVO;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 附件
  */
-public class ArticleDetailFileViewholder extends e_2<ArticleFilesVO, ArticleDetailFileViewholder.ViewHolder> {
+public class ArticleDetailFileViewholder extends ItemViewBinder<ArticleFilesVO, ArticleDetailFileViewholder.ViewHolder> {
 
     /**
      * May be null. Clicks are then ignored.
@@ -70,7 +70,7 @@ public class ArticleDetailFileViewholder extends e_2<ArticleFilesVO, ArticleDeta
     }
 
     //ViewHolder
-    static class ViewHolder extends RecyclerView.y_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         private final ImageView iconFile;
         private final TextView tvFileName;
 

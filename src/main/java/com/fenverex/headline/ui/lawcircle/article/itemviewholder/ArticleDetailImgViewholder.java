@@ -13,12 +13,12 @@ import com.fenverex.headline.ui.lawcircle.adapter.ArticleItemClickListener;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.vo.article.ArticleFilesVO;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 图片
  */
-public class ArticleDetailImgViewholder extends e_2<ArticleFilesVO, ArticleDetailImgViewholder.ViewHolder> {
+public class ArticleDetailImgViewholder extends ItemViewBinder<ArticleFilesVO, ArticleDetailImgViewholder.ViewHolder> {
     /**
      * May be null. Clicks are then ignored.
      */
@@ -54,7 +54,7 @@ public class ArticleDetailImgViewholder extends e_2<ArticleFilesVO, ArticleDetai
     }
 
     //ViewHolder
-    class ViewHolder extends RecyclerView.y_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private final ImageView ivImg;
 
         public ViewHolder(View itemView) {

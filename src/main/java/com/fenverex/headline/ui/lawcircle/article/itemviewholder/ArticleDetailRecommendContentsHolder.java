@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.article.ArticleDetailRecommendContent;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one recommended content line from item.content. No click handling is attached.
  */
-public class ArticleDetailRecommendContentsHolder extends e_2<ArticleDetailRecommendContent, ArticleDetailRecommendContentsHolder.ViewHolder> {
+public class ArticleDetailRecommendContentsHolder extends ItemViewBinder<ArticleDetailRecommendContent, ArticleDetailRecommendContentsHolder.ViewHolder> {
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -32,7 +32,7 @@ public class ArticleDetailRecommendContentsHolder extends e_2<ArticleDetailRecom
         holder.tvTitle.setText(item.content);
     }
 
-    static class ViewHolder extends RecyclerView.y_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvTitle;
 
         public ViewHolder(@NonNull View itemView) {

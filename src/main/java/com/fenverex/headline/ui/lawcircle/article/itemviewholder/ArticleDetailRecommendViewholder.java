@@ -12,13 +12,13 @@ import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.adapter.ArticleItemClickListener;
 import com.fenverex.headline.vo.article.ArticleRecommend;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a recommended article row: title, author and counts. A tap reports the article with code
  * 3.
  */
-public class ArticleDetailRecommendViewholder extends e_2<ArticleRecommend, ArticleDetailRecommendViewholder.ViewHolder> {
+public class ArticleDetailRecommendViewholder extends ItemViewBinder<ArticleRecommend, ArticleDetailRecommendViewholder.ViewHolder> {
     private ArticleItemClickListener articleItemClickListener;
 
     public ArticleDetailRecommendViewholder(ArticleItemClickListener articleItemClickListener) {
@@ -54,7 +54,7 @@ public class ArticleDetailRecommendViewholder extends e_2<ArticleRecommend, Arti
 
     }
 
-    static class ViewHolder extends RecyclerView.y_2 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tvContent;
         private final TextView tvAuthor;
         private final TextView tvReadNum;

@@ -3,7 +3,7 @@ package com.fenverex.headline.ui.login.unifiedlogin.repo
 import api.NewsRequestHelper
 import com.fenverex.headline.base.BaseRepo
 import com.fenverex.headline.base.StateLiveData
-import network.LoginClient
+import app.network.ApiClient
 
 class ForgetPwdRepo :BaseRepo(){
     suspend fun forgetPwd(phone:String,password:String,code:String,passwordLevel:Int,stateLiveData:StateLiveData<String>){
@@ -18,6 +18,6 @@ class ForgetPwdRepo :BaseRepo(){
 
         val params = NewsRequestHelper.toJsonBody(requestBody)
 
-        executeResp({LoginClient.loginApi.resetPassword(params) }, stateLiveData)
+        executeResp({ApiClient.loginApi.resetPassword(params) }, stateLiveData)
     }
 }

@@ -33,7 +33,7 @@ class LoginRepo : BaseRepo() {
         map["phoneVerifyCode"] = code
         val body: RequestBody = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.userApi.phoneAuthCode(body)
+            ApiClient.loginApi.phoneAuthCode(body)
         }, stateLiveData)
     }
 
@@ -44,26 +44,26 @@ class LoginRepo : BaseRepo() {
         map["phone"] = phone
         val body: RequestBody = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.userApi.sendSmsCaptcha(body)
+            ApiClient.loginApi.sendSmsCaptcha(body)
         }, stateLiveData)
     }
 
     suspend fun loginDingTalk(code: String, stateLiveData: StateLiveData<LoginDto>) {
         executeResp({
             // The second argument is always the fixed literal "STATE".
-            ApiClient.userApi.getDingtalkScanLogin(code, "STATE")
+            ApiClient.loginApi.getDingtalkScanLogin(code, "STATE")
         }, stateLiveData)
     }
 
     suspend fun loginWechat(code: String, stateLiveData: StateLiveData<LoginDto>) {
         executeResp({
-            ApiClient.userApi.getWechatScanLogin(code)
+            ApiClient.loginApi.getWechatScanLogin(code)
         }, stateLiveData)
     }
 
     suspend fun getCropId(stateLiveData: StateLiveData<String>) {
         executeResp({
-            ApiClient.userApi.getLastLoginCorpId()
+            ApiClient.loginApi.getLastLoginCorpId()
         }, stateLiveData)
     }
 
@@ -76,7 +76,7 @@ class LoginRepo : BaseRepo() {
         }
         val body: RequestBody = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.userApi.getTokenInfo(uid, MyApplication.registrationID)
+            ApiClient.loginApi.getTokenInfo(uid, MyApplication.registrationID)
         }, stateLiveData)
     }
 
@@ -85,7 +85,7 @@ class LoginRepo : BaseRepo() {
      */
     suspend fun deleteUserCount(code: String, stateLiveData: StateLiveData<Boolean>) {
         executeResp({
-            ApiClient.userApi.logout(code)
+            ApiClient.loginApi.logout(code)
         }, stateLiveData)
     }
 
@@ -95,7 +95,7 @@ class LoginRepo : BaseRepo() {
         map["token"] = token
         val body: RequestBody = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.userApi.phoneLogin(body)
+            ApiClient.loginApi.phoneLogin(body)
         }, stateLiveData)
     }
 
@@ -104,7 +104,7 @@ class LoginRepo : BaseRepo() {
         map["toUserId"] = toUserId
         val body: RequestBody = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.userApi.userRegister(body)
+            ApiClient.loginApi.userRegister(body)
         }, stateLiveData)
     }
 

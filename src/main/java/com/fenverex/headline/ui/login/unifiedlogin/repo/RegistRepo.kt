@@ -15,7 +15,7 @@ class RegistRepo : BaseRepo() {
 
     suspend fun getUserIdentity(stateLiveData: StateLiveData<List<JobTitleDto>>) {
         executeResp({
-            ApiClient.getLoginApi().getUserPractices()
+            ApiClient.loginApi.getUserPractices()
         }, stateLiveData)
     }
 
@@ -44,7 +44,7 @@ class RegistRepo : BaseRepo() {
         // The request body is built before the call is handed to executeResp
         val data = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.getLoginApi()
+            ApiClient.loginApi
                 .registerCheckUser(data)
         }, stateLiveData)
     }
@@ -76,7 +76,7 @@ class RegistRepo : BaseRepo() {
         map["companyPosition"] = companyPosition
         val data = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.getLoginApi()
+            ApiClient.loginApi
                 .registerUserInfo(data)
         }, stateLiveData)
 
@@ -84,7 +84,7 @@ class RegistRepo : BaseRepo() {
 
     suspend fun registerCode(code: String, stateLiveData: StateLiveData<Boolean>) {
         executeResp({
-            ApiClient.getLoginApi().checkRegisterCode(code)
+            ApiClient.loginApi.checkRegisterCode(code)
         }, stateLiveData)
     }
 

@@ -158,7 +158,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<LoginDto>?) {
-                it?.msg?.let { it1 -> DialogHelper.instance.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
             }
 
             override fun onDataChange(it: LoginDto?) {
@@ -206,7 +206,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 it?.msg
             }
         })
-        loginModel.corpData.observe(this, object : IStateObserver<MutableList<CorpListDto>>(null) {
+        loginModel.corpData.observe(this, object : IStateObserver<List<CorpListDto>>(null) {
 
             override fun onDissmiss() {
                 super.onDissmiss()
@@ -215,7 +215,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
             override fun onReload(v: View?) {}
 
-            override fun onDataChange(t: MutableList<CorpListDto>?) {
+            override fun onDataChange(t: List<CorpListDto>?) {
                 super.onDataChange(t)
                 LogUtil.info("onDataChange")
                 t?.let {
@@ -239,8 +239,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 LogUtil.error(e?.message)
             }
 
-            override fun onFailed(it: BaseDto<MutableList<CorpListDto>>?) {
-                it?.msg?.let { it1 -> DialogHelper.instance.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+            override fun onFailed(it: BaseDto<List<CorpListDto>>?) {
+                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
             }
         })
         loginModel.tokenData.observe(this, object : IStateObserver<TokenDto>(null) {
@@ -296,7 +296,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<TokenDto>?) {
-                it?.msg?.let { it1 -> DialogHelper.instance.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
             }
         })
         loginModel.cropIDData.observe(this, object : IStateObserver<String>(null) {
@@ -320,7 +320,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<String>?) {
-                it?.msg?.let { it1 -> DialogHelper.instance.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
 
             }
         })

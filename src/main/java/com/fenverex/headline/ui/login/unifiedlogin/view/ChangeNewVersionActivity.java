@@ -35,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import callback.UserInfoCallback;
-import bus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import login.LoginFlow;
 
 /**
@@ -66,7 +66,7 @@ public class ChangeNewVersionActivity extends BaseActivity {
         setContentView(R.layout.activity_change_new_version);
         // Registered on both buses here, so onDestroy must unregister from both.
         BusProvider.getInstance().register(this);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Must run before initUI, which uses the bound views straight away.
         ButterKnife.bind(this);
         initUI();
@@ -75,7 +75,7 @@ public class ChangeNewVersionActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
     }
     /**
@@ -180,7 +180,7 @@ public class ChangeNewVersionActivity extends BaseActivity {
                     ToastUtil.INSTANCE.show(ChangeNewVersionActivity.this,"注册成功！");
                     // Posted on both buses so subscribers on either one see the login.
                     BusProvider.getInstance().post(new LoginEvent(0));
-                    EventBusHelper.getInstance().post(new LoginEvent(0));
+                    EventBus.getDefault().post(new LoginEvent(0));
                     // A pending jump stored in MyApplication takes priority over opening
                     // MainActivity plainly.
                     if(MyApplication.hasPendingJump)

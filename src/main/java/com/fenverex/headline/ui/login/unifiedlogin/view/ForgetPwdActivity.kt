@@ -53,7 +53,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
         }
 
 
-        loginModel.getSmdCode().observe( this, object : IStateObserver<String>(null) {
+        loginModel.smdCode.observe( this, object : IStateObserver<String>(null) {
             override fun onDissmiss() {
                 dismissLoading()
             }

@@ -40,7 +40,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.qq.gdt.action.GDTAction
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -191,7 +191,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         viewModel = ViewModelProvider(this)[LoginModel::class.java]
 
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         iddShareApi = DDShareApiFactory.createDDShareApi(this, HeadlineConstants.APP_ID_DINGTALK, true)
 
@@ -422,7 +422,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with register in init, so the page stops getting events once it is destroyed.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

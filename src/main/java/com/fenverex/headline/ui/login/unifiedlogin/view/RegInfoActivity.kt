@@ -99,7 +99,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
         // non-empty or this indexing throws.
         checkType = typeArray[0]
         checkRole = roleArray[0]
-        loginModel.tokenData.h(this, object : IStateObserver<TokenDto>(null) {
+        loginModel.tokenData.observe(this, object : IStateObserver<TokenDto>(null) {
 
             override fun onDissmiss() {
                 dismissLoading()
@@ -116,7 +116,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
                 // No dialog appears when the failure carries no message.
                 t?.let { inactorData ->
                     inactorData.msg?.let {
-                        DialogHelper.instance.showErrorDialog(
+                        DialogHelper.showErrorDialog(
                             inactorData.code,
                             it,
                             this@RegInfoActivity
@@ -156,7 +156,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
             }
         })
 
-        viewModel.registTwoData.h(this, object : IStateObserver<String>(null) {
+        viewModel.registTwoData.observe(this, object : IStateObserver<String>(null) {
             override fun onDataChange(data: String?) {
                 data?.let {
                     // Loading is shown again for the token request. The token observer's
@@ -188,7 +188,7 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
                         dialogFragment.show(this@RegInfoActivity.supportFragmentManager, "")
                     } else {
                         inactorData.msg?.let { msg ->
-                            DialogHelper.instance.showErrorDialog(
+                            DialogHelper.showErrorDialog(
                                 inactorData.code,
                                 msg,
                                 this@RegInfoActivity

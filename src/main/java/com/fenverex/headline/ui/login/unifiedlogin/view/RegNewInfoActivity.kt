@@ -202,7 +202,7 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
         }
 
 
-        viewModel.registerCode.h(this, object : IStateObserver<Boolean>(null) {
+        viewModel.registerCode.observe(this, object : IStateObserver<Boolean>(null) {
             override fun onDataChange(data: Boolean?) {
                 data?.let {
                     if (data) {
@@ -231,7 +231,7 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
                 ToastUtil.show(this@RegNewInfoActivity, "请求失败，请重新再试")
             }
         })
-        viewModel.registTwoData.h(this, object : IStateObserver<String>(null) {
+        viewModel.registTwoData.observe(this, object : IStateObserver<String>(null) {
             override fun onDissmiss() {
             }
 
@@ -264,13 +264,13 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
                         ).show(activity.supportFragmentManager, "")
                     } else {
                         dto.msg?.let { msg ->
-                            DialogHelper.instance.showErrorDialog(dto.code, msg, activity)
+                            DialogHelper.showErrorDialog(dto.code, msg, activity)
                         }
                     }
                 }
             }
         })
-        loginModel.tokenData.h(this, object : IStateObserver<TokenDto>(null) {
+        loginModel.tokenData.observe(this, object : IStateObserver<TokenDto>(null) {
             override fun onDataChange(dto: TokenDto?) {
                 dto?.let {
                     LoginUtils.saveToken(dto)
@@ -296,7 +296,7 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
             override fun onFailed(dto: BaseDto<TokenDto>?) {
                 dto?.let {
                     dto.msg?.let { msg ->
-                        DialogHelper.instance.showErrorDialog(dto.code, msg, this@RegNewInfoActivity)
+                        DialogHelper.showErrorDialog(dto.code, msg, this@RegNewInfoActivity)
                     }
                 }
             }

@@ -58,7 +58,7 @@ class RegistActivity : BaseActivity<RegistBinding>() {
 
             override fun onFailed(dto: BaseDto<LoginDto?>?) {
                 if (dto != null) {
-                    dto.msg?.let { DialogHelper.instance.showErrorDialog(dto.code, it, this@RegistActivity) }
+                    dto.msg?.let { DialogHelper.showErrorDialog(dto.code, it, this@RegistActivity) }
                 }
             }
 
@@ -91,7 +91,7 @@ class RegistActivity : BaseActivity<RegistBinding>() {
 
             override fun onFailed(dto: BaseDto<String?>?) {
                 if (dto != null) {
-                    dto.msg?.let { DialogHelper.instance.showErrorDialog(dto.code, it, this@RegistActivity) }
+                    dto.msg?.let { DialogHelper.showErrorDialog(dto.code, it, this@RegistActivity) }
                 }
             }
 

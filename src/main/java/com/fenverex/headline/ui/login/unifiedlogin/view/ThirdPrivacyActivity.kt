@@ -36,6 +36,7 @@ import com.fenverex.headline.vo.login.LoginDto
 import com.fenverex.headline.vo.login.TokenDto
 import com.fenverex.headline.wxapi.WXEntryActivity
 import com.qq.gdt.action.GDTAction
+import app.stats.HeadlineConstants
 
 import kotlin.jvm.JvmStatic
 
@@ -283,7 +284,7 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
     }
 
     private fun wechatLogin() {
-        WXEntryActivity.requestLogin(this, WXEntryActivity.getWxApi(this))
+        WXEntryActivity.sendLoginRequest(this, WXEntryActivity.createWxApi(this, HeadlineConstants.wxAppId))
     }
 
     // 跳转到首页

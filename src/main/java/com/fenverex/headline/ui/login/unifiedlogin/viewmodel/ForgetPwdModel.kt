@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenverex.headline.base.BaseViewModel
 import com.fenverex.headline.base.StateLiveData
 import com.fenverex.headline.ui.login.unifiedlogin.repo.ForgetPwdRepo
-import db.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import log.LogUtil
 
@@ -20,7 +20,7 @@ class ForgetPwdModel():BaseViewModel() {
     val repo = ForgetPwdRepo()
 
     fun forgetPwd(phone:String,password:String,code:String,level:Int){
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 repo.forgetPwd(phone,password,code,level,forgetData)
             } catch (e:Exception){

@@ -7,7 +7,7 @@ import com.fenverex.headline.ui.login.unifiedlogin.repo.RegistRepo
 import com.fenverex.headline.vo.dto.JobTitleDto
 import com.fenverex.headline.vo.login.LoginDto
 import com.fenverex.headline.vo.login.TokenDto
-import db.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import log.LogUtil
 
@@ -35,7 +35,7 @@ class RegistModel(): BaseViewModel() {
      * registData.
      */
     fun registOne(phone: String, code: String, password: String, passwordLevel: Int?){
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 repo.registOne(phone,code,password,"",passwordLevel,registData)
             } catch (e: Exception){
@@ -51,7 +51,7 @@ class RegistModel(): BaseViewModel() {
      * tempCode may be null here and is passed through unchanged.
      */
     fun registOne(phone: String, code: String, password: String,tempCode: String?, passwordLevel: Int?){
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 repo.registOne(phone,code,password,tempCode, passwordLevel,registData)
             } catch (e: Exception){
@@ -71,7 +71,7 @@ class RegistModel(): BaseViewModel() {
         title: String,
         email: String
     ) {
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 repo.registTwo(registerCode,tempId,name,companyPosition,identity,workUnit,title,email,registTwoData)
             } catch (e: Exception){
@@ -82,7 +82,7 @@ class RegistModel(): BaseViewModel() {
     }
 
     fun getUserIdentity() {
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 repo.getUserIdentity(identitleData)
             } catch (e: Exception){
@@ -93,7 +93,7 @@ class RegistModel(): BaseViewModel() {
     }
 
     fun registerCode(code: String) {
-        viewModelScope.launch(u0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Inside this method, registerCode resolves to the LiveData property, not the
                 // function.

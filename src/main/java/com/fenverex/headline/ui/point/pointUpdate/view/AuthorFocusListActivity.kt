@@ -72,7 +72,7 @@ class AuthorFocusListActivity : BaseActivity<AuthorFocusListBinding>() {
             }
 
         })
-        viewModel.subscribedState.observe(this,object :IStateObserver<Boolean>(null){
+        viewModel.getSubscribedState().observe(this,object :IStateObserver<Boolean>(null){
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -92,7 +92,7 @@ class AuthorFocusListActivity : BaseActivity<AuthorFocusListBinding>() {
                 }
             }
         })
-        viewModel.collectedState.observe(this,object :IStateObserver<Boolean>(null){
+        viewModel.getCollectedState().observe(this,object :IStateObserver<Boolean>(null){
             override fun onDissmiss() {
                 dismissLoading()
             }

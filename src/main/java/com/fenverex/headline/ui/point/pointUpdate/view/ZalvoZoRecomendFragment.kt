@@ -47,11 +47,11 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
     private fun getData() {
         showLoading()
         LogUtil.e("pageNo $pageNo")
-        viewModel.loadPagedAuthors(pageNo)
+        viewModel.loadAuthorPages(pageNo)
     }
 
     private fun initObserver() {
-        viewModel.authorPages.observe(this, object : IStateObserver<PageDto<ZalvoZoDto>>(null) {
+        viewModel.getAuthorPages().observe(this, object : IStateObserver<PageDto<ZalvoZoDto>>(null) {
             override fun onError(e: Throwable?) {
             }
 
@@ -79,7 +79,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 }
             }
         })
-        viewModel.subscribedState.observe(this, object : IStateObserver<Boolean>(null) {
+        viewModel.getSubscribedState().observe(this, object : IStateObserver<Boolean>(null) {
             override fun onFailed(dto: BaseDto<Boolean>?) {
                 ToastUtil.show(context, dto?.msg)
             }
@@ -93,7 +93,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 // it indexes authorData as it stands when the response arrives.
                 focusPosition?.apply {
                     binding.tvTip.visibility = View.INVISIBLE
-                    authorData[this].focusWxPublic = "1"
+                    authorData[this].isFocusWxPublic = "1"
                     adapter?.notifyDataSetChanged()
                     // Every follow state change posts the same event value 1, whether it follows,
                     // unfollows or follows all.
@@ -101,7 +101,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 }
             }
         })
-        viewModel.collectedState.observe(this, object : IStateObserver<Boolean>(null) {
+        viewModel.getCollectedState().observe(this, object : IStateObserver<Boolean>(null) {
             override fun onError(e: Throwable?) {
                 ToastUtil.show(context, e?.message)
             }
@@ -120,13 +120,13 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 // unFocusPosition is the row last tapped with type 3 and, like focusPosition,
                 // stays set after use.
                 unFocusPosition?.apply {
-                    authorData[this].focusWxPublic = "0"
+                    authorData[this].isFocusWxPublic = "0"
                     adapter?.notifyDataSetChanged()
                     BusProvider.getInstance().post(PointOnFollowEvent(1))
                 }
             }
         })
-        viewModel.resultMessage.observe(this, object : IStateObserver<String>(null) {
+        viewModel.getResultMessage().observe(this, object : IStateObserver<String>(null) {
             override fun onError(e: Throwable?) {
                 ToastUtil.show(context, e?.message)
             }
@@ -143,7 +143,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 binding.tvTip.visibility = View.INVISIBLE
                 // Success marks every loaded row as "1", not only the ids returned by the server.
                 authorData.forEach {
-                    it.focusWxPublic = "1"
+                    it.isFocusWxPublic = "1"
                 }
                 adapter?.notifyDataSetChanged()
                 BusProvider.getInstance().post(PointOnFollowEvent(1))

@@ -42,7 +42,7 @@ class LawSearchRepo : BaseRepo() {
         // The API call is passed as a lambda for executeResp to run; the body above is built once,
         // before it.
         executeResp(
-            { ApiClient.getContentApi().getLatestViewpoints(data) },
+            { ApiClient.contentApi.getLatestViewpoints(data) },
             stateLiveData
         )
     }
@@ -61,7 +61,7 @@ class LawSearchRepo : BaseRepo() {
         map["dataType"] = dataType
         val data = NewsRequestHelper.toJsonBody(map)
         executeResp(
-            { ApiClient.getContentApi().getLatestCaseList(data) },
+            { ApiClient.contentApi.getLatestCaseList(data) },
             stateLiveData
         )
     }
@@ -80,7 +80,7 @@ class LawSearchRepo : BaseRepo() {
         map["dataType"] = dataType
         val data = NewsRequestHelper.toJsonBody(map)
         executeResp(
-            { ApiClient.getContentApi().getLawsList(data) },
+            { ApiClient.contentApi.getLawsList(data) },
             stateLiveData
         )
     }
@@ -89,39 +89,39 @@ class LawSearchRepo : BaseRepo() {
         // Both branches pass the same page size, "5" and name; only the closed variant adds a
         // trailing true. Keep the shared arguments in step when editing either.
         executeResp(
-            { if (isClose) ApiClient.getBannerApi().getPlatformBannersClosed(MyApplication.pageSize, "5", name,true)else ApiClient.getBannerApi().getPlatformBanners(MyApplication.pageSize,"5", name) },
+            { if (isClose) ApiClient.bannerApi.getPlatformBannersClosed(MyApplication.pageSize, "5", name,true)else ApiClient.bannerApi.getPlatformBanners(MyApplication.pageSize,"5", name) },
             stateLiveData
         )
     }
 
     suspend fun getLawSearchCount(stateLiveData: StateLiveData<LawSearchMainDto>) {
-        executeResp({ ApiClient.getContentApi().getLawsQueryCount() }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getLawsQueryCount() }, stateLiveData)
     }
 
     suspend fun getCommonListTabs(libraryType:Int, stateLiveData: StateLiveData<MutableList<CommonTabsVO>>) {
-        executeResp({ ApiClient.getContentApi().getQueryTabs(libraryType) }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getQueryTabs(libraryType) }, stateLiveData)
     }
 
     suspend fun getLimitTimes(stateLiveData: StateLiveData<LimitTimesVO.BodyBean>) {
-        executeResp({ ApiClient.getContentApi().getLimitTimesV2() }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getLimitTimesV2() }, stateLiveData)
     }
 
     /**
      * Unlike getLimitTimes, this publishes a bare Int rather than a BodyBean.
      */
     suspend fun getNewLimitTimes(stateLiveData: StateLiveData<Int>) {
-        executeResp({ ApiClient.getContentApi().getLimitUser() }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getLimitUser() }, stateLiveData)
     }
 
     suspend fun getLimitDays(stateLiveData: StateLiveData<LimitDaysVO.BodyBean>) {
-        executeResp({ ApiClient.getContentApi().getTrialJudgmentPopup() }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getTrialJudgmentPopup() }, stateLiveData)
     }
 
     /**
      * The result type is nullable, so observers must cope with a missing user body.
      */
     suspend fun getUserInfo(stateLiveData: StateLiveData<MyInfoVO.BodyBean?>) {
-        executeResp({ ApiClient.getContentApi().getUserInfo() }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getUserInfo() }, stateLiveData)
     }
 
     suspend fun getFileTempUrl(
@@ -134,11 +134,11 @@ class LawSearchRepo : BaseRepo() {
         map["fileName"] = fileName
         map["fileHash"] = fileHash
         val data = NewsRequestHelper.toJsonBody(map)
-        executeResp({ ApiClient.getContentApi().getFileSecretUploadUrl(data) }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getFileSecretUploadUrl(data) }, stateLiveData)
     }
 
     suspend fun getBannerInfo(stateLiveData: StateLiveData<PromoteInfoDto>) {
-        executeResp({ ApiClient.getContentApi().getActivityBannerInfo() }, stateLiveData)
+        executeResp({ ApiClient.contentApi.getActivityBannerInfo() }, stateLiveData)
     }
 
 }

@@ -499,7 +499,7 @@ public class SearchQestionCommonActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("firstPart", data);
         map.put("unAddToDb", false);
-        requestEnqueue(wisdomSearchApi.queryQuestionAnswer(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<QuestionListVO>() {
+        requestEnqueue(wisdomSearchApi.addQuestionRecord(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<QuestionListVO>() {
             @Override
             public void onResponse(Call<QuestionListVO> call, Response<QuestionListVO> response) {
                 if (response.isSuccessful() && (response.body().getBody() != null && response.body().getBody().size() > 0)) {

@@ -25,9 +25,9 @@ public class WebviewActivity_ViewBinding implements Unbinder {
   public WebviewActivity_ViewBinding(WebviewActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
-    target.tvTitle = Utils.c(source, R.id.title, "field 'tvTitle'", TextView.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

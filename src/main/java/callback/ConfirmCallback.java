@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told that the user confirmed.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+}

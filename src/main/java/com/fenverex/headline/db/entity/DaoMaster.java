@@ -1,0 +1,78 @@
+package com.fenverex.headline.db.entity;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * Master of the local database (schema version 9): creates the tables and hands out sessions.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 9;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        SearchHistoryEntityDao.createTable(db, ifNotExists);
+        ReadHasEntityDao.createTable(db, ifNotExists);
+        BuryPointEntityDao.createTable(db, ifNotExists);
+        CityHistoryEntityDao.createTable(db, ifNotExists);
+        SearchHistoryWisdomEntityDao.createTable(db, ifNotExists);
+        SearchHistoryCollectEntityDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        SearchHistoryEntityDao.dropTable(db, ifExists);
+        ReadHasEntityDao.dropTable(db, ifExists);
+        BuryPointEntityDao.dropTable(db, ifExists);
+        CityHistoryEntityDao.dropTable(db, ifExists);
+        SearchHistoryWisdomEntityDao.dropTable(db, ifExists);
+        SearchHistoryCollectEntityDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(SearchHistoryEntityDao.class);
+        registerDaoClass(ReadHasEntityDao.class);
+        registerDaoClass(BuryPointEntityDao.class);
+        registerDaoClass(CityHistoryEntityDao.class);
+        registerDaoClass(SearchHistoryWisdomEntityDao.class);
+        registerDaoClass(SearchHistoryCollectEntityDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /** Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}. */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+}

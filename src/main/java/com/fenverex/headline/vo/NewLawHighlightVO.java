@@ -1,0 +1,7 @@
+package com.fenverex.headline.vo;
+
+/**
+ * A highlighted part of a new law.
+ */
+public class NewLawHighlightVO {
+}

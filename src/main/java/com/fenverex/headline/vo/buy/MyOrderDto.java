@@ -1,4 +1,0 @@
-package com.fenverex.headline.vo.buy;
-
-public class MyOrderDto {
-}

@@ -1,6 +1,0 @@
-package com.fenverex.headline.vo.buy;
-
-import com.fenverex.headline.vo.BaseVO;
-
-public class PayInfoDto extends BaseVO {
-}
