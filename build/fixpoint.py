@@ -8,8 +8,8 @@ left compiles. Run `mvn -B -ntp generate-sources` once first (it unpacks the AAR
     python3 build/fixpoint.py --out F            # writes the list to F instead
     python3 build/fixpoint.py --why PREFIX ...   # why each listed file under a PREFIX of
                                                  # src/main/java is out: its errors, or the file it needs
-R is made afresh by aapt from src/main/res in a folder of the run's own; at most two runs
-compile at once.
+R is made afresh by aapt from src/main/res in a folder of the run's own; at most three runs
+compile at once (--nolock: this one regardless).
 """
 import fcntl
 import glob
@@ -175,8 +175,8 @@ def main():
     info = {f: declared(f) for f in files}
     idx = index(info)
     reason = {}
-    for slot in range(100000):
-        lock = open("/tmp/headline-fixpoint.%d.lock" % (slot % 2), "w")
+    for slot in range(0 if "--nolock" in sys.argv else 3):
+        lock = open("/tmp/headline-fixpoint.%d.lock" % (slot % 3), "w")
         try:
             fcntl.flock(lock, fcntl.LOCK_EX | (fcntl.LOCK_NB if slot < 2 else 0))
             break

@@ -214,7 +214,7 @@ interface ContentApi {
     suspend fun getEstateRecommendList(
         @Query("recommendType") recommendType: String,
         @Query("estateLibrary") estateLibrary: Boolean
-    ): BaseDto<MutableList<EstateHomeLatestDto>>
+    ): BaseDto<List<EstateHomeLatestDto>>
 
     //****************Banners****************
     /*平台 Banner 弹框*/
@@ -223,7 +223,7 @@ interface ContentApi {
         @Query("versionType") versionType: Int,
         @Query("platform") platform: String,
         @Query("position") position: String
-    ): BaseDto<MutableList<BannerVO>>
+    ): BaseDto<List<BannerVO>>
 
     /**
      * Same path as getPlatformBanners, plus close, which Retrofit writes as close=true or
@@ -235,7 +235,7 @@ interface ContentApi {
         @Query("platform") platform: String,
         @Query("position") position: String,
         @Query("close") isClose: Boolean
-    ): BaseDto<MutableList<BannerVO>>
+    ): BaseDto<List<BannerVO>>
     //****************Banners****************
 
     //****************积分问答****************
@@ -336,6 +336,6 @@ interface ContentApi {
     suspend fun getProlibraryRecommendList(
         @Query("recommendType") recommendType: String,
         @Query("libraryType") libraryType: String
-    ): BaseDto<MutableList<EstateHomeLatestDto>>
+    ): BaseDto<List<EstateHomeLatestDto>>
 
 }

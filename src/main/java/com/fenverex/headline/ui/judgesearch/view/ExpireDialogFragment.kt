@@ -54,24 +54,24 @@ class ExpireDialogFragment : DialogFragment() {
         }
 
         if (!TextUtils.isEmpty(leftButton)){
-            binding?.tvLeft?.text = leftButton
+            binding?.leftButton?.text = leftButton
         }else{
-            binding?.tvLeft?.visibility = View.GONE
+            binding?.leftButton?.visibility = View.GONE
         }
 
         if (!TextUtils.isEmpty(rightButton)){
-            binding?.tvRight?.text = rightButton
+            binding?.rightButton?.text = rightButton
         }else{
-            binding?.tvRight?.visibility = View.GONE
+            binding?.rightButton?.visibility = View.GONE
         }
 
         // Clicks only call the listener, and the dialog is not dismissed here. If no listener is
         // set, a click does nothing.
-        binding?.tvLeft?.setOnClickListener {
+        binding?.leftButton?.setOnClickListener {
             leftListener?.invoke()
         }
 
-        binding?.tvRight?.setOnClickListener {
+        binding?.rightButton?.setOnClickListener {
             rightListener?.invoke()
         }
 

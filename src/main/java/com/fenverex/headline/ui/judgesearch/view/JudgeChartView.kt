@@ -53,7 +53,7 @@ class JudgeChartView @JvmOverloads constructor(
             // An expired licence shows the dialog instead of navigating. A null licenseInfoBean
             // lets the tap through.
             if(infoBean?.expire == true){
-                DialogHelper.instance.showExpireDialog(context as Activity)
+                DialogHelper.showExpireDialog(context as Activity)
                 return@setOnClickListener
             }
             // With isCause false, tapping the ring does nothing.
@@ -100,7 +100,7 @@ class JudgeChartView @JvmOverloads constructor(
             ) {
                 var infoBean = licenseInfoBean
                 if(infoBean?.expire == true){
-                    DialogHelper.instance.showExpireDialog(context as Activity)
+                    DialogHelper.showExpireDialog(context as Activity)
                     return
                 }
                 // The position indexes the adapter's current list, so it must not go stale between
@@ -192,7 +192,7 @@ class JudgeChartView @JvmOverloads constructor(
 
     fun setContent(data: List<CaseTypeRingDto>) {
         binding.ringJudge.setText(
-            "总办案件数", data
+            "总办案件数", data.toMutableList()
         )
         // The old rows are dropped before the new ones are appended, so repeated calls replace
         // rather than accumulate. The empty view's visibility is left as it was.

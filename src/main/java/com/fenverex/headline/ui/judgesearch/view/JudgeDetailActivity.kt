@@ -48,12 +48,12 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
                 if (dto != null) {
                     mDetailDto = dto
                     //更新完数据之后添加到Activity上
-                    binding.judgeTitleView.setName(dto.name)
-                    binding!!.judgeTitleView.setCourt(dto.courtName)
-                    binding.judgeChartView.setContent(dto.causeDetail)
+                    binding.judgeTitle.setName(dto.name)
+                    binding!!.judgeTitle.setCourt(dto.courtName)
+                    binding.chartView.setContent(dto.causeDetail)
                     // Passes the current year and cause so the chart's own requests keep the
                     // active filters.
-                    binding.judgeChartView.setIdType(id!!,selectKey,dto.name,dto.courtName,null,null,dto.appLawSearchLicenseVO,true,curYear?.toString(),curCause)
+                    binding.chartView.setIdType(id!!,selectKey,dto.name,dto.courtName,null,null,dto.appLawSearchLicenseVO,true,curYear?.toString(),curCause)
                     // Replaces the fellow-judge list with the one from this response rather than
                     // appending.
                     mAdapter?.data?.clear()
@@ -122,7 +122,7 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
             )
             if(judgeCauseDialogFragment != null)judgeCauseDialogFragment!!.setListener(object: JudgeCauseDialogFragment.CauseListener{
                 override fun selectAllListener() {
-                    binding.judgeChartView.setCause(null)
+                    binding.chartView.setCause(null)
                     binding.tvCauseSel.setText("选择案由")
                     binding.tvCauseSel.setTextColor(ContextCompat.getColor(this@JudgeDetailActivity,R.color.color_333333))
                     curCause = null
@@ -188,7 +188,7 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
                 binding.tvDateSel.text = "选择年份"
                 binding.tvDateSel.setTextColor(ContextCompat.getColor(this@JudgeDetailActivity, R.color.color_333333))
                 curYear = null
-                binding.judgeChartView.setYear(null)
+                binding.chartView.setYear(null)
                 getDetailData()
             }
 
@@ -198,7 +198,7 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
                 // Years arrive as strings; a non-numeric item would throw NumberFormatException
                 // here.
                 curYear = item.toInt()
-                binding.judgeChartView.setYear(curYear?.toString())
+                binding.chartView.setYear(curYear?.toString())
                 getDetailData()
             }
         })
@@ -213,7 +213,7 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
             this, latestData, 20)
         { position, downType, point ->
             if(mDetailDto?.appLawSearchLicenseVO?.expire == true){
-                DialogHelper.instance.showExpireDialog(this);
+                DialogHelper.showExpireDialog(this);
                 return@JudgeLatestAdapter
             }
             val dto = latestData[position]
@@ -231,7 +231,7 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
         mAdapter = JudgeFellowAdapter(judgeOtherData)
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             if(mDetailDto?.appLawSearchLicenseVO?.expire == true){
-                DialogHelper.instance.showExpireDialog(this);
+                DialogHelper.showExpireDialog(this);
                 return@setOnItemClickListener
             }
             val dto = mAdapter?.data?.get(position)

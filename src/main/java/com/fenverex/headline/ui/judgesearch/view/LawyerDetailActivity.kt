@@ -130,16 +130,16 @@ class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
                     //基本信息
                     setContentData(it)
                     //历史所办理案件类型
-                    binding.chartView.setLawyer(it.causeList)
+                    binding.chartView.setLawyer(it.causeList.filterNotNull())
                     binding.chartView.setIdType(id!!, selectKey, it.name, it.lawyerfirmName, null, it.workingYears, mDetailDto?.appLawSearchLicenseVO)
                     //历史所办理案件状态
-                    binding.chartViewRespondent.setLawyerLitigation(it.statusList)
+                    binding.chartViewRespondent.setLawyerLitigation(it.statusList.filterNotNull())
                     binding.chartViewRespondent.setIdType(id!!, selectKey, it.name, it.lawyerfirmName, null, it.workingYears, mDetailDto?.appLawSearchLicenseVO, false)
                     // The list is never left empty. With no recent cases, a single item flagged
                     // setEmpty(true) lets the adapter show an empty-state row instead of nothing.
                     if (it.recentCase != null && it.recentCase!!.size > 0) {
                         latestData.clear()
-                        latestData.addAll(it.recentCase!!)
+                        latestData.addAll(it.recentCase!!.filterNotNull())
                         // latestData is the same list instance given to the adapter, so it is
                         // changed in place and notified rather than replaced.
                         mLatestAdapter?.notifyDataSetChanged()
@@ -174,7 +174,7 @@ class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
         //最近办理的案件
         mLatestAdapter = JudgeLatestAdapter(this, latestData, 21) { position, _, _ ->
             if(mDetailDto?.appLawSearchLicenseVO?.expire == true){
-                DialogHelper.instance.showExpireDialog(this)
+                DialogHelper.showExpireDialog(this)
                 return@JudgeLatestAdapter
             }
             // This runs only when the license has not expired. The index refers to latestData, so
@@ -188,7 +188,7 @@ class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
 
         binding.tvCaseNum.setOnClickListener {
             if(mDetailDto?.appLawSearchLicenseVO?.expire == true){
-                DialogHelper.instance.showExpireDialog(this)
+                DialogHelper.showExpireDialog(this)
                 return@setOnClickListener
             }
             JudgeSearchSecondaryActivity.startActivity(this,"",21,mDetailDto?.name,mDetailDto?.lawyerfirmName,id,null,mDetailDto?.workingYears,null,null,null,null)

@@ -21,8 +21,8 @@ class TestActivity : BaseActivity() {
         }
 
         model?.getUsers(1)?.observe(this) { baseResultVo ->
-            if (baseResultVo?.body?.datas != null) {
-                LogUtil.d("getUsers pageVO " + baseResultVo.body?.datas?.size)
+            if (baseResultVo?.obj?.datas != null) {
+                LogUtil.d("getUsers pageVO " + baseResultVo.obj?.datas?.size)
             }
             LogUtil.d("getUsers text " + baseResultVo?.code)
         }

@@ -54,7 +54,7 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
     private var isVipUser: Boolean = false
 
     //热点数据
-    var hotList: List<EstateHomeHotSearchDto> = arrayListOf()
+    var hotList: MutableList<EstateHomeHotSearchDto> = arrayListOf()
     var hotAdapter: EstateHotAdapter? = null
 
     // 三个fragment
@@ -144,7 +144,8 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
             })
             limitTimeData.observe(this@ProfessionalEstateActivity, object :
                 IStateObserver<Int>(null) {
-                override fun onChanged(t: BaseDto<Int?>) {
+                override fun onDataChange(data: Int?) {}
+                override fun onChanged(t: BaseDto<Int>) {
                     // The counter only appears for non-VIP users when
                     // MyApplication.isCameraGranted is set. A limit of -1 means unlimited and
                     // hides it. Any other value below 1 is shown as 0, so -3 reads "0".

@@ -69,11 +69,11 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
 
 
     var hotAdapter: EstateHotAdapter? = null
-    private var hotList: List<EstateHomeHotSearchDto> = ArrayList()
+    private var hotList: MutableList<EstateHomeHotSearchDto> = ArrayList()
 
     private var checkTab: Int = 0
     private var estateLatestAdapter: EstateLatestAdapter? = null
-    private var tempData: List<EstateHomeLatestDto> = ArrayList()
+    private var tempData: MutableList<EstateHomeLatestDto> = ArrayList()
     private var newsData: MutableList<EstateHomeLatestDto> = ArrayList()
     private var caseData: MutableList<EstateHomeLatestDto> = ArrayList()
     private var pointData: MutableList<EstateHomeLatestDto> = ArrayList()
@@ -250,8 +250,9 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
                 lawSearchModel.getNewLimitTimes()
             }
         })
-        lawSearchModel.limitTimeData.observe(this, object : IStateObserver<Int?>(null) {
-            override fun onChanged(t: BaseDto<Int?>) {
+        lawSearchModel.limitTimeData.observe(this, object : IStateObserver<Int>(null) {
+            override fun onDataChange(data: Int?) {}
+            override fun onChanged(t: BaseDto<Int>) {
                 if (MyApplication.isCameraGranted && !isVipUser) {
                     // A value of -1 hides the counter entirely, and the item-click gate treats -1
                     // as unlimited. Any other value below 1 is shown as "0".

@@ -85,7 +85,7 @@ class LawSearchRepo : BaseRepo() {
         )
     }
 
-    suspend fun getBannerData(name: String, isClose: Boolean = false, stateLiveData: StateLiveData<MutableList<BannerVO>>) {
+    suspend fun getBannerData(name: String, isClose: Boolean = false, stateLiveData: StateLiveData<List<BannerVO>>) {
         // Both branches pass the same page size, "5" and name; only the closed variant adds a
         // trailing true. Keep the shared arguments in step when editing either.
         executeResp(
@@ -98,7 +98,7 @@ class LawSearchRepo : BaseRepo() {
         executeResp({ ApiClient.contentApi.getLawsQueryCount() }, stateLiveData)
     }
 
-    suspend fun getCommonListTabs(libraryType:Int, stateLiveData: StateLiveData<MutableList<CommonTabsVO>>) {
+    suspend fun getCommonListTabs(libraryType:Int, stateLiveData: StateLiveData<List<CommonTabsVO>>) {
         executeResp({ ApiClient.contentApi.getQueryTabs(libraryType) }, stateLiveData)
     }
 
@@ -118,9 +118,9 @@ class LawSearchRepo : BaseRepo() {
     }
 
     /**
-     * The result type is nullable, so observers must cope with a missing user body.
+     * The body may be null, so observers must cope with a missing user body.
      */
-    suspend fun getUserInfo(stateLiveData: StateLiveData<MyInfoVO.BodyBean?>) {
+    suspend fun getUserInfo(stateLiveData: StateLiveData<MyInfoVO.BodyBean>) {
         executeResp({ ApiClient.contentApi.getUserInfo() }, stateLiveData)
     }
 

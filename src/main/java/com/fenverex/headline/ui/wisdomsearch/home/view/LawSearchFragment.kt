@@ -112,9 +112,9 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
                 setTextHint(tabsData[position].name)
                 checkName = tabsData[position].name
                 tabsData.forEach{
-                    it.check = false
+                    it.isCheck = false
                 }
-                tabsData[position].check = true
+                tabsData[position].isCheck = true
                 tabAdapter.notifyDataSetChanged()
                 // The search-count bar is shown only when the flag is set, the selected tab is not
                 // "观点", and the user is not VIP.
@@ -350,6 +350,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
             }
         })
         lawSearchModel.limitTimeData.observe(this, object : IStateObserver<Int>(null){
+            override fun onDataChange(data: Int?) {}
             override fun onChanged(result: BaseDto<Int>) {
                 if (MyApplication.isCameraGranted) {
                     if (!isVipUser) {
@@ -469,8 +470,8 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
                     data.forEachIndexed { index, value ->
                         val commonTab = CommonTabVO()
                         commonTab.name = value.name
-                        commonTab.check = (index == 0)
-                        commonTab.show = value.isNew
+                        commonTab.isCheck = (index == 0)
+                        commonTab.isShow = value.isNew
                         tabsData.add(commonTab)
                     }
 
