@@ -1,10 +1,8 @@
 package callback;
 
 /**
- * Outcome of a file upload; the failure carries the message to show.
+ * Outcome of a file upload; the failure carries the message to show. The same callback as
+ * UploadCallback, under the name the web and AI screens use, so FileOperatorUtil takes it too.
  */
-public interface FileUploadCallback {
-    void onUploadSuccess();
-
-    void onUploadFail(String msg);
+public interface FileUploadCallback extends UploadCallback {
 }

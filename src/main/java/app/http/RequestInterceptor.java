@@ -165,7 +165,7 @@ public class RequestInterceptor implements Interceptor {
                     .header("channel", VersionUtil.getChannelName())
                     .header("version", VersionUtil.getVersionName())
                     .header("access-appid", access_appid)
-                    .header("versionType", String.valueOf(MyApplication.pageSize))
+                    .header("versionType", String.valueOf(MyApplication.versionType))
                     .header("deviceInfo", getDeviceInfo())
                     .method(request.method(), request.body())
                     .build();

@@ -266,14 +266,14 @@ interface ContentApi {
      * segment in the base URL; the unslashed activity paths keep that segment.
      */
     @GET("/v1/activity/rewardList")
-    suspend fun getRewardList(): BaseDto<MutableList<RewardInfoDto>>
+    suspend fun getRewardList(): BaseDto<List<RewardInfoDto>>
 
     /**
      * This path is also rooted at the host by its leading slash. With a base URL that has a path,
      * it therefore does not share cashOut's prefix.
      */
     @GET("/v1/activity/cashOutLog")
-    suspend fun getCashOutLog(): BaseDto<MutableList<WithdrawDto>>
+    suspend fun getCashOutLog(): BaseDto<List<WithdrawDto>>
 
     /**
      * Relative path, resolved under the base URL's path, unlike rewardList and cashOutLog.
@@ -286,7 +286,7 @@ interface ContentApi {
     //******************获取执业方式***************
     /** 获取用户执业方式  */
     @GET("v1/user/query_user_practices")
-    suspend fun getUserPractices(): BaseDto<MutableList<JobTitleDto>>
+    suspend fun getUserPractices(): BaseDto<List<JobTitleDto>>
 
     //********************案例详情*************************
     /**

@@ -264,6 +264,23 @@ final class Accounts {
             if (r.p("gender") != null) u.gender = r.i(0, "gender");
             return Req.ok(true);
         });
+        BackendServer.H company = r -> {
+            User u = need(r);
+            if (r.p("enterpriseName") == null) return Req.fail(500, "请输入企业名称");
+            store.list("enterprises").removeIf(o -> u.id.equals(Store.str(o.get("userId"))));
+            store.add("enterprises", Req.obj("userId", u.id, "enterpriseName", r.p("enterpriseName"), "address", r.p("address"),
+                    "scale", r.p("scale"), "business", r.p("business")));
+            return Req.ok(true);
+        };
+        h.put("v1/user/saveEnterpriseInfo", company);
+        h.put("v1/user/updateEnterpriseInfo", company);
+        h.put("v1/user/queryUserEnterprise", r -> {
+            JsonObject e = r.user == null ? null : store.find("enterprises", "userId", r.user.id);
+            if (e == null) return Req.ok(null);
+            JsonObject o = e.deepCopy();
+            o.add("body", e.deepCopy()); // one screen reads the fields here, another one level down
+            return Req.ok(o);
+        });
         h.put("v1/user/other_info", r -> {
             User u = null;
             for (User x : byPhone.values()) if (x.id.equals(r.p("userId"))) u = x;

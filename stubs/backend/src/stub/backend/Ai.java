@@ -176,6 +176,25 @@ final class Ai {
                 if (Store.str(o.get("qaId")).equals(r.p("qaId"))) o.getAsJsonObject("data").addProperty("useful", r.i(0, "useful", "type", "isUseful"));
             return Req.ok(true);
         });
+        h.put("api/v1/gptIm/textAnalysisVerifyLawCase", r -> {
+            // checks the laws the answer cites against the store; noCount is how many it names that are not there
+            JsonObject row = answerRow(r);
+            if (row == null) return Req.fail(500, "回答不存在");
+            String text = String.valueOf(Store.str(row.getAsJsonObject("data").get("text")));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("《([^》]+)》").matcher(text);
+            StringBuffer b = new StringBuffer();
+            int bad = 0;
+            while (m.find()) {
+                if (st.find("laws", "title", m.group(1)) != null) continue;
+                bad++;
+                m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(m.group() + "（未核实）"));
+            }
+            return Req.ok(Req.obj("noCount", bad, "content", m.appendTail(b).toString()));
+        });
+        h.put("api/v1/gptIm/downloadContractAnswer", r -> {
+            JsonObject row = answerRow(r);
+            return row == null ? Req.fail(500, "文件不存在") : Req.ok(r.base + "files/qa/" + Store.str(row.get("qaId")) + ".doc");
+        });
         h.put("api/v1/gptIm/generateSharingV3", r -> {
             String id = "sh" + st.nextId();
             st.add("shares", Req.obj("id", id, "sessionId", r.p("sessionId"), "qaIds", Store.ids(r, java.util.Arrays.asList("qaIds", "qaId")).toString()));
@@ -186,6 +205,15 @@ final class Ai {
                 "api/v1/gptIm/studyStream", "v1/case/smartSummaryGenerateStream"})
             h.put(p, this::stream);
         h.put("api/v1/gptIm/sse", this::pushStream);
+    }
+
+    /** The signed-in user's answer row (talk "gpt") with the request's qaId, or null. */
+    JsonObject answerRow(Req r) {
+        String me = s.accounts.need(r).id;
+        for (JsonObject o : st.list("qa"))
+            if (String.valueOf(r.p("qaId")).equals(Store.str(o.get("qaId"))) && "gpt".equals(Store.str(o.get("talk"))) && me.equals(Store.str(o.get("userId"))))
+                return o;
+        return null;
     }
 
     private JsonObject limits(Req r, String kind) {

@@ -4,6 +4,7 @@ package stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Routes: the handlers coded here and in Accounts, Pay and Ai by exact path; then the table routes of
+ * Routes: the handlers coded here and in Accounts, Pay, Ai and Circle by exact path; then the table routes of
  * backend-seed.json (paths may hold {name} segments); then web pages (h5/, app/web/, share links). A path with the
  * "ai/" prefix falls back to the same path without it. Envelope: {code:0, msg, success:true, body}.
  */
@@ -55,6 +56,7 @@ public final class BackendServer {
     final Accounts accounts = new Accounts(store);
     final Pay pay = new Pay(this);
     final Ai ai = new Ai(this);
+    final Circle circle = new Circle(this);
     private final Map<String, H> handlers = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -64,6 +66,7 @@ public final class BackendServer {
         accounts.register(handlers);
         pay.register(handlers);
         ai.register(handlers);
+        circle.register(handlers);
         handlers.put("v1/system/info", r -> Req.ok(JsonParser.parseString(store.seed.get("system").toString().replace("{{base}}", r.base))));
         handlers.put("v1/version/version_update", r -> {
             JsonObject v = JsonParser.parseString(store.seed.get("version").toString().replace("{{base}}", r.base)).getAsJsonObject();
@@ -132,6 +135,26 @@ public final class BackendServer {
                 if (picked.contains(a.get("answerId").getAsString())) a.addProperty("chooseCount", a.get("chooseCount").getAsInt() + 1);
             }
             return Req.ok(true);
+        });
+        handlers.put("v1/collect/query_collect", r -> {
+            // the user's collection folders holding items whose title has the text, each with those items
+            String me = accounts.need(r).id, kw = r.p("queryText");
+            JsonArray out = new JsonArray();
+            for (JsonObject d : store.list("dirs")) {
+                if (!me.equals(Store.str(d.get("userId")))) continue;
+                JsonArray hits = new JsonArray();
+                for (JsonObject c : store.list("collects"))
+                    if (me.equals(Store.str(c.get("userId"))) && Store.has(c.get("collectDirIdList"), Store.str(d.get("dirId")))
+                            && (kw == null || String.valueOf(Store.str(c.get("title"))).contains(kw))) {
+                        JsonObject v = c.deepCopy();
+                        v.add("id", c.get("discussId"));
+                        v.add("typeId", c.get("discussId"));
+                        v.add("type", c.get("category"));
+                        hits.add(v);
+                    }
+                if (hits.size() > 0) out.add(Req.obj("dirId", d.get("dirId"), "dirName", d.get("dirName"), "reportCount", hits.size(), "compositeListVOList", hits));
+            }
+            return Req.ok(out);
         });
         handlers.put("v1/query/query", r -> {
             // one keyword search over the news-side collections; the screens read the lists they show
@@ -256,7 +279,10 @@ public final class BackendServer {
             }
             if (!path.startsWith("ai/")) break;
         }
-        if (r.path.startsWith("upload/")) return Req.ok(true); // the signed PUT of a file's bytes
+        if (r.path.startsWith("upload/")) { // the signed PUT of a file's bytes
+            store.marks("", "uploaded").add(r.path.substring(7));
+            return Req.ok(true);
+        }
         if (isPage(r.path)) return page(r);
         return new Http(404, Req.fail(404, "接口不存在: " + r.path));
     }
@@ -292,6 +318,9 @@ public final class BackendServer {
     private String page(Req r) {
         String id = r.p("id", "newsId", "lawId", "specialId", "pointId", "hotnewsId");
         String title = "法律头条", text = r.path;
+        for (JsonObject o : store.list("qa")) // a contract answer downloaded as a document
+            if (r.path.equals("files/qa/" + Store.str(o.get("qaId")) + ".doc") && "gpt".equals(Store.str(o.get("talk"))))
+                return Store.str(o.getAsJsonObject("data").get("text"));
         for (String c : new String[]{"news", "laws", "specials", "viewpoints", "business", "dynamics"}) {
             JsonObject o = id == null ? null : store.find(c, "id", id);
             if (o != null) {

@@ -135,6 +135,20 @@ final class Store {
         switch (op) {
             case "const":
                 return Req.ok(wrap(spec.get("body"), vars, r));
+            case "range": {
+                // the earliest and latest year and month of a "yyyy-MM..." date field
+                String f = spec.get("field").getAsString(), lo = null, hi = null;
+                for (JsonObject o : list(coll)) {
+                    String d = str(o.get(f));
+                    if (d == null || !d.matches("\\d{4}-\\d{2}.*")) continue;
+                    d = d.substring(0, 7);
+                    if (lo == null || d.compareTo(lo) < 0) lo = d;
+                    if (hi == null || d.compareTo(hi) > 0) hi = d;
+                }
+                if (lo == null) lo = hi = new SimpleDateFormat("yyyy-MM").format(new Date());
+                return Req.ok(Req.obj("startYear", Integer.parseInt(lo.substring(0, 4)), "startMonth", Integer.parseInt(lo.substring(5)),
+                        "endYear", Integer.parseInt(hi.substring(0, 4)), "endMonth", Integer.parseInt(hi.substring(5))));
+            }
             case "echo":
                 return Req.ok(r.p(idNames.toArray(new String[0])));
             case "suggest":
@@ -283,7 +297,17 @@ final class Store {
             if (!s.isEmpty() || !m.has("orAll")) out.removeIf(o -> !s.contains(str(o.get(f))));
         }
         String kw = spec.has("nokw") ? null : r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
-        if (kw != null) {
+        if (kw != null && spec.has("rank")) {
+            // a question rather than keywords: items ranked by how many of its two-character pieces they hold
+            Map<JsonObject, Integer> score = new java.util.IdentityHashMap<>();
+            for (JsonObject o : out) {
+                int n = 0;
+                for (int k = 0; k + 2 <= kw.length(); k++) if (o.toString().contains(kw.substring(k, k + 2))) n++;
+                score.put(o, n);
+            }
+            out.removeIf(o -> score.get(o) == 0);
+            out.sort((a, b) -> score.get(b) - score.get(a));
+        } else if (kw != null) {
             for (String w : kw.trim().split("[\\s,]+")) out.removeIf(o -> !o.toString().toLowerCase().contains(w.toLowerCase()));
         }
         if (spec.has("sort")) {
@@ -293,7 +317,7 @@ final class Store {
         return out;
     }
 
-    private static boolean has(JsonElement e, String v) {
+    static boolean has(JsonElement e, String v) {
         if (e == null || e.isJsonNull()) return false;
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) if (v.equals(str(x))) return true;
@@ -327,7 +351,7 @@ final class Store {
             String by = k.get("by").getAsString(), v = str(o.get(k.has("key") ? k.get("key").getAsString() : by));
             JsonArray sub = new JsonArray();
             for (JsonObject x : list(k.get("coll").getAsString()))
-                if (v != null && has(x.get(by), v) && (!k.has("mine") || r.user != null && r.user.id.equals(str(x.get("userId"))))) sub.add(x);
+                if (x != o && v != null && has(x.get(by), v) && (!k.has("mine") || r.user != null && r.user.id.equals(str(x.get("userId"))))) sub.add(x);
             if (k.has("field")) c.addProperty(k.get("field").getAsString(), sub.size());
             if (k.has("into")) c.add(k.get("into").getAsString(), sub);
         }
@@ -351,7 +375,8 @@ final class Store {
             if (vars.has(v)) return vars.get(v);
             if (v.startsWith("$g:")) return new JsonArray();
             if (v.startsWith("$all:")) return coll(v.substring(5));
-            if (v.startsWith("$item.")) return vars.getAsJsonObject("$item").get(v.substring(6));
+            int dot = v.indexOf('.');
+            if (v.startsWith("$") && dot > 0 && vars.has(v.substring(0, dot))) return vars.getAsJsonObject(v.substring(0, dot)).get(v.substring(dot + 1));
             if (v.contains("{{")) {
                 StringBuilder b = new StringBuilder();
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\\{(\\w+)}}").matcher(v);

@@ -33,29 +33,27 @@ public class MyApplication extends Application {
     private boolean sdksStarted;
 
     // Session and login state. isCameraGranted: the user is logged in.
-    public static boolean isCameraGranted, v, s, isLogin, isLoggedIn, isUserLogin, loginFinished,
+    public static boolean isCameraGranted, isLogin, isLoggedIn, isUserLogin, loginFinished,
             waitingForLogin, isThirdPartyLogin;
     // Membership. isContactsGranted: VIP, SVIP, company VIP or permanent; isStorageGranted: the
     // trial has expired; retryCount: free searches left (-1 unlimited).
-    public static boolean isContactsGranted, isStorageGranted, isFreeUser, isTestUser, isVip, isVIP,
-            isAVIP, isSVIP, isTvipExpire, tvipExpire, vipFlag, u;
-    public static int retryCount, remainCount, accountType, appMode, userType, versionType;
-    // Sent as the versionType header.
-    public static int pageSize;
-    // Where a purchase started, for the statistics.
-    public static String vipEntryLabel, buySource, S, vipEntranceEvent, buyFlagText, logFlagValue,
-            dialogText, userPrefKey;
+    public static boolean isContactsGranted, isStorageGranted, isFreeUser, isTestUser, isVIP,
+            isAVIP, isSVIP, isTvipExpire, tvipExpire, vipFlag;
+    public static int retryCount;
+    // The edition (2: the team edition), sent as the versionType header.
+    public static int versionType;
+    // Where a purchase started, sent with the order.
+    public static String vipEntryLabel, buyFlagText, dialogText, userPrefKey;
     public static boolean delayVipDialog, reshowCoupon, redBagCounting;
     public static long redBagStartTime;
-    // Push and links. avatarUrl and nickName hold the pending news type and id.
+    // Push and links. isBootFinished: a detail to open waits for the sign-in; avatarUrl and
+    // nickName hold its news type and id.
     public static int pushType;
-    public static String pushUrl, pushTitle, pushContent, pushNewsType, pushNewsId, avatarUrl, nickName,
-            jumpType, jumpData, pendingJumpType, pendingJumpData;
-    public static boolean loginFromPush, pendingPushJump, pushUserInfoFailed, openFromWakeUp,
-            hasPendingJump, needJumpMain;
+    public static String pushUrl, pushTitle, pushContent, avatarUrl, nickName;
+    public static boolean loginFromPush, pendingPushJump, openFromWakeUp;
     // Identity and device. userName: the push registration id; wxOpenId: the cached deviceInfo
     // header; channelName: the WebView user agent.
-    public static String userPhone, userName, registrationID, imUserId, channelName, wxOpenId, qqOpenId;
+    public static String userPhone, userName, imUserId, channelName, wxOpenId, qqOpenId;
     // The contract chat's state, as JSON.
     public static String serverHost, apiKey;
     public static boolean aiPushStopped, aiPushFailed, isAnalyticsEnabled;

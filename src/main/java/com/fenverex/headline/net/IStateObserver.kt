@@ -30,7 +30,7 @@ abstract class IStateObserver<T>(private val reloadView: View?) : Observer<BaseD
         }
     }
 
-    abstract fun onDataChange(data: T?)
+    open fun onDataChange(data: T?) {}
 
     open fun onDissmiss() {}
 

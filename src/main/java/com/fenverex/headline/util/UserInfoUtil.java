@@ -18,7 +18,7 @@ public class UserInfoUtil {
         }
         // A remainCount of -1 counts as no limit. For example, -1 or 3 allows a question and 0
         // blocks it. isFreeUser is not checked here.
-        if (MyApplication.remainCount != -1 && MyApplication.remainCount <= 0) {//免费试用次数用完
+        if (MyApplication.retryCount != -1 && MyApplication.retryCount <= 0) {//免费试用次数用完
             return false;
         }
         return true;
@@ -34,7 +34,7 @@ public class UserInfoUtil {
             return true;
         }
         // Unlike canAskQuestion, this also requires the user not to be a free user.
-        if (!MyApplication.isFreeUser && (MyApplication.remainCount == -1 || MyApplication.remainCount > 0)) {//VIP且次数大于0
+        if (!MyApplication.isFreeUser && (MyApplication.retryCount == -1 || MyApplication.retryCount > 0)) {//VIP且次数大于0
             return true;
         }
         return false;

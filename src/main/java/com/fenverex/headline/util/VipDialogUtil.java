@@ -34,7 +34,7 @@ public class VipDialogUtil {
     public static void showCompanyTimeDialog(Context mContext,String message){
         // An accountType of 2 gets the team dialog. Any other value falls back to the dialog
         // showVipTimeDialog shows.
-        if (MyApplication.accountType == 2) {
+        if (MyApplication.versionType == 2) {
             //团队版本的弹框
             final UserCompanyVipDialog communityCompanydialog = new UserCompanyVipDialog(mContext, message);
             communityCompanydialog.show();

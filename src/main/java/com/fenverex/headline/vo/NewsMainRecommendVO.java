@@ -1,5 +1,6 @@
 package com.fenverex.headline.vo;
 
+import com.stx.xhb.xbanner.entity.BaseBannerInfo;
 import java.util.List;
 
 /**
@@ -134,7 +135,7 @@ public class NewsMainRecommendVO extends BaseVO {
             }
         }
 
-        public static class CarouselDataListBean {
+        public static class CarouselDataListBean implements BaseBannerInfo {
             private String desc;
             private String title;
             private String type;

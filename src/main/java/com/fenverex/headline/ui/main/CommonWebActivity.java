@@ -40,7 +40,7 @@ import com.alibaba.idst.nui.NativeNui;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.api.AliyunApi;
-import com.fenverex.headline.api.QuestionApi;
+import api.ChatApi;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.business.BusinessUtils;
@@ -143,7 +143,7 @@ public class CommonWebActivity extends BaseActivity {
     private boolean isStarting = false;
     private NativeNui nui_instance = new NativeNui();
 
-    private QuestionApi questionApi;
+    private ChatApi questionApi;
     private String shareUrl;
     private int maxCount = 1;//最多上传的图片数量
     private String currentSessionId = "";
@@ -337,7 +337,7 @@ public class CommonWebActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initUI() {
-        questionApi = initApi(QuestionApi.class);
+        questionApi = initApi(ChatApi.class);
         pageName = getIntent().getStringExtra("INTENT_NAME");
         pageParam = getIntent().getStringExtra("INTENT_PARAM");
         if ("合规AI".equals(pageName)) {
@@ -673,9 +673,9 @@ public class CommonWebActivity extends BaseActivity {
         @JavascriptInterface
         public void getVip() {
             if ("合规AI".equals(pageName)) {
-                MyApplication.vipEntranceEvent = "开通会员提示弹窗_合规AI_会员专享功能_开通会员";
+                MyApplication.vipEntryLabel = "开通会员提示弹窗_合规AI_会员专享功能_开通会员";
             } else if ("政策AI".equals(pageName)) {
-                MyApplication.vipEntranceEvent = "开通会员提示弹窗_政策AI_会员专享功能_开通会员";
+                MyApplication.vipEntryLabel = "开通会员提示弹窗_政策AI_会员专享功能_开通会员";
             }
             ComboActivity.startActivity(CommonWebActivity.this, 2);
         }
@@ -840,7 +840,7 @@ public class CommonWebActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1002) {
-                FileOperatorUtil.uploadFile(this, questionApi, data, currentSessionId, fileList, maxCount, new FileUploadCallback() {
+                FileOperatorUtil.uploadFile(this, questionApi, data, fileList, maxCount, new FileUploadCallback() {
                     @Override
                     public void onUploadSuccess() {
                         imgInfo.setFiles(fileList);

@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity {
         MyApplication.delayVipDialog = false;
         MyApplication.refreshScoreOnTab = false;
         MyApplication.mainCreated = true;
-        MyApplication.pushUserInfoFailed = false;
+        MyApplication.isBootFinished = false;
         MyApplication.reshowCoupon = false;
         MyApplication.refreshFloatView = false;
         MyApplication.resetOnMainCreate = false;
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity {
         List<ReadHasEntity> entities = ReadHasRepository.queryExpired();
         if (entities != null) {
             for (int i = 0; i < entities.size(); i++) {
-                LogUtil.e("删除了" + entities.get(i).getReadId());
+                LogUtil.e("删除了" + entities.get(i).getKey());
                 ReadHasRepository.delete2(entities.get(i));
             }
         }
@@ -471,8 +471,8 @@ public class MainActivity extends BaseActivity {
     private void jumpToDetailActivity(boolean needLogin) {
         if (!TextUtils.isEmpty(newsType) && !TextUtils.isEmpty(newsId)) {
             if (needLogin) {
-                MyApplication.pushNewsType = newsType;
-                MyApplication.pushNewsId = newsId;
+                MyApplication.avatarUrl = newsType;
+                MyApplication.nickName = newsId;
                 initUserInfo(true);
             } else {
                 realJump();
@@ -574,10 +574,10 @@ public class MainActivity extends BaseActivity {
                             setTabData();
                             realJump();
                         } else {
-                            MyApplication.pushUserInfoFailed = true;
+                            MyApplication.isBootFinished = true;
                         }
                     } else {
-                        MyApplication.pushUserInfoFailed = true;
+                        MyApplication.isBootFinished = true;
                     }
                 } else {
                     if (response.isSuccessful() && response.body() != null) {
@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (fromPush) {
-                    MyApplication.pushUserInfoFailed = true;
+                    MyApplication.isBootFinished = true;
                 } else {
                     setTabHomeView();
                 }
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity {
             } else if (activityInfoBean.getType() == 1) {
                 PreferenceUtils.setParam("SHOW_NEW_USER_RED_BAG", 1);
                 new UserVipLimitDialog(MainActivity.this, activityInfoBean.getPictureUrl(), activityInfoBean.getAmount(), expireTime, () -> {
-                    MyApplication.buySource = "首购50元优惠弹窗_立即使用";
+                    MyApplication.vipEntryLabel = "首购50元优惠弹窗_立即使用";
                     if ("svip".equals(activityInfoBean.getMemberType())) {
                         ComboActivity.startActivity(MainActivity.this, 6, "SVIP", true, 1);
                     } else if ("cvip".equals(activityInfoBean.getMemberType())) {
@@ -711,7 +711,7 @@ public class MainActivity extends BaseActivity {
             } else if (activityInfoBean.getType() == 2) {
                 PreferenceUtils.setParam("SHOW_NEW_USER_RED_BAG", 2);
                 new UserVipMonthDialog(MainActivity.this, activityInfoBean.getPictureUrl(), expireTime, () -> {
-                    MyApplication.buySource = "首购加赠时长弹窗_立即使用";
+                    MyApplication.vipEntryLabel = "首购加赠时长弹窗_立即使用";
                     if ("svip".equals(activityInfoBean.getMemberType())) {
                         ComboActivity.startActivity(MainActivity.this, 6, "SVIP", true, 1);
                     } else if ("cvip".equals(activityInfoBean.getMemberType())) {
@@ -1426,19 +1426,19 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.main_bottom_team_find:
                 TCAgentUtil.onEvent(MainActivity.this, "用户点击Tab", "法搜");
-                EventTracker.trackSearchTabClick();
+                EventTracker.trackLegalSearchTabClick();
                 index = TAB_CIRCLE;
                 clickTab(index);
                 break;
             case R.id.main_bottom_team_model:
                 TCAgentUtil.onEvent(MainActivity.this, "用户点击Tab", "法问");
-                EventTracker.trackQuestionTabClick();
+                EventTracker.trackLegalQaTabClick();
                 index = TAB_QUESTION;
                 clickTab(index);
                 break;
             case R.id.main_bottom_team_store:
                 TCAgentUtil.onEvent(MainActivity.this, "用户点击Tab", "法问");
-                EventTracker.trackQuestionTabClick();
+                EventTracker.trackLegalQaTabClick();
                 index = TAB_PROFESSIONAL;
                 clickTab(index);
                 break;
@@ -1582,7 +1582,7 @@ public class MainActivity extends BaseActivity {
             long expireTime = Long.parseLong(bannerVO.getExpireTime());
             if (expireTime > 0) {
                 UserBillTipDialog userBillTipDialog = new UserBillTipDialog(MainActivity.this, expireTime, bannerVO.getAmount(), true, () -> {
-                    MyApplication.buySource = "首购50元优惠弹窗_立即使用";
+                    MyApplication.vipEntryLabel = "首购50元优惠弹窗_立即使用";
                     ComboActivity.startActivity(MainActivity.this, 4, 1);
                 });
                 userBillTipDialog.show();
@@ -1599,7 +1599,7 @@ public class MainActivity extends BaseActivity {
             long expireTime = Long.parseLong(bannerVO.getExpireTime());
             if (expireTime > 0) {
                 UserBackVipTipDialog userBackVipTipDialog = new UserBackVipTipDialog(MainActivity.this, expireTime, () -> {
-                    MyApplication.buySource = "首购加赠时长弹窗_立即使用";
+                    MyApplication.vipEntryLabel = "首购加赠时长弹窗_立即使用";
                     ComboActivity.startActivity(MainActivity.this, 4, 1);
                 });
                 userBackVipTipDialog.show();

@@ -41,7 +41,7 @@ import com.alibaba.idst.nui.NativeNui;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.api.AliyunApi;
-import com.fenverex.headline.api.QuestionApi;
+import api.ChatApi;
 import com.fenverex.headline.api.UserApi;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.event.BusProvider;
@@ -138,7 +138,7 @@ public class WriteWebActivity extends BaseActivity {
     private HandlerThread mHandlerThread;
 
     private UserApi userApi;
-    private QuestionApi questionApi;
+    private ChatApi questionApi;
 
     private boolean mInit = false;
     private boolean isStarting = false;
@@ -218,7 +218,7 @@ public class WriteWebActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
         userApi = initApi(UserApi.class);
-        questionApi = initApi(QuestionApi.class);
+        questionApi = initApi(ChatApi.class);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -320,7 +320,7 @@ public class WriteWebActivity extends BaseActivity {
                     ToastUtil.INSTANCE.show(WriteWebActivity.this, "获取图片失败");
                 }
             } else if (requestCode == 1002) {
-                FileOperatorUtil.uploadFile(WriteWebActivity.this, questionApi, data, currentSessionId, fileList, maxCount, new FileUploadCallback() {
+                FileOperatorUtil.uploadFile(WriteWebActivity.this, questionApi, data, fileList, maxCount, new FileUploadCallback() {
                     @Override
                     public void onUploadSuccess() {
                         imgInfo.setFiles(fileList);
@@ -540,7 +540,7 @@ public class WriteWebActivity extends BaseActivity {
         }
 
         private void onContractDownloadRequest(String url) {
-            if (MyApplication.isVip || canDownload) {
+            if (MyApplication.isContactsGranted || canDownload) {
                 if (!TextUtils.isEmpty(url)) {
                     downloadFile(url);
                 } else {
@@ -863,7 +863,7 @@ public class WriteWebActivity extends BaseActivity {
     }
 
     private void initUserInfo() {
-        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback() {
+        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback<MyInfoVO>() {
             @Override
             public void onResponse(Call<MyInfoVO> call, Response<MyInfoVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {

@@ -131,7 +131,7 @@ public class MainSearchCommonActivity extends BaseActivity {
         if (queryData != null && queryData.size() > 0) {
             historyView.setVisibility(View.VISIBLE);
             for (int i = 0; i < queryData.size(); i++) {
-                title.add(queryData.get(i).getKeyword());
+                title.add(queryData.get(i).getKey());
             }
         } else {
             historyView.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import api.NewsRequestHelper;
-import api.WisdomSearchApi;
+import api.HeadlineApi2;
 
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
@@ -58,7 +58,7 @@ public class MainSearchResultActivity extends BaseActivity {
 
     private int pageNo = 1;
     private String content;
-    private WisdomSearchApi wisdomSearchApi;
+    private HeadlineApi2 wisdomSearchApi;
     private List<LawSearchListVO.BodyBean.ListBean> listData = new ArrayList<>();
     private MainSearchListAdapter listAdapter;
 
@@ -91,7 +91,7 @@ public class MainSearchResultActivity extends BaseActivity {
          */
         ApiClientFactory.createClient(Url.BASE_URL_BANNER);
         // This must be assigned before initData runs, because every loadData call uses it.
-        wisdomSearchApi = RetrofitClient.getInstance().create(WisdomSearchApi.class);
+        wisdomSearchApi = RetrofitClient.getInstance().create(HeadlineApi2.class);
         /**
          * ***搜索***
          */

@@ -145,8 +145,12 @@ import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
 import app.stats.HeadlineConstants;
 
+import callback.AskLawyerCallBack;
+import callback.ItemClickListener2;
+import callback.OnItemClickListener;
 import callback.PermissionCallback;
 import callback.ResponseCallback;
+import callback.TipSelectCallBack;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -504,9 +508,9 @@ public class QuestionModelActivity extends BaseActivity {
         //RecycleView设置
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         XRecycleViewSetHeadAnimUtil.editAnim(modelList, this);
-        modelAdapter = new QuestionModelAdapter(this, false, 1, datas, modelList, new QuestionModelAdapter.QAOnclickListener() {
+        modelAdapter = new QuestionModelAdapter(this, false, 1, datas, modelList, new ItemClickListener2() {
             @Override
-            public void onClickButton(int position, int index, String object) {
+            public void onitemclick(int position, int index, String object) {
                 if (index == 1) {
                     // Re-answer assumes the list ends with a question and its answer, so at least
                     // two items. The question text is the second-to-last item, and history is
@@ -714,9 +718,9 @@ public class QuestionModelActivity extends BaseActivity {
 
         LinearLayoutManager layoutSearchManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutSearchManager);
-        questionMainSearchListAdapter = new QuestionMainSearchListAdapter(this, searchSuggestData, new QuestionMainSearchListAdapter.OnClickListener() {
+        questionMainSearchListAdapter = new QuestionMainSearchListAdapter(this, searchSuggestData, new QuestionMainSearchListAdapter.SearchCallBack() {
             @Override
-            public void onItemClickListener(int position, int action, String object) {
+            public void Onclick(int position, int action, String object) {
                 if (!askDone) {
                     ToastUtil.INSTANCE.show(QuestionModelActivity.this, "答案正在生成中...");
                     return;
@@ -771,9 +775,9 @@ public class QuestionModelActivity extends BaseActivity {
         LinearLayoutManager slideLayout = new LinearLayoutManager(this);
         slideLayout.setOrientation(RecyclerView.HORIZONTAL);
         rightList.setLayoutManager(slideLayout);
-        tipAdapter = new CommonTipAdapter(this, tipList, new CommonTipAdapter.OnClickListener() {
+        tipAdapter = new CommonTipAdapter(this, tipList, new OnItemClickListener() {
             @Override
-            public void onItemClickListener(int position) {
+            public void onitemclick(int position) {
                 // Tip tabs are switched by hiding the current page and showing the target. Each
                 // page is added to the container only the first time it is shown.
                 if (tipCheckPosition != position) {
@@ -1012,9 +1016,9 @@ public class QuestionModelActivity extends BaseActivity {
         fragments = new Fragment[]{sessionFragment, askFragment, wordFragment};
         FragmentManager fm = getSupportFragmentManager();
         fm.beginTransaction().add(R.id.right_slide_content, sessionFragment).commit();
-        sessionFragment.setOnClickCallBack(new MySessionFragment.OnClickListener() {
+        sessionFragment.setOnClickCallBack(new AskLawyerCallBack() {
             @Override
-            public void onItemClickListener(MyAskLawyerVO bodyBean) {
+            public void onCallBack(MyAskLawyerVO bodyBean) {
                 //切换会话
                 rootView.closeDrawer(slideRoot);
                 // An item without a session ID asks for a new session. This is refused when
@@ -1038,15 +1042,15 @@ public class QuestionModelActivity extends BaseActivity {
                 }
             }
         });
-        askFragment.setOnClickCallBack(new MyAskFragment.OnClickListener() {
+        askFragment.setOnClickCallBack(new AskLawyerCallBack() {
             @Override
-            public void onItemClickListener(MyAskLawyerVO model) {
+            public void onCallBack(MyAskLawyerVO model) {
                 cleanAskNumber(model);
             }
         });
-        wordFragment.setOnClickCallBack(new MyWordFragment.OnClickListener() {
+        wordFragment.setOnClickCallBack(new AskLawyerCallBack() {
             @Override
-            public void onItemClickListener(MyAskLawyerVO model) {
+            public void onCallBack(MyAskLawyerVO model) {
                 initWordNumber();
             }
         });
@@ -1227,9 +1231,9 @@ public class QuestionModelActivity extends BaseActivity {
 
         for (int i = 0; i < tipList.size(); i++) {
             CommonTipFragment fragment = CommonTipFragment.newInstance(tipList.get(i).getName());
-            fragment.setOnClickCallBack(new CommonTipFragment.OnClickListener() {
+            fragment.setOnClickCallBack(new TipSelectCallBack() {
                 @Override
-                public void onItemClickListener(TipWordDescVO.BodyBean bodean) {
+                public void onTipSelected(TipWordDescVO.BodyBean bodean) {
                     rootView.closeDrawer(rightSlide);
                     //问接口开始提问
                     requestNewQuestion(bodean.getContext(), false);

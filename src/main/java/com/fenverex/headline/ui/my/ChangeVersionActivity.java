@@ -229,7 +229,7 @@ public class ChangeVersionActivity extends BaseActivity {
             public void onResponse(Call<BaseBooleanVo> call, Response<BaseBooleanVo> response) {
                 // Only a body of true counts as success. A false body is handled like an error.
                 if (response.isSuccessful() && response.body() != null && response.body().getBody()) {
-                    MyApplication.pageSize = type;
+                    MyApplication.versionType = type;
                     MyApplication.isLocationEnabled = true;
 
                     MyApplication.getInstance().finishMainActivities();

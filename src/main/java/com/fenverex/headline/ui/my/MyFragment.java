@@ -258,7 +258,7 @@ public class MyFragment extends BaseFragment {
         // The spacer gets the status bar's height and the screen's full width.
         statusBarView.setLayoutParams(new LinearLayout.LayoutParams(statusBarWidth, statusBarHeight));
         //2企业版
-        if (MyApplication.pageSize == 2) {
+        if (MyApplication.versionType == 2) {
             loadCompanyItem();
         } else {
             loadOtherItem();
@@ -270,7 +270,7 @@ public class MyFragment extends BaseFragment {
         // numbers items by the nine-item list.
         listAdapter = new MyTabListAdapter(getActivity(), tabList, (tabPosition, listType) -> {
             //企业用户点击：企业版列表没有名片项，之后的位置后移一位
-            if (MyApplication.pageSize == 2) {
+            if (MyApplication.versionType == 2) {
                 int realPosition = tabPosition;
                 if (tabPosition > 0) {
                     realPosition = tabPosition + 1;
@@ -331,7 +331,7 @@ public class MyFragment extends BaseFragment {
         // purchase event.
         getMyInfo(true);
         //企业版
-        if (MyApplication.pageSize == 2) {
+        if (MyApplication.versionType == 2) {
             loadTeamInfo();
         }
         getScoreDetail();
@@ -876,7 +876,7 @@ public class MyFragment extends BaseFragment {
     public void onEditUserInfo(UserInfoSubmitSuccessEvent event) {
         getMyInfo(false);
         //企业版
-        if (MyApplication.pageSize == 2) {
+        if (MyApplication.versionType == 2) {
             loadTeamInfo();
         }
         getScoreDetail();

@@ -306,12 +306,12 @@ public class QuestionMainFragment extends BaseFragment {
 
     private void initData() {
         // Usage limits and user info are requested only when MyApplication.isCameraGranted is set.
-        // Otherwise userType comes from MyApplication.pageSize and the layout is applied at once.
+        // Otherwise userType comes from MyApplication.versionType and the layout is applied at once.
         if (MyApplication.isCameraGranted) {
             initLimitTime();
             initUserInfo();
         } else {
-            userType = MyApplication.pageSize;
+            userType = MyApplication.versionType;
             showTypeView();
         }
     }

@@ -59,7 +59,7 @@ import app.stats.HeadlineConstants;
 
 import app.db.SearchHistoryRepository;
 
-import entity.SearchHistoryEntity;
+import app.entity.SearchHistoryEntity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity {
         }
         List<String> tagss = new ArrayList<>();
         for (int i = 0; i < searchHistoryList.size(); i++) {
-            tagss.add(searchHistoryList.get(i).getKeyword());
+            tagss.add(searchHistoryList.get(i).getKey());
         }
         flHistorySearch.showTag(tagss, new FluidLayout.ItemClickListener() {
             @Override

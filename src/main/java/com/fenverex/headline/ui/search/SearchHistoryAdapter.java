@@ -19,7 +19,7 @@ import java.util.List;
 
 import callback.OnItemClickListener;
 
-import history.SearchHistoryEntity;
+import app.entity.SearchHistoryEntity;
 
 /**
  * Lists saved search entries, and a tap on a row reports its adapter position.
@@ -51,10 +51,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Text longer than 11 characters is cut to its first 11 plus "...", so a 15-character
         // entry shows 11 characters and the dots. An entry of exactly 11 characters is shown
         // whole, and a null content throws.
-        if(history.getContent().length()>11){
-            ((MyViewHolder) holder).tvSearchHistoryName.setText( history.getContent().substring(0,11)+"...");
+        if(history.getKey().length()>11){
+            ((MyViewHolder) holder).tvSearchHistoryName.setText( history.getKey().substring(0,11)+"...");
         }else {
-            ((MyViewHolder) holder).tvSearchHistoryName.setText(history.getContent());
+            ((MyViewHolder) holder).tvSearchHistoryName.setText(history.getKey());
         }
         ((MyViewHolder) holder).rlRootView.setOnClickListener(new View.OnClickListener() {
             @Override

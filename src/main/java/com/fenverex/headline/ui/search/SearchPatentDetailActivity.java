@@ -31,6 +31,7 @@ import java.util.List;
 
 import api.HeadlineApi2;
 
+import callback.OnItemClickListener;
 import callback.ResponseCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,9 +146,9 @@ public class SearchPatentDetailActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
         rvContent.setLayoutManager(linearLayoutManager1);
-        adapter = new SearchCommonDetailAdapter(this, contentData, "", new SearchCommonDetailAdapter.ClickListener() {
+        adapter = new SearchCommonDetailAdapter(this, contentData, "", new OnItemClickListener() {
             @Override
-            public void Onclick(int pos) {
+            public void onitemclick(int pos) {
                 //跳转到购买界面
                 ComboActivity.Companion.startActivity(SearchPatentDetailActivity.this);
             }
@@ -156,9 +157,9 @@ public class SearchPatentDetailActivity extends BaseActivity {
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         rvMenu.setLayoutManager(linearLayoutManager2);
-        menuAdapter = new SearchDetailMenuAdapter(this, menuList, new SearchDetailMenuAdapter.ClickListener() {
+        menuAdapter = new SearchDetailMenuAdapter(this, menuList, new OnItemClickListener() {
             @Override
-            public void Onclick(int pos) {
+            public void onitemclick(int pos) {
                 // Menu index is used as the content index. This holds because addPatentItem adds
                 // menu labels in the same order as their sections.
                 rvContent.scrollToPosition(pos);

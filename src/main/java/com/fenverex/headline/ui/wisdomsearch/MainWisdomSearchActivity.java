@@ -52,7 +52,7 @@ import api.NewsRequestHelper;
 import app.db.SearchHistoryWisdomRepository;
 import app.stats.EventTracker;
 import callback.ResponseCallback;
-import entity.SearchHistoryWisdomEntity;
+import app.entity.SearchHistoryWisdomEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -243,12 +243,12 @@ public class MainWisdomSearchActivity extends BaseActivity {
             if (type == 0) {
                 tvSearchMain.clearFocus();
                 if (LoginCheckUtil.userIsLogin(this)) {
-                    searchData(searchHistoryList.get(position).getKeyword());
+                    searchData(searchHistoryList.get(position).getKey());
                 }
             } else if (type == 1) {
                 SearchHistoryWisdomEntity historyWisdomEntity = searchHistoryList.get(position);
                 // Removes the entry from the database first, then from the shown list.
-                SearchHistoryWisdomRepository.delete(historyWisdomEntity);
+                SearchHistoryWisdomRepository.delete3(historyWisdomEntity);
                 searchHistoryList.remove(historyWisdomEntity);
                 searchHistoryWisdomAdapter.notifyDataSetChanged();
             }

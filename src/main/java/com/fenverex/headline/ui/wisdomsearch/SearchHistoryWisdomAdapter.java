@@ -20,8 +20,8 @@ import java.util.List;
 
 import callback.ItemClickListener;
 
-import entity.SearchHistoryEntity;
-import entity.SearchHistoryWisdomEntity;
+import app.entity.SearchHistoryEntity;
+import app.entity.SearchHistoryWisdomEntity;
 
 /**
  * Lists search-history rows. A tap on the row reports TYPE_ITEM and a tap on the close icon
@@ -60,11 +60,11 @@ public class SearchHistoryWisdomAdapter extends RecyclerView.Adapter<RecyclerVie
 
         SearchHistoryWisdomEntity entity = mySelectIndustry.get(position);
         // Text longer than 11 characters is cut to its first 11 characters plus "...". A
-        // 15-character entry shows 11 characters and then "...". getContent() must not be null.
-        if (entity.getContent().length() > 11) {
-            ((MyViewHolder) holder).tvSearchHistoryName.setText(entity.getContent().substring(0, 11) + "...");
+        // 15-character entry shows 11 characters and then "...". getKey() must not be null.
+        if (entity.getKey().length() > 11) {
+            ((MyViewHolder) holder).tvSearchHistoryName.setText(entity.getKey().substring(0, 11) + "...");
         } else {
-            ((MyViewHolder) holder).tvSearchHistoryName.setText(entity.getContent());
+            ((MyViewHolder) holder).tvSearchHistoryName.setText(entity.getKey());
         }
         ((MyViewHolder) holder).rlRootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -524,7 +524,7 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
                     new ModelVipDownloadDialog(getActivity(), 0, () -> {
                         // buySource is set before ComboActivity starts, so the purchase is
                         // attributed to this prompt.
-                        MyApplication.buySource = "开通会员提示弹窗_传统法律检索_会员专享功能_开通会员";
+                        MyApplication.vipEntryLabel = "开通会员提示弹窗_传统法律检索_会员专享功能_开通会员";
                         ComboActivity.startActivity(getActivity());
                     }).show();
                 }
@@ -942,7 +942,7 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
                     }
                 } else {
                     new ModelVipDownloadDialog(getActivity(), 0, () -> {
-                        MyApplication.buySource = "开通会员提示弹窗_传统法律检索_会员专享功能_开通会员";
+                        MyApplication.vipEntryLabel = "开通会员提示弹窗_传统法律检索_会员专享功能_开通会员";
                         ComboActivity.startActivity(getActivity());
                     }).show();
                 }
@@ -965,7 +965,7 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
                         }
                     }else{
                         new ModelVipDownloadDialog(getActivity(), 0, () -> {
-                            MyApplication.buySource = "开通会员提示弹窗_传统法律检索_会员专享功能_开通会员";
+                            MyApplication.vipEntryLabel = "开通会员提示弹窗_传统法律检索_会员专享功能_开通会员";
                             ComboActivity.startActivity(getActivity());
                         }).show();
                     }

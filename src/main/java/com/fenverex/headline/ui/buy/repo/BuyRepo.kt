@@ -79,7 +79,7 @@ class BuyRepo : BaseRepo() {
         }
         // This is read at call time, so the order records whatever logFlagValue holds when the
         // purchase starts.
-        hashMap["source"] = MyApplication.logFlagValue
+        hashMap["source"] = MyApplication.vipEntryLabel
         val bodyJson = NewsRequestHelper.toJsonBody(hashMap)
         executeResp({
             ApiClient.contentApi.buySetMeal(bodyJson)

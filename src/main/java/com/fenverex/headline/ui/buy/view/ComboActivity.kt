@@ -691,10 +691,10 @@ class ComboActivity : BaseActivity<AomboBinding>() {
                 }
             }
         }
-        // From here on userType holds MyApplication.pageSize, not the USER_TYPE extra. The extra
+        // From here on userType holds MyApplication.versionType, not the USER_TYPE extra. The extra
         // only chose the branch above; every later userType check, including returnBack and the
         // company checks, reads this value.
-        userType = MyApplication.pageSize
+        userType = MyApplication.versionType
         // The spacer views take the status bar height, so content clears the transparent status
         // bar set in titleBar.
         val statusBarHeight1: Int = BarHeightUtil.getStatusBarHeight(this)
@@ -1321,7 +1321,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         fun startActivity(act: Activity) {
             val intent = Intent(act, ComboActivity::class.java)
             // Without USER_TYPE, init falls back to 1, though userType is later replaced by
-            // MyApplication.pageSize.
+            // MyApplication.versionType.
             intent.putExtra("TYPE", "data")
             intent.putExtra("WEB_PAY", false)
             act.startActivity(intent)

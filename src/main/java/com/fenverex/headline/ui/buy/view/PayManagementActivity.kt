@@ -76,7 +76,7 @@ class PayManagementActivity : BaseActivity<ActivityPayManagementBinding>() {
     override fun initView() {
         // Only app mode 2 shows the law order entry and lineThree; every other mode removes both
         // from the layout.
-        if (MyApplication.appMode == 2) {
+        if (MyApplication.versionType == 2) {
             binding.lawOrder.visibility = View.VISIBLE
             binding.lineThree.visibility = View.VISIBLE
         } else {

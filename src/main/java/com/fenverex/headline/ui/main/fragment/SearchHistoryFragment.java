@@ -35,6 +35,7 @@ import java.util.Map;
 import api.ChatApi;
 import api.NewsRequestHelper;
 
+import callback.ItemClickListener2;
 import callback.ResponseCallback;
 
 import retrofit2.Call;
@@ -62,9 +63,9 @@ public class SearchHistoryFragment extends BaseFragment {
     private void initUI() {
         questionApi = initApi(ChatApi.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        historyAdapter = new CommonHistoryAdapter(getActivity(), listData, new CommonHistoryAdapter.RecyclerItemClickListener() {
+        historyAdapter = new CommonHistoryAdapter(getActivity(), listData, new ItemClickListener2() {
             @Override
-            public void onItemClick(int position, int type, String content) {
+            public void onitemclick(int position, int type, String content) {
                 // type picks the row action: 0 open, 1 start editing, 2 save title, 3 delete, 4
                 // stop editing. Any other value does nothing.
                 switch (type){
@@ -99,9 +100,9 @@ public class SearchHistoryFragment extends BaseFragment {
                         break;
                     case 3:
                         //删除历史对话
-                        new DeleteConfirmDialog(getActivity(), new DeleteConfirmDialog.ConfirmClickListener() {
+                        new DeleteConfirmDialog(getActivity(), new DeleteConfirmDialog.OnClickListener() {
                             @Override
-                            public void confirmClick() {
+                            public void onClick() {
                                 // position was captured at click time, and listData.get(position)
                                 // is read again only when the dialog is confirmed.
                                 operateTextItem(0,listData.get(position).getId(),"",position);

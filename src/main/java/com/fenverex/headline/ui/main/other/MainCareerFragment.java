@@ -711,8 +711,8 @@ public class MainCareerFragment extends BaseFragment {
      * upload through WeChat.
      */
     private void commonUpload() {
-        // When MyApplication.v is false, the login screen opens and nothing else runs.
-        if (!MyApplication.v) {
+        // When MyApplication.isCameraGranted is false, the login screen opens and nothing else runs.
+        if (!MyApplication.isCameraGranted) {
             LoginActivity.startActivity(getActivity());
             return;
         }
@@ -1171,7 +1171,7 @@ public class MainCareerFragment extends BaseFragment {
             // there only shows a toast.
             String content = editView.getText().toString().trim();
             if (!TextUtils.isEmpty(content)) {
-                if (!MyApplication.v) {
+                if (!MyApplication.isCameraGranted) {
                     LoginActivity.startActivity(getActivity());
                     return;
                 }
@@ -1187,7 +1187,7 @@ public class MainCareerFragment extends BaseFragment {
         });
 
         contentFileView.setOnClickListener(v -> {
-            if (!MyApplication.v) {
+            if (!MyApplication.isCameraGranted) {
                 LoginActivity.startActivity(getActivity());
                 return;
             }
@@ -1202,7 +1202,7 @@ public class MainCareerFragment extends BaseFragment {
         });
 
         historyView.setOnClickListener(v -> {
-            if (!MyApplication.v) {
+            if (!MyApplication.isCameraGranted) {
                 LoginActivity.startActivity(getActivity());
                 return;
             }
@@ -1223,7 +1223,7 @@ public class MainCareerFragment extends BaseFragment {
             // The contract tabs act on the prompt directly. Other tabs copy it into the input box
             // with the cursor at the end.
             if (tabIndex == 3 || tabIndex == 4) { // 合同生成 合同审核
-                if (!MyApplication.v) {
+                if (!MyApplication.isCameraGranted) {
                     LoginActivity.startActivity(getActivity());
                     return;
                 }
@@ -1271,7 +1271,7 @@ public class MainCareerFragment extends BaseFragment {
                 deepView.setVisibility(View.VISIBLE);
                 tabTextAdapter.setData(tabItemList);
                 tabTextAdapter.notifyDataSetChanged();
-                if (!MyApplication.v) {
+                if (!MyApplication.isCameraGranted) {
                     editView.setHint("开始提问，或选择其他进阶功能...");
                     commonViewShow1(R.mipmap.icon_main_profession_top_ai, "您的全天候智能法律顾问，随时为您解答法律疑难", aiListData);
                     LoginActivity.startActivity(getActivity());
@@ -1315,8 +1315,8 @@ public class MainCareerFragment extends BaseFragment {
         mHanderThread.start();
         mHandler = new Handler(mHanderThread.getLooper());
 
-        // Counts are fetched only when MyApplication.v is true.
-        if (MyApplication.v) {
+        // Counts are fetched only when MyApplication.isCameraGranted is true.
+        if (MyApplication.isCameraGranted) {
             getLimitTimes();
         }
     }
@@ -1414,17 +1414,17 @@ public class MainCareerFragment extends BaseFragment {
      */
     private void logBuyFlag(boolean isPromise) {
         if (tabIndex == 1) {
-            MyApplication.S = isPromise ? "试用期每日上限_文本分析_解锁权益" : "开通会员提示弹窗_文本分析_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = isPromise ? "试用期每日上限_文本分析_解锁权益" : "开通会员提示弹窗_文本分析_会员专享功能_开通会员";
         } else if (tabIndex == 2) {
-            MyApplication.S = isPromise ? "试用期每日上限_法律研究_解锁权益" : "开通会员提示弹窗_法律研究_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = isPromise ? "试用期每日上限_法律研究_解锁权益" : "开通会员提示弹窗_法律研究_会员专享功能_开通会员";
         } else if (tabIndex == 3) {
-            MyApplication.S = isPromise ? "试用期每日上限_合同生成_解锁权益" : "开通会员提示弹窗_合同生成_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = isPromise ? "试用期每日上限_合同生成_解锁权益" : "开通会员提示弹窗_合同生成_会员专享功能_开通会员";
         } else if (tabIndex == 4) {
-            MyApplication.S = isPromise ? "试用期每日上限_合同审查_解锁权益" : "开通会员提示弹窗_合同审查_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = isPromise ? "试用期每日上限_合同审查_解锁权益" : "开通会员提示弹窗_合同审查_会员专享功能_开通会员";
         } else if (tabIndex == 5) {
-            MyApplication.S = isPromise ? "试用期每日上限_AI检索_解锁权益" : "开通会员提示弹窗_AI检索_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = isPromise ? "试用期每日上限_AI检索_解锁权益" : "开通会员提示弹窗_AI检索_会员专享功能_开通会员";
         } else {
-            MyApplication.S = isPromise ? "试用期每日上限_AI对话_解锁权益" : "开通会员提示弹窗_AI对话_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = isPromise ? "试用期每日上限_AI对话_解锁权益" : "开通会员提示弹窗_AI对话_会员专享功能_开通会员";
         }
 
     }
@@ -1601,7 +1601,7 @@ public class MainCareerFragment extends BaseFragment {
 
     @com.squareup.otto.Subscribe
     public void updateLimitTime(UpdateLimitTimeEvent event) {
-        if (MyApplication.v) {
+        if (MyApplication.isCameraGranted) {
             getLimitTimes();
         }
     }
@@ -1778,8 +1778,8 @@ public class MainCareerFragment extends BaseFragment {
             checkAiTab();
         }
 
-        // The banner is updated only when MyApplication.v is true.
-        if (MyApplication.v) {
+        // The banner is updated only when MyApplication.isCameraGranted is true.
+        if (MyApplication.isCameraGranted) {
             showVipStatus();
         }
     }
@@ -1869,7 +1869,7 @@ public class MainCareerFragment extends BaseFragment {
                     // -1 skips this check; zero or fewer uses left blocks.
                     if (aiLimitTime != -1 && aiLimitTime < 1) {
                         new ModelVipTimeDialog(getActivity(), () -> {
-                            MyApplication.S = "开通会员提示弹窗_小理AI_体验次数用完_开通会员";
+                            MyApplication.vipEntryLabel = "开通会员提示弹窗_小理AI_体验次数用完_开通会员";
                             ComboActivity.Companion.startActivity(getActivity(), true, "ACTIVITY_SVIP", 3);
                         }).show();
                         return true;
@@ -1890,7 +1890,7 @@ public class MainCareerFragment extends BaseFragment {
                     } else {
                         if (aiLimitTime != -1 && aiLimitTime < 1) {
                             new ModelVipTimeDialog(getActivity(), () -> {
-                                MyApplication.S = "开通会员提示弹窗_小理AI_体验次数用完_开通会员";
+                                MyApplication.vipEntryLabel = "开通会员提示弹窗_小理AI_体验次数用完_开通会员";
                                 ComboActivity.Companion.startActivity(getActivity());
                             }).show();
                             return true;
@@ -1901,7 +1901,7 @@ public class MainCareerFragment extends BaseFragment {
                     // other tabs pass.
                     if (aiLimitTime != -1 && aiLimitTime < 1) {
                         new ModelVipTimeDialog(getActivity(), () -> {
-                            MyApplication.S = "开通会员提示弹窗_小理AI_体验次数用完_开通会员";
+                            MyApplication.vipEntryLabel = "开通会员提示弹窗_小理AI_体验次数用完_开通会员";
                             ComboActivity.Companion.startActivity(getActivity());
                         }).show();
                         return true;

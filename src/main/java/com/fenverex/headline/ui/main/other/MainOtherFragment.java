@@ -280,7 +280,7 @@ public class MainOtherFragment extends BaseFragment {
     private void getUserInfo() {
         // Dismissed on both the error path and the onNext path. onCompleted does nothing.
         dialog.show();
-        ApiClient.getInstance().getMyInfo()
+        ApiClient.getApi().getMyInfo()
                 .subscribe(new Subscriber<MyInfoVO>() {
                     @Override
                     public void onCompleted() {

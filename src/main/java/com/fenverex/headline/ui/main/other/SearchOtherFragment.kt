@@ -190,7 +190,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
 
     fun initObserver() {
         //动态数字
-        lawSearchModel.getLawCountData()
+        lawSearchModel.lawCountData
             .observe(this, object : IStateObserver<LawSearchMainDto>(null) {
                 override fun onDataChange(dto: LawSearchMainDto?) {
                     lawCountData = dto
@@ -212,7 +212,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 override fun onDissmiss() {
                 }
             })
-        lawSearchModel.getBannerData()
+        lawSearchModel.bannerData
             .observe(this, object : IStateObserver<List<BannerVO>?>(null) {
                 override fun onDataChange(bannerVOs: List<BannerVO>?) {
                     if (!bannerVOs.isNullOrEmpty()) {
@@ -232,12 +232,12 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 }
             })
         //检索次数接口
-        lawSearchModel.getLimitTimeData().observe(
+        lawSearchModel.limitTimeData.observe(
             this,
             object : IStateObserver<Int>(null) {
                 // This handles the raw BaseDto rather than onDataChange. When the flag is set and
                 // the user is not VIP, body must be non-null or !! throws.
-                override fun onChanged(t: BaseDto<Int?>) {
+                override fun onChanged(t: BaseDto<Int>) {
                     val cameraPermissionGranted = MyApplication.isCameraGranted
                     if (cameraPermissionGranted && !isVipUser) {
                         limitTime = t.body!!
@@ -285,7 +285,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 }
             }
         )
-        lawSearchModel.getUserInfoData().observe(
+        lawSearchModel.userInfoData.observe(
             this,
             object : IStateObserver<MyInfoVO.BodyBean>(null) {
                 override fun onDataChange(bodyBean: MyInfoVO.BodyBean?) {
@@ -335,7 +335,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 }
             },
         )
-        lawSearchModel.getLimitDaysData().observe(
+        lawSearchModel.limitDaysData.observe(
             this,
             object : IStateObserver<LimitDaysVO.BodyBean>(null) {
                 override fun onDataChange(leaveBean: LimitDaysVO.BodyBean?) {
@@ -353,7 +353,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
             },
         )
         //顶部tab数据
-        lawSearchModel.getCommonTabData().observe(
+        lawSearchModel.commonTabData.observe(
             this,
             object : IStateObserver<List<CommonTabsVO?>?>(null) {
                 override fun onDataChange(tabsVOs: List<CommonTabsVO?>?) {

@@ -23,6 +23,7 @@ public class QuestionModelMenuVO extends BaseVO {
     public static class BodyBean {
         private String sessionId;
         private String sessionName;
+        private String dateStr;
         private int type;
 
         public String getSessionId() {
@@ -39,6 +40,10 @@ public class QuestionModelMenuVO extends BaseVO {
 
         public void setSessionName(String sessionName) {
             this.sessionName = sessionName;
+        }
+
+        public String getDateStr() {
+            return dateStr;
         }
 
         public int getType() {

@@ -83,7 +83,7 @@ public class AiFileWebActivity extends BaseActivity {
     }
 
     private void initUserInfo() {
-        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback() {
+        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback<MyInfoVO>() {
             @Override
             public void onResponse(Call<MyInfoVO> call, Response<MyInfoVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getBody() != null && response.body().getBody().getLicenseInfo() != null) {
@@ -246,7 +246,7 @@ public class AiFileWebActivity extends BaseActivity {
         @JavascriptInterface
         public void contractGenerateDownload(String param) {
             runOnUiThread(() -> {
-                if (MyApplication.isVip || canDownload) {
+                if (MyApplication.isContactsGranted || canDownload) {
                     if (!TextUtils.isEmpty(param)) {
                         try {
                             AiCardFileData aiCardFileData = new Gson().fromJson(param, AiCardFileData.class);
@@ -264,7 +264,7 @@ public class AiFileWebActivity extends BaseActivity {
                         ToastUtil.INSTANCE.show(AiFileWebActivity.this, "文件路径不存在");
                     }
                 } else {
-                    if (MyApplication.userType == 2) {
+                    if (MyApplication.versionType == 2) {
                         new UserCompanyVipDialog(AiFileWebActivity.this, "开通会员提示弹窗_解锁下载_开通会员").show();
                     } else {
                         new CommonVipTipDialog(AiFileWebActivity.this, 2, 0, 0, "开通会员提示弹窗_解锁下载_开通会员").show();

@@ -212,7 +212,7 @@ public class AiSearchCommonActivity extends BaseActivity {
         mHandler = new Handler(mHandlerThread.getLooper());
 
 
-        if(!MyApplication.s){
+        if(!MyApplication.isCameraGranted){
             dialog.show();
             url = path + "channel=" + VersionUtil.getChannelName();
             setWebView();
@@ -222,7 +222,7 @@ public class AiSearchCommonActivity extends BaseActivity {
     }
 
     private void initInfo() {
-        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback() {
+        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback<MyInfoVO>() {
             @Override
             public void onFinal() {
                 dialog.dismiss();
@@ -559,7 +559,7 @@ public class AiSearchCommonActivity extends BaseActivity {
         }
 
         private void downloadFromWeb(String url) {
-            if (!MyApplication.u && !canDownload) {
+            if (!MyApplication.isContactsGranted && !canDownload) {
                 CommonVipTipDialog dialog = new CommonVipTipDialog(AiSearchCommonActivity.this, 2, 0,0,"开通会员提示弹窗_解锁下载_开通会员");
                 dialog.show();
             } else {

@@ -420,7 +420,7 @@ public class ContractExamineActivity extends BaseActivity{
             } else {
                 int selectedType = isTestVip ? 0 : 1;
                 ModelVipDownloadDialog dialog = new ModelVipDownloadDialog(ContractExamineActivity.this, selectedType, () -> {
-                    MyApplication.S = "开通会员提示弹窗_解锁下载_开通会员";
+                    MyApplication.vipEntryLabel = "开通会员提示弹窗_解锁下载_开通会员";
                     ComboActivity.Companion.startActivity(ContractExamineActivity.this, 1, true, "SVIP");
                 });
                 dialog.show();

@@ -540,7 +540,7 @@ public class InstrumentWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getVip() {
-            MyApplication.S = "开通会员提示弹窗_文书AI_会员专享功能_开通会员";
+            MyApplication.vipEntryLabel = "开通会员提示弹窗_文书AI_会员专享功能_开通会员";
             ComboActivity.startActivity(InstrumentWebActivity.this, 2);
         }
 

@@ -761,7 +761,7 @@ public class SmartCommonActivity extends BaseActivity {
     }
 
     private void initUserInfo(){
-        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback() {
+        requestEnqueue(userApi.getUserInfo(), new UserInfoCallback<MyInfoVO>() {
             @Override
             public void onResponse(Call<MyInfoVO> call, Response<MyInfoVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {

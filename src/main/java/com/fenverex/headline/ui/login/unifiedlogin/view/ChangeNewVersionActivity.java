@@ -148,7 +148,7 @@ public class ChangeNewVersionActivity extends BaseActivity {
         Map<String,Object> serverParams = new HashMap<>();
         serverParams.put("versionType",type);
         Call<BaseBooleanVo> call = userApi.changeUserType(ApiUtils.getRequestBody(serverParams));
-        requestEnqueue(call, new UserInfoCallback(){
+        requestEnqueue(call, new UserInfoCallback<BaseBooleanVo>(){
 
             @Override
             public void onFinal() {
@@ -183,8 +183,8 @@ public class ChangeNewVersionActivity extends BaseActivity {
                     EventBus.getDefault().post(new LoginEvent(0));
                     // A pending jump stored in MyApplication takes priority over opening
                     // MainActivity plainly.
-                    if(MyApplication.hasPendingJump)
-                        MainActivity.startMainActivity(ChangeNewVersionActivity.this,false, MyApplication.pendingJumpType,MyApplication.pendingJumpData);
+                    if(MyApplication.isBootFinished)
+                        MainActivity.startMainActivity(ChangeNewVersionActivity.this,false, MyApplication.avatarUrl,MyApplication.nickName);
                     else
                         MainActivity.openActivity(ChangeNewVersionActivity.this);
                     LoginFlow.onLoginFinished();

@@ -317,12 +317,12 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
                 }
             }
         }
-        if (MyApplication.needJumpMain) {
+        if (MyApplication.isBootFinished) {
             MainActivity.startMainActivity(
                     this,
                     false,
-                    MyApplication.jumpType,
-                    MyApplication.jumpData
+                    MyApplication.avatarUrl,
+                    MyApplication.nickName
             )
         } else {
             MainActivity.openActivity(this)

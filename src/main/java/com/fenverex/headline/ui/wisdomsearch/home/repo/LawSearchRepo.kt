@@ -89,7 +89,7 @@ class LawSearchRepo : BaseRepo() {
         // Both branches pass the same page size, "5" and name; only the closed variant adds a
         // trailing true. Keep the shared arguments in step when editing either.
         executeResp(
-            { if (isClose) ApiClient.bannerApi.getPlatformBannersClosed(MyApplication.pageSize, "5", name,true)else ApiClient.bannerApi.getPlatformBanners(MyApplication.pageSize,"5", name) },
+            { if (isClose) ApiClient.bannerApi.getPlatformBannersClosed(MyApplication.versionType, "5", name,true)else ApiClient.bannerApi.getPlatformBanners(MyApplication.versionType,"5", name) },
             stateLiveData
         )
     }
