@@ -60,8 +60,8 @@ def library_classes():
     libs = os.path.join(TARGET, "classes-libs")
     if not os.path.isdir(libs):
         subprocess.run(["bash", "-c", f"mkdir -p {libs} && cd {TARGET}/aar && for d in */; do "
-                        f"[ -f \"$d/classes.jar\" ] && unzip -q -o \"$d/classes.jar\" -d {libs} -x 'META-INF/MANIFEST.MF'; "
-                        f"for j in \"$d\"libs/*.jar; do [ -f \"$j\" ] && unzip -q -o \"$j\" -d {libs} -x 'META-INF/MANIFEST.MF'; done; "
+                        f"[ -f \"$d/classes.jar\" ] && unzip -qq -o \"$d/classes.jar\" -d {libs} -x 'META-INF/MANIFEST.MF'; "
+                        f"for j in \"$d\"libs/*.jar; do [ -f \"$j\" ] && unzip -qq -o \"$j\" -d {libs} -x 'META-INF/MANIFEST.MF'; done; "
                         "done; true"], check=True)
 
 

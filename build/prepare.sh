@@ -17,7 +17,7 @@ unpack() { # <aar> <classes folder> <unpack folder>
   if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"
     mkdir -p "$dir"
-    unzip -q -o "$aar" -d "$dir"
+    unzip -qq -o "$aar" -d "$dir"
     if [ -d "$dir/res" ]; then
       # aapt 1 knows the framework of API 29 only
       find "$dir/res" -maxdepth 1 -type d -name '*-v3?' -exec rm -rf {} +
@@ -33,9 +33,9 @@ unpack() { # <aar> <classes folder> <unpack folder>
     touch "$dir/.unpacked"
   fi
   if [ ! -f "$classes/.from-$name" ]; then
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
+    [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF'
     done
     touch "$classes/.from-$name"
   fi

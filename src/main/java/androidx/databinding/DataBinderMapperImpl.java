@@ -9,6 +9,7 @@ import java.util.HashMap;
 import app.databinding.ActivityGuidOpenFileBindingImpl;
 import app.databinding.AlbumActivityBinding;
 import app.databinding.ArticleDetailBindingImpl;
+import app.databinding.ArticleListBinding;
 import app.databinding.CaseImageDetailBindingImpl;
 import app.databinding.CaseStudiesBinding2;
 import app.databinding.ChooseFileTypeBottomBinding;
@@ -25,13 +26,17 @@ import app.databinding.LinkUploadBinding;
 import app.databinding.MyLawCaseBindingImpl;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsDetailBinding2;
+import app.databinding.NewsDetailBindingImpl;
 import app.databinding.NormalPhotoPreviewBindingImpl;
 import app.databinding.PreviewPhotoBinding;
+import app.databinding.PublishTitleBinding;
+import app.databinding.RecommendCommentBinding;
 import app.databinding.SelectFileTypeBinding2;
 import app.databinding.TitleBarBinding;
 import app.databinding.TitleRecyclerBinding;
 import app.databinding.TitleTipBinding;
 import app.databinding.UploadCaseImageBinding2;
+import app.databinding.UploadLawCaseBinding2;
 
 /**
  * The app's binder mapper, which DataBindingUtil creates by this name: it maps each data-bound
@@ -43,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         TAGS.put("layout/activity_album_0", R.layout.activity_album);
+        TAGS.put("layout/activity_article_detail_0", R.layout.activity_article_detail);
         TAGS.put("layout/activity_article_discuss_0", R.layout.activity_article_discuss);
         TAGS.put("layout/activity_case_studies_0", R.layout.activity_case_studies);
         TAGS.put("layout/activity_choose_type_case_0", R.layout.activity_choose_type_case);
@@ -53,12 +59,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAGS.put("layout/activity_law_circle_case_detail_0", R.layout.activity_law_circle_case_detail);
         TAGS.put("layout/activity_lccase_detail_comment_0", R.layout.activity_lccase_detail_comment);
         TAGS.put("layout/activity_lccase_image_detail_0", R.layout.activity_lccase_image_detail);
+        TAGS.put("layout/activity_my_law_article_0", R.layout.activity_my_law_article);
         TAGS.put("layout/activity_my_law_case_0", R.layout.activity_my_law_case);
         TAGS.put("layout/activity_normal_photo_preview_0", R.layout.activity_normal_photo_preview);
         TAGS.put("layout/activity_preview_photo_0", R.layout.activity_preview_photo);
         TAGS.put("layout/activity_select_file_type_0", R.layout.activity_select_file_type);
         TAGS.put("layout/activity_upload_case_image_0", R.layout.activity_upload_case_image);
         TAGS.put("layout/activity_upload_case_link_0", R.layout.activity_upload_case_link);
+        TAGS.put("layout/activity_upload_law_case_0", R.layout.activity_upload_law_case);
         TAGS.put("layout/fragment_choose_file_type_bottom_0", R.layout.fragment_choose_file_type_bottom);
         TAGS.put("layout/fragment_choose_img_type_bottom_0", R.layout.fragment_choose_img_type_bottom);
         TAGS.put("layout/fragment_home_law_case_bottom_0", R.layout.fragment_home_law_case_bottom);
@@ -67,7 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAGS.put("layout/item_article_detail_comment_0", R.layout.item_article_detail_comment);
         TAGS.put("layout/item_case_detail_comment_0", R.layout.item_case_detail_comment);
         TAGS.put("layout/item_discuss_detail_0", R.layout.item_discuss_detail);
+        TAGS.put("layout/layout_law_circle_case_detail_comment_more_head_0", R.layout.layout_law_circle_case_detail_comment_more_head);
         TAGS.put("layout/layout_title_common_0", R.layout.layout_title_common);
+        TAGS.put("layout/layout_title_upload_lawcase_file_0", R.layout.layout_title_upload_lawcase_file);
     }
 
     @Override
@@ -80,6 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_album:
                 if ("layout/activity_album_0".equals(tag)) {
                     return new AlbumActivityBinding(component, view);
+                }
+                break;
+            case R.layout.activity_article_detail:
+                if ("layout/activity_article_detail_0".equals(tag)) {
+                    return new NewsDetailBindingImpl(component, view);
                 }
                 break;
             case R.layout.activity_article_discuss:
@@ -132,6 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CaseImageDetailBindingImpl(component, view);
                 }
                 break;
+            case R.layout.activity_my_law_article:
+                if ("layout/activity_my_law_article_0".equals(tag)) {
+                    return new ArticleListBinding(component, view);
+                }
+                break;
             case R.layout.activity_my_law_case:
                 if ("layout/activity_my_law_case_0".equals(tag)) {
                     return new MyLawCaseBindingImpl(component, view);
@@ -160,6 +180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_upload_case_link:
                 if ("layout/activity_upload_case_link_0".equals(tag)) {
                     return new LinkUploadBinding(component, view);
+                }
+                break;
+            case R.layout.activity_upload_law_case:
+                if ("layout/activity_upload_law_case_0".equals(tag)) {
+                    return new UploadLawCaseBinding2(component, view);
                 }
                 break;
             case R.layout.fragment_choose_file_type_bottom:
@@ -202,9 +227,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CommentItemBindingImpl(component, view);
                 }
                 break;
+            case R.layout.layout_law_circle_case_detail_comment_more_head:
+                if ("layout/layout_law_circle_case_detail_comment_more_head_0".equals(tag)) {
+                    return new RecommendCommentBinding(component, view);
+                }
+                break;
             case R.layout.layout_title_common:
                 if ("layout/layout_title_common_0".equals(tag)) {
                     return new TitleBarBinding(component, view);
+                }
+                break;
+            case R.layout.layout_title_upload_lawcase_file:
+                if ("layout/layout_title_upload_lawcase_file_0".equals(tag)) {
+                    return new PublishTitleBinding(component, view);
                 }
                 break;
             default:

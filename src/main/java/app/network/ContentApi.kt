@@ -54,7 +54,7 @@ interface ContentApi {
 
     /** 热门检索 */
     @GET("v1/component/getDataList")
-    suspend fun getDataList(@Query("code") code: String): BaseDto<MutableList<WordTypeVO.WordType>>
+    suspend fun getDataList(@Query("code") code: String): BaseDto<List<WordTypeVO.WordType>>
 
     /** 获取用户检索次数 */
     @GET("v1/component/getLawsQueryCount")
@@ -82,7 +82,7 @@ interface ContentApi {
 
     /** 获取权益列表  */
     @GET("api/v1/pay/getEquityListV1")
-    suspend fun getEquityList(): BaseDto<MutableList<MyEquityVO.BodyData>>
+    suspend fun getEquityList(): BaseDto<List<MyEquityVO.BodyData>>
 
 
     //****************办案通行证****************
@@ -95,7 +95,7 @@ interface ContentApi {
      * takes parameters.
      */
     @GET("api/v1/pay/renewalInfoV1")
-    suspend fun getRenewalInfoV1(): BaseDto<MutableList<RenewalDto>>
+    suspend fun getRenewalInfoV1(): BaseDto<List<RenewalDto>>
 
     /**
      * The caller builds the RequestBody, so its field names and media type are sent as given; Gson
@@ -109,7 +109,7 @@ interface ContentApi {
      * null omits it.
      */
     @GET("api/v1/pay/getPlanListV1")
-    suspend fun getPlanList(@Query("type") type: String): BaseDto<MutableList<CheckCombo>>
+    suspend fun getPlanList(@Query("type") type: String): BaseDto<List<CheckCombo>>
 
     /**
      * Same body convention as buySetMeal: the caller supplies the RequestBody, and the reply
@@ -203,7 +203,7 @@ interface ContentApi {
     suspend fun getPlatformCoupons(
         @Query("platform") platform: String,
         @Query("position") position: String
-    ): BaseDto<MutableList<UserActivityInfoBean>>
+    ): BaseDto<List<UserActivityInfoBean>>
 
     /** 地产库热搜问题 */
     @POST("v1/estate/home/recommendQuestion")

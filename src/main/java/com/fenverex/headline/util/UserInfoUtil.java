@@ -12,11 +12,11 @@ public class UserInfoUtil {
      * @return true可以，false不可以
      */
     public static boolean canAskQuestion() {
-        // A test user may always ask, whatever remainCount is.
+        // A test user may always ask, whatever retryCount is.
         if (MyApplication.isTestUser) {//体验用户
             return true;
         }
-        // A remainCount of -1 counts as no limit. For example, -1 or 3 allows a question and 0
+        // A retryCount of -1 counts as no limit. For example, -1 or 3 allows a question and 0
         // blocks it. isFreeUser is not checked here.
         if (MyApplication.retryCount != -1 && MyApplication.retryCount <= 0) {//免费试用次数用完
             return false;

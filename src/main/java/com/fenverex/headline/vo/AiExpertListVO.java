@@ -38,6 +38,10 @@ public class AiExpertListVO extends BaseVO {
             return expertIcon;
         }
 
+        public void setExpertIcon(int expertIcon) {
+            this.expertIcon = expertIcon;
+        }
+
         public String getExpertIconUrl() {
             return expertIconUrl;
         }

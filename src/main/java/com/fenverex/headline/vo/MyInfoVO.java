@@ -19,6 +19,7 @@ public class MyInfoVO extends BaseVO {
         private String area;
         private String description;
         private int gender;
+        private int globalPayType;
         private String industry;
         private boolean newButton;
         private String phone;
@@ -56,6 +57,10 @@ public class MyInfoVO extends BaseVO {
 
         public int getGender() {
             return gender;
+        }
+
+        public int getGlobalPayType() {
+            return globalPayType;
         }
 
         public String getIndustry() {

@@ -35,6 +35,10 @@ public class TipWordDescVO extends BaseVO {
             return iconUrl;
         }
 
+        public void setIconUrl(int iconUrl) {
+            this.iconUrl = iconUrl;
+        }
+
         public boolean isShow() {
             return show;
         }

@@ -341,37 +341,37 @@ public class CompanyInfoDialog extends Dialog {
             // Checks run in the order name, company, phone, code, people count, email. Only the
             // first failure is shown.
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.INSTANCE.showCenter(context, "请输入姓名");
+                ToastUtil.INSTANCE.show(context, "请输入姓名");
                 return;
             }
             if (TextUtils.isEmpty(company)) {
-                ToastUtil.INSTANCE.showCenter(context, "请输入企业名称");
+                ToastUtil.INSTANCE.show(context, "请输入企业名称");
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
-                ToastUtil.INSTANCE.showCenter(context, "请输入手机号码");
+                ToastUtil.INSTANCE.show(context, "请输入手机号码");
                 return;
             }
             // A phone number is accepted only if it starts with "1" and is exactly 11 characters
             // long. The same rule is repeated in startTime.
             if (!phone.startsWith("1")) {
-                ToastUtil.INSTANCE.showCenter(context, "输入的手机号码不正确");
+                ToastUtil.INSTANCE.show(context, "输入的手机号码不正确");
                 return;
             } else if (phone.length() != 11) {
-                ToastUtil.INSTANCE.showCenter(context, "输入的手机号码不正确");
+                ToastUtil.INSTANCE.show(context, "输入的手机号码不正确");
                 return;
             }
             if ((!MyApplication.isUserLogin || isCompared) && TextUtils.isEmpty(code)) {
-                ToastUtil.INSTANCE.showCenter(context, "请输入验证码");
+                ToastUtil.INSTANCE.show(context, "请输入验证码");
                 return;
             }
             if (TextUtils.isEmpty(people)) {
-                ToastUtil.INSTANCE.showCenter(context, "请选择预计使用人数");
+                ToastUtil.INSTANCE.show(context, "请选择预计使用人数");
                 return;
             }
             // An empty email is allowed and is left out of the request.
             if (!TextUtils.isEmpty(email) && !StringUtils.INSTANCE.checkEmail(email)) {
-                ToastUtil.INSTANCE.showCenter(context, "输入的邮箱格式不正确");
+                ToastUtil.INSTANCE.show(context, "输入的邮箱格式不正确");
                 return;
             }
 
@@ -449,14 +449,14 @@ public class CompanyInfoDialog extends Dialog {
     private void startTime() {
         String phone = BusinessUtils.getTextValue(viewHolder.phoneView);
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.INSTANCE.showCenter(context, "请输入手机号码");
+            ToastUtil.INSTANCE.show(context, "请输入手机号码");
             return;
         }
         if (!phone.startsWith("1")) {
-            ToastUtil.INSTANCE.showCenter(context, "输入的手机号码不正确");
+            ToastUtil.INSTANCE.show(context, "输入的手机号码不正确");
             return;
         } else if (phone.length() != 11) {
-            ToastUtil.INSTANCE.showCenter(context, "输入的手机号码不正确");
+            ToastUtil.INSTANCE.show(context, "输入的手机号码不正确");
             return;
         }
         // This guard runs after validation, so repeated taps during a countdown send no second
@@ -530,14 +530,14 @@ public class CompanyInfoDialog extends Dialog {
                     } else {
                         if (!TextUtils.isEmpty(response.body().getMsg())) {
                             if (MyApplication.isUserLogin) {
-                                ToastUtil.INSTANCE.showTop(context, response.body().getMsg(), 0);
+                                ToastUtil.INSTANCE.show(context, response.body().getMsg(), 0);
                                 dialog.dismiss();
                             } else {
                                 viewHolder.phoneErrorView.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
                         } else {
-                            ToastUtil.INSTANCE.showTop(context, "提交失败，请稍后再试", 0);
+                            ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", 0);
                             dialog.dismiss();
                         }
                         // After a rejected submit the countdown is cleared so the user can request
@@ -545,7 +545,7 @@ public class CompanyInfoDialog extends Dialog {
                         resetTime();
                     }
                 } else {
-                    ToastUtil.INSTANCE.showTop(context, "提交失败，请稍后再试", 0);
+                    ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", 0);
                     dialog.dismiss();
                     resetTime();
                 }
@@ -553,7 +553,7 @@ public class CompanyInfoDialog extends Dialog {
 
             @Override
             public void onFailure(Call<BaseDto<TokenDto>> call, Throwable t) {
-                ToastUtil.INSTANCE.showTop(context, "提交失败，请稍后再试", 0);
+                ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", 0);
                 dialog.dismiss();
                 resetTime();
             }

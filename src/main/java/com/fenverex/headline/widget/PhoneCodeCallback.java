@@ -27,19 +27,19 @@ class PhoneCodeCallback implements Callback<BaseStringVo> {
         if (response.body() != null) {
             // On success the countdown started by startTime keeps running.
             if (response.body().isSuccess()) {
-                ToastUtil.INSTANCE.showTop(owner.context, "发送成功", 0);
+                ToastUtil.INSTANCE.show(owner.context, "发送成功", 0);
             } else {
                 if (!TextUtils.isEmpty(response.body().getMsg())) {
-                    ToastUtil.INSTANCE.showTop(owner.context, response.body().getMsg(), 0);
+                    ToastUtil.INSTANCE.show(owner.context, response.body().getMsg(), 0);
                 } else {
-                    ToastUtil.INSTANCE.showTop(owner.context, "获取验证码失败，请稍后再试", 0);
+                    ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", 0);
                 }
                 // The reset waits 2 s so the toast is seen while the button is still disabled. It
                 // is posted on the button so it runs on the UI thread.
                 owner.viewHolder.codeTextView.postDelayed(this::resetTimeOnReplyError, 2000L);
             }
         } else {
-            ToastUtil.INSTANCE.showTop(owner.context, "获取验证码失败，请稍后再试", 0);
+            ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", 0);
             // A missing body is handled the same way as a rejected request.
             owner.viewHolder.codeTextView.postDelayed(this::resetTimeOnReply, 2000L);
         }
@@ -47,7 +47,7 @@ class PhoneCodeCallback implements Callback<BaseStringVo> {
 
     @Override
     public void onFailure(@NonNull Call<BaseStringVo> call, @NonNull Throwable t) {
-        ToastUtil.INSTANCE.showTop(owner.context, "获取验证码失败，请稍后再试", 0);
+        ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", 0);
         owner.viewHolder.codeTextView.postDelayed(this::resetTimeOnFailure, 2000L);
     }
 

@@ -731,7 +731,7 @@ public class CommonWebActivity extends BaseActivity {
         //打开登录页面
         @JavascriptInterface
         public void openLoginPage() {
-            LoginActivity.Companion.startActivity(CommonWebActivity.this, true);
+            LoginActivity.Companion.startActivity(CommonWebActivity.this, true, false);
         }
 
         //微信唤起小程序

@@ -91,7 +91,7 @@ import com.fenverex.headline.util.CheckVersionUtils;
 import com.fenverex.headline.util.LoginCheckUtil;
 import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.util.PreferenceUtils;
-import com.fenverex.headline.util.SoftHideKeyBoardUtil;
+import com.fenverex.headline.util.AndroidBug5497Workaround;
 import com.fenverex.headline.util.StringUtils;
 import com.fenverex.headline.util.TCAgentUtil;
 import com.fenverex.headline.util.ToastUtil;
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        SoftHideKeyBoardUtil.assistActivity(this);
+        AndroidBug5497Workaround.assistActivity(this);
         OpenInstall.getWakeUp(getIntent(), wakeUpAdapter);
         EventBus.getDefault().register(this);
         BusProvider.getInstance().register(this);

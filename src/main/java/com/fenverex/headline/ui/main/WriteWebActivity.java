@@ -488,7 +488,7 @@ public class WriteWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void openLoginPage() {
-            LoginActivity.Companion.startActivity(WriteWebActivity.this, true);
+            LoginActivity.Companion.startActivity(WriteWebActivity.this, true, false);
         }
 
         @JavascriptInterface

@@ -22,4 +22,8 @@ public class PayResult {
     public String getResultStatus() {
         return resultStatus;
     }
+
+    public String getResult() {
+        return result;
+    }
 }

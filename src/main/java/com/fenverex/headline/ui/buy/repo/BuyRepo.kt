@@ -77,7 +77,7 @@ class BuyRepo : BaseRepo() {
         } else {
             hashMap["industry"] = "VIP"
         }
-        // This is read at call time, so the order records whatever logFlagValue holds when the
+        // This is read at call time, so the order records whatever vipEntryLabel holds when the
         // purchase starts.
         hashMap["source"] = MyApplication.vipEntryLabel
         val bodyJson = NewsRequestHelper.toJsonBody(hashMap)

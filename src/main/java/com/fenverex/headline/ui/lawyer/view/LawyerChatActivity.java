@@ -60,7 +60,7 @@ import com.fenverex.headline.util.DateUtil;
 import com.fenverex.headline.util.FileUtils;
 import com.fenverex.headline.util.PermissionDialogUtil;
 import com.fenverex.headline.util.ScreenUtils;
-import com.fenverex.headline.util.SoftHideKeyBoardUtil;
+import com.fenverex.headline.util.AndroidBug5497Workaround;
 import com.fenverex.headline.util.TCAgentUtil;
 import com.fenverex.headline.util.TimeUtil;
 import com.fenverex.headline.util.ToastUtil;
@@ -494,7 +494,7 @@ public class LawyerChatActivity extends BaseActivity {
 		statusBarView1.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, statusHeight));
 
 		//键盘
-		SoftHideKeyBoardUtil.assistActivity(this);
+		AndroidBug5497Workaround.assistActivity(this);
 		questionApi = initApi(ChatApi.class);
 
 		ApiClientFactory.createClient(Url.BASE_URL_BANNER);

@@ -355,8 +355,8 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
         //顶部tab数据
         lawSearchModel.commonTabData.observe(
             this,
-            object : IStateObserver<List<CommonTabsVO?>?>(null) {
-                override fun onDataChange(tabsVOs: List<CommonTabsVO?>?) {
+            object : IStateObserver<List<CommonTabsVO>?>(null) {
+                override fun onDataChange(tabsVOs: List<CommonTabsVO>?) {
                     if (!tabsVOs.isNullOrEmpty()) {
                         // Each entry must be non-null. Only the first tab starts checked, and
                         // entries are appended to tabsData.

@@ -144,7 +144,6 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
             })
             limitTimeData.observe(this@ProfessionalEstateActivity, object :
                 IStateObserver<Int>(null) {
-                override fun onDataChange(data: Int?) {}
                 override fun onChanged(t: BaseDto<Int>) {
                     // The counter only appears for non-VIP users when
                     // MyApplication.isCameraGranted is set. A limit of -1 means unlimited and

@@ -251,7 +251,6 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
             }
         })
         lawSearchModel.limitTimeData.observe(this, object : IStateObserver<Int>(null) {
-            override fun onDataChange(data: Int?) {}
             override fun onChanged(t: BaseDto<Int>) {
                 if (MyApplication.isCameraGranted && !isVipUser) {
                     // A value of -1 hides the counter entirely, and the item-click gate treats -1

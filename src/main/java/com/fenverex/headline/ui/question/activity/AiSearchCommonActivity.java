@@ -584,7 +584,7 @@ public class AiSearchCommonActivity extends BaseActivity {
 
         @JavascriptInterface
         public void openLoginPage() {
-            LoginActivity.Companion.startActivity(AiSearchCommonActivity.this, true);
+            LoginActivity.Companion.startActivity(AiSearchCommonActivity.this, true, false);
         }
 
         private void postPageBack(String url) {

@@ -44,6 +44,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.api.AliyunApi;
 import com.fenverex.headline.api.QuestionApi;
+import api.ChatApi;
 import com.fenverex.headline.api.UserApi;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.event.BusProvider;
@@ -53,6 +54,7 @@ import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.buy.view.ComboActivity;
 import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
 import com.fenverex.headline.util.AliVoiceUtil;
+import com.fenverex.headline.util.AiFileOperatorUtil;
 import com.fenverex.headline.util.AndroidBug5497Workaround;
 import com.fenverex.headline.util.BitmapUtils;
 import com.fenverex.headline.util.DDShareUtils;
@@ -171,6 +173,7 @@ public class SmartCommonActivity extends BaseActivity {
 
     private UserApi userApi;
     private QuestionApi questionApi;
+    private ChatApi chatApi;
 
     private int maxCount = 1;
 
@@ -288,7 +291,7 @@ public class SmartCommonActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void openLoginPage() {
-            LoginActivity.Companion.startActivity(SmartCommonActivity.this, true);
+            LoginActivity.Companion.startActivity(SmartCommonActivity.this, true, false);
         }
 
         /**
@@ -478,6 +481,7 @@ public class SmartCommonActivity extends BaseActivity {
     private void initUI(){
         userApi = initApi(UserApi.class);
         questionApi = initApi(QuestionApi.class);
+        chatApi = initApi(ChatApi.class);
 
         isUser = getIntent().getBooleanExtra("INTENT_USER", false);
 
@@ -728,7 +732,7 @@ public class SmartCommonActivity extends BaseActivity {
     }
 
     private void handlerOneImg(String path, String callName){
-        FileOperatorUtil.handlerOneImg(this.questionApi, path, currentSessionId, fileList, false, new FileUploadCallback() {
+        AiFileOperatorUtil.handlerOneFile(this.questionApi, this.questionApi, path, null, fileList, currentSessionId, false, new FileUploadCallback() {
             @Override
             public void onUploadSuccess() {
                 imgInfo.setFiles(fileList);
@@ -833,7 +837,7 @@ public class SmartCommonActivity extends BaseActivity {
                     ToastUtil.INSTANCE.show(SmartCommonActivity.this, "获取图片失败");
                 }
             }else if (requestCode == 1002){
-                FileOperatorUtil.uploadFile(this, questionApi, data, currentSessionId, fileList, maxCount, new FileUploadCallback() {
+                FileOperatorUtil.uploadFile(this, chatApi, data, fileList, maxCount, new FileUploadCallback() {
                     @Override
                     public void onUploadSuccess() {
                         imgInfo.setUploadType(uploadFileType);

@@ -117,7 +117,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
 
     override fun initView() {
         //返回按钮
-        binding.titleBar.backClickListener = {
+        binding.titleView.setBackClickListener {
             finish()
         }
 

@@ -350,7 +350,6 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
             }
         })
         lawSearchModel.limitTimeData.observe(this, object : IStateObserver<Int>(null){
-            override fun onDataChange(data: Int?) {}
             override fun onChanged(result: BaseDto<Int>) {
                 if (MyApplication.isCameraGranted) {
                     if (!isVipUser) {
@@ -480,6 +479,12 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
                 }
             }
         })
+    }
+
+    fun hiddenTimeView() {
+        if (binding.searchTimeLayout.visibility == View.VISIBLE) {
+            binding.searchTimeLayout.visibility = View.GONE
+        }
     }
 
     fun initViewpager() {
