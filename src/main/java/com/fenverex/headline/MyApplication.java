@@ -9,7 +9,6 @@ import android.os.Bundle;
 import com.fenverex.headline.db.entity.DaoMaster;
 import com.fenverex.headline.db.entity.DaoSession;
 import com.fenverex.headline.util.PreferenceUtils;
-import com.fenverex.headline.util.WbUtils;
 import com.fenverex.headline.util.signature.GenerateTestUserSig;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -130,7 +129,6 @@ public class MyApplication extends Application {
         isCaseSynced = true;
         V2TIMManager.getInstance().initSDK(this, GenerateTestUserSig.SDKAPPID, null);
         JPushInterface.init(this);
-        WbUtils.INSTANCE.init();
     }
 
     public static void saveVersionType() {

@@ -1,0 +1,72 @@
+package com.fenverex.headline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.util.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 1 to 3, as a new user meets them: the launcher asks for consent to the privacy terms,
+ * then shows the guide once, then the shell with the tabs of the edition the server names.
+ * Also the start command of the README: each screen is written to target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @Test
+    public void newUserConsentsSeesTheGuideOnceAndReachesTheShell() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = start(launch);
+        assertEquals("SplashActivity", splash.getClass().getSimpleName());
+
+        Ui.waitFor("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.screenshot(splash, "1-splash-privacy");
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        Ui.findText(privacy.getWindow().getDecorView(), "同意").performClick();
+        assertFalse((boolean) PreferenceUtils.getParam("delvPrivacy", true));
+
+        Ui.waitFor("the guide", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity guide = start(shadowOf(splash).getNextStartedActivity());
+        assertEquals("SplashNewGuideActivity", guide.getClass().getSimpleName());
+        Ui.screenshot(guide, "2-guide");
+
+        guide.findViewById(R.id.new_splash_play).performClick();
+        Intent toMain = shadowOf(guide).getNextStartedActivity();
+        assertNotNull(toMain);
+        Activity main = start(toMain);
+        assertEquals("MainActivity", main.getClass().getSimpleName());
+        // the server names edition 1 for a new user: the professional edition's first tab
+        Ui.waitFor("the first tab", () -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
+        Ui.screenshot(main, "3-main");
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,111 @@
+package com.fenverex.headline.ui.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.event.BusProvider;
+import com.fenverex.headline.event.bean.LoginEvent;
+import com.fenverex.headline.ui.lawnews.LawNewsDetailActivity;
+import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.vo.MyCollectDirListVO;
+import com.fenverex.headline.vo.login.BaseDto;
+import com.fenverex.headline.vo.login.LoginDto;
+import com.fenverex.headline.vo.login.TokenDto;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.CollectApi;
+import api.NewsRequestHelper;
+import app.http.RetrofitClient;
+import app.network.ApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Job 56: a user makes a folder, collects an article into it from the article screen and finds it in the folder. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void logOut() {
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void articleCollectedIntoANewFolderIsListedInThatFolder() throws Exception {
+        registerAndLogIn(String.format("137%08d", System.nanoTime() / 1000 % 100_000_000));
+        MyCollectCreateActivity create = Robolectric.buildActivity(MyCollectCreateActivity.class).setup().get();
+        create.etDirName.setText("劳动法");
+        create.btnText.performClick();
+        Ui.waitFor("the folder saved", create::isFinishing);
+
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), LawNewsDetailActivity.class);
+        open.putExtra("newsId", "n1");
+        LawNewsDetailActivity detail = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup().get();
+        BusProvider.getInstance().post(new LoginEvent(0)); // the detail reloads for the signed-in user
+        Ui.waitFor("the article", () -> detail.findViewById(R.id.iv_news_collect) != null
+                && Ui.findText(detail.getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);
+        detail.findViewById(R.id.iv_news_collect).performClick();
+        Ui.waitFor("the folder picker with the one folder ticked", () -> picker(detail) != null && picker(detail).getView() != null
+                && "1".contentEquals(((MyCollectAddFragment) picker(detail)).tvSelectNum.getText()));
+        ((MyCollectAddFragment) picker(detail)).tvCollect.performClick();
+        Ui.waitFor("the picker closed", () -> picker(detail) == null);
+
+        List<MyCollectDirListVO.BodyBean> dirs = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(CollectApi.class)
+                .listCollectDirs().execute().body().getBody();
+        assertEquals(1, dirs.size());
+        Intent folder = new Intent(ApplicationProvider.getApplicationContext(), MyCollectDetailActivity.class);
+        folder.putExtra("collectDirId", dirs.get(0).getDirId());
+        folder.putExtra("collectDirName", dirs.get(0).getDirName());
+        MyCollectDetailActivity list = Robolectric.buildActivity(MyCollectDetailActivity.class, folder).setup().get();
+        Ui.waitFor("the article in the folder", () -> Ui.findText(list.getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);
+    }
+
+    private static DialogFragment picker(LawNewsDetailActivity detail) {
+        return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("fragment");
+    }
+
+    /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
+    private static void registerAndLogIn(String phone) throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "1");
+        map.put("phone", phone);
+        ApiClient.INSTANCE.getLoginApi().sendSmsCaptchaCall(NewsRequestHelper.toJsonBody(map)).execute();
+        map.put("password", "");
+        map.put("phoneVerifyCode", Backend.get().lastSmsCode(phone));
+        BaseDto<LoginDto> reg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
+        Map<String, String> info = new HashMap<>();
+        info.put("tempId", reg.getBody().getTempId());
+        BaseDto<String> uid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().registerUserInfo(NewsRequestHelper.toJsonBody(info), c));
+        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(uid.getBody(), "", c));
+        LoginUtils.saveToken(token.getBody());
+        MyApplication.isCameraGranted = true;
+        assertNotNull(LoginUtils.getToken());
+    }
+}

@@ -1,0 +1,106 @@
+package com.fenverex.headline.ui.lawnews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.event.BusProvider;
+import com.fenverex.headline.event.bean.LoginEvent;
+import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.util.PwdUtils;
+import com.fenverex.headline.vo.NewsCommentListVO;
+import com.fenverex.headline.vo.login.BaseDto;
+import com.fenverex.headline.vo.login.LoginDto;
+import com.fenverex.headline.vo.login.TokenDto;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.HeadlineApi;
+import api.NewsRequestHelper;
+import app.http.RetrofitClient;
+import app.network.ApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Job 39: a reader opens a legal news article, logs in when asked and posts a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class LawNewsDetailActivityTest {
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void logOut() {
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void readerLogsInWhenAskedThenCommentIsStoredAndShown() throws Exception {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), LawNewsDetailActivity.class);
+        open.putExtra("newsId", "n1");
+        LawNewsDetailActivity detail = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup().get();
+
+        // logged out, writing a comment sends the reader to the login screen
+        detail.tvRecommentWrite.performClick();
+        Intent login = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals("LoginActivity", login.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        logIn("13800138000", "123456");
+        BusProvider.getInstance().post(new LoginEvent(0));
+        Ui.waitFor("the article from the stand-in", () -> "最高法发布劳动争议典型案例".contentEquals(detail.tvNewsTitle.getText()));
+
+        detail.tvRecommentWrite.performClick();
+        Ui.waitFor("the comment box", () -> detail.getSupportFragmentManager().findFragmentByTag("fragment") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("fragment").getView() != null);
+        Fragment box = detail.getSupportFragmentManager().findFragmentByTag("fragment");
+        ((EditText) box.getView().findViewById(R.id.et_input)).setText("裁判规则讲得很清楚");
+        box.getView().findViewById(R.id.tv_submit).performClick();
+
+        List<NewsCommentListVO.BodyBean> shown = ((LawnewsCommentAdapter) detail.recyclerview.getAdapter()).data;
+        Ui.waitFor("the new comment at the top of the list", () -> !shown.isEmpty() && "裁判规则讲得很清楚".equals(shown.get(0).getContent()));
+        Map<String, Object> list = new HashMap<>();
+        list.put("currentTypeId", "n1");
+        list.put("pageNo", 1);
+        List<NewsCommentListVO.BodyBean> stored = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class)
+                .getFirstComments(NewsRequestHelper.toJsonBody(list)).execute().body().getBody();
+        assertTrue(stored.stream().anyMatch(c -> "裁判规则讲得很清楚".equals(c.getContent())));
+    }
+
+    /** Logs in with the password through the app's login API and keeps the tokens as the login screen does. */
+    static void logIn(String phone, String password) throws InterruptedException {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "2");
+        map.put("phone", phone);
+        map.put("password", PwdUtils.INSTANCE.stringToMd5(password));
+        map.put("phoneVerifyCode", "");
+        BaseDto<LoginDto> ticket = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
+        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(ticket.getBody().getUid(), "", c));
+        LoginUtils.saveToken(token.getBody());
+        MyApplication.isCameraGranted = true;
+    }
+}
