@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import api.CollectApi;
@@ -49,8 +50,13 @@ public class CollectionsTest {
         Backend.get();
     }
 
+    private ActivityController<LawNewsDetailActivity> article;
+
     @After
     public void logOut() {
+        if (article != null) {
+            article.destroy(); // off the app's bus again, as when the reader leaves the article
+        }
         MyApplication.isCameraGranted = false;
     }
 
@@ -64,7 +70,8 @@ public class CollectionsTest {
 
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), LawNewsDetailActivity.class);
         open.putExtra("newsId", "n1");
-        LawNewsDetailActivity detail = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup().get();
+        article = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup();
+        LawNewsDetailActivity detail = article.get();
         BusProvider.getInstance().post(new LoginEvent(0)); // the detail reloads for the signed-in user
         Ui.waitFor("the article", () -> detail.findViewById(R.id.iv_news_collect) != null
                 && Ui.findText(detail.getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import api.HeadlineApi;
@@ -52,16 +53,23 @@ public class LawNewsDetailActivityTest {
         Backend.get();
     }
 
+    private ActivityController<LawNewsDetailActivity> screen;
+
     @After
     public void logOut() {
         MyApplication.isCameraGranted = false;
+        // off the app's bus again, as when the reader leaves the article
+        if (screen != null) {
+            screen.destroy();
+        }
     }
 
     @Test
     public void readerLogsInWhenAskedThenCommentIsStoredAndShown() throws Exception {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), LawNewsDetailActivity.class);
         open.putExtra("newsId", "n1");
-        LawNewsDetailActivity detail = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup().get();
+        screen = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup();
+        LawNewsDetailActivity detail = screen.get();
 
         // logged out, writing a comment sends the reader to the login screen
         detail.tvRecommentWrite.performClick();

@@ -1,0 +1,163 @@
+package com.fenverex.headline.ui.login.unifiedlogin.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.ui.my.ChangeVersionActivity;
+import cn.jpush.android.api.JPushInterface;
+import com.fenverex.headline.util.FastClickUtil;
+import com.fenverex.headline.util.LoginUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Job 9, SMS-code login on NameLoginActivity, the screen the login page falls back to when the
+ * one-key login is unavailable: the code the backend sent signs the user in, a wrong one is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NameLoginActivityTest {
+    /** The account the backend stand-in is seeded with. */
+    private static final String PHONE = "13800138000";
+
+    @Before
+    public void setUp() {
+        Backend.get();
+        MyApplication.isCameraGranted = false;
+        // the login button's guard against double taps remembers the last tap of an earlier test
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
+    }
+
+    @Test
+    public void smsCodeLoginStoresTheTokensAndOpensTheShell() throws Exception {
+        Activity login = openLoginScreen();
+        requestCode(login);
+        type(login, R.id.etInputCode, Backend.get().lastSmsCode(PHONE));
+        submit(login);
+
+        Ui.waitFor("the shell", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertTrue(MyApplication.isCameraGranted);
+        assertFalse(LoginUtils.getToken().isEmpty());
+        assertFalse(LoginUtils.getRefreshToken().isEmpty());
+        assertNull("the code is used up", Backend.get().lastSmsCode(PHONE));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheWrongCodeDialogAndLogsNoOneIn() throws Exception {
+        Activity login = openLoginScreen();
+        requestCode(login);
+        String code = Backend.get().lastSmsCode(PHONE);
+        type(login, R.id.etInputCode, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        submit(login);
+
+        Ui.waitFor("the wrong-code dialog", () -> shownDialogWith("验证码错误，请重新输入") != null);
+        Dialog dialog = shownDialogWith("验证码错误，请重新输入");
+        Ui.findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(MyApplication.isCameraGranted);
+        assertTrue(LoginUtils.getToken().isEmpty());
+    }
+
+    /** Job 10: a phone the server doesn't know signs in with its code, picks an identity and is registered. */
+    @Test
+    public void aNewPhoneRegistersWithAnIdentityAndGoesOnToTheEdition() throws Exception {
+        String phone = "13912340010";
+        Activity login = openLoginScreen();
+        requestCode(login, phone);
+        type(login, R.id.etInputCode, Backend.get().lastSmsCode(phone));
+        submit(login);
+
+        Ui.waitFor("registration", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity reg = start(shadowOf(login).getNextStartedActivity());
+        assertEquals(RegNewInfoActivity.class, reg.getClass());
+        ViewGroup list = reg.findViewById(R.id.reg_new_info_list);
+        Ui.waitFor("the identities", () -> Ui.findText(list, "律师") != null);
+        // the tile the adapter listens on (item_new_info_tab) in the row showing the identity
+        ((View) Ui.findText(list, "律师").getParent()).findViewById(R.id.item_new_info_tab).performClick();
+        reg.findViewById(R.id.reg_new_info_next).performClick();
+
+        Ui.waitFor("the edition choice", () -> shadowOf(reg).peekNextStartedActivity() != null);
+        assertEquals(ChangeVersionActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(reg.isFinishing());
+        assertFalse(LoginUtils.getToken().isEmpty());
+    }
+
+    /** Opens the SMS login screen the way the login page's fall-back does (NameLoginActivity.startActivity). */
+    private static Activity openLoginScreen() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // what LoginActivity.init does before it hands over: the push id goes with the token request
+        if (TextUtils.isEmpty(MyApplication.userName)) {
+            MyApplication.userName = JPushInterface.getRegistrationID(host);
+        }
+        NameLoginActivity.startActivity(host);
+        Activity login = start(shadowOf(host).getNextStartedActivity());
+        assertEquals(NameLoginActivity.class, login.getClass());
+        return login;
+    }
+
+    private static void requestCode(Activity login) {
+        requestCode(login, PHONE);
+    }
+
+    private static void requestCode(Activity login, String phone) {
+        type(login, R.id.etPhoneNum, phone);
+        login.findViewById(R.id.tvGetCode).performClick();
+        TextView getCode = login.findViewById(R.id.tvGetCode);
+        Ui.waitFor("the countdown of a sent code", () -> getCode.getText().toString().endsWith("重新获取"));
+        assertNotNull(Backend.get().lastSmsCode(phone));
+    }
+
+    private static void submit(Activity login) {
+        login.findViewById(R.id.ivProtocol).performClick();
+        assertTrue(login.findViewById(R.id.tvLogin).isEnabled());
+        login.findViewById(R.id.tvLogin).performClick();
+    }
+
+    private static Dialog shownDialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Ui.findText(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
