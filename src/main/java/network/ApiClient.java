@@ -1,8 +1,14 @@
 package network;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+
 import api.LawCircleApi;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The shared Retrofit client (app.http.RetrofitClient) as the older screens reach it, and the
@@ -25,9 +31,23 @@ public class ApiClient {
         return RetrofitClient.getInstance().create(service);
     }
 
-    /** The law-circle service (RxJava), on Url.BASE_URL. */
+    /**
+     * The law-circle service (RxJava), on Url.BASE_URL: each call runs on Schedulers.io() and its
+     * subscriber is called on the main thread, where the screens touch their views.
+     */
     public static LawCircleApi getService() {
-        return ApiClientFactory.createDefaultClient().create(LawCircleApi.class);
+        LawCircleApi api = ApiClientFactory.createDefaultClient().create(LawCircleApi.class);
+        return (LawCircleApi) Proxy.newProxyInstance(LawCircleApi.class.getClassLoader(),
+                new Class<?>[]{LawCircleApi.class}, (proxy, method, args) -> {
+                    Object result;
+                    try {
+                        result = method.invoke(api, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                    return result instanceof Observable
+                            ? ((Observable<?>) result).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : result;
+                });
     }
 
     public static LawCircleApi getApiClient() {

@@ -56,9 +56,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   public final View lineTwo;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final AppCompatEditText etInputCode;
-
   private ActivityBindPhoneBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout codeLayout, @NonNull AppCompatEditText codeInput,
       @NonNull AppCompatEditText phoneInput, @NonNull TitleView titleView,
@@ -77,7 +74,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     this.submitText = submitText;
     this.lineOne = lineOne;
     this.lineTwo = lineTwo;
-    this.etInputCode = codeInput;
   }
 
   @Override

@@ -64,9 +64,6 @@ public final class ActivityRewardsDetailsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView viewTip;
 
-    // The same views as fields above, under the names the screens use (set in the constructor).
-    public final RecyclerView recyclerView;
-
     private ActivityRewardsDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clDescribe, @NonNull Guideline guide33, @NonNull Guideline guide66, @NonNull LinearLayout llContainer, @NonNull RecyclerView mRecycleView, @NonNull TitleView titleView, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvPaymentAmount, @NonNull AppCompatTextView tvReward, @NonNull View viewLineOne, @NonNull View viewLineTwo, @NonNull View viewRect, @NonNull AppCompatTextView viewTip) {
         this.rootView = rootView;
         this.clDescribe = clDescribe;
@@ -82,7 +79,6 @@ public final class ActivityRewardsDetailsBinding implements ViewBinding {
         this.viewLineTwo = viewLineTwo;
         this.viewRect = viewRect;
         this.viewTip = viewTip;
-        this.recyclerView = mRecycleView;
     }
 
     @NonNull

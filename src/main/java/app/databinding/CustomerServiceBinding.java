@@ -32,10 +32,6 @@ public final class CustomerServiceBinding implements ViewBinding {
   @NonNull
   public final TitleView titleView;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final AppCompatImageView qrcodeImage;
-  public final AppCompatButton sendButton;
-
   private CustomerServiceBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnSend, @NonNull AppCompatImageView ivQrcode,
       @NonNull TitleView titleView) {
@@ -43,8 +39,6 @@ public final class CustomerServiceBinding implements ViewBinding {
     this.btnSend = btnSend;
     this.ivQrcode = ivQrcode;
     this.titleView = titleView;
-    this.qrcodeImage = ivQrcode;
-    this.sendButton = btnSend;
   }
 
   @Override

@@ -60,15 +60,6 @@ public final class DeleteAccountBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvName;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final CircleImageView avatarImage;
-  public final TitleNormalBinding includedInfo;
-  public final AppCompatButton logoutButton;
-  public final AppCompatTextView nameText;
-  public final AppCompatImageView protocolIcon;
-  public final LinearLayout protocolLayout;
-  public final WebView webView;
-
   private DeleteAccountBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnDeleteAccount, @NonNull TitleNormalBinding include,
       @NonNull CircleImageView ivAvatar, @NonNull AppCompatImageView ivProtocol,
@@ -87,13 +78,6 @@ public final class DeleteAccountBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvLogout = tvLogout;
     this.tvName = tvName;
-    this.avatarImage = ivAvatar;
-    this.includedInfo = include;
-    this.logoutButton = tvLogout;
-    this.nameText = tvName;
-    this.protocolIcon = ivProtocol;
-    this.protocolLayout = llProtocol;
-    this.webView = mWebView;
   }
 
   @Override

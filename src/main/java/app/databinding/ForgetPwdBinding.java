@@ -89,17 +89,6 @@ public final class ForgetPwdBinding implements ViewBinding {
   @NonNull
   public final View lineTwo;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final AppCompatTextView btnSubmit;
-  public final AppCompatEditText etConfirmPassword;
-  public final AppCompatEditText etInputCode;
-  public final AppCompatEditText etInputPassword;
-  public final AppCompatEditText etPhoneNum;
-  public final AppCompatImageView ivShowConfirmPassword;
-  public final AppCompatImageView ivShowPassword;
-  public final AppCompatTextView tvGetCode;
-  public final AppCompatTextView tvTitle;
-
   /**
    * Seven AppCompatTextView and four AppCompatEditText parameters sit side by side, so the
    * compiler cannot catch a swapped pair. The line views come in alphabetical order (Four, One,
@@ -139,15 +128,6 @@ public final class ForgetPwdBinding implements ViewBinding {
     this.lineOne = lineOne;
     this.lineThree = lineThree;
     this.lineTwo = lineTwo;
-    this.btnSubmit = submitText;
-    this.etConfirmPassword = confirmPasswordInput;
-    this.etInputCode = codeInput;
-    this.etInputPassword = passwordInput;
-    this.etPhoneNum = phoneInput;
-    this.ivShowConfirmPassword = showConfirmPasswordIcon;
-    this.ivShowPassword = showPasswordIcon;
-    this.tvGetCode = getCodeText;
-    this.tvTitle = forgetPasswordText;
   }
 
   @Override

@@ -128,25 +128,6 @@ public final class LoginNameBinding implements ViewBinding {
   @NonNull
   public final View viewLineTwo;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final AppCompatTextView agreementText;
-  public final ConstraintLayout codeLayout;
-  public final AppCompatImageView dingdingIcon;
-  public final AppCompatTextView forgotPasswordText;
-  public final AppCompatTextView getCodeText;
-  public final AppCompatEditText inputCodeEdit;
-  public final AppCompatEditText inputPasswordEdit;
-  public final RelativeLayout loginBackLayout;
-  public final AppCompatTextView loginText;
-  public final AppCompatTextView noAccountText;
-  public final ConstraintLayout passwordLayout;
-  public final EditText phoneNumEdit;
-  public final AppCompatImageView protocolIcon;
-  public final AppCompatImageView showPasswordIcon;
-  public final AppCompatTextView typeCodeText;
-  public final AppCompatTextView typePasswordText;
-  public final AppCompatImageView wechatIcon;
-
   /**
    * Parameters follow the field order exactly. With many same-typed views (AppCompatTextView,
    * EditText, View), a shifted argument still compiles and silently swaps views.
@@ -201,23 +182,6 @@ public final class LoginNameBinding implements ViewBinding {
     this.viewLineOne = viewLineOne;
     this.viewLineThree = viewLineThree;
     this.viewLineTwo = viewLineTwo;
-    this.agreementText = tvAgreemntPoint;
-    this.codeLayout = clCode;
-    this.dingdingIcon = ivDingding;
-    this.forgotPasswordText = tvForgotPassword;
-    this.getCodeText = tvGetCode;
-    this.inputCodeEdit = etInputCode;
-    this.inputPasswordEdit = etInputPassword;
-    this.loginBackLayout = loginBackView;
-    this.loginText = tvLogin;
-    this.noAccountText = tvNoAccount;
-    this.passwordLayout = clPassword;
-    this.phoneNumEdit = etPhoneNum;
-    this.protocolIcon = ivProtocol;
-    this.showPasswordIcon = ivShowPassword;
-    this.typeCodeText = tvTypeCode;
-    this.typePasswordText = tvTypePassword;
-    this.wechatIcon = ivWechat;
   }
 
   @Override

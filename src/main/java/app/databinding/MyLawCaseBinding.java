@@ -32,11 +32,6 @@ public abstract class MyLawCaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCaseNum;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final XRecyclerView caseList;
-  public final ImageView backIcon;
-  public final TextView caseNumText;
-
   protected MyLawCaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, RelativeLayout rlTitle, XRecyclerView rvCaseList, TextView tvCaseNum) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -44,9 +39,6 @@ public abstract class MyLawCaseBinding extends ViewDataBinding {
     this.rlTitle = rlTitle;
     this.rvCaseList = rvCaseList;
     this.tvCaseNum = tvCaseNum;
-    this.caseList = rvCaseList;
-    this.backIcon = ivBack;
-    this.caseNumText = tvCaseNum;
   }
 
   @NonNull

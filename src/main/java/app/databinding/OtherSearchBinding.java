@@ -127,28 +127,6 @@ public final class OtherSearchBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final ImageView bannerCloseButton;
-  public final AppCompatTextView caseNewNumText;
-  public final AppCompatTextView caseNumText;
-  public final AppCompatTextView caseTipText;
-  public final ImageView floatCloseButton;
-  public final ConstraintLayout floatContent;
-  public final ImageView floatImage;
-  public final ConstraintLayout floatLayout;
-  public final AppCompatTextView lawNewNumText;
-  public final AppCompatTextView lawNumText;
-  public final AppCompatTextView lawTipText;
-  public final AppCompatTextView pointNewNumText;
-  public final AppCompatTextView pointNumText;
-  public final AppCompatTextView pointTipText;
-  public final AppCompatImageView promoteIcon;
-  public final AppCompatTextView searchHintText;
-  public final LinearLayout searchLayout;
-  public final AppCompatTextView searchTimeText;
-  public final AppCompatTextView searchTimeTipText;
-  public final RecyclerView tabsRecycler;
-
   private OtherSearchBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
       @NonNull ImageView bannerClose, @NonNull ConstraintLayout clNewNum,
       @NonNull TextView discoverText, @NonNull ImageView floatClose, @NonNull ImageView floatFlag,
@@ -198,26 +176,6 @@ public final class OtherSearchBinding implements ViewBinding {
     this.tvTipPoint = tvTipPoint;
     this.viewBottom = viewBottom;
     this.viewPager = viewPager;
-    this.bannerCloseButton = bannerClose;
-    this.caseNewNumText = tvCaseNewNum;
-    this.caseNumText = tvCaseNum;
-    this.caseTipText = tvTipCase;
-    this.floatCloseButton = floatClose;
-    this.floatContent = homeLayout;
-    this.floatImage = floatImg;
-    this.floatLayout = floatView;
-    this.lawNewNumText = tvLawNewNum;
-    this.lawNumText = tvLawNum;
-    this.lawTipText = tvTipLaw;
-    this.pointNewNumText = tvPointNewNum;
-    this.pointNumText = tvPointNum;
-    this.pointTipText = tvTipPoint;
-    this.promoteIcon = ivPromote;
-    this.searchHintText = searchTextHint;
-    this.searchLayout = llSearch;
-    this.searchTimeText = searchTimeView;
-    this.searchTimeTipText = searchTimeTipView;
-    this.tabsRecycler = rvTabs;
   }
 
   @Override

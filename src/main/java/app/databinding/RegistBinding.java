@@ -82,10 +82,6 @@ public final class RegistBinding implements ViewBinding {
   @NonNull
   public final View viewLineTwo;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final AppCompatEditText etInputCode;
-  public final AppCompatEditText etInputPassword;
-
   private RegistBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCode,
       @NonNull ConstraintLayout clPassword, @NonNull AppCompatEditText etCode,
       @NonNull AppCompatEditText etPassword, @NonNull AppCompatEditText etPhone,
@@ -116,8 +112,6 @@ public final class RegistBinding implements ViewBinding {
     this.viewLineOne = viewLineOne;
     this.viewLineThree = viewLineThree;
     this.viewLineTwo = viewLineTwo;
-    this.etInputCode = etCode;
-    this.etInputPassword = etPassword;
   }
 
   @Override

@@ -52,10 +52,6 @@ public final class TitleNormalBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final TextView titleText;
-  public final ImageView backButton;
-
   private TitleNormalBinding(@NonNull LinearLayout rootView, @NonNull ImageView backBtn,
       @NonNull TextView btnText, @NonNull LinearLayout llBackLayout,
       @NonNull LinearLayout llRightBtn, @NonNull ImageView shdzAdd, @NonNull View statusBarView,
@@ -72,8 +68,6 @@ public final class TitleNormalBinding implements ViewBinding {
     this.titleNameBottomText = titleNameBottomText;
     this.titleNameText = titleNameText;
     this.viewLine = viewLine;
-    this.titleText = titleNameText;
-    this.backButton = backBtn;
   }
 
   @Override

@@ -67,12 +67,6 @@ public final class WithdrawBinding implements ViewBinding {
   @NonNull
   public final View viewLineTwo;
 
-  // The same views as fields above, under the names the screens use (set in the constructor).
-  public final AppCompatTextView allText;
-  public final AppCompatImageView payTypeIcon;
-  public final AppCompatTextView payTypeText;
-  public final AppCompatTextView submitButton;
-
   private WithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnSubmit,
       @NonNull ConstraintLayout clAmount, @NonNull AppCompatEditText etAmount,
       @NonNull AppCompatImageView ivPayType, @NonNull LinearLayout llAmount,
@@ -95,10 +89,6 @@ public final class WithdrawBinding implements ViewBinding {
     this.view = view;
     this.viewLineOne = viewLineOne;
     this.viewLineTwo = viewLineTwo;
-    this.allText = tvAll;
-    this.payTypeIcon = ivPayType;
-    this.payTypeText = tvPayType;
-    this.submitButton = btnSubmit;
   }
 
   @Override

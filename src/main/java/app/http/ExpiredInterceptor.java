@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import retrofit2.Call;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 public class ExpiredInterceptor implements Interceptor {
     @NonNull

@@ -36,7 +36,7 @@ import okio.BufferedSource;
 
 import okhttp3.internal.http.HttpHeaders;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 public class RequestInterceptor implements Interceptor {
 

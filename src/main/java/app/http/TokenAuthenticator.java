@@ -22,7 +22,7 @@ import okhttp3.Route;
 
 import retrofit2.Call;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Returning null tells OkHttp to give up and return the failed response.

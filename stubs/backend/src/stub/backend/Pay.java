@@ -14,6 +14,8 @@ final class Pay {
     private final BackendServer s;
     final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, Integer> searchLeft = new ConcurrentHashMap<>();
+    /** Auto-renewal contracts by user id: one per membership level, signed when a renewing plan's order is paid. */
+    private final Map<String, List<JsonObject>> renewals = new ConcurrentHashMap<>();
 
     Pay(BackendServer s) {
         this.s = s;
@@ -40,6 +42,13 @@ final class Pay {
             if (u != null && o.has("level")) {
                 s.accounts.grant(u, o.get("level").getAsString(), o.get("days").getAsInt());
                 o.addProperty("expireDate", "SVIP".equals(o.get("level").getAsString()) ? u.svip : "CVIP".equals(o.get("level").getAsString()) ? u.cvip : u.vip);
+                JsonObject p = plan(Store.str(o.get("planId")));
+                if (p != null && p.has("renewal")) {
+                    List<JsonObject> mine = renewals.computeIfAbsent(u.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+                    mine.removeIf(c -> Store.str(c.get("industry")).equals(Store.str(o.get("level"))));
+                    mine.add(Req.obj("planName", p.get("planName"), "industry", o.get("level"), "source", "android", "renewal", true,
+                            "nextPayAmount", String.valueOf(p.get("planPrice")), "nextRenewal", String.valueOf(o.get("expireDate"))));
+                }
             }
         }
         return true;
@@ -98,9 +107,10 @@ final class Pay {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject o : orders.values()) if (u.id.equals(Store.str(o.get("userId"))) && o.get("paySuccess").getAsBoolean()) mine.add(o);
             mine.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
-            int size = Math.max(1, r.i(10, "pageSize")), page = Math.max(1, r.i(1, "pageNo"));
+            // the app counts its pages from 0
+            int size = Math.max(1, r.i(10, "pageSize")), page = Math.max(0, r.i(0, "pageNo"));
             JsonArray data = new JsonArray();
-            for (int k = (page - 1) * size; k < Math.min(mine.size(), page * size); k++) data.add(mine.get(k));
+            for (int k = page * size; k < Math.min(mine.size(), (page + 1) * size); k++) data.add(mine.get(k));
             return Req.ok(Req.obj("data", data, "pageNo", page, "pageSize", size, "totalCount", mine.size(),
                     "totalPage", (mine.size() + size - 1) / size));
         });
@@ -109,13 +119,21 @@ final class Pay {
             if (!o.get("paySuccess").getAsBoolean()) return Req.fail(500, "订单未支付，无法开具发票");
             o.addProperty("invoiceStatus", 1);
             o.addProperty("invoiceType", r.p("invoiceType"));
-            o.addProperty("ticketHead", r.p("ticketHead"));
+            o.addProperty("ticketHead", r.p("name", "ticketHead"));
+            o.addProperty("taxNo", r.p("taxNo"));
             return Req.ok("发票申请已提交");
         });
-        // No auto-renewal is ever signed: payment stays with the test's own call.
-        h.put("api/v1/pay/renewalInfo", r -> Req.ok(null));
-        h.put("api/v1/pay/renewalInfoV1", r -> Req.ok(new JsonArray()));
-        h.put("api/v1/pay/payUnContractV1", r -> Req.fail(500, "您当前没有自动续费"));
+        // A contract exists only once a test's own call has marked a renewing plan's order paid.
+        h.put("api/v1/pay/renewalInfo", r -> {
+            List<JsonObject> mine = renewals.getOrDefault(s.accounts.need(r).id, List.of());
+            return Req.ok(mine.isEmpty() ? null : mine.get(0));
+        });
+        h.put("api/v1/pay/renewalInfoV1", r -> Req.ok(Req.json(renewals.getOrDefault(s.accounts.need(r).id, List.of()))));
+        h.put("api/v1/pay/payUnContractV1", r -> {
+            List<JsonObject> mine = renewals.getOrDefault(s.accounts.need(r).id, new ArrayList<>());
+            if (!mine.removeIf(c -> Store.str(c.get("industry")).equals(r.p("industry")))) return Req.fail(500, "您当前没有自动续费");
+            return Req.ok("已取消自动续费");
+        });
         h.put("api/v1/pay/checkExpire", r -> {
             boolean member = r.user != null && r.user.member();
             int left = searchesLeft(r);

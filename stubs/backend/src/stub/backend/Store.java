@@ -375,6 +375,8 @@ final class Store {
             if (vars.has(v)) return vars.get(v);
             if (v.startsWith("$g:")) return new JsonArray();
             if (v.startsWith("$all:")) return coll(v.substring(5));
+            // "$mark:set:param": "1" where the caller marked the item the request names (subscribed ...), else "0"
+            if (v.startsWith("$mark:")) return new JsonPrimitive(marks(r.who(), v.split(":")[1]).contains(String.valueOf(r.p(v.split(":")[2]))) ? "1" : "0");
             int dot = v.indexOf('.');
             if (v.startsWith("$") && dot > 0 && vars.has(v.substring(0, dot))) return vars.getAsJsonObject(v.substring(0, dot)).get(v.substring(dot + 1));
             if (v.contains("{{")) {

@@ -129,6 +129,7 @@ public class MyApplication extends Application {
         isCaseSynced = true;
         V2TIMManager.getInstance().initSDK(this, GenerateTestUserSig.SDKAPPID, null);
         JPushInterface.init(this);
+        userName = JPushInterface.getRegistrationID(this);
     }
 
     public static void saveVersionType() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
-import logging.LogUtil
+import log.LogUtil
 import retrofit2.HttpException
 
 open class BaseRepo {

@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 public class BaseHttpRequestUtil {
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ApiFactory;
+import common.ApiFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -15,7 +15,7 @@ import com.fenverex.headline.vo.dto.judge.CaseTypeRingDto
 
 import kotlin.math.min
 
-import util.LogUtil
+import log.LogUtil
 
 class RingJudgeView : View {
     constructor(context: Context) : this(context, null)

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
-import utils.LogUtil
+import log.LogUtil
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     private var wxApi: IWXAPI? = null

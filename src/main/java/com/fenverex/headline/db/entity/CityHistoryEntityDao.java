@@ -1,13 +1,6 @@
 package com.fenverex.headline.db.entity;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
-
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.entity.CityHistoryEntity;
@@ -15,7 +8,7 @@ import app.entity.CityHistoryEntity;
 /**
  * DAO for table "CITY_HISTORY_ENTITY" (the shape greenDAO generates for CityHistoryEntity).
  */
-public class CityHistoryEntityDao extends AbstractDao<CityHistoryEntity, Long> {
+public class CityHistoryEntityDao extends KeyTypeDateDao<CityHistoryEntity> {
 
     public static final String TABLENAME = "CITY_HISTORY_ENTITY";
 
@@ -34,87 +27,8 @@ public class CityHistoryEntityDao extends AbstractDao<CityHistoryEntity, Long> {
         super(config, daoSession);
     }
 
-    /** Creates the underlying database table. */
-    public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"CITY_HISTORY_ENTITY\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
-                "\"KEY\" TEXT," +
-                "\"TYPE\" TEXT," +
-                "\"DATE\" INTEGER);");
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CITY_HISTORY_ENTITY\"");
-    }
-
     @Override
-    protected final void bindValues(DatabaseStatement stmt, CityHistoryEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String key = entity.getKey();
-        if (key != null) {
-            stmt.bindString(2, key);
-        }
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(3, type);
-        }
-        java.util.Date date = entity.getDate();
-        if (date != null) {
-            stmt.bindLong(4, date.getTime());
-        }
-    }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, CityHistoryEntity entity) {
-        bindValues(new StandardDatabaseStatement(stmt), entity);
-    }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public CityHistoryEntity readEntity(Cursor cursor, int offset) {
-        return new CityHistoryEntity(
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
-            cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)));
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, CityHistoryEntity entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setDate(cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)));
-    }
-
-    @Override
-    protected final Long updateKeyAfterInsert(CityHistoryEntity entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(CityHistoryEntity entity) {
-        return entity != null ? entity.getId() : null;
-    }
-
-    @Override
-    public boolean hasKey(CityHistoryEntity entity) {
-        return entity.getId() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
+    protected CityHistoryEntity newEntity() {
+        return new CityHistoryEntity();
     }
 }

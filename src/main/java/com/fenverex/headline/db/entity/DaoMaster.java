@@ -15,22 +15,22 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
-        SearchHistoryEntityDao.createTable(db, ifNotExists);
-        ReadHasEntityDao.createTable(db, ifNotExists);
+        KeyTypeDateDao.createTable(db, SearchHistoryEntityDao.TABLENAME, ifNotExists);
+        KeyTypeDateDao.createTable(db, ReadHasEntityDao.TABLENAME, ifNotExists);
         BuryPointEntityDao.createTable(db, ifNotExists);
-        CityHistoryEntityDao.createTable(db, ifNotExists);
-        SearchHistoryWisdomEntityDao.createTable(db, ifNotExists);
-        SearchHistoryCollectEntityDao.createTable(db, ifNotExists);
+        KeyTypeDateDao.createTable(db, CityHistoryEntityDao.TABLENAME, ifNotExists);
+        KeyTypeDateDao.createTable(db, SearchHistoryWisdomEntityDao.TABLENAME, ifNotExists);
+        KeyTypeDateDao.createTable(db, SearchHistoryCollectEntityDao.TABLENAME, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
-        SearchHistoryEntityDao.dropTable(db, ifExists);
-        ReadHasEntityDao.dropTable(db, ifExists);
+        KeyTypeDateDao.dropTable(db, SearchHistoryEntityDao.TABLENAME, ifExists);
+        KeyTypeDateDao.dropTable(db, ReadHasEntityDao.TABLENAME, ifExists);
         BuryPointEntityDao.dropTable(db, ifExists);
-        CityHistoryEntityDao.dropTable(db, ifExists);
-        SearchHistoryWisdomEntityDao.dropTable(db, ifExists);
-        SearchHistoryCollectEntityDao.dropTable(db, ifExists);
+        KeyTypeDateDao.dropTable(db, CityHistoryEntityDao.TABLENAME, ifExists);
+        KeyTypeDateDao.dropTable(db, SearchHistoryWisdomEntityDao.TABLENAME, ifExists);
+        KeyTypeDateDao.dropTable(db, SearchHistoryCollectEntityDao.TABLENAME, ifExists);
     }
 
     public DaoMaster(Database db) {

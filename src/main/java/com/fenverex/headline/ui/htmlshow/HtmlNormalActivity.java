@@ -30,7 +30,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
-import logging.LogUtil;
+import log.LogUtil;
 
 public class HtmlNormalActivity extends BaseActivity {
 

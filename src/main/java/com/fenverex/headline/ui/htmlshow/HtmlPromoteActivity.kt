@@ -18,7 +18,7 @@ import com.fenverex.headline.ui.main.ShareCommonFragment
 import com.fenverex.headline.ui.my.view.RewardsDetailsActivity
 import com.fenverex.headline.ui.my.view.WithdrawActivity
 import media.ImageSaveUtil
-import logging.LogUtil
+import log.LogUtil
 import com.fenverex.headline.util.ToastUtil
 import com.fenverex.headline.vo.promote.HtmlActionClickBean
 import com.google.gson.Gson

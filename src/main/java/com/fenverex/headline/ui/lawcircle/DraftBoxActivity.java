@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 
 import rx.Subscriber;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * 草稿箱列表

@@ -21,7 +21,7 @@ import java.util.List;
 
 import callback.ItemClickListener;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * Lists draft-box entries for DraftBoxActivity, with both cases and articles drawn by VHCase.

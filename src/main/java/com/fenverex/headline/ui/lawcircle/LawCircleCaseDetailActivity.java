@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import callback.ItemClickListener;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.OnItemClickListener;
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Paged list of hot cases. A pull refresh restarts at page 1, and each load more appends one page.

@@ -66,7 +66,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import rx.Subscriber;
 
-import t6.ApiClient;
+import network.ApiClient;
 
 import listener.ClickListenerWrapper;
 

@@ -44,7 +44,7 @@ import api.NewsRequestHelper;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
 import callback.ResponseCallback;
-import service.ApiClient;
+import api.ApiClient;
 import app.network.UserApi;
 import log.LogUtil;
 

@@ -80,15 +80,15 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
 
     private void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mBinding.caseList.setLayoutManager(layoutManager);
+        mBinding.rvCaseList.setLayoutManager(layoutManager);
         myLawCaseListAdapter = new MyLawCaseListAdapter(this, datas, this);
-        mBinding.caseList.setAdapter(myLawCaseListAdapter);
-        XRecycleViewSetHeadAnimUtil.editAnim(mBinding.caseList, MyLawCaseActivity.this);
-        mBinding.caseList.setLoadingMoreEnabled(true);
+        mBinding.rvCaseList.setAdapter(myLawCaseListAdapter);
+        XRecycleViewSetHeadAnimUtil.editAnim(mBinding.rvCaseList, MyLawCaseActivity.this);
+        mBinding.rvCaseList.setLoadingMoreEnabled(true);
         // Pull refresh is off and onRefresh does nothing, so the list only grows through load
         // more.
-        mBinding.caseList.setPullRefreshEnabled(false);
-        mBinding.caseList.setLoadingListener(new XRecyclerView.LoadingListener() {
+        mBinding.rvCaseList.setPullRefreshEnabled(false);
+        mBinding.rvCaseList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -101,7 +101,7 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
             }
         });
 
-        mBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -127,13 +127,13 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onError(Throwable e) {
                 LogUtil.debug("onNext" + e.getMessage());
-                mBinding.caseList.loadMoreComplete();
+                mBinding.rvCaseList.loadMoreComplete();
             }
 
             @Override
             public void onNext(BaseResultVo<LawCaseListPage> baseResultVo) {
                 LogUtil.debug("onNext" + baseResultVo.isSuccess());
-                mBinding.caseList.loadMoreComplete();
+                mBinding.rvCaseList.loadMoreComplete();
                 if (baseResultVo.isSuccess()) {
                     LawCaseListPage lawCaseListPage = baseResultVo.getObj();
                     if (lawCaseListPage != null) {
@@ -143,12 +143,12 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
                             datas.addAll(lawCaseListPage.getData());
                             myLawCaseListAdapter.notifyDataSetChanged();
 
-                            mBinding.caseNumText.setText("共上传" + lawCaseListPage.getEntityCount() + "篇案例");
+                            mBinding.tvCaseNum.setText("共上传" + lawCaseListPage.getEntityCount() + "篇案例");
                             // A page shorter than the page size of 10 is taken as the last one.
                             // For example, 23 cases arrive as pages of 10, 10 and 3, and load more
                             // stops after the third.
                             if (lawCaseListPage.getData().size() < 10) {
-                                mBinding.caseList.setLoadingMoreEnabled(false);
+                                mBinding.rvCaseList.setLoadingMoreEnabled(false);
                             }
                         }
                     }

@@ -33,7 +33,7 @@ import callback.ResponseCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.LogUtil;
+import log.LogUtil;
 
 public class MySchoolSelectActivity extends BaseActivity {
 

@@ -25,7 +25,7 @@ import com.fenverex.headline.util.LoginCheckUtil;
 import com.fenverex.headline.vo.PointMainCheckVO;
 import com.squareup.otto.Subscribe;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 import retrofit2.Call;
 import retrofit2.Response;

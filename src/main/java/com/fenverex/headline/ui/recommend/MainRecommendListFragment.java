@@ -71,7 +71,7 @@ import app.stats.EventTracker;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 //首页文章列表
 public class MainRecommendListFragment extends BaseFragment {

@@ -37,7 +37,7 @@ import callback.ItemClickListener2;
 
 import java.util.List;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * Renders a case detail as one mixed list. A CaseRelateArticles entry becomes a related-law block,

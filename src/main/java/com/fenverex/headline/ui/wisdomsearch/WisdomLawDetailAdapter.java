@@ -31,7 +31,7 @@ import java.util.List;
 
 import callback.ItemClickListener2;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * Renders law items. Level 2 items show only a bold heading in tvCaseTitle. Other items show their

@@ -7,7 +7,7 @@ import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * 自定义引用列表SPAN

@@ -15,7 +15,7 @@ import com.fenverex.headline.vo.buy.PayInfoDto
 import com.fenverex.headline.vo.buy.SetMealFeeDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import x6.LogUtil
+import log.LogUtil
 
 /**
  * Each call starts one coroutine and hands a StateLiveData field to BuyRepo, which fills it.

@@ -10,7 +10,7 @@ import com.fenverex.headline.vo.buy.MyOrderDto
 import com.fenverex.headline.vo.buy.RenewalDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.LogUtil
+import log.LogUtil
 
 /**
  * Each request runs on the IO dispatcher inside viewModelScope, so it is cancelled when this

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenverex.headline.base.BaseViewModel
 import com.fenverex.headline.base.StateLiveData
 import com.fenverex.headline.ui.judgesearch.repo.JudgeRepo
-import logging.LogUtil
+import log.LogUtil
 import com.fenverex.headline.vo.PageDto
 import com.fenverex.headline.vo.dto.judge.JudgeDetailDto
 import com.fenverex.headline.vo.dto.judge.JudgeLatestDto

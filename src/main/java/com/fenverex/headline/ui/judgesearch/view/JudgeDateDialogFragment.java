@@ -22,7 +22,7 @@ import com.contrarywind.listener.OnItemSelectedListener;
 
 import com.contrarywind.adapter.WheelAdapter;
 
-import util.LogUtil;
+import log.LogUtil;
 
 public class JudgeDateDialogFragment extends BaseBottomSheetDialogFragment {
     private static final String ARG_PARAM1 = "param1";

@@ -3,7 +3,7 @@ package com.fenverex.headline.ui.lawcircle.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x6.LogUtil;
+import log.LogUtil;
 
 /**
  * Calls onLoadMore once the last item is fully visible and the latest scroll moved toward the end

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * 案例详情的recyclerview

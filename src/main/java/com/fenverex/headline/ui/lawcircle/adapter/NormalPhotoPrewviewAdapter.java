@@ -19,7 +19,7 @@ import callback.OnItemClickListener;
 
 import options.ImageOptions;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Shows each entry of dataList in a zoomable PhotoView. Entries are passed to load() unchanged, so

@@ -17,7 +17,7 @@ import java.util.List;
 
 import callback.OnItemClickListener;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Grid of a case's attached images, loaded from each entry's getFileAbsIdPath(). fileInfos is

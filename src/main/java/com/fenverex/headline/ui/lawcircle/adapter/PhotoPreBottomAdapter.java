@@ -20,7 +20,7 @@ import callback.OnItemClickListener;
 
 import options.ImageOptions;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Thumbnail strip. The entry at currentItem gets the selected background, and every other entry

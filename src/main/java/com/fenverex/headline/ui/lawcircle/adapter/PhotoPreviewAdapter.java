@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import options.ImageOptions;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Full-size preview of PhotoBean entries in zoomable PhotoViews. Taps go to this class's own

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import options.ImageOptions;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Album grid for picking photos. Selection state lives in each PhotoBean.selected and in the

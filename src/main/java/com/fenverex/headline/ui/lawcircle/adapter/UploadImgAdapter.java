@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import options.ImageOptions;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Grid of photos to upload. An "add" cell follows the photos while the list has fewer than

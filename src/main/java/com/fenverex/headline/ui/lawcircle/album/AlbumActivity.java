@@ -23,7 +23,7 @@ import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
 
 import java.util.ArrayList;
 
-import util.LogUtil;
+import log.LogUtil;
 
 /**
  * Photo picker screen showing device folders in a 4-column grid. The selection lives in the static

@@ -72,7 +72,7 @@ import java.util.Map;
 import callback.ItemClickListener;
 import app.stats.HeadlineConstants;
 import app.databinding.ActivityArticleDetailBinding;
-import logging.LogUtil;
+import log.LogUtil;
 import network.ApiClient;
 import api.NewsRequestHelper;
 

@@ -43,7 +43,7 @@ import app.databinding.CommentMoreHeadBinding;
 
 import callback.ItemClickListener;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 import network.ApiClient;
 

@@ -70,7 +70,7 @@ import okhttp3.Response;
 
 import rx.Subscriber;
 
-import api.ApiClient;
+import network.ApiClient;
 import log.LogUtil;
 
 public class EditArticleActivity extends BaseActivity implements OnEditorListener {

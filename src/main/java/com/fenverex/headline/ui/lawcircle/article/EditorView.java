@@ -49,7 +49,7 @@ import callback.ArticleEditTextListener;
 import callback.OnEditorChangeListener;
 import callback.OnEditorListener;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Editor body as a vertical run of blocks inside the inner layout: an ArticleEditText for text, a

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.fenverex.headline.R
 import com.fenverex.headline.ui.BaseActivity
-import util.LogUtil
+import log.LogUtil
 
 class TestActivity : BaseActivity() {
     var model: TestViewModel?=null

@@ -7,9 +7,9 @@ import api.NewsRequestHelper
 import com.fenverex.headline.vo.BaseResultVo
 import com.fenverex.headline.vo.article.ArticleVO
 import com.fenverex.headline.vo.article.PageVO
-import http.ApiClient
+import api.ApiClient
 import rx.Subscriber
-import util.LogUtil
+import log.LogUtil
 
 class TestViewModel : ViewModel() {
     var isLoading= MutableLiveData<Boolean>()

@@ -29,11 +29,11 @@ import callback.OnItemClickListener;
 
 import app.databinding.InputCaseCauseBottomBinding;
 
-import http.ApiClient;
+import api.ApiClient;
 
 import rx.Subscriber;
 
-import utils.LogUtil;
+import log.LogUtil;
 
 /**
  * Bottom sheet for entering a case cause, court or trial procedure. It searches the server page by

@@ -52,7 +52,7 @@ import app.databinding.CaseImageDetailBinding;
 import rx.Subscriber;
 
 import api.ApiClient;
-import utils.LogUtil;
+import log.LogUtil;
 
 /**
  * 图片详情（法律案例）

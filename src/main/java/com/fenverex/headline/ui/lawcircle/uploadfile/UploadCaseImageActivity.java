@@ -72,7 +72,7 @@ import okhttp3.Callback;
 import rx.Observable;
 import rx.Subscriber;
 
-import api.ApiClient;
+import network.ApiClient;
 import log.LogUtil;
 
 public class UploadCaseImageActivity extends BaseActivity implements UploadImgAdapter.OnClickListener {

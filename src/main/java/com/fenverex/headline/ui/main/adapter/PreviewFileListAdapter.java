@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ApiFactory;
+import common.ApiFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

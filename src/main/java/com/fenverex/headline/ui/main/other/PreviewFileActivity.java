@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.ApiFactory;
+import common.ApiFactory;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.BaseActivity;

@@ -59,7 +59,7 @@ import app.stats.HeadlineConstants
 import app.databinding.OtherSearchBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import log.LogUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.JvmStatic
@@ -148,18 +148,18 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
         binding.discoverText.setOnClickListener {
             MainDiscoverActivity.startActivity(activity)
         }
-        binding.floatCloseButton.setOnClickListener {
+        binding.floatClose.setOnClickListener {
             //隐藏掉新人福利
             if (canOperation) {
                 TCAgentUtil.onEvent(activity, "新人福利_关闭", "新人福利_关闭")
-                binding.floatLayout.visibility = View.GONE
+                binding.floatView.visibility = View.GONE
             }
         }
-        binding.searchLayout.setOnClickListener {
+        binding.llSearch.setOnClickListener {
             // checkName starts as "案例" and is only changed by tab clicks.
             MainWisdomSearchActivity.startMainWisDomSerchActivity(context, 9, "法搜详情页", checkName!!)
         }
-        binding.promoteIcon.setOnClickListener {
+        binding.ivPromote.setOnClickListener {
             promoteInfoDto?.let { vo ->
                 vo.activityLink?.let {
                     HtmlPromoteActivity.startActivity(requireActivity(), it)
@@ -167,9 +167,9 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
             }
         }
         //关闭banner
-        binding.bannerCloseButton.setOnClickListener {
+        binding.bannerClose.setOnClickListener {
             binding.banner.visibility = View.GONE
-            binding.bannerCloseButton.visibility = View.GONE
+            binding.bannerClose.visibility = View.GONE
             // Hiding is local. A later non-empty banner delivery makes the banner visible again.
             lawSearchModel.getBannerData("home", true)
         }
@@ -220,14 +220,14 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                         // showCloseView is false until user info says otherwise, so the close
                         // button stays hidden before that.
                         if (showCloseView) {
-                            binding.bannerCloseButton.visibility = View.VISIBLE
+                            binding.bannerClose.visibility = View.VISIBLE
                         } else {
-                            binding.bannerCloseButton.visibility = View.GONE
+                            binding.bannerClose.visibility = View.GONE
                         }
                         showBannerView(bannerVOs)
                     } else {
                         binding.banner.visibility = View.GONE
-                        binding.bannerCloseButton.visibility = View.GONE
+                        binding.bannerClose.visibility = View.GONE
                     }
                 }
             })
@@ -251,14 +251,14 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                             // The label depends on isStorageGranted, which the user-info observer
                             // sets from isTvipExpire.
                             if (!MyApplication.isStorageGranted) {
-                                binding.searchTimeTipText.text = "今日免费检索次数："
+                                binding.searchTimeTipView.text = "今日免费检索次数："
                             } else {
-                                binding.searchTimeTipText.text = "免费检索次数："
+                                binding.searchTimeTipView.text = "免费检索次数："
                             }
                             if (limitTime < 1) {
-                                binding.searchTimeText.text = "0"
+                                binding.searchTimeView.text = "0"
                             } else {
-                                binding.searchTimeText.text = limitTime.toString()
+                                binding.searchTimeView.text = limitTime.toString()
                             }
                             binding.searchTimeLayout.visibility = View.VISIBLE
                         }
@@ -276,10 +276,10 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                         // an earlier promoteInfoDto is kept. A null dto changes nothing.
                         if (dto.show == true) {
                             promoteInfoDto = dto
-                            binding.promoteIcon.visibility = View.VISIBLE
-                            GlideUtils.displayImage(dto.banner, binding.promoteIcon)
+                            binding.ivPromote.visibility = View.VISIBLE
+                            GlideUtils.displayImage(dto.banner, binding.ivPromote)
                         } else {
-                            binding.promoteIcon.visibility = View.GONE
+                            binding.ivPromote.visibility = View.GONE
                         }
                     }
                 }
@@ -400,7 +400,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun addFloatViewListener() {
-        binding.floatImage.setOnTouchListener { v, event ->
+        binding.floatImg.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // While this is false, the close button ignores clicks, so the tap that ends a
@@ -408,24 +408,24 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                     canOperation = false //事件开始 不能滑动
                     // The vertical clamp bound is re-read from floatContent on every press, so it
                     // follows the current layout height.
-                    fragmentHeight = binding.floatContent.height.toFloat()
+                    fragmentHeight = binding.homeLayout.height.toFloat()
                     // These hold the offset between the view and the finger, so view position =
                     // offset + raw touch position keeps the finger on the same spot. Example: view
                     // x 100 and rawX 150 give an offset of -50, and moving the finger to 200 puts
                     // the view at 150.
-                    initialX = binding.floatLayout.x - event.rawX
-                    initialY = binding.floatLayout.y - event.rawY
+                    initialX = binding.floatView.x - event.rawX
+                    initialY = binding.floatView.y - event.rawY
                     // 记录开始触摸时的位置
-                    currentX = binding.floatLayout.x
-                    currentY = binding.floatLayout.y
+                    currentX = binding.floatView.x
+                    currentY = binding.floatView.y
                     return@setOnTouchListener true
                 }
 
                 MotionEvent.ACTION_MOVE -> {
                     //  计算移动的距离
-                    binding.floatLayout.x = initialX + event.rawX
-                    binding.floatLayout.y = initialY + event.rawY
-                    binding.floatLayout.animate()
+                    binding.floatView.x = initialX + event.rawX
+                    binding.floatView.y = initialY + event.rawY
+                    binding.floatView.animate()
                         .x(initialX + event.rawX)
                         .y(initialY + event.rawY)
                         .setDuration(0)
@@ -437,28 +437,28 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                     // Both axes must move more than 3 px for this to count as a drag. A 50 px
                     // sideways drag with 2 px of vertical movement is treated as a tap and opens
                     // the mini program.
-                    if (Math.abs(binding.floatLayout.x - currentX) > 3 && Math.abs(binding.floatLayout.y - currentY) > 3) { //滑动事件
+                    if (Math.abs(binding.floatView.x - currentX) > 3 && Math.abs(binding.floatView.y - currentY) > 3) { //滑动事件
                         //滑动事件 停靠两边
                         //view中点位置如果大于父布局中点，则靠右桌面放置
-                        var x = if (binding.floatLayout.x + binding.floatLayout.width / 2 < (
+                        var x = if (binding.floatView.x + binding.floatView.width / 2 < (
                                 fragmentWidth / 2
                                 )
                         ) {
                             minWith
                         } else {
-                            fragmentWidth - binding.floatLayout.width - minWith
+                            fragmentWidth - binding.floatView.width - minWith
                         }
-                        binding.floatLayout.x = x
+                        binding.floatView.x = x
                         // coerceIn throws if fragmentHeight - height is below statusBarHeight, so
                         // floatContent must be at least as tall as the status bar plus the view.
-                        var y = binding.floatLayout.y.coerceIn(
+                        var y = binding.floatView.y.coerceIn(
                             statusBarHeight,
-                            fragmentHeight - binding.floatLayout.height,
+                            fragmentHeight - binding.floatView.height,
                         )
-                        binding.floatLayout.y = y
+                        binding.floatView.y = y
                         // x and y are already set above. The 100 ms animation is then run to the
                         // same values.
-                        binding.floatLayout.animate().x(binding.floatLayout.x).y(binding.floatLayout.y).setDuration(100).start()
+                        binding.floatView.animate().x(binding.floatView.x).y(binding.floatView.y).setDuration(100).start()
                     } else {
                         //点击事件 跳转微信小程序
                         if (WxShareUtils.isWxAppInstalled(activity)) {
@@ -482,24 +482,24 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 MotionEvent.ACTION_CANCEL -> {
                     // A cancelled gesture snaps the same way as a drag but never triggers the tap
                     // action.
-                    if (Math.abs(binding.floatLayout.x - currentX) > 3 && Math.abs(binding.floatLayout.y - currentY) > 3) { //滑动事件
+                    if (Math.abs(binding.floatView.x - currentX) > 3 && Math.abs(binding.floatView.y - currentY) > 3) { //滑动事件
                         //滑动事件 停靠两边
                         //view中点位置如果大于父布局中点，则靠右桌面放置
-                        val x = if (binding.floatLayout.x + binding.floatLayout.width / 2 < (
+                        val x = if (binding.floatView.x + binding.floatView.width / 2 < (
                                 fragmentWidth / 2
                                 )
                         ) {
                             minWith
                         } else {
-                            fragmentWidth - binding.floatLayout.width - minWith
+                            fragmentWidth - binding.floatView.width - minWith
                         }
-                        binding.floatLayout.x = x
-                        val y = binding.floatLayout.y.coerceIn(
+                        binding.floatView.x = x
+                        val y = binding.floatView.y.coerceIn(
                             statusBarHeight,
-                            fragmentHeight - binding.floatLayout.height,
+                            fragmentHeight - binding.floatView.height,
                         )
-                        binding.floatLayout.y = y
-                        binding.floatLayout.animate().x(binding.floatLayout.x).y(binding.floatLayout.y).setDuration(100).start()
+                        binding.floatView.y = y
+                        binding.floatView.animate().x(binding.floatView.x).y(binding.floatView.y).setDuration(100).start()
                     }
                     canOperation = true
                     currentX = 0f
@@ -588,32 +588,32 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
             if (queryCountVOs != null && queryCountVOs.size >= 3) {
                 for (queryCountVO in queryCountVOs) {
                     if (queryCountVO.title.equals("案例")) {
-                        binding.caseTipText.text = queryCountVO.title
-                        binding.caseNumText.text = queryCountVO.total.toString()
+                        binding.tvTipCase.text = queryCountVO.title
+                        binding.tvCaseNum.text = queryCountVO.total.toString()
                         // A zero todayTotal hides the "+0" badge.
                         if (queryCountVO.todayTotal == 0) {
-                            binding.caseNewNumText.visibility = View.GONE
+                            binding.tvCaseNewNum.visibility = View.GONE
                         } else {
-                            binding.caseNewNumText.visibility = View.VISIBLE
+                            binding.tvCaseNewNum.visibility = View.VISIBLE
                         }
-                        binding.caseNewNumText.text = "+" + queryCountVO.todayTotal
+                        binding.tvCaseNewNum.text = "+" + queryCountVO.todayTotal
                     } else if (queryCountVO.title.equals("法规")) {
-                        binding.lawTipText.text = queryCountVO.title
-                        binding.lawNumText.text = queryCountVO.total.toString()
-                        binding.lawNewNumText.text = "+" + queryCountVO.todayTotal
+                        binding.tvTipLaw.text = queryCountVO.title
+                        binding.tvLawNum.text = queryCountVO.total.toString()
+                        binding.tvLawNewNum.text = "+" + queryCountVO.todayTotal
                         if (queryCountVO.todayTotal == 0) {
-                            binding.lawNewNumText.visibility = View.GONE
+                            binding.tvLawNewNum.visibility = View.GONE
                         } else {
-                            binding.lawNewNumText.visibility = View.VISIBLE
+                            binding.tvLawNewNum.visibility = View.VISIBLE
                         }
                     } else if (queryCountVO.title.equals("观点")) {
-                        binding.pointTipText.text = queryCountVO.title
-                        binding.pointNumText.text = queryCountVO.total.toString()
-                        binding.pointNewNumText.text = "+" + queryCountVO.todayTotal
+                        binding.tvTipPoint.text = queryCountVO.title
+                        binding.tvPointNum.text = queryCountVO.total.toString()
+                        binding.tvPointNewNum.text = "+" + queryCountVO.todayTotal
                         if (queryCountVO.todayTotal == 0) {
-                            binding.pointNewNumText.visibility = View.GONE
+                            binding.tvPointNewNum.visibility = View.GONE
                         } else {
-                            binding.pointNewNumText.visibility = View.VISIBLE
+                            binding.tvPointNewNum.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -631,31 +631,31 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 for (queryCountVO in queryCountVOs) {
                     // The case, law and point views are reused here for 法官, 律师 and 律所.
                     if (queryCountVO.title.equals("法官")) {
-                        binding.caseTipText.text = queryCountVO.title
-                        binding.caseNumText.text = queryCountVO.total.toString()
+                        binding.tvTipCase.text = queryCountVO.title
+                        binding.tvCaseNum.text = queryCountVO.total.toString()
                         if (queryCountVO.todayTotal == 0) {
-                            binding.caseNewNumText.visibility = View.GONE
+                            binding.tvCaseNewNum.visibility = View.GONE
                         } else {
-                            binding.caseNewNumText.visibility = View.VISIBLE
+                            binding.tvCaseNewNum.visibility = View.VISIBLE
                         }
-                        binding.caseNewNumText.text = "+" + queryCountVO.todayTotal
+                        binding.tvCaseNewNum.text = "+" + queryCountVO.todayTotal
                     } else if (queryCountVO.title.equals("律师")) {
-                        binding.lawTipText.text = queryCountVO.title
-                        binding.lawNumText.text = queryCountVO.total.toString()
-                        binding.lawNewNumText.text = "+" + queryCountVO.todayTotal
+                        binding.tvTipLaw.text = queryCountVO.title
+                        binding.tvLawNum.text = queryCountVO.total.toString()
+                        binding.tvLawNewNum.text = "+" + queryCountVO.todayTotal
                         if (queryCountVO.todayTotal == 0) {
-                            binding.lawNewNumText.visibility = View.GONE
+                            binding.tvLawNewNum.visibility = View.GONE
                         } else {
-                            binding.lawNewNumText.visibility = View.VISIBLE
+                            binding.tvLawNewNum.visibility = View.VISIBLE
                         }
                     } else if (queryCountVO.title.equals("律所")) {
-                        binding.pointTipText.text = queryCountVO.title
-                        binding.pointNumText.text = queryCountVO.total.toString()
-                        binding.pointNewNumText.text = "+" + queryCountVO.todayTotal
+                        binding.tvTipPoint.text = queryCountVO.title
+                        binding.tvPointNum.text = queryCountVO.total.toString()
+                        binding.tvPointNewNum.text = "+" + queryCountVO.todayTotal
                         if (queryCountVO.todayTotal == 0) {
-                            binding.pointNewNumText.visibility = View.GONE
+                            binding.tvPointNewNum.visibility = View.GONE
                         } else {
-                            binding.pointNewNumText.visibility = View.VISIBLE
+                            binding.tvPointNewNum.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -730,30 +730,30 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
         }
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.tabsRecycler.layoutManager = linearLayoutManager
-        binding.tabsRecycler.adapter = tabAdapter
+        binding.rvTabs.layoutManager = linearLayoutManager
+        binding.rvTabs.adapter = tabAdapter
     }
 
     private fun setTextHint(name: String) {
         when (name) {
-            "行政处罚" -> binding.searchHintText.text = "请输入行政处罚关键词"
-            "律师" -> binding.searchHintText.text = "请输入律师名称"
-            "律所" -> binding.searchHintText.text = "请输入律所名称"
-            "法官" -> binding.searchHintText.text = "请输入法官名称"
-            "法规" -> binding.searchHintText.text = "输入法条、法律观点、法律问题描述进行检索"
-            "案例" -> binding.searchHintText.text = "输入争议焦点、法律问题、案情描述..."
-            "检察文书" -> binding.searchHintText.text = "请输入检察文书关键词"
-            "观点" -> binding.searchHintText.text = "请输入观点关键词"
+            "行政处罚" -> binding.searchTextHint.text = "请输入行政处罚关键词"
+            "律师" -> binding.searchTextHint.text = "请输入律师名称"
+            "律所" -> binding.searchTextHint.text = "请输入律所名称"
+            "法官" -> binding.searchTextHint.text = "请输入法官名称"
+            "法规" -> binding.searchTextHint.text = "输入法条、法律观点、法律问题描述进行检索"
+            "案例" -> binding.searchTextHint.text = "输入争议焦点、法律问题、案情描述..."
+            "检察文书" -> binding.searchTextHint.text = "请输入检察文书关键词"
+            "观点" -> binding.searchTextHint.text = "请输入观点关键词"
             else -> {}
         }
     }
 
     fun hiddenFloatView() {
-        binding.floatLayout.visibility = View.GONE
+        binding.floatView.visibility = View.GONE
     }
 
     fun showFloatView() {
-        binding.floatLayout.visibility = View.VISIBLE
+        binding.floatView.visibility = View.VISIBLE
     }
 
     fun hiddenTimeView() {
@@ -769,7 +769,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
 
     @com.squareup.otto.Subscribe
     fun onLoginOutEvent(event: OnLoginOutEvent?) {
-        binding.promoteIcon.visibility = View.GONE
+        binding.ivPromote.visibility = View.GONE
     }
 
     /**

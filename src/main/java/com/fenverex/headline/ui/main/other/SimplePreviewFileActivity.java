@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.ApiFactory;
+import common.ApiFactory;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.api.ApiUtils;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ApiFactory;
+import common.ApiFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -10,7 +10,7 @@ import com.fenverex.headline.vo.dto.activity.WithdrawDto
 import com.fenverex.headline.vo.promote.PromoteInfoDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import log.LogUtil
 
 /**
  * Each call starts a coroutine on Dispatchers.IO inside viewModelScope, so the work is cancelled

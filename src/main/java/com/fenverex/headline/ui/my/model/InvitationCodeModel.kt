@@ -6,7 +6,7 @@ import com.fenverex.headline.base.StateLiveData
 import com.fenverex.headline.ui.my.repo.InvitationCodeRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import log.LogUtil
 
 /**
  * The code is passed to the repo exactly as given, and the repo fills invitationCodeData. On an

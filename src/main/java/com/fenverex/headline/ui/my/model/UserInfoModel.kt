@@ -7,7 +7,7 @@ import com.fenverex.headline.ui.my.repo.UserInfoRepo
 import com.fenverex.headline.vo.dto.JobTitleDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import log.LogUtil
 
 /**
  * Loads on Dispatchers.IO in viewModelScope, and the repo fills identitleData. On an exception

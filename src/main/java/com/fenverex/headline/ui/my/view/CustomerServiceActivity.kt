@@ -61,8 +61,8 @@ class CustomerServiceActivity : BaseActivity<CustomerServiceBinding>(){
         imgName = "dls" + System.currentTimeMillis() + ".png"
         // Falls back to an empty URL when no QR code address has been stored.
         var customerUrl = PreferenceUtils.getParam("CUSTOMER_SERVICE_QRCODE", "") as String
-        GlideUtils.displayImage(customerUrl, binding.qrcodeImage)
-        binding.sendButton.setOnClickListener {
+        GlideUtils.displayImage(customerUrl, binding.ivQrcode)
+        binding.btnSend.setOnClickListener {
             showLoading()
             viewModel.downloadImage(customerUrl, imgName)
         }

@@ -60,20 +60,20 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
             override fun onNext(t: MyInfoVO?) {
                 dismissLoading()
                 if (t != null && t.isSuccess()){
-                    binding.nameText.text = t.body.userName
+                    binding.tvName.text = t.body.userName
                     // The agreement page loads only after user info succeeds, so the agreement row
                     // and delete button depend on both.
                     setWebView()
                     // Avatar order: the portrait URL if present, then a default by gender (1 or
                     // 2), otherwise the generic header.
                     if (!TextUtils.isEmpty(t.body.portrait)) {
-                        GlideUtils.userInfoHeadImg(t.body.portrait, binding.avatarImage)
+                        GlideUtils.userInfoHeadImg(t.body.portrait, binding.ivAvatar)
                     } else if (t.body.gender == 1) {
-                        binding.avatarImage.setImageResource(R.mipmap.icon_my_head_nan)
+                        binding.ivAvatar.setImageResource(R.mipmap.icon_my_head_nan)
                     } else if (t.body.gender == 2) {
-                        binding.avatarImage.setImageResource(R.mipmap.icon_my_head_nv)
+                        binding.ivAvatar.setImageResource(R.mipmap.icon_my_head_nv)
                     } else {
-                        binding.avatarImage.setImageResource(R.mipmap.icon_my_normal_header)
+                        binding.ivAvatar.setImageResource(R.mipmap.icon_my_normal_header)
                     }
                 }else{
                     ToastUtil.show(this@DeleteAccountActivity, t?.msg)
@@ -87,29 +87,29 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
         // With no stored agreement URL nothing is loaded, so onPageFinished never runs and the
         // agreement row and delete button are never made visible here.
         if (!TextUtils.isEmpty(openUrl)){
-            binding.webView.settings.useWideViewPort = true
-            binding.webView.settings.loadWithOverviewMode = true // 缩放至屏幕的大小
+            binding.mWebView.settings.useWideViewPort = true
+            binding.mWebView.settings.loadWithOverviewMode = true // 缩放至屏幕的大小
 
             //设置WebView属性，能够执行Javascript脚本
-            binding.webView.settings.javaScriptEnabled = true
-            binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
-            binding.webView.requestFocus(); //触摸焦点起作用
+            binding.mWebView.settings.javaScriptEnabled = true
+            binding.mWebView.settings.javaScriptCanOpenWindowsAutomatically = true
+            binding.mWebView.requestFocus(); //触摸焦点起作用
 
-            binding.webView.setWebChromeClient(object : WebChromeClient() {
+            binding.mWebView.setWebChromeClient(object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView, title: String) {
                     super.onReceivedTitle(view, title)
                 }
             })
-            binding.webView.setWebViewClient(object : WebViewClient(){
+            binding.mWebView.setWebViewClient(object : WebViewClient(){
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     // onPageFinished can run more than once for one load, such as after redirects;
                     // setting VISIBLE again changes nothing.
-                    binding.protocolLayout.visibility = View.VISIBLE
-                    binding.logoutButton.visibility = View.VISIBLE
+                    binding.llProtocol.visibility = View.VISIBLE
+                    binding.tvLogout.visibility = View.VISIBLE
                 }
             })
-            binding.webView.loadUrl(openUrl)
+            binding.mWebView.loadUrl(openUrl)
         }
     }
 
@@ -149,15 +149,15 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
     }
 
     override fun initView() {
-        binding.includedInfo.titleText.text = "注销账号"
-        binding.includedInfo.backButton.setOnClickListener{
+        binding.include.titleNameText.text = "注销账号"
+        binding.include.backBtn.setOnClickListener{
             finish()
         }
-        binding.logoutButton.setOnClickListener(object : View.OnClickListener{
+        binding.tvLogout.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 // The protocol icon's selected state serves as the agreement checkbox; without it
                 // only a prompt is shown.
-                if (binding.protocolIcon.isSelected){
+                if (binding.ivProtocol.isSelected){
                     //点击确定注销按钮
                     val dialog = ExitLoginDialog.newInstance("", "您是否确定永久注销当前帐号？", "", "确定注销", null)
                     dialog.setLefListener{
@@ -177,9 +177,9 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountBinding>() {
             }
         })
         // Each tap flips the agreement state that the delete button checks.
-        binding.protocolIcon.setOnClickListener {
-            var select = binding.protocolIcon.isSelected
-            binding.protocolIcon.setSelected(!select)
+        binding.ivProtocol.setOnClickListener {
+            var select = binding.ivProtocol.isSelected
+            binding.ivProtocol.setSelected(!select)
         }
     }
 }

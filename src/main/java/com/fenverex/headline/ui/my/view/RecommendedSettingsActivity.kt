@@ -7,7 +7,7 @@ import com.fenverex.headline.base.BaseActivity
 import com.fenverex.headline.util.PreferenceUtils
 import com.fenverex.headline.util.StringUtils
 import kotlin.jvm.JvmStatic
-import logging.LogUtil
+import log.LogUtil
 
 class RecommendedSettingsActivity : BaseActivity<ActivityRecommendedSettingsBinding>() {
 

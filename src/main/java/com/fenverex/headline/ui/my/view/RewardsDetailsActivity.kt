@@ -71,8 +71,8 @@ class RewardsDetailsActivity : BaseActivity<ActivityRewardsDetailsBinding>() {
         // mAdapter stays null until this runs, and results delivered before then are dropped by
         // the safe call.
         mAdapter = RewardsDetailsAdapter(data)
-        binding.recyclerView.adapter = mAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.mRecycleView.adapter = mAdapter
+        binding.mRecycleView.layoutManager = LinearLayoutManager(this)
 
     }
 

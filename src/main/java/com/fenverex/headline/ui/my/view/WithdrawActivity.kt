@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.stats.HeadlineConstants
 import app.databinding.WithdrawBinding
-import logging.LogUtil
+import log.LogUtil
 
 class WithdrawActivity : BaseActivity<WithdrawBinding>() {
     private lateinit var viewModel: FunctionModel
@@ -250,15 +250,15 @@ class WithdrawActivity : BaseActivity<WithdrawBinding>() {
             // Selection 1 shows WeChat and any other value shows Alipay, matching the branches in
             // bindPay.
             if (curChecked == 1) {
-                binding.payTypeIcon.setImageResource(R.drawable.icon_wechat)
-                binding.payTypeText.setText("微信")
+                binding.ivPayType.setImageResource(R.drawable.icon_wechat)
+                binding.tvPayType.setText("微信")
             } else {
-                binding.payTypeIcon.setImageResource(R.drawable.icon_alipay)
-                binding.payTypeText.setText("支付宝")
+                binding.ivPayType.setImageResource(R.drawable.icon_alipay)
+                binding.tvPayType.setText("支付宝")
             }
         }
 
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             submitClick()
         }
         val sizeDef = resources.getDimensionPixelSize(R.dimen.sp_32)
@@ -353,18 +353,18 @@ class WithdrawActivity : BaseActivity<WithdrawBinding>() {
             }, tipTwo!!.length - 4, tipTwo!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             stringBuilder.setSpan(blueSpan, tipTwo!!.length - 4, tipTwo!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.allText.text = stringBuilder
+        binding.tvAll.text = stringBuilder
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
-        binding.allText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAll.movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun subClickAble() {
         val amount = binding.etAmount.text.toString()
         // Enabled only for 0 < amount <= allAmount; with allAmount 0.0 the button stays disabled.
         if (TextUtils.isEmpty(amount) || amount.toDouble() > allAmount || amount.toDouble() <= 0) {
-            binding.submitButton.isEnabled = false
+            binding.btnSubmit.isEnabled = false
         } else {
-            binding.submitButton.isEnabled = true
+            binding.btnSubmit.isEnabled = true
         }
     }
 

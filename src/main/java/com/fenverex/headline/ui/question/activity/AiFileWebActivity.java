@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import helper.ApiFactory;
+import common.ApiFactory;
 import callback.PermissionCallback;
 import callback.UserInfoCallback;
 import share.ShareIntentBuilder;

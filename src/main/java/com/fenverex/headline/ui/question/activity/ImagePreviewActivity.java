@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import helper.ApiFactory;
+import common.ApiFactory;
 
 public class ImagePreviewActivity extends BaseActivity {
 

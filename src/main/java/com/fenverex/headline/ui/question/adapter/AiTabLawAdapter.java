@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ApiFactory;
+import common.ApiFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

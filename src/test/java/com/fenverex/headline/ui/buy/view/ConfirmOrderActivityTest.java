@@ -109,7 +109,7 @@ public class ConfirmOrderActivityTest {
     }
 
     /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
-    private static void registerAndLogIn(String phone) throws Exception {
+    public static void registerAndLogIn(String phone) throws Exception {
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("phone", phone);

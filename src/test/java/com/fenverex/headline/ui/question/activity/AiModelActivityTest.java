@@ -54,8 +54,8 @@ import kotlinx.coroutines.BuildersKt;
  * rests on (getLimitUserV2): it counts down per question and, used up, the VIP prompt blocks the next.
  */
 @RunWith(RobolectricTestRunner.class)
-// activity_model_ai stacks its 50 bound views in one column (about 970 px before the list), so a tall screen leaves the list room
-@Config(qualifiers = "w360dp-h2400dp")
+// a phone screen: the chat list takes the height the header and the input bar leave
+@Config(qualifiers = "w360dp-h640dp")
 public class AiModelActivityTest {
 
     @Before
@@ -109,9 +109,9 @@ public class AiModelActivityTest {
 
     /**
      * Registers a fresh phone through the app's own one-key login and registration calls (no test hook, so it
-     * works whichever sandbox started the stand-in) and stores the token as loginSuccess does.
+     * works whichever sandbox started the stand-in) and stores the token as loginSuccess does. The other AI tests log in with it too.
      */
-    private static void login() throws Exception {
+    public static void login() throws Exception {
         UserApi api = ApiClient.INSTANCE.getLoginApi();
         String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
         BaseDto<OneKeyLoginVO> oneKey = call(c -> api.phoneLogin(body("token", phone), c));

@@ -69,7 +69,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
     private fun isCanSubmit() {
         // The phone must be exactly 11 characters and the code at least 6. For example,
         // "13800000000" with "123456" enables submit, but a 10-digit phone does not.
-        if (binding.phoneInput.length() == 11 && binding.etInputCode.length() >= 6) {
+        if (binding.phoneInput.length() == 11 && binding.codeInput.length() >= 6) {
             binding.submitText.isEnabled = true
         } else {
             binding.submitText.isEnabled = false
@@ -116,13 +116,13 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     // is null, tapping submit does nothing.
                     if (tempCode != null) {
                         showLoading()
-                        viewModel.registOne(binding.phoneInput.text.toString().trim(), binding.etInputCode.text.toString().trim(), "", tempCode!!, null)
+                        viewModel.registOne(binding.phoneInput.text.toString().trim(), binding.codeInput.text.toString().trim(), "", tempCode!!, null)
                     }
                 }
                 TYPE_WECHAT -> {
                     if (tempCode != null) {
                         showLoading()
-                        viewModel.registOne(binding.phoneInput.text.toString().trim(), binding.etInputCode.text.toString().trim(), "", tempCode!!, null)
+                        viewModel.registOne(binding.phoneInput.text.toString().trim(), binding.codeInput.text.toString().trim(), "", tempCode!!, null)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         binding.phoneInput.afterTextChanged {
             isCanSubmit()
         }
-        binding.etInputCode.afterTextChanged {
+        binding.codeInput.afterTextChanged {
             isCanSubmit()
         }
     }

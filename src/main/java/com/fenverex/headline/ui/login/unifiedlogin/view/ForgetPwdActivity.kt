@@ -24,7 +24,7 @@ import app.databinding.ForgetPwdBinding
 
 import dialogs.DialogHelper
 
-import logging.LogUtil
+import log.LogUtil
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,10 +46,10 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
         val type = intent.getIntExtra(KEY_TYPE, TYPE_FORGET_PWD)
         if (type == TYPE_FORGET_PWD) {//忘记密码
             val pwdTile = getString(R.string.login_forget_password)
-            binding.tvTitle.text = pwdTile
+            binding.forgetPasswordText.text = pwdTile
         } else {
             val pwdTile = getString(R.string.login_set_pwd)
-            binding.tvTitle.text = pwdTile
+            binding.forgetPasswordText.text = pwdTile
         }
 
 
@@ -121,38 +121,38 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
             finish()
         }
 
-        binding.ivShowPassword.setOnClickListener {
+        binding.showPasswordIcon.setOnClickListener {
             //切换隐藏
-            val selected = binding.ivShowPassword.isSelected
-            val int = binding.etInputPassword.selectionEnd
+            val selected = binding.showPasswordIcon.isSelected
+            val int = binding.passwordInput.selectionEnd
             if (!selected) {
                 //密码可见
-                binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 //密码不可见
-                binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
-            binding.etInputPassword.setSelection(int)
+            binding.passwordInput.setSelection(int)
 
-            binding.ivShowPassword.isSelected = !selected
+            binding.showPasswordIcon.isSelected = !selected
         }
-        binding.ivShowConfirmPassword.setOnClickListener {
+        binding.showConfirmPasswordIcon.setOnClickListener {
             //切换隐藏
-            val selected = binding.ivShowConfirmPassword.isSelected
-            val int = binding.etConfirmPassword.selectionEnd
+            val selected = binding.showConfirmPasswordIcon.isSelected
+            val int = binding.confirmPasswordInput.selectionEnd
             if (!selected) {
                 //密码可见
-                binding.etConfirmPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.confirmPasswordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 //密码不可见
-                binding.etConfirmPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.confirmPasswordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
-            binding.etConfirmPassword.setSelection(int)
+            binding.confirmPasswordInput.setSelection(int)
 
-            binding.ivShowConfirmPassword.isSelected = !selected
+            binding.showConfirmPasswordIcon.isSelected = !selected
         }
-        binding.tvGetCode.setOnClickListener {
-            val mobile: String = binding.etPhoneNum.text.toString().trim()
+        binding.getCodeText.setOnClickListener {
+            val mobile: String = binding.phoneInput.text.toString().trim()
             if (CheckPhoneUtil.checkPhone(mobile)) {
                 showLoading()
                 loginModel.getSmsCode("resetPassword", mobile);
@@ -160,47 +160,47 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
                 ToastUtil.show(this@ForgetPwdActivity, "请输入正确的手机号码")
             }
         }
-        binding.btnSubmit.setOnClickListener {
+        binding.submitText.setOnClickListener {
             submit()
         }
-        binding.etPhoneNum.afterTextChanged {
+        binding.phoneInput.afterTextChanged {
             isCanSubmit()
         }
-        binding.etInputCode.afterTextChanged {
+        binding.codeInput.afterTextChanged {
             isCanSubmit()
         }
-        binding.etInputPassword.afterTextChanged {
+        binding.passwordInput.afterTextChanged {
             isCanSubmit()
         }
-        binding.etConfirmPassword.afterTextChanged {
+        binding.confirmPasswordInput.afterTextChanged {
             isCanSubmit()
         }
-        binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        binding.etConfirmPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.confirmPasswordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     private fun isCanSubmit() {
-        val mobileStr: String = binding.etPhoneNum.text.toString().trim()
-        val pwdStr: String = binding.etInputPassword.text.toString().trim()
-        val confirmPwdStr: String = binding.etConfirmPassword.text.toString().trim()
-        if (mobileStr.isNotEmpty() && binding.etInputCode.length() > 0 && pwdStr.isNotEmpty() && confirmPwdStr.isNotEmpty()) {
-            binding.btnSubmit.isEnabled = true
+        val mobileStr: String = binding.phoneInput.text.toString().trim()
+        val pwdStr: String = binding.passwordInput.text.toString().trim()
+        val confirmPwdStr: String = binding.confirmPasswordInput.text.toString().trim()
+        if (mobileStr.isNotEmpty() && binding.codeInput.length() > 0 && pwdStr.isNotEmpty() && confirmPwdStr.isNotEmpty()) {
+            binding.submitText.isEnabled = true
         } else {
-            binding.btnSubmit.isEnabled = false
+            binding.submitText.isEnabled = false
         }
     }
 
     private fun startCountDownTime() {
         LogUtil.e("startCountDownTime")
-        mCountDownTimerUtils = CountDownTimerUtils(binding.tvGetCode, 60000, 1000)
+        mCountDownTimerUtils = CountDownTimerUtils(binding.getCodeText, 60000, 1000)
         mCountDownTimerUtils!!.start()
     }
 
     private fun submit() {
-        val mobileStr: String = binding.etPhoneNum.text.toString().trim()
-        val codeStr: String = binding.etInputCode.text.toString().trim()
-        val pwdStr: String = binding.etInputPassword.text.toString().trim()
-        val confirmPwdStr: String = binding.etConfirmPassword.text.toString().trim()
+        val mobileStr: String = binding.phoneInput.text.toString().trim()
+        val codeStr: String = binding.codeInput.text.toString().trim()
+        val pwdStr: String = binding.passwordInput.text.toString().trim()
+        val confirmPwdStr: String = binding.confirmPasswordInput.text.toString().trim()
         if (!CheckPhoneUtil.checkPhone(mobileStr)) {
             ToastUtil.show(this@ForgetPwdActivity, "请输入正确的手机号码")
             return

@@ -53,7 +53,7 @@ import com.qq.gdt.action.GDTAction
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import app.databinding.LoginNameBinding
 import dialogs.DialogHelper
-import logging.LogUtil
+import log.LogUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -371,53 +371,53 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
 
 
      override fun initView() {
-        binding.typeCodeText.isPressed = true
-        binding.typePasswordText.isPressed = true
-        binding.loginBackLayout.setOnClickListener {
+        binding.tvTypeCode.isPressed = true
+        binding.tvTypePassword.isPressed = true
+        binding.loginBackView.setOnClickListener {
             MainActivity.openActivity(this@NameLoginActivity)
         }
-        binding.dingdingIcon.setOnClickListener {
+        binding.ivDingding.setOnClickListener {
             if(!FastClickUtil.isFastClick())return@setOnClickListener
-            if (binding.protocolIcon.isSelected) {
+            if (binding.ivProtocol.isSelected) {
                 dingLogin()
             }else {
                 ToastUtil.show(this@NameLoginActivity, "请勾选同意后再进行登录")
             }
         }
-        binding.wechatIcon.setOnClickListener {
+        binding.ivWechat.setOnClickListener {
             if(!FastClickUtil.isFastClick())return@setOnClickListener
-            if (binding.protocolIcon.isSelected) {
+            if (binding.ivProtocol.isSelected) {
                 wechatLogin()
             }else {
                 ToastUtil.show(this@NameLoginActivity, "请勾选同意后再进行登录")
             }
         }
         //        登录按钮点击
-        binding.loginText.setOnClickListener {
+        binding.tvLogin.setOnClickListener {
             if(!FastClickUtil.isFastClick())return@setOnClickListener
-            val password = PwdUtils.stringToMd5(binding.inputPasswordEdit.text.toString())
-            if (binding.protocolIcon.isSelected) {
+            val password = PwdUtils.stringToMd5(binding.etInputPassword.text.toString())
+            if (binding.ivProtocol.isSelected) {
                 showLoading()
-                viewModel.login(currentLoginType.toString(),binding.phoneNumEdit.text.toString(),password,binding.inputCodeEdit.text.toString())
+                viewModel.login(currentLoginType.toString(),binding.etPhoneNum.text.toString(),password,binding.etInputCode.text.toString())
             } else {
                 ToastUtil.show(this@NameLoginActivity, "请勾选同意后再进行登录")
             }
         }
 
-        binding.typeCodeText.setOnClickListener {
+        binding.tvTypeCode.setOnClickListener {
             selectedLoginType(LOGIN_TYPE_CODE)
         }
 
-        binding.typePasswordText.setOnClickListener {
+        binding.tvTypePassword.setOnClickListener {
             selectedLoginType(LOGIN_TYPE_PASSWORD)
         }
         selectedLoginType(LOGIN_TYPE_CODE)
 
-        binding.getCodeText.setOnClickListener {
+        binding.tvGetCode.setOnClickListener {
             if (currentLoginType == LOGIN_TYPE_CODE) {
-                if (CheckPhoneUtil.checkPhone(binding.phoneNumEdit.text.toString().trim())) {
+                if (CheckPhoneUtil.checkPhone(binding.etPhoneNum.text.toString().trim())) {
                     showLoading()
-                    viewModel.getSmsCode("login",binding.phoneNumEdit.text.toString())
+                    viewModel.getSmsCode("login",binding.etPhoneNum.text.toString())
                 } else {
                     ToastUtil.show(this@NameLoginActivity, "请输入正确的手机号码")
                 }
@@ -425,47 +425,47 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
 
         }
 
-        binding.forgotPasswordText.setOnClickListener {
+        binding.tvForgotPassword.setOnClickListener {
             ForgetPwdActivity.startActivity(this@NameLoginActivity)
         }
 
-        binding.protocolIcon.setOnClickListener {
-            binding.protocolIcon.isSelected = !binding.protocolIcon.isSelected
+        binding.ivProtocol.setOnClickListener {
+            binding.ivProtocol.isSelected = !binding.ivProtocol.isSelected
         }
 
-        binding.showPasswordIcon.setOnClickListener {
-            val isSelected = binding.showPasswordIcon.isSelected
-            val index = binding.inputPasswordEdit.selectionEnd
+        binding.ivShowPassword.setOnClickListener {
+            val isSelected = binding.ivShowPassword.isSelected
+            val index = binding.etInputPassword.selectionEnd
             if (!isSelected) { // 显示
-                binding.inputPasswordEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else { // 隐藏
-                binding.inputPasswordEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             //恢复原位
-            binding.inputPasswordEdit.setSelection(index)
-            binding.showPasswordIcon.isSelected = !isSelected
+            binding.etInputPassword.setSelection(index)
+            binding.ivShowPassword.isSelected = !isSelected
 
         }
 
 //        EditView Change
-        binding.phoneNumEdit.afterTextChanged {
+        binding.etPhoneNum.afterTextChanged {
             isCanSubmit()
         }
 
-        binding.inputCodeEdit.afterTextChanged {
+        binding.etInputCode.afterTextChanged {
             isCanSubmit()
         }
 
-        binding.inputPasswordEdit.inputType =  InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        binding.inputPasswordEdit.afterTextChanged {
+        binding.etInputPassword.inputType =  InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.etInputPassword.afterTextChanged {
             isCanSubmit()
         }
 
         noAccount()
         readAgreementPoint()
 
-        binding.agreementText.setOnClickListener {
-            binding.protocolIcon.isSelected = !binding.protocolIcon.isSelected
+        binding.tvAgreemntPoint.setOnClickListener {
+            binding.ivProtocol.isSelected = !binding.ivProtocol.isSelected
         }
     }
 
@@ -525,16 +525,16 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
 
     private fun isCanSubmit() {
         if (currentLoginType == LOGIN_TYPE_CODE) {
-            if (binding.phoneNumEdit.length() == 11 && binding.inputCodeEdit.length() >= 6) {
-                binding.loginText.isEnabled = true
+            if (binding.etPhoneNum.length() == 11 && binding.etInputCode.length() >= 6) {
+                binding.tvLogin.isEnabled = true
             } else {
-                binding.loginText.isEnabled = false
+                binding.tvLogin.isEnabled = false
             }
         } else if (currentLoginType == LOGIN_TYPE_PASSWORD) {
-            if (binding.phoneNumEdit.length() == 11 && binding.inputPasswordEdit.length() >= 6) {
-                binding.loginText.isEnabled = true
+            if (binding.etPhoneNum.length() == 11 && binding.etInputPassword.length() >= 6) {
+                binding.tvLogin.isEnabled = true
             } else {
-                binding.loginText.isEnabled = false
+                binding.tvLogin.isEnabled = false
             }
         }
     }
@@ -559,8 +559,8 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
         ssb.setSpan(click, 5, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(ForegroundColorSpan(mainColor), 5, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 //                    让点击事件生效
-        binding.noAccountText.movementMethod = LinkMovementMethod.getInstance()
-        binding.noAccountText.text = ssb
+        binding.tvNoAccount.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvNoAccount.text = ssb
     }
 
     private fun readAgreementPoint() {
@@ -599,34 +599,34 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
         ssb.setSpan(ForegroundColorSpan(mainColor), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(ForegroundColorSpan(mainColor), 14, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 //                    让点击事件生效
-        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
-        binding.agreementText.text = ssb
+        binding.tvAgreemntPoint.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreemntPoint.text = ssb
     }
 
     private fun selectedLoginType(type: Int) {
         if (type == LOGIN_TYPE_CODE) {
-            binding.forgotPasswordText.visibility = View.GONE
-            binding.typeCodeText.isSelected = true
-            binding.typePasswordText.isSelected = false
-            binding.typeCodeText.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_18))
-            binding.typePasswordText.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_16))
-            binding.codeLayout.visibility = View.VISIBLE
-            binding.passwordLayout.visibility = View.INVISIBLE
+            binding.tvForgotPassword.visibility = View.GONE
+            binding.tvTypeCode.isSelected = true
+            binding.tvTypePassword.isSelected = false
+            binding.tvTypeCode.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_18))
+            binding.tvTypePassword.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_16))
+            binding.clCode.visibility = View.VISIBLE
+            binding.clPassword.visibility = View.INVISIBLE
         } else {
-            binding.forgotPasswordText.visibility = View.VISIBLE
-            binding.typeCodeText.isSelected = false
-            binding.typePasswordText.isSelected = true
-            binding.typeCodeText.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_16))
-            binding.typePasswordText.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_18))
-            binding.codeLayout.visibility = View.INVISIBLE
-            binding.passwordLayout.visibility = View.VISIBLE
+            binding.tvForgotPassword.visibility = View.VISIBLE
+            binding.tvTypeCode.isSelected = false
+            binding.tvTypePassword.isSelected = true
+            binding.tvTypeCode.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_16))
+            binding.tvTypePassword.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.sp_18))
+            binding.clCode.visibility = View.INVISIBLE
+            binding.clPassword.visibility = View.VISIBLE
         }
         currentLoginType = type
     }
 
     //开始倒计时
     private fun startCountDownTime() {
-        mCountDownTimerUtils = CountDownTimerUtils(binding.getCodeText, 60000, 1000)
+        mCountDownTimerUtils = CountDownTimerUtils(binding.tvGetCode, 60000, 1000)
 
         mCountDownTimerUtils!!.start()
     }
@@ -669,7 +669,7 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
 
     @Subscribe
     fun onAgreeLoginEvent(event: AgreeLoginEvent) {
-        binding.protocolIcon.isSelected = true
+        binding.ivProtocol.isSelected = true
     }
 
     override fun onBackPressed() {

@@ -18,7 +18,7 @@ import com.fenverex.headline.ui.login.unifiedlogin.viewmodel.LoginModel
 import com.fenverex.headline.ui.login.unifiedlogin.viewmodel.RegistModel
 import com.fenverex.headline.ui.main.MainActivity
 import com.fenverex.headline.util.FastClickUtil
-import logging.LogUtil
+import log.LogUtil
 import com.fenverex.headline.util.LoginUtils
 import com.fenverex.headline.util.StringUtils
 import com.fenverex.headline.util.ToastUtil

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenverex.headline.R
 import com.fenverex.headline.ui.login.unifiedlogin.RegPopListener
 import com.fenverex.headline.util.DensityUtil
-import logging.LogUtil
+import log.LogUtil
 
 /**
  * Dropdown list of string options anchored under a text view, with a tick beside the selected row

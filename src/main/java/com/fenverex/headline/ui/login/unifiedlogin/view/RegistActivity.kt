@@ -37,7 +37,7 @@ import com.fenverex.headline.vo.login.LoginDto
 import com.fenverex.headline.vo.login.TokenDto
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import logging.LogUtil
+import log.LogUtil
 
 class RegistActivity : BaseActivity<RegistBinding>() {
     private var mCountDownTimerUtils: CountDownTimerUtils? = null
@@ -120,7 +120,7 @@ class RegistActivity : BaseActivity<RegistBinding>() {
     }
 
     private fun isCanSubmit(){
-        if(CheckPhoneUtil.checkPhone(binding.etPhone.text.toString().trim()) && binding.etInputCode.length() >= 6 && CheckPhoneUtil.checkPassword(binding.etInputPassword.text.toString().trim())){
+        if(CheckPhoneUtil.checkPhone(binding.etPhone.text.toString().trim()) && binding.etCode.length() >= 6 && CheckPhoneUtil.checkPassword(binding.etPassword.text.toString().trim())){
             binding.tvRegist.isEnabled = true
         }else{
             binding.tvRegist.isEnabled = false
@@ -240,13 +240,13 @@ class RegistActivity : BaseActivity<RegistBinding>() {
         binding.ivShowPassword.setOnClickListener {
             val isSelected = binding.ivShowPassword.isSelected
 
-            val selectionEnd = binding.etInputPassword.selectionEnd
+            val selectionEnd = binding.etPassword.selectionEnd
             if(!isSelected){
-                binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }else{
-                binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
-            binding.etInputPassword.setSelection(selectionEnd)
+            binding.etPassword.setSelection(selectionEnd)
             binding.ivShowPassword.isSelected = !isSelected
         }
         binding.tvGetCode.setOnClickListener {
@@ -260,11 +260,11 @@ class RegistActivity : BaseActivity<RegistBinding>() {
             if(!FastClickUtil.isFastClick()){
                 return@setOnClickListener
             }
-            val md5 =  PwdUtils.stringToMd5(binding.etInputPassword.text.toString())
-            val padLevel = CheckPhoneUtil.getPadLevel(binding.etInputPassword.text.toString())
+            val md5 =  PwdUtils.stringToMd5(binding.etPassword.text.toString())
+            val padLevel = CheckPhoneUtil.getPadLevel(binding.etPassword.text.toString())
             if(binding.ivProtocol.isSelected){
                 showLoading()
-                viewModel.registOne(binding.etPhone.text.toString().trim(), binding.etInputCode.text.toString().trim(), md5, padLevel)
+                viewModel.registOne(binding.etPhone.text.toString().trim(), binding.etCode.text.toString().trim(), md5, padLevel)
             }else{
                 ToastUtil.show(this, "请勾选同意后再进行登录")
             }
@@ -272,10 +272,10 @@ class RegistActivity : BaseActivity<RegistBinding>() {
         binding.etPhone.afterTextChanged {
             isCanSubmit()
         }
-        binding.etInputCode.afterTextChanged {
+        binding.etCode.afterTextChanged {
             isCanSubmit()
         }
-        binding.etInputPassword.afterTextChanged {
+        binding.etPassword.afterTextChanged {
             isCanSubmit()
         }
         toLogin()
@@ -290,7 +290,7 @@ class RegistActivity : BaseActivity<RegistBinding>() {
             binding.ivProtocol.isSelected = !isSelected
         }
         readAgreementPoint()
-        binding.etInputPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
 
     }

@@ -3,7 +3,7 @@ package com.fenverex.headline.ui.login.unifiedlogin.view
 import app.databinding.ThirdPrivacyBinding
 import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
-import logging.LogUtil
+import log.LogUtil
 import dialogs.DialogHelper
 
 import android.app.Activity

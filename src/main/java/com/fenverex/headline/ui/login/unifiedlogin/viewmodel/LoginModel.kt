@@ -10,7 +10,7 @@ import com.fenverex.headline.vo.login.LoginDto
 import com.fenverex.headline.vo.login.TokenDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.LogUtil
+import log.LogUtil
 
 /**
  * Each call starts one coroutine in viewModelScope on Dispatchers.IO, so work still running is

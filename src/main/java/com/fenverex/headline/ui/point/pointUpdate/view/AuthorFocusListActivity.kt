@@ -17,7 +17,7 @@ import com.fenverex.headline.vo.login.BaseDto
 import com.fenverex.headline.widget.NormalItemDecoration
 import app.databinding.AuthorFocusListBinding
 import app.zalvozo.ZalvoZoViewModel
-import util.LogUtil
+import log.LogUtil
 
 /**
  * Shows the authors the user follows, 100 per page, with a follow or cancel button on each row.

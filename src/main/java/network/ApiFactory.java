@@ -1,7 +1,0 @@
-package network;
-
-/**
- * The shared helpers under another name: every method is common.ApiFactory's.
- */
-public class ApiFactory extends common.ApiFactory {
-}

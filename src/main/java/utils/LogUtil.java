@@ -1,7 +1,0 @@
-package utils;
-
-/**
- * The log wrapper under another name: every method is log.LogUtil's.
- */
-public class LogUtil extends log.LogUtil {
-}
