@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity {
         }
         wakeUpAdapter = null;
         if (advertisementFragment != null && advertisementFragment.isVisible()) {
-            advertisementFragment.dismiss();
+            advertisementFragment.dismissAllowingStateLoss();
         }
         super.onDestroy();
     }

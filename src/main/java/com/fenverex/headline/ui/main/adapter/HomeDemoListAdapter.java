@@ -55,7 +55,7 @@ public class HomeDemoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * callback. context must be an Activity, since it is cast for each launch.
      */
     private void handleItemClick(HomeDemoListVO.BodyData item, int position, View v) {
-        if (MyApplication.isLoggedIn) {
+        if (MyApplication.isCameraGranted) {
             if ("文本分析".equals(item.getCategory())) {
                 if (UserInfoUtil.canDoOperation()) {
                     // A text-analysis demo with no files does nothing, and no dialog is shown.

@@ -1,0 +1,122 @@
+package com.fenverex.headline.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
+import com.fenverex.headline.vo.login.BaseDto;
+import com.fenverex.headline.vo.login.LoginDto;
+import com.fenverex.headline.vo.login.TokenDto;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import api.NewsRequestHelper;
+import app.network.ApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The login check every logged-in job rests on (LoginCheckUtil, LoginUtils): logged out, the user
+ * is sent to the login screen and the check answers no, so the caller's action doesn't run;
+ * logged in, the check answers yes and no login screen opens; an expired session logs out again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginCheckTest {
+    private ActivityController<Activity> host;
+
+    @Before
+    public void loggedOut() {
+        Backend.get();
+        MyApplication.isCameraGranted = false;
+        LoginUtils.loginOutUser(null);
+        host = Robolectric.buildActivity(Activity.class).setup();
+    }
+
+    @After
+    public void cleanUp() {
+        MyApplication.isCameraGranted = false;
+        LoginUtils.loginOutUser(null);
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToTheLoginScreen() {
+        Activity screen = host.get();
+        assertFalse(LoginCheckUtil.isLogin(screen));
+        assertLoginScreenOpened(screen);
+        assertFalse(LoginCheckUtil.userIsLogin(screen));
+        assertLoginScreenOpened(screen);
+        assertFalse(LoginUtils.isLogin(screen));
+        assertLoginScreenOpened(screen);
+        // the quiet form answers the same and opens nothing
+        assertFalse(LoginCheckUtil.isLoginNoStart(screen));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoggedInUserGoesOnWithoutTheLoginScreen() throws Exception {
+        logIn("13800138000", "123456");
+        Activity screen = host.get();
+        assertTrue(LoginCheckUtil.isLogin(screen));
+        assertTrue(LoginCheckUtil.userIsLogin(screen));
+        assertTrue(LoginUtils.isLogin(screen));
+        assertTrue(LoginCheckUtil.isLoginNoStart(screen));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void anExpiredSessionDropsTheTokenAndTheNextCheckAsksForLoginAgain() throws Exception {
+        logIn("13800138000", "123456");
+        Activity screen = host.get();
+        MyApplication.getInstance().setCurrentActivity(screen);
+        LoginUtils.refreshTokenOverDue();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前登录已过期，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(LoginUtils.getToken().isEmpty());
+        assertFalse(LoginCheckUtil.isLogin(screen));
+        assertLoginScreenOpened(screen);
+
+        // logging out by hand does the same
+        logIn("13800138000", "123456");
+        LoginUtils.loginOutUser(screen);
+        assertFalse(LoginUtils.isLogin(screen));
+        assertLoginScreenOpened(screen);
+    }
+
+    private static void assertLoginScreenOpened(Activity screen) {
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Logs in with the password through the app's login API and keeps the tokens as the login screen does. */
+    private static void logIn(String phone, String password) throws InterruptedException {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "2");
+        map.put("phone", phone);
+        map.put("password", PwdUtils.INSTANCE.stringToMd5(password));
+        map.put("phoneVerifyCode", "");
+        BaseDto<LoginDto> ticket = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
+        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(ticket.getBody().getUid(), "", c));
+        LoginUtils.saveToken(token.getBody());
+        MyApplication.isCameraGranted = true;
+    }
+}
