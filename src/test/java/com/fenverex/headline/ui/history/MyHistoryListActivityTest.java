@@ -1,0 +1,97 @@
+package com.fenverex.headline.ui.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.vo.login.BaseDto;
+import com.fenverex.headline.vo.login.LoginDto;
+import com.fenverex.headline.vo.login.TokenDto;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.CollectApi;
+import api.HeadlineApi;
+import api.NewsRequestHelper;
+import app.http.RetrofitClient;
+import app.network.ApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Job 57: a new user's history is empty; an article read is listed; clearing it empties the list on the server too. */
+@RunWith(RobolectricTestRunner.class)
+public class MyHistoryListActivityTest {
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    private ActivityController<MyHistoryListActivity> screen;
+
+    @After
+    public void leave() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void readArticleIsListedAndClearingReachesTheServer() throws Exception {
+        registerAndLogIn(String.format("136%08d", System.nanoTime() / 1000 % 100_000_000));
+        screen = Robolectric.buildActivity(MyHistoryListActivity.class).setup();
+        MyHistoryListActivity empty = screen.get();
+        Ui.waitFor("the empty state", () -> empty.llNoneData.getVisibility() == View.VISIBLE);
+        screen.pause().stop().destroy();
+
+        HeadlineApi news = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class);
+        assertTrue(news.getNewsDetail("n1").execute().body().isSuccess()); // the user reads an article
+        screen = Robolectric.buildActivity(MyHistoryListActivity.class).setup();
+        MyHistoryListActivity history = screen.get();
+        Ui.waitFor("the article in the history", () -> Ui.findText(history.rvListCollect, "最高法发布劳动争议典型案例") != null);
+
+        history.shdzAdd.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        Ui.waitFor("the empty state", () -> history.llNoneData.getVisibility() == View.VISIBLE);
+        CollectApi collect = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(CollectApi.class);
+        assertEquals(0, collect.listHistory().execute().body().getBody().size());
+    }
+
+    /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
+    public static void registerAndLogIn(String phone) throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "1");
+        map.put("phone", phone);
+        ApiClient.INSTANCE.getLoginApi().sendSmsCaptchaCall(NewsRequestHelper.toJsonBody(map)).execute();
+        map.put("password", "");
+        map.put("phoneVerifyCode", Backend.get().lastSmsCode(phone));
+        BaseDto<LoginDto> reg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
+        Map<String, String> info = new HashMap<>();
+        info.put("tempId", reg.getBody().getTempId());
+        BaseDto<String> uid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().registerUserInfo(NewsRequestHelper.toJsonBody(info), c));
+        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(uid.getBody(), "", c));
+        LoginUtils.saveToken(token.getBody());
+        MyApplication.isCameraGranted = true;
+    }
+}

@@ -1,0 +1,65 @@
+package com.fenverex.headline.ui.point;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.ui.history.MyHistoryListActivityTest;
+import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
+import com.fenverex.headline.ui.main.MainDiscoverActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import api.HeadlineApi;
+import app.http.RetrofitClient;
+
+/** Job 45: the 观点 tab lists the viewpoints; following an author is stored on the server and shown on the row. */
+@RunWith(RobolectricTestRunner.class)
+public class PointFollowTest {
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    private ActivityController<MainDiscoverActivity> hub;
+
+    @After
+    public void leave() {
+        hub.pause().stop().destroy();
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void followingAnAuthorIsStored() throws Exception {
+        MyHistoryListActivityTest.registerAndLogIn(String.format("135%08d", System.nanoTime() / 1000 % 100_000_000));
+        hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
+        ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(5); // 观点
+        Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PointMainListFragment).findFirst().get();
+        Ui.waitFor("the viewpoints", () -> tab.getView() != null && Ui.findText(tab.getView(), "竞业限制协议的效力边界") != null);
+        View row = LawnewsFeedTest.row(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));
+        row.findViewById(R.id.tv_btn_follow).performClick();
+        Ui.waitFor("the row shows the author followed", () -> {
+            View now = LawnewsFeedTest.row(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));
+            return now.findViewById(R.id.tv_btn_follow_cancel).getVisibility() == View.VISIBLE
+                    && now.findViewById(R.id.tv_btn_follow).getVisibility() != View.VISIBLE;
+        });
+        HeadlineApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class);
+        assertTrue(api.checkFocusWxPublicList().execute().body().isBody());
+    }
+}

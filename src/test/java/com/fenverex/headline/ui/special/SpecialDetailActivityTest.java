@@ -1,0 +1,45 @@
+package com.fenverex.headline.ui.special;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 42: a special topic opened as the 精选 banner and the 综合 search results open it (extra bigSpecialId; the
+ * topic list SpecialMainFragment itself is hosted by no screen) shows its title and tabs from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialDetailActivityTest {
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    private ActivityController<SpecialDetailActivity> screen;
+
+    @After
+    public void leave() {
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void topicShowsItsTitleAndTabs() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SpecialDetailActivity.class);
+        open.putExtra("bigSpecialId", "sp1");
+        screen = Robolectric.buildActivity(SpecialDetailActivity.class, open).setup();
+        Ui.waitFor("the topic and its tabs", () -> Ui.findText(screen.get().getWindow().getDecorView(), "新公司法专题") != null
+                && Ui.findText(screen.get().getWindow().getDecorView(), "时间线") != null);
+    }
+}
