@@ -1,0 +1,196 @@
+package com.fenverex.headline.ui.login.unifiedlogin.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.util.FastClickUtil;
+import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.util.PwdUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Job 11, forgotten password (ForgetPwdActivity → reset_password), and the server's login and
+ * registration error codes 82288010/14/15/30 reaching the dialogs DialogHelper shows for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Backend.get();
+        LoginUtils.saveToken("");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void aResetPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+        String phone = "13912340111";
+        createAccount(phone, "abc123");
+        Activity login = passwordLogin();
+        click(login, R.id.tvForgotPassword);
+        Activity forget = start(shadowOf(login).getNextStartedActivity());
+        assertEquals(ForgetPwdActivity.class, forget.getClass());
+        type(forget, R.id.etPhoneNum, phone);
+        click(forget, R.id.tvGetCode);
+        Ui.waitFor("the SMS code", () -> Backend.get().lastSmsCode(phone) != null);
+        type(forget, R.id.etInputCode, Backend.get().lastSmsCode(phone));
+        type(forget, R.id.etInputPassword, "new456x");
+        type(forget, R.id.etConfirmPassword, "new456x");
+        click(forget, R.id.tvSubmit);
+        Ui.waitFor("back to the login", () -> shadowOf(forget).peekNextStartedActivity() != null);
+        assertEquals(NameLoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(forget.isFinishing());
+
+        submitPassword(login, phone, "abc123");
+        Dialog wrong = waitForDialog("账号或密码错误，请重新输入");
+        Ui.findText(wrong.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(LoginUtils.getToken().isEmpty());
+
+        submitPassword(login, phone, "new456x");
+        Ui.waitFor("the shell", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(LoginUtils.getToken().isEmpty());
+    }
+
+    @Test
+    public void anUnknownPhoneIsSentToRegisterAndOneWithoutPasswordToSetOne() throws Exception {
+        Activity login = passwordLogin();
+        submitPassword(login, "13912340112", "abc123");
+        Ui.findText(waitForDialog("手机号尚未注册，请先注册账号").getWindow().getDecorView(), "立即注册").performClick();
+        assertEquals(RegistActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        createAccount("13912340113", null);
+        submitPassword(login, "13912340113", "abc123");
+        Ui.findText(waitForDialog("手机号尚未设置密码").getWindow().getDecorView(), "设置密码").performClick();
+        Intent set = shadowOf(login).getNextStartedActivity();
+        assertEquals(ForgetPwdActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals(ForgetPwdActivity.TYPE_SET_PWD, set.getIntExtra("KEY_TYPE", -1));
+        assertTrue(LoginUtils.getToken().isEmpty());
+    }
+
+    @Test
+    public void registeringAKnownPhoneOffersTheLogin() throws Exception {
+        String phone = "13800138000";
+        Activity regist = start(new Intent(RuntimeEnvironment.getApplication(), RegistActivity.class));
+        type(regist, R.id.etPhoneNum, phone);
+        click(regist, R.id.tvGetCode);
+        Ui.waitFor("the SMS code", () -> Backend.get().lastSmsCode(phone) != null);
+        type(regist, R.id.etInputCode, Backend.get().lastSmsCode(phone));
+        type(regist, R.id.etInputPassword, "abc123");
+        click(regist, R.id.ivProtocol);
+        click(regist, R.id.tvRegist);
+        Ui.findText(waitForDialog("手机号已注册，请前往登录").getWindow().getDecorView(), "立即登录").performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LoginUtils.getToken().isEmpty());
+    }
+
+    /** The SMS login screen switched to password login, the agreement ticked. */
+    private Activity passwordLogin() throws Exception {
+        MyApplication.userName = "";
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), NameLoginActivity.class));
+        click(login, R.id.tvTypePassword);
+        click(login, R.id.ivProtocol);
+        return login;
+    }
+
+    private static void submitPassword(Activity login, String phone, String password) {
+        type(login, R.id.etPhoneNum, phone);
+        type(login, R.id.etInputPassword, password);
+        assertTrue(login.findViewById(R.id.tvLogin).isEnabled());
+        click(login, R.id.tvLogin);
+    }
+
+    private static Dialog waitForDialog(String title) {
+        Ui.waitFor(title, () -> dialogWith(title) != null);
+        return dialogWith(title);
+    }
+
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Ui.findText(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** An account made on the backend as the registration screens make it (code, check, user info); password may be null. */
+    public static void createAccount(String phone, String password) throws Exception {
+        post("api/v1/deli_app_user/send_sms_captcha", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
+        String pwd = password == null ? "" : ",\"password\":\"" + PwdUtils.INSTANCE.stringToMd5(password) + "\"";
+        JsonObject check = post("api/v1/deli_app_user/register_check_user", "{\"phone\":\"" + phone
+                + "\",\"phoneVerifyCode\":\"" + Backend.get().lastSmsCode(phone) + "\"" + pwd + "}");
+        String tempId = check.getAsJsonObject("body").get("tempId").getAsString();
+        post("api/v1/deli_app_user/register_userinfo", "{\"tempId\":\"" + tempId + "\",\"name\":\"测试用户\"}");
+    }
+
+    public static JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("headline.backend") + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject o = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertNotNull(o);
+            return o;
+        }
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
+        activity.findViewById(id).performClick();
+    }
+
+    private Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+}

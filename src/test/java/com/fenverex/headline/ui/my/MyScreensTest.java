@@ -1,0 +1,220 @@
+package com.fenverex.headline.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.buy.view.VipCenterActivity;
+import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.util.FastClickUtil;
+import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.util.PreferenceUtils;
+import com.fenverex.headline.util.PwdUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.fenverex.headline.ui.login.unifiedlogin.view.PasswordTest.createAccount;
+import static com.fenverex.headline.ui.login.unifiedlogin.view.PasswordTest.post;
+
+/** The 我的 tab (job 55) and the screens it opens: points centre (60), help (59), edition (58), redeem codes (61). */
+@RunWith(RobolectricTestRunner.class)
+public class MyScreensTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private int edition;
+
+    @Before
+    public void setUp() {
+        Backend.get();
+        edition = MyApplication.versionType;
+        MyApplication.versionType = 1;
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.versionType = edition;
+        for (ActivityController<?> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void theProfileShowsTheServersUserAndNoMembership() throws Exception {
+        logIn("13912340155");
+        View my = showMyTab();
+        Ui.waitFor("the user from infoV1", () -> "测试用户".contentEquals(text(my, R.id.my_info_name)));
+        assertEquals("专业版", text(my, R.id.my_info_type));
+        // never paid: the "open a membership" line and no badge
+        assertEquals("立即开通，尊享23项权益", text(my, R.id.mine_vip_time));
+        assertEquals(View.GONE, my.findViewById(R.id.my_info_vip).getVisibility());
+    }
+
+    @Test
+    public void theDailySignInAddsPointsOnceAndTheProfileShowsThem() throws Exception {
+        logIn("13912340160");
+        View my = showMyTab();
+        Ui.waitFor("the points", () -> "0".contentEquals(text(my, R.id.my_info_score)));
+        my.findViewById(R.id.my_info_change).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(VipCenterActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<VipCenterActivity> c = Robolectric.buildActivity(VipCenterActivity.class, intent);
+        started.add(c);
+        Activity centre = c.setup().get();
+        Ui.waitFor("the sign-in task", () -> "签到".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_sign_view)));
+
+        centre.findViewById(R.id.score_sign_view).performClick();
+        Ui.waitFor("the signed-in day", () -> "今日完成".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_sign_view))
+                && "10".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_number_view)));
+        Ui.waitFor("the profile's points", () -> "10".contentEquals(text(my, R.id.my_info_score)));
+        centre.findViewById(R.id.score_sign_view).performClick();
+        Ui.waitFor("the server's count", () -> "10".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_number_view)));
+        JsonObject points = pointsOf();
+        assertEquals(10, points.get("pointsNum").getAsInt());
+    }
+
+    /** Job 59: the help centre lists the server's entries, and a vote is sent and thanked. */
+    @Test
+    public void theHelpCentreShowsTheServersAnswersAndTakesAVote() throws Exception {
+        logIn("13912340159");
+        Activity help = open(tapTab(showMyTab(), "帮助中心"));
+        assertEquals(MyHelpActivity.class, help.getClass());
+        View root = help.getWindow().getDecorView();
+        Ui.waitFor("the entries", () -> Ui.findText(root, "1.如何开通会员？") != null);
+        assertNotNull("the first entry opens", Ui.findText(root, "在“我的”页面点击开通会员，选择套餐后完成支付即可。"));
+        root.findViewById(R.id.iv_btn_right).performClick();
+        Ui.waitFor("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "谢谢您的赞，我们会继续加油喔～") != null);
+    }
+
+    /** Job 58: switching to the enterprise edition is stored on the server and reopens the shell. */
+    @Test
+    public void switchingTheEditionIsStoredAndReopensTheShell() throws Exception {
+        logIn("13912340158");
+        Activity change = open(tapTab(showMyTab(), "切换版本"));
+        assertEquals(ChangeVersionActivity.class, change.getClass());
+        TextView commit = (TextView) Ui.findText(change.getWindow().getDecorView(), "切换为“企业版”");
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
+        commit.performClick();
+        Ui.waitFor("the shell", () -> shadowOf(change).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, MyApplication.versionType);
+        assertEquals(2, get("v1/user/infoV1").get("versionType").getAsInt());
+    }
+
+    /** Job 61 and the licence gate: the stand-in honours no redeem code, the user hears why and stays unpaid. */
+    @Test
+    public void aRedeemCodeTheServerRefusesGrantsNothing() throws Exception {
+        logIn("13912340161");
+        Activity codes = open(tapTab(showMyTab(), "会员邀请"));
+        ((EditText) codes.findViewById(R.id.etCode)).setText("FREE-VIP-2024");
+        codes.findViewById(R.id.btnSubmit).performClick();
+        Ui.waitFor("the server's answer", () -> "邀请码无效或活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(get("v1/user/infoV1").getAsJsonObject("licenseInfo").get("license").getAsBoolean());
+    }
+
+    /** Taps the 我的 grid item with that name and returns the screen it starts. */
+    private Intent tapTab(View my, String name) {
+        View item = Ui.findText(my, name);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    private Activity main;
+
+    /** The shell, then its 我的 tab (open only to a logged-in user). */
+    private View showMyTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        started.add(c);
+        main = c.setup().get();
+        Ui.waitFor("the first tab", () -> ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
+        main.findViewById(R.id.main_bottom_profession_mine).performClick();
+        assertNull("a logged-in user gets the tab, not the login page", shadowOf(main).peekNextStartedActivity());
+        Ui.waitFor("the 我的 tab", () -> myFragment() != null && myFragment().getView() != null && myFragment().isVisible());
+        return myFragment().getView();
+    }
+
+    private MyFragment myFragment() {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return (MyFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static CharSequence text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText();
+    }
+
+    private static String token;
+
+    /** A new account signed in with its password, its tokens kept as the login screens keep them. */
+    private static void logIn(String phone) throws Exception {
+        createAccount(phone, "abc123");
+        JsonObject ticket = post("api/v1/deli_app_user/phone_auth_code", "{\"type\":\"2\",\"phone\":\"" + phone
+                + "\",\"password\":\"" + PwdUtils.INSTANCE.stringToMd5("abc123") + "\"}");
+        JsonObject tokens = post("api/v1/deli_app_user/token_info_v1?uid=" + ticket.getAsJsonObject("body").get("uid").getAsString(), "{}")
+                .getAsJsonObject("body");
+        token = tokens.get("accessToken").getAsString();
+        LoginUtils.saveToken(token);
+        PreferenceUtils.setParam("refreshToken", tokens.get("refreshToken").getAsString());
+        MyApplication.isCameraGranted = true;
+    }
+
+    private static JsonObject pointsOf() throws Exception {
+        return get("api/v1/points/queryMyPointsInfo");
+    }
+
+    /** The body of the server's answer to the logged-in user's GET. */
+    private static JsonObject get(String path) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("headline.backend") + path)
+                .header("Authorization", "Bearer " + token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("body");
+        }
+    }
+}
