@@ -1,0 +1,153 @@
+package com.fenverex.headline.ui.lawyer.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
+import com.fenverex.headline.ui.question.activity.MyWordCreateActivity;
+import com.fenverex.headline.util.DateUtil;
+import com.fenverex.headline.util.PreferenceUtils;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ChatApi;
+import api.NewsRequestHelper;
+import api.UserApi;
+import app.http.RetrofitClient;
+
+/**
+ * Job 16: from a lawyer's card the user consults the lawyer (question form, then the IM chat); a message
+ * sent in the chat is kept by the IM and comes back in the chat's history. A non-member whose free
+ * questions are used up is sent to the membership offer instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class LawyerChatActivityTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void newUserLoggedIn() throws Exception {
+        Backend.get();
+        AiModelActivityTest.login();
+    }
+
+    @After
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void consultFromTheCardThenTheSentMessageComesBackInTheHistory() throws Exception {
+        // the privacy terms accepted as on the splash screen, which starts the IM SDK
+        PreferenceUtils.setParam("delvPrivacy", false);
+        MyApplication.getInstance().initSdksIfPrivacyAccepted();
+        // as MainActivity.initImInfo does after login: the IM user id from the server, then the IM login
+        String imUser = RetrofitClient.getInstance().create(UserApi.class).registerGptUser().execute().body().getBody();
+        V2TIMManager.getInstance().login(imUser, "", new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+
+        LawyerCardActivity card = open(LawyerCardActivity.class, cardIntent());
+        Ui.waitFor("the lawyer's card", () -> "陈律师".contentEquals(((TextView) card.findViewById(R.id.lawyer_card_name)).getText()));
+        card.findViewById(R.id.lawyer_card_ask).performClick();
+        Ui.waitFor("the question form", () -> shadowOf(card).peekNextStartedActivity() != null);
+        MyWordCreateActivity form = open(MyWordCreateActivity.class, shadowOf(card).getNextStartedActivity());
+        RecyclerView types = form.findViewById(R.id.my_word_create_types);
+        Ui.waitFor("the consult types", () -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.item_word_type).performClick();
+        ((EditText) form.findViewById(R.id.my_word_create_year)).setText(String.valueOf(DateUtil.getCurrentYear() + 1));
+        ((EditText) form.findViewById(R.id.my_word_create_month)).setText("03");
+        ((EditText) form.findViewById(R.id.my_word_create_day)).setText("01");
+        ((EditText) form.findViewById(R.id.my_word_create_content)).setText("被公司违法解除劳动合同");
+        form.findViewById(R.id.my_word_create_ask).performClick();
+        Ui.waitFor("the chat opened", form::isFinishing);
+        Intent chatIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(LawyerChatActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertEquals("al1", chatIntent.getStringExtra("LAWYER_ID"));
+
+        ActivityController<LawyerChatActivity> first = Robolectric.buildActivity(LawyerChatActivity.class, chatIntent).setup();
+        LawyerChatActivity chat = first.get();
+        ((EditText) chat.findViewById(R.id.lawyer_chat_text)).setText("请问能要求赔偿金吗？");
+        chat.findViewById(R.id.lawyer_chat_send).performClick();
+        Ui.waitFor("the message in the chat", () -> Ui.findText(chat.findViewById(R.id.lawyer_chat_list), "请问能要求赔偿金吗？") != null);
+        assertEquals("", ((EditText) chat.findViewById(R.id.lawyer_chat_text)).getText().toString());
+        first.pause().stop().destroy();
+
+        LawyerChatActivity again = open(LawyerChatActivity.class, chatIntent);
+        Ui.waitFor("the message from the IM history", () -> Ui.findText(again.findViewById(R.id.lawyer_chat_list), "请问能要求赔偿金吗？") != null);
+    }
+
+    @Test
+    public void usedUpFreeQuestionsLeadToTheMembershipOfferNotTheChat() throws Exception {
+        ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> q = new HashMap<>();
+            q.put("question", "问题" + i);
+            api.sendGptMessage(NewsRequestHelper.toJsonBody(q)).execute();
+        }
+        assertEquals(0, api.getUsageLimit().execute().body().getBody().getUserLimitCount());
+
+        LawyerCardActivity card = open(LawyerCardActivity.class, cardIntent());
+        card.findViewById(R.id.lawyer_card_ask).performClick();
+        Ui.waitFor("the answer to the quota check", () -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent next = shadowOf(card).getNextStartedActivity();
+        assertEquals("ComboActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("您的问答次数已用完，请续费后再使用。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(card).getNextStartedActivity());
+    }
+
+    private static Intent cardIntent() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LawyerCardActivity.class);
+        intent.putExtra("USERID", "al1");
+        intent.putExtra("LAWYER_NAME", "陈律师");
+        intent.putExtra("USER_NAME", "测试用户");
+        return intent;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        assertNotNull(c.get());
+        return c.get();
+    }
+}

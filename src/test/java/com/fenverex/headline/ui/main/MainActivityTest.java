@@ -1,0 +1,202 @@
+package com.fenverex.headline.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.main.other.MainCareerFragment;
+import com.fenverex.headline.ui.question.activity.AiModelActivity;
+import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.vo.OneKeyLoginVO;
+import com.fenverex.headline.vo.login.BaseDto;
+import com.fenverex.headline.vo.login.TokenDto;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import api.NewsRequestHelper;
+import app.http.RetrofitClient;
+import app.network.ApiClient;
+import app.network.UserApi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Job 13, the AI hubs of both editions, and the team edition's shell (job 3 for versionType 2): the server's
+ * edition picks the tabs, the hub shows the free count from getLimitUserV2 and sends the typed question to the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    // fragment_profession_main stacks its bound views in one column, so a tall screen leaves the prompt list room
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void professionalHubShowsTheFreeCountAndSendsAPromptToTheChat() throws Exception {
+        login();
+        MainActivity main = open();
+        MainCareerFragment hub = (MainCareerFragment) shown(main, MainCareerFragment.class);
+        TextView count = hub.getView().findViewById(R.id.main_vip_text);
+        Ui.waitFor("the free count", () -> count.isShown() && count.getText().toString().contains("剩余 3/3 次"));
+
+        RecyclerView prompts = hub.getView().findViewById(R.id.content_demo_list1);
+        Ui.waitFor("the example prompts", () -> prompts.getAdapter().getItemCount() > 0);
+        Ui.waitFor("the example prompts shown", () -> prompts.getChildCount() > 0);
+        firstText(prompts.getChildAt(0)).performClick();
+        EditText edit = hub.getView().findViewById(R.id.content_edit_view);
+        String prompt = edit.getText().toString();
+        assertFalse("the prompt is copied into the input", prompt.isEmpty());
+
+        hub.getView().findViewById(R.id.content_edit_send_view).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(AiModelActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getExtras().toString().contains(prompt));
+        assertEquals("", edit.getText().toString());
+    }
+
+    @Test
+    public void loggedOutSendGoesToLoginAndBlankSendDoesNothing() throws Exception {
+        MainActivity main = open();
+        MainCareerFragment hub = (MainCareerFragment) shown(main, MainCareerFragment.class);
+        EditText edit = hub.getView().findViewById(R.id.content_edit_view);
+        // (the stand-in answers 401 to the logged-out start's user-info calls, and the app's interceptor opens the login page)
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        edit.setText("   ");
+        hub.getView().findViewById(R.id.content_edit_send_view).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        edit.setText("公司拖欠工资怎么办？");
+        hub.getView().findViewById(R.id.content_edit_send_view).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("LoginActivity", next.getComponent().getClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void teamEditionFromTheServerHasFiveTabsThatEachOpenAndItsHubSendsToTheChat() throws Exception {
+        login();
+        Map<String, Object> edition = new HashMap<>();
+        edition.put("versionType", 2);
+        assertTrue(RetrofitClient.getInstance().create(api.UserApi.class)
+                .switchVersion(NewsRequestHelper.toJsonBody(edition)).execute().body().getBody());
+        MainActivity main = open();
+        MainFragment hub = (MainFragment) shown(main, MainFragment.class);
+        assertEquals(2, MyApplication.versionType);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_bottom_team).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.main_bottom_profession).getVisibility());
+
+        // the team hub lists the latest news from the server
+        RecyclerView news = hub.getView().findViewById(R.id.new_main_list_view);
+        Ui.waitFor("the news list", () -> news.getAdapter().getItemCount() > 0);
+
+        int[] tabs = {R.id.main_bottom_team_find, R.id.main_bottom_team_model, R.id.main_bottom_team_store,
+                R.id.main_bottom_team_mine, R.id.main_tab_home};
+        String[] shownThen = {"LawSearchFragment", "QuestionMainFragment", "ProfessionalSearchFragment", "MyFragment", "MainFragment"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            String want = shownThen[i];
+            Ui.waitFor(want, () -> main.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f.getClass().getSimpleName().equals(want) && f.isResumed() && !f.isHidden() && f.getView() != null));
+        }
+
+        ((EditText) hub.getView().findViewById(R.id.new_main_content_view)).setText("员工竞业限制如何约定？");
+        hub.getView().findViewById(R.id.new_main_send_view).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(AiModelActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getExtras().toString().contains("员工竞业限制如何约定？"));
+    }
+
+    private MainActivity open() {
+        screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup();
+        return screen.get();
+    }
+
+    private static Fragment shown(MainActivity main, Class<? extends Fragment> type) {
+        Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass() == type && f.isResumed() && f.getView() != null));
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
+    }
+
+    private static View firstText(View root) {
+        if (root instanceof TextView) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = firstText(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A fresh phone signs up through the app's one-key login and registration calls; the token is kept as loginSuccess does. */
+    static void login() throws Exception {
+        UserApi api = ApiClient.INSTANCE.getLoginApi();
+        String phone = "136" + String.format("%08d", new Random().nextInt(100_000_000));
+        BaseDto<OneKeyLoginVO> oneKey = call(c -> api.phoneLogin(body("token", phone), c));
+        BaseDto<String> uid = call(c -> api.registerUserInfo(body("tempId", oneKey.getBody().getTempId(), "name", "测试用户"), c));
+        BaseDto<TokenDto> token = call(c -> api.getTokenInfo(uid.getBody(), "", c));
+        LoginUtils.saveToken(token.getBody());
+        MyApplication.isCameraGranted = true;
+    }
+
+    private static okhttp3.RequestBody body(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return NewsRequestHelper.toJsonBody(map);
+    }
+
+    private interface Suspend<T> {
+        Object invoke(Continuation<? super T> c);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Suspend<T> f) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke((Continuation<? super T>) c));
+    }
+}

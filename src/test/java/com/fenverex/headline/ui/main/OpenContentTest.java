@@ -1,0 +1,106 @@
+package com.fenverex.headline.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.question.activity.LawDetailActivity;
+import com.fenverex.headline.ui.wisdomsearch.home.view.WebviewActivity;
+import com.fenverex.headline.util.LoginUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.stats.HeadlineConstants;
+
+/**
+ * Jobs 5 and 65: a tapped push notification (JPush hands the shell its payload as the JMessageExtra extra) and a
+ * headline:// link open their content from MainActivity; a logged-out user is sent to log in first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenContentTest {
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
+        MyApplication.loginFromPush = false;
+    }
+
+    @Test
+    public void aWebPushOpensItsPageWithTheUsersToken() throws Exception {
+        MainActivityTest.login();
+        Intent tap = shell();
+        tap.putExtra("JMessageExtra", "{\"msg_id\":\"m1\",\"n_title\":\"会员专享活动\",\"n_content\":\"点击查看\","
+                + "\"n_extras\":{\"type\":\"3\",\"url\":\"" + Backend.get().baseUrl() + "h5/data/vip?{token}\",\"content\":\"\"}}");
+        Intent page = started(open(tap), WebviewActivity.class.getName());
+        assertEquals(Backend.get().baseUrl() + "h5/data/vip?token=" + LoginUtils.getToken(), page.getStringExtra(HeadlineConstants.httpUrl));
+        assertEquals("会员专享活动", page.getStringExtra(HeadlineConstants.httpTitle));
+    }
+
+    @Test
+    public void aPushForALoggedOutUserAsksForLoginAndKeepsWhereItLeads() throws Exception {
+        Intent tap = shell();
+        tap.putExtra("JMessageExtra", "{\"n_title\":\"新法速递\",\"n_extras\":{\"extras\":{\"type\":\"3\",\"url\":\"h5/law/1\",\"content\":\"\"}}}");
+        MainActivity main = open(tap);
+        assertTrue(MyApplication.loginFromPush);
+        assertEquals(3, MyApplication.pushType);
+        assertEquals("h5/law/1", MyApplication.pushUrl);
+        started(main, "com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity");
+    }
+
+    @Test
+    public void aLawLinkOpensTheArticle() throws Exception {
+        MainActivityTest.login();
+        Intent link = shell();
+        link.setAction(Intent.ACTION_VIEW);
+        link.setData(Uri.parse("headline://law?id=l1&articleIndex=3"));
+        Intent article = started(open(link), LawDetailActivity.class.getName());
+        assertTrue(article.getExtras().toString().contains("l1"));
+    }
+
+    private static Intent shell() {
+        return new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class);
+    }
+
+    private MainActivity open(Intent intent) {
+        screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return screen.get();
+    }
+
+    /** Waits for the shell to start the named screen and returns its intent. */
+    private static Intent started(MainActivity main, String className) {
+        List<Intent> seen = new ArrayList<>();
+        Ui.waitFor(className, () -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                seen.add(i);
+            }
+            return seen.stream().anyMatch(i -> i.getComponent() != null && className.equals(i.getComponent().getClassName()));
+        });
+        return seen.stream().filter(i -> className.equals(i.getComponent().getClassName())).findFirst().get();
+    }
+}

@@ -1,0 +1,111 @@
+package com.fenverex.headline.ui.question.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.ui.book.LawBookActivity;
+import com.fenverex.headline.ui.main.BookWebActivity;
+import com.fenverex.headline.ui.main.LawWebActivity;
+import com.fenverex.headline.util.LoginUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 18-24 are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
+ * review, the compliance/policy/document agents and the lawyer's letter. Each screen, started the way
+ * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AiWebPagesTest {
+
+    @Before
+    public void newUserLoggedIn() throws Exception {
+        Backend.get();
+        AiModelActivityTest.login();
+    }
+
+    @After
+    public void loggedOut() {
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void eachAiPageLoadsItsH5AddressWithTheToken() {
+        String h5 = Url.BASE_URL_BANNER + "h5/data/";
+        String token = LoginUtils.getToken();
+        assertTrue(token != null && !token.isEmpty());
+
+        page(a -> LawWebActivity.startActivity(a, "合同违约责任", null), h5 + "study?source=app&token=" + token + "&question=合同违约责任");
+        page(a -> BookWebActivity.startActivity(a, null, null, null, null), h5 + "text?source=app&token=" + token);
+        page(CaseAiSearchWebActivity::startActivity, h5 + "case-search?token=" + token);
+        page(ContractProduceActivity::startActivity, "https://h5.contract-app.example/h5/data/contract-generation?token=" + token);
+        page(FullScreenWebActivity::startActivity, h5 + "review?token=" + token);
+        page(ComplianceWebActivity::startActivity, h5 + "agent/compliance?token=" + token);
+        page(PolicyWebActivity::startActivity, h5 + "agent/policy?token=" + token);
+        page(InstrumentWebActivity::startActivity, h5 + "agent/document?token=" + token);
+        page(LawBookActivity::startActivity, h5 + "lawyers-letter?token=" + token);
+    }
+
+    /** Starts the screen through its own start method and waits for its web view to load an address beginning so. */
+    private static void page(Consumer<Activity> start, String expected) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup();
+        try {
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            try {
+                Ui.waitFor(intent.getComponent().getShortClassName(), () -> webs.stream()
+                        .anyMatch(w -> shadowOf(w).getLastLoadedUrl() != null && shadowOf(w).getLastLoadedUrl().startsWith(expected)));
+            } catch (AssertionError e) {
+                throw new AssertionError(intent.getComponent().getShortClassName() + " loaded "
+                        + webs.stream().map(w -> shadowOf(w).getLastLoadedUrl()).collect(Collectors.toList()) + ", not " + expected);
+            }
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void webViews(View root, List<WebView> found) {
+        if (root instanceof WebView) {
+            found.add((WebView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                webViews(((ViewGroup) root).getChildAt(i), found);
+            }
+        }
+    }
+}
