@@ -1,0 +1,101 @@
+package com.fenverex.headline.ui.buy.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.widget.BuyAgreeDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 63, its rules: the membership kinds show the server's plans and prices; the server's refusals reach the buyer. */
+@RunWith(RobolectricTestRunner.class)
+public class ComboActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        MyApplication.isCameraGranted = false;
+        for (ActivityController<?> s : screens) {
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void vipSvipAndCompanyShowTheServersPricesAndOrderingAsksForTheAgreement() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(String.format("136%08d", System.nanoTime() / 1000 % 100_000_000));
+        ActivityController<ComboActivity> c = Robolectric.buildActivity(ComboActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ComboActivity.class).putExtra("TYPE", "data")).setup();
+        screens.add(c);
+        ComboActivity combo = c.get();
+        View root = combo.getWindow().getDecorView();
+        Ui.waitFor("the VIP plans", () -> Ui.findText(root, "会员月卡") != null && Ui.findText(root, "38") != null);
+        assertEquals(3, combo.getMAdapter().getData().size()); // the server's three plans of this kind
+
+        combo.getBinding().svipView.performClick();
+        Ui.waitFor("the SVIP plans", () -> Ui.findText(root, "超级会员月卡") != null && Ui.findText(root, "98") != null);
+
+        combo.getBinding().groupView.performClick();
+        Ui.waitFor("the company plans", () -> Ui.findText(root, "企业会员月卡") != null && Ui.findText(root, "298") != null);
+
+        // ordering without the agreement ticked asks for it first and opens nothing
+        combo.getBinding().buyView.performClick();
+        assertNull(shadowOf(combo).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BuyAgreeDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        combo.getBinding().buyCheckView.performClick();
+        combo.getBinding().buyView.performClick();
+        Intent confirm = shadowOf(combo).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("n", confirm.getStringExtra(ConfirmOrderActivity.TYPE_PLANID));
+        assertEquals("COMPANY", confirm.getStringExtra(ConfirmOrderActivity.TYPE_LIST));
+
+        ActivityController<ConfirmOrderActivity> order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup();
+        screens.add(order);
+        Ui.waitFor("the fee the server computed", () -> "企业会员月卡".contentEquals(order.get().getBinding().tvTeamType.getText()));
+        assertTrue(order.get().getBinding().tvAmountsPayable.getText().toString().contains("298"));
+    }
+
+    @Test
+    public void aPlanTheServerDoesNotKnowIsRefusedWithItsMessage() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(String.format("136%08d", System.nanoTime() / 1000 % 100_000_000));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConfirmOrderActivity.class)
+                .putExtra(ConfirmOrderActivity.TYPE_PLANID, "gone").putExtra(ConfirmOrderActivity.TYPE_LIST, "data");
+        ActivityController<ConfirmOrderActivity> c = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup();
+        screens.add(c);
+        ConfirmOrderActivity confirm = c.get();
+        Ui.waitFor("the fee refusal", () -> "套餐不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        ShadowToast.reset();
+        confirm.getBinding().payAlipay.performClick();
+        confirm.getBinding().btnBuy.performClick();
+        Ui.waitFor("the order refusal", () -> "套餐不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(confirm.getPayId());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,180 @@
+package com.fenverex.headline.ui.buy.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.dls.widget.MyInfoItemView;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.R;
+import com.fenverex.headline.ui.buy.view.bill.OrderWriteBillActivity;
+import com.fenverex.headline.vo.PageDto;
+import com.fenverex.headline.vo.buy.MyOrderDto;
+import com.fenverex.headline.vo.buy.RenewalDto;
+import com.fenverex.headline.vo.login.BaseDto;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import api.NewsRequestHelper;
+import app.network.ApiClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Job 64: the paid orders from the server, an invoice asked for one, and cancelling auto-renewal. */
+@RunWith(RobolectricTestRunner.class)
+public class PayManagementActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        MyApplication.isCameraGranted = false;
+        for (ActivityController<?> s : screens) {
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void paidOrderIsListedAndTheInvoiceAskedForIsStored() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(phone());
+        String paid = order("a", "alipay");
+        order("c", "alipay"); // never paid: not an order of the list
+        assertTrue(Backend.get().markOrderPaid(paid));
+
+        MyOrderActivity orders = (MyOrderActivity) open(fromPayManagement(), MyOrderActivity.class);
+        Ui.waitFor("the paid order", () -> orders.getMData().size() == 1);
+        assertEquals(paid, orders.getMData().get(0).getPayNo());
+        assertEquals(View.GONE, orders.getBinding().llEmpty.getVisibility());
+
+        // the row's invoice button opens the form; a personal invoice needs only the name
+        orders.getBinding().mRecycleView.getLayoutManager().findViewByPosition(1).findViewById(R.id.tvOpen).performClick();
+        Intent form = shadowOf(orders).getNextStartedActivity();
+        ActivityController<OrderWriteBillActivity> bill = Robolectric.buildActivity(OrderWriteBillActivity.class, form).setup();
+        screens.add(bill);
+        bill.get().getBinding().llPersonUnit.performClick();
+        bill.get().getBinding().tvSubmit.performClick();
+        assertEquals("请输入个人姓名", ShadowToast.getTextOfLatestToast());
+        bill.get().getBinding().etTicketHead.setText("张三");
+        bill.get().getBinding().tvSubmit.performClick();
+        Ui.waitFor("the invoice answer", () -> bill.get().isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        MyOrderDto stored = orderList(0).get(0);
+        assertEquals(Integer.valueOf(1), stored.getInvoiceStatus());
+    }
+
+    @Test
+    public void ordersPageByTenWithoutRepeats() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(phone());
+        for (int k = 0; k < 11; k++) {
+            assertTrue(Backend.get().markOrderPaid(order("a", "weixin")));
+        }
+        MyOrderActivity orders = (MyOrderActivity) open(fromPayManagement(), MyOrderActivity.class);
+        Ui.waitFor("the first page", () -> orders.getMData().size() == 10);
+        // the reader scrolls to the end of the list
+        XRecyclerView list = orders.getBinding().mRecycleView;
+        int rows = list.getAdapter().getItemCount() + 2; // the orders between the list's refresh header and load-more footer
+        list.scrollToPosition(rows - 1);
+        Ui.waitFor("the scroll", () -> ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == rows - 1);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Ui.waitFor("the second page", () -> orders.getMData().size() == 11);
+        HashSet<String> ids = new HashSet<>();
+        for (MyOrderDto o : orders.getMData()) {
+            ids.add(o.getPayNo());
+        }
+        assertEquals(11, ids.size());
+    }
+
+    @Test
+    public void cancellingAutoRenewalReachesTheServer() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(phone());
+        // the renewing monthly plan, paid by the test's own call: the server now holds a contract
+        assertTrue(Backend.get().markOrderPaid(order("b", "alipay")));
+
+        RenewalManagementActivity renewal = (RenewalManagementActivity) open(fromPayManagement(), RenewalManagementActivity.class);
+        RecyclerView rows = renewal.getBinding().clContent;
+        Ui.waitFor("the contract", () -> rows.getChildCount() == 1 && Ui.findText(rows, "已开通连续包月") != null);
+        rows.getChildAt(0).findViewById(R.id.tvCancel).performClick();
+        Ui.waitFor("the question", () -> renewal.getSupportFragmentManager().findFragmentByTag("") != null);
+        Fragment ask = renewal.getSupportFragmentManager().findFragmentByTag("");
+        Ui.waitFor("the question's buttons", () -> ask.getView() != null);
+        Ui.findText(ask.getView(), "确定").performClick();
+        Ui.waitFor("the answer", () -> "取消续订成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Ui.waitFor("the empty list", () -> renewal.getBinding().llEmpty.getVisibility() == View.VISIBLE);
+        BaseDto<List<RenewalDto>> left = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getContentApi().getRenewalInfoV1(c));
+        assertTrue(left.getBody().isEmpty());
+    }
+
+    private PayManagementActivity fromPayManagement() {
+        ActivityController<PayManagementActivity> c = Robolectric.buildActivity(PayManagementActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), PayManagementActivity.class)).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** Taps the pay-management item that leads to the screen and opens what it starts. */
+    private Activity open(PayManagementActivity from, Class<? extends Activity> screen) {
+        MyInfoItemView item = screen == MyOrderActivity.class ? from.getBinding().myOrder : from.getBinding().myAutoRenewalView;
+        item.getBinding().clContent.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, next).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** An order placed through the app's order API, as ConfirmOrderActivity places it. */
+    private static String order(String planId, String payment) throws InterruptedException {
+        Map<String, String> map = new HashMap<>();
+        map.put("planId", planId);
+        map.put("payment", payment);
+        map.put("type", "data");
+        map.put("industry", "VIP");
+        BaseDto<String> id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getContentApi().buySetMeal(NewsRequestHelper.toJsonBody(map), c));
+        return id.getBody();
+    }
+
+    private static List<MyOrderDto> orderList(int page) throws InterruptedException {
+        BaseDto<PageDto<MyOrderDto>> list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getContentApi().getPayOrderPageList(page, 10, c));
+        return list.getBody().getData();
+    }
+
+    private static String phone() {
+        return String.format("137%08d", System.nanoTime() / 1000 % 100_000_000);
+    }
+}

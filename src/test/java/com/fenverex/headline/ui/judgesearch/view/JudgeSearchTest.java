@@ -1,0 +1,68 @@
+package com.fenverex.headline.ui.judgesearch.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.wisdomsearch.Rows;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 31, judge search: the 法官 tab's keyword lists the matching judges from the server, a tapped judge opens the
+ * profile the server fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JudgeSearchTest {
+    private ActivityController<SearchJudegResultActivity> results;
+    private ActivityController<JudgeDetailActivity> detail;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
+        if (results != null) {
+            results.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void keywordListsTheMatchingJudgeAndOpensTheProfile() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // what MainWisdomSearchActivity.startNextActivity does for the 法官 tab
+        SearchJudegResultActivity.startActivity(host, "朝阳", 20);
+        results = Robolectric.buildActivity(SearchJudegResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        View root = results.get().getWindow().getDecorView();
+        Ui.waitFor("the judge results", () -> Rows.withText(root, "刘法官") != null);
+        assertNull("only judges matching the keyword", Rows.withText(root, "王法官"));
+
+        Rows.withText(root, "刘法官").performClick();
+        Intent next = shadowOf(results.get()).getNextStartedActivity();
+        assertEquals(JudgeDetailActivity.class.getName(), next.getComponent().getClassName());
+        detail = Robolectric.buildActivity(JudgeDetailActivity.class, next).setup();
+        JudgeDetailActivity judge = detail.get();
+        Ui.waitFor("the profile from the server", () -> judge.getMDetailDto() != null
+                && Ui.findText(judge.getWindow().getDecorView(), "北京市朝阳区人民法院") != null);
+
+    }
+}

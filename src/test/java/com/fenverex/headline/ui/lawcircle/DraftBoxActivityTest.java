@@ -1,0 +1,157 @@
+package com.fenverex.headline.ui.lawcircle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.buy.view.ConfirmOrderActivityTest;
+import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
+import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
+import com.fenverex.headline.ui.main.MainDiscoverActivity;
+import com.fenverex.headline.vo.DraftBoxVO;
+import com.fenverex.headline.vo.article.ArticleVO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.NewsRequestHelper;
+import app.databinding.EditArticleBinding;
+import app.databinding.HomeLawCaseBottomBinding;
+import network.ApiClient;
+
+/** Job 52: an article written from the hub's add button is kept as a draft and listed in the draft box; publishing reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftBoxActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        MyApplication.isCameraGranted = false;
+        for (ActivityController<?> s : screens) {
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void articleLeftUnpublishedIsKeptAsDraftAndListed() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(String.format("134%08d", System.nanoTime() / 1000 % 100_000_000));
+        MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
+        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, s -> s.llCase4)); // 写文章
+        EditArticleBinding page = binding(writer);
+        String title = "劳动仲裁时效的起算" + System.nanoTime();
+        page.titleEdit.setText(title);
+        body(page).setText("仲裁时效自当事人知道或者应当知道其权利被侵害之日起计算。");
+
+        // leaving with text asks; "退出发表" keeps it in the draft box
+        writer.onBackPressed();
+        Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出发表").performClick();
+        Ui.waitFor("the draft saved", writer::isFinishing);
+
+        DraftBoxActivity box = start(DraftBoxActivity.class, fromSheet(hub, s -> s.tvTip)); // 草稿箱
+        Ui.waitFor("the draft listed", () -> Ui.findText(box.getWindow().getDecorView(), title) != null);
+        List<DraftBoxVO> stored = EditLawCaseInfoActivityTest.answer(
+                ApiClient.getService().listDrafts(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getDatas();
+        assertEquals(title, stored.get(0).getTitle());
+    }
+
+    @Test
+    public void articleIsPublishedOnlyWithTitleAndReachesTheServer() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(String.format("134%08d", System.nanoTime() / 1000 % 100_000_000));
+        MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
+        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, s -> s.llCase4));
+        EditArticleBinding page = binding(writer);
+        body(page).setText("用人单位未签书面劳动合同的二倍工资问题。");
+        assertFalse(page.includedBar.publishButton.isEnabled());
+
+        String title = "二倍工资的计算" + System.nanoTime();
+        page.titleEdit.setText(title);
+        assertTrue(page.includedBar.publishButton.isEnabled());
+        page.includedBar.publishButton.performClick();
+        Ui.waitFor("the published article", () -> shadowOf(writer).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(writer).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        List<ArticleVO> mine = EditLawCaseInfoActivityTest.answer(
+                ApiClient.getService().getArticleList(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getDatas();
+        assertEquals(title, mine.get(0).getTitle());
+    }
+
+    /** Opens the hub's add sheet and taps one of its entries; returns the screen it starts. */
+    private static Intent fromSheet(MainDiscoverActivity hub, java.util.function.Function<HomeLawCaseBottomBinding, View> entry)
+            throws InterruptedException {
+        Thread.sleep(1000); // the add button ignores a tap within a second of the last
+        hub.findViewById(R.id.btnAddLawCircle).performClick();
+        Fragment[] sheet = new Fragment[1];
+        Ui.waitFor("the add sheet", () -> {
+            for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeLawCaseBottomFragment && f.getView() != null && !f.isRemoving()) {
+                    sheet[0] = f;
+                }
+            }
+            return sheet[0] != null;
+        });
+        entry.apply(DataBindingUtil.getBinding(sheet[0].getView())).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    /** The editor's first text box. */
+    private static EditText body(EditArticleBinding page) {
+        ArrayList<View> stack = new ArrayList<>();
+        stack.add(page.editor);
+        while (!stack.isEmpty()) {
+            View v = stack.remove(0);
+            if (v instanceof EditText) {
+                return (EditText) v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                    stack.add(((ViewGroup) v).getChildAt(k));
+                }
+            }
+        }
+        throw new AssertionError("no text box in the editor");
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B binding(Activity a) {
+        return (B) DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+}

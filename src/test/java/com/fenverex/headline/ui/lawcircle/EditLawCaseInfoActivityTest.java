@@ -1,0 +1,162 @@
+package com.fenverex.headline.ui.lawcircle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.buy.view.ConfirmOrderActivityTest;
+import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseLinkActivity;
+import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
+import com.fenverex.headline.ui.main.MainDiscoverActivity;
+import com.fenverex.headline.vo.lawcirclevo.CaseDetailVO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import api.NewsRequestHelper;
+import app.databinding.ActivityEditLawCaseInfoBinding;
+import app.databinding.FragmentChooseFileTypeBottomBinding;
+import app.databinding.HomeLawCaseBottomBinding;
+import app.databinding.UploadCaseLinkBinding;
+import app.databinding.UploadLawCaseBinding;
+import network.ApiClient;
+import rx.Observable;
+
+/** Job 51: from the add button of the news hub a user shares a case as a link, fills in its details and publishes it. */
+@RunWith(RobolectricTestRunner.class)
+public class EditLawCaseInfoActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        MyApplication.isCameraGranted = false;
+        for (ActivityController<?> s : screens) {
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void caseSharedAsLinkIsPublishedOnlyWithTitleAndCauseThenStoredAndListed() throws Exception {
+        ConfirmOrderActivityTest.registerAndLogIn(String.format("135%08d", System.nanoTime() / 1000 % 100_000_000));
+        MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
+        hub.findViewById(R.id.btnAddLawCircle).performClick();
+        HomeLawCaseBottomBinding sheet = binding(shown(hub, HomeLawCaseBottomFragment.class));
+        sheet.llCase3.performClick(); // 上传案例
+        FragmentChooseFileTypeBottomBinding how = binding(shown(hub, ChooseFileTypeBottomFragment.class));
+        how.llTwo.performClick(); // 链接
+
+        UploadCaseLinkActivity linkScreen = start(UploadCaseLinkActivity.class, next(hub, UploadCaseLinkActivity.class));
+        UploadCaseLinkBinding link = binding(linkScreen);
+        link.etCaseLink.setText("https://www.court.example/case/1");
+        link.titleInclude.publishButton.performClick();
+        Ui.waitFor("the link accepted", () -> shadowOf(linkScreen).peekNextStartedActivity() != null);
+        UploadLawCaseActivity upload = start(UploadLawCaseActivity.class, next(linkScreen, UploadLawCaseActivity.class));
+        UploadLawCaseBinding uploadBinding = binding(upload);
+        uploadBinding.layoutBottom.performClick(); // 完善案例信息
+
+        EditLawCaseInfoActivity edit = start(EditLawCaseInfoActivity.class, next(upload, EditLawCaseInfoActivity.class));
+        ActivityEditLawCaseInfoBinding form = binding(edit);
+        String title = "租赁合同纠纷二审改判" + System.nanoTime();
+        form.titleBar.publishButton.performClick();
+        assertNotNull(Ui.findText(edit.getWindow().getDecorView(), "请输入案例标题"));
+        form.layoutTitle.setEtContent(title);
+        form.titleBar.publishButton.performClick();
+        assertNotNull(Ui.findText(edit.getWindow().getDecorView(), "请输入案由"));
+        assertNull(shadowOf(edit).peekNextStartedActivity());
+        assertTrue(myCases().stream().noneMatch(c -> title.equals(c.getTitle())));
+
+        form.layoutCauseName.setEtContent("房屋租赁合同纠纷");
+        form.titleBar.publishButton.performClick();
+        Ui.waitFor("the published case", () -> shadowOf(edit).peekNextStartedActivity() != null);
+        Intent detail = next(edit, LawCircleCaseDetailActivity.class);
+        assertTrue(edit.isFinishing());
+        CaseDetailVO.CaseDetailDTO mine = myCases().get(0);
+        assertEquals(title, mine.getTitle());
+        assertEquals("房屋租赁合同纠纷", mine.getCauseName());
+        assertEquals(mine.getCaseId(), detail.getStringExtra("KEYCASEID"));
+    }
+
+    /** The signed-in user's published cases, as the server lists them. */
+    private static List<CaseDetailVO.CaseDetailDTO> myCases() {
+        return answer(ApiClient.getService().getCaseList(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getData();
+    }
+
+    /** The first answer of the app's law-circle service, which answers on the main thread. */
+    @SuppressWarnings("unchecked")
+    static <T> T answer(Observable<T> call) {
+        Object[] got = new Object[1];
+        call.subscribe(v -> got[0] = v, e -> got[0] = e);
+        Ui.waitFor("the server's answer", () -> got[0] != null);
+        if (got[0] instanceof Throwable) {
+            throw new AssertionError((Throwable) got[0]);
+        }
+        return (T) got[0];
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static Fragment shown(FragmentActivity host, Class<? extends Fragment> sheet) {
+        Fragment[] found = new Fragment[1];
+        Ui.waitFor(sheet.getSimpleName(), () -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (sheet.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B binding(Fragment f) {
+        return (B) DataBindingUtil.getBinding(f.getView());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B binding(Activity a) {
+        View root = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        return (B) DataBindingUtil.getBinding(root);
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenverex.headline.ui.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.wisdomsearch.Rows;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 35, legal knowledge (法务知识): the categories come from the server, each category's tab lists only its articles,
+ * and a tapped article opens with its text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LegalKnowledgeTest {
+    private ActivityController<MainSearchListActivity> list;
+    private ActivityController<MainLawDetailActivity> detail;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : new ActivityController<?>[]{detail, list}) {
+            if (c != null) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void aCategoryListsItsArticlesAndOneOpensWithItsText() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MainSearchListActivity.startActivity(host);
+        list = Robolectric.buildActivity(MainSearchListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        MainSearchListActivity screen = list.get();
+        TabLayout tabs = screen.findViewById(R.id.common_search_list_tab);
+        Ui.waitFor("the categories", () -> tabs.getTabCount() == 3);
+        assertEquals("刑事", String.valueOf(tabs.getTabAt(2).getText()));
+
+        tabs.getTabAt(2).select();
+        ViewPager2 pages = screen.findViewById(R.id.common_search_list_content);
+        Ui.waitFor("the 刑事 articles", () -> pages.getCurrentItem() == 2 && current(screen) != null
+                && Rows.withText(current(screen), "商标恶意抢注专项整治行动启动") != null);
+        assertNull("only the category's articles", Rows.withText(current(screen), "最高法发布劳动争议典型案例"));
+
+        Rows.withText(current(screen), "商标恶意抢注专项整治行动启动").performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainLawDetailActivity.class.getName(), next.getComponent().getClassName());
+        detail = Robolectric.buildActivity(MainLawDetailActivity.class, next).setup();
+        TextView title = detail.get().findViewById(R.id.main_law_detail_title);
+        Ui.waitFor("the article from the server", () -> "商标恶意抢注专项整治行动启动".contentEquals(title.getText()));
+    }
+
+    /** The list of the tab shown, or null. */
+    private static View current(MainSearchListActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isResumed() && f.getView() != null && f.getView().findViewById(R.id.main_search_list) != null)
+                .map(f -> (View) f.getView().findViewById(R.id.main_search_list)).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenverex.headline.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.wisdomsearch.Rows;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 32, patent search (专利): the keyword lists the matching patents from the server and a tapped patent opens its
+ * detail; a patent type picked in the filter drawer goes to the server and narrows the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PatentSearchTest {
+    private ActivityController<SearchCommonResultActivity> results;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (results != null) {
+            results.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void keywordListsThePatentOpensItsDetailAndTheTypeFilterNarrowsTheList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // what MainWisdomSearchActivity.startNextActivity does for the 专利 tab
+        SearchCommonResultActivity.startActivity(host, "合同审查", 23, "专利");
+        results = Robolectric.buildActivity(SearchCommonResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        SearchCommonResultActivity screen = results.get();
+        View list = screen.findViewById(R.id.search_common_content_list);
+        Ui.waitFor("the patent results", () -> Rows.withText(list, "一种智能合同审查方法") != null);
+
+        Rows.withText(list, "一种智能合同审查方法").performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchPatentDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // the filter drawer: only 实用新型 patents
+        screen.findViewById(R.id.search_common_bottom_filter).performClick();
+        View types = screen.findViewById(R.id.menu_search_common_type_list);
+        Ui.waitFor("the patent types", () -> Rows.withText(types, "实用新型") != null);
+        Rows.withText(types, "实用新型").performClick();
+        screen.findViewById(R.id.menu_search_common_bottom_sure).performClick();
+        Ui.waitFor("the narrowed list", () -> Rows.withText(list, "一种智能合同审查方法") == null);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,92 @@
+package com.fenverex.headline.ui.wisdomsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Job 29, laws and regulations (法规): the result screen lists the laws of the backend's store that hold the keyword,
+ * a tapped law opens WisdomLawDetailActivity, which fetches the law and hands its text to the reading page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LawSearchTest {
+    private ActivityController<MainWisdomSearchResultActivity> results;
+    private ActivityController<WisdomLawDetailActivity> detail;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
+        if (results != null) {
+            results.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void keywordListsTheMatchingLawAndItsDetailShowsTheText() {
+        results = open("劳动合同");
+        View list = lawList(results.get());
+        Ui.waitFor("the law results", () -> Rows.withText(list, "中华人民共和国劳动合同法") != null);
+        assertNull("only laws holding the keyword", Rows.withText(list, "中华人民共和国民法典"));
+
+        Rows.withText(list, "中华人民共和国劳动合同法").performClick();
+        Intent next = shadowOf(results.get()).getNextStartedActivity();
+        assertEquals(WisdomLawDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("l2", next.getStringExtra("lawId"));
+
+        detail = Robolectric.buildActivity(WisdomLawDetailActivity.class, next).setup();
+        WisdomLawDetailActivity law = detail.get();
+        Ui.waitFor("the law from the server", () -> ReflectionHelpers.getField(law, "wisdomLawDetailVO") != null);
+        // the reading page (law.html) gets the law once it has loaded
+        WebView web = law.findViewById(R.id.law_detail_view_web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/law.html");
+        String call = shadowOf(web).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:load("));
+        assertTrue(call, call.contains("经济补偿按劳动者在本单位工作的年限"));
+        assertEquals(View.VISIBLE, law.findViewById(R.id.law_detail_content_view).getVisibility());
+    }
+
+    static ActivityController<MainWisdomSearchResultActivity> open(String keyword) {
+        // the extras MainWisdomSearchActivity.jumpToActivity passes for the 法规 tab
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
+        intent.putExtra("searchKey", keyword);
+        intent.putExtra("selectKey", 0);
+        intent.putExtra("tabName", "法规");
+        intent.putExtra("searchType", "title");
+        return Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
+    }
+
+    static View lawList(MainWisdomSearchResultActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultLawFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+    }
+}
