@@ -163,7 +163,8 @@ final class Accounts {
             String pwd = r.p("password");
             return Req.ok(startRegistration(phone, pwd == null ? null : hash(pwd), openId));
         });
-        h.put("api/v1/deli_app_user/check_register_code", r -> Req.ok(store.cfgList("registerCodes").contains(r.p("registerCode"))));
+        h.put("api/v1/deli_app_user/check_register_code", r -> Req.ok(store.cfgList("registerCodes").contains(r.p("registerCode"))
+                || byId(r.p("registerCode")) != null));
         h.put("api/v1/deli_app_user/register_userinfo", r -> {
             JsonObject reg = r.p("tempId") == null ? null : pending.remove(r.p("tempId"));
             if (reg == null) return Req.fail(500, "注册信息已失效，请重新注册");
@@ -174,6 +175,10 @@ final class Accounts {
             for (String k : new String[]{"name", "workUnit", "title", "email", "registerIdentity", "companyPosition"})
                 if (r.p(k) != null) u.profile.addProperty(k, r.p(k));
             if (r.p("name") != null) u.name = r.p("name");
+            // A registration code that is a user's share code earns that user the referral reward.
+            User referrer = byId(r.p("registerCode"));
+            if (referrer != null && referrer != u) store.add("rewards", Req.obj("userId", referrer.id, "inviteUser", u.name,
+                    "payAmount", "0.00", "rewardAmount", store.cfg("referralReward", "5.00"), "createTime", System.currentTimeMillis()));
             return Req.ok(ticket(u));
         });
         BackendServer.H token = r -> {
@@ -320,14 +325,47 @@ final class Accounts {
         });
         h.put("api/v1/points/getShareInfo", r -> {
             User u = need(r);
-            return Req.ok(Req.obj("code", "INV" + u.id, "shareUrl", store.cfg("shareUrl", "") + u.id, "isExceedNum", false));
+            return Req.ok(Req.obj("code", u.id, "shareUrl", store.cfg("shareUrl", "") + u.id, "isExceedNum", false));
         });
         BackendServer.H refuse = r -> Req.fail(500, "邀请码无效或活动已结束");
         h.put("v1/activity/invitationCode", refuse);
-        h.put("v1/activity/cashOut", r -> Req.fail(500, "可提现金额不足"));
+        h.put("v1/activity/rewardDetail", r -> {
+            double total = sum(need(r), "rewards", "rewardAmount"), left = total - sum(r.user, "cashOuts", "amount");
+            return Req.ok(Req.obj("amount", money(left), "cashOutAmount", money(left), "totalAmount", money(total)));
+        });
+        h.put("v1/activity/cashOut", r -> {
+            User u = need(r);
+            double amount;
+            try {
+                amount = Double.parseDouble(r.p("amount"));
+            } catch (RuntimeException e) {
+                return Req.fail(500, "请输入提现金额");
+            }
+            if (r.p("code") == null || r.p("code").isEmpty()) return Req.fail(500, "授权失败，请重新授权");
+            if (amount <= 0 || amount > sum(u, "rewards", "rewardAmount") - sum(u, "cashOuts", "amount") + 1e-9)
+                return Req.fail(500, "可提现金额不足");
+            store.add("cashOuts", Req.obj("userId", u.id, "amount", money(amount), "content", "提现" + money(amount) + "元",
+                    "date", System.currentTimeMillis(), "state", 0, "type", r.i(0, "type")));
+            return Req.ok(true);
+        });
         h.put("api/user/submitInvitationCode", refuse);
         h.put("api/v1/promotion/bannerGiveLicense", r -> Req.fail(500, "活动已结束"));
         h.put("api/v1/user/submitTrialV1", r -> Req.fail(500, "试用申请已提交，请等待审核"));
+    }
+
+    User byId(String id) {
+        for (User x : byPhone.values()) if (x.id.equals(id)) return x;
+        return null;
+    }
+
+    double sum(User u, String coll, String field) {
+        double t = 0;
+        for (JsonObject o : store.list(coll)) if (u.id.equals(Store.str(o.get("userId")))) t += Double.parseDouble(Store.str(o.get(field)));
+        return t;
+    }
+
+    static String money(double d) {
+        return String.format("%.2f", d);
     }
 
     User need(Req r) {

@@ -49,7 +49,7 @@ public class MyApplication extends Application {
     // nickName hold its news type and id.
     public static int pushType;
     public static String pushUrl, pushTitle, pushContent, avatarUrl, nickName;
-    public static boolean loginFromPush, pendingPushJump, openFromWakeUp;
+    public static boolean openFromWakeUp;
     // Identity and device. userName: the push registration id; wxOpenId: the cached deviceInfo
     // header; channelName: the WebView user agent.
     public static String userPhone, userName, imUserId, channelName, wxOpenId, qqOpenId;

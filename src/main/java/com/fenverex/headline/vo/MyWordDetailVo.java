@@ -19,7 +19,7 @@ public class MyWordDetailVo extends BaseVO {
         private List<String> consultType;
         private String content;
         private String name;
-        private int publishTime;
+        private long publishTime;
         private int totalComment;
 
         public String getAvatar() {
@@ -46,7 +46,7 @@ public class MyWordDetailVo extends BaseVO {
             return name;
         }
 
-        public int getPublishTime() {
+        public long getPublishTime() {
             return publishTime;
         }
 

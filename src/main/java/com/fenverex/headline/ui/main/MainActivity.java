@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initUI() {
-        if (MyApplication.pendingPushJump) {
+        if (MyApplication.isPushEnabled) {
             dialog.show();
         }
         userApi = initApi(UserApi.class);
@@ -842,7 +842,7 @@ public class MainActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(token)) {
                                     MyApplication.pushType = Integer.parseInt(pushJsonBean.getN_extras().getExtras().getType());
                                     MyApplication.pushUrl = pushJsonBean.getN_extras().getExtras().getUrl();
-                                    MyApplication.loginFromPush = true;
+                                    MyApplication.isLoggedIn = true;
                                     LoginActivity.startActivity(MainActivity.this);
                                 } else {
                                     MyApplication.isLogin = true;
@@ -860,7 +860,7 @@ public class MainActivity extends BaseActivity {
                             if (TextUtils.isEmpty(token)) {
                                 MyApplication.pushType = Integer.parseInt(pushDataJsonBean.getN_extras().getType());
                                 MyApplication.pushUrl = pushDataJsonBean.getN_extras().getUrl();
-                                MyApplication.loginFromPush = true;
+                                MyApplication.isLoggedIn = true;
                                 LoginActivity.startActivity(MainActivity.this);
                             } else {
                                 MyApplication.isLogin = true;
@@ -1300,9 +1300,9 @@ public class MainActivity extends BaseActivity {
                 startCountTime(delay);
             }
         }
-        if (MyApplication.pendingPushJump) {
+        if (MyApplication.isPushEnabled) {
             dialog.dismiss();
-            MyApplication.pendingPushJump = false;
+            MyApplication.isPushEnabled = false;
             fragmentContainer.postDelayed(() -> judgeJumpActivity(String.valueOf(MyApplication.pushType), MyApplication.pushUrl, MyApplication.pushContent), 1200);
         }
     }

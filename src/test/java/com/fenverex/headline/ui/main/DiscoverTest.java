@@ -59,6 +59,7 @@ public class DiscoverTest {
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup();
         MainActivity shell = main.get();
         Ui.waitFor("the first tab", () -> shell.findViewById(R.id.main_bottom_profession).isShown());
+        Ui.waitFor("the hub's input", () -> shell.findViewById(R.id.content_edit_view) != null);
         shell.findViewById(R.id.main_bottom_profession_find).performClick();
         Ui.waitFor("the search tab", () -> shell.findViewById(R.id.discoverText) != null && shell.findViewById(R.id.discoverText).isShown());
         while (shadowOf(shell).peekNextStartedActivity() != null) {

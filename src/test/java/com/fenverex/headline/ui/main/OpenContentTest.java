@@ -4,17 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.login.unifiedlogin.view.NameLoginActivity;
 import com.fenverex.headline.ui.question.activity.LawDetailActivity;
 import com.fenverex.headline.ui.wisdomsearch.home.view.WebviewActivity;
+import com.fenverex.headline.util.FastClickUtil;
 import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.util.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.stats.HeadlineConstants;
 
@@ -48,7 +56,8 @@ public class OpenContentTest {
             screen.pause().stop().destroy();
         }
         MyApplication.isCameraGranted = false;
-        MyApplication.loginFromPush = false;
+        MyApplication.isLoggedIn = false;
+        MyApplication.isPushEnabled = false;
     }
 
     @Test
@@ -63,14 +72,35 @@ public class OpenContentTest {
     }
 
     @Test
-    public void aPushForALoggedOutUserAsksForLoginAndKeepsWhereItLeads() throws Exception {
+    public void aPushForALoggedOutUserAsksForLoginAndOpensOnceLoggedIn() throws Exception {
+        // the privacy terms accepted as on the splash screen, which starts the push SDK
+        PreferenceUtils.setParam("delvPrivacy", false);
+        MyApplication.getInstance().initSdksIfPrivacyAccepted();
         Intent tap = shell();
-        tap.putExtra("JMessageExtra", "{\"n_title\":\"新法速递\",\"n_extras\":{\"extras\":{\"type\":\"3\",\"url\":\"h5/law/1\",\"content\":\"\"}}}");
+        String url = Backend.get().baseUrl() + "h5/law/1?{token}";
+        tap.putExtra("JMessageExtra", "{\"n_title\":\"新法速递\",\"n_extras\":{\"extras\":{\"type\":\"3\",\"url\":\"" + url + "\",\"content\":\"\"}}}");
         MainActivity main = open(tap);
-        assertTrue(MyApplication.loginFromPush);
-        assertEquals(3, MyApplication.pushType);
-        assertEquals("h5/law/1", MyApplication.pushUrl);
         started(main, "com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity");
+        assertTrue(MyApplication.isLoggedIn);
+        assertEquals(3, MyApplication.pushType);
+        screen.pause();
+
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
+        ActivityController<NameLoginActivity> login = Robolectric.buildActivity(NameLoginActivity.class).setup();
+        Activity name = login.get();
+        ((EditText) name.findViewById(R.id.etPhoneNum)).setText("13800138000");
+        name.findViewById(R.id.tvGetCode).performClick();
+        TextView getCode = name.findViewById(R.id.tvGetCode);
+        Ui.waitFor("a sent code", () -> getCode.getText().toString().endsWith("重新获取"));
+        ((EditText) name.findViewById(R.id.etInputCode)).setText(Backend.get().lastSmsCode("13800138000"));
+        name.findViewById(R.id.ivProtocol).performClick();
+        name.findViewById(R.id.tvLogin).performClick();
+        Ui.waitFor("the login", () -> MyApplication.isCameraGranted);
+        login.pause().stop().destroy();
+
+        screen.resume();
+        Intent page = started(main, WebviewActivity.class.getName());
+        assertEquals(Backend.get().baseUrl() + "h5/law/1?token=" + LoginUtils.getToken(), page.getStringExtra(HeadlineConstants.httpUrl));
     }
 
     @Test

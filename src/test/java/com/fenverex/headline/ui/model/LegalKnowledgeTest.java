@@ -14,7 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.model.fragment.MainSearchTabFragment;
 import com.fenverex.headline.ui.wisdomsearch.Rows;
+import com.fenverex.headline.vo.LawSearchTabVO;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -62,11 +64,13 @@ public class LegalKnowledgeTest {
 
         tabs.getTabAt(2).select();
         ViewPager2 pages = screen.findViewById(R.id.common_search_list_content);
-        Ui.waitFor("the 刑事 articles", () -> pages.getCurrentItem() == 2 && current(screen) != null
-                && Rows.withText(current(screen), "商标恶意抢注专项整治行动启动") != null);
-        assertNull("only the category's articles", Rows.withText(current(screen), "最高法发布劳动争议典型案例"));
+        // the pager shows the category's page, then the page's own request fills its list
+        Ui.waitFor("the 刑事 page", () -> pages.getCurrentItem() == 2 && page(screen, "刑事") != null);
+        View articles = page(screen, "刑事");
+        Ui.waitFor("the 刑事 articles", () -> Rows.withText(articles, "商标恶意抢注专项整治行动启动") != null);
+        assertNull("only the category's articles", Rows.withText(articles, "最高法发布劳动争议典型案例"));
 
-        Rows.withText(current(screen), "商标恶意抢注专项整治行动启动").performClick();
+        Rows.withText(articles, "商标恶意抢注专项整治行动启动").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainLawDetailActivity.class.getName(), next.getComponent().getClassName());
         detail = Robolectric.buildActivity(MainLawDetailActivity.class, next).setup();
@@ -74,10 +78,11 @@ public class LegalKnowledgeTest {
         Ui.waitFor("the article from the server", () -> "商标恶意抢注专项整治行动启动".contentEquals(title.getText()));
     }
 
-    /** The list of the tab shown, or null. */
-    private static View current(MainSearchListActivity screen) {
+    /** The list of the category's page once the pager has made it, or null. */
+    private static View page(MainSearchListActivity screen, String category) {
         return screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.isResumed() && f.getView() != null && f.getView().findViewById(R.id.main_search_list) != null)
+                .filter(f -> f instanceof MainSearchTabFragment && f.getView() != null
+                        && category.equals(((LawSearchTabVO.BodyBean) f.getArguments().getSerializable("MAIN_TAB")).getLabel()))
                 .map(f -> (View) f.getView().findViewById(R.id.main_search_list)).findFirst().orElse(null);
     }
 }

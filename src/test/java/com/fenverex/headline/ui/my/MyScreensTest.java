@@ -143,6 +143,70 @@ public class MyScreensTest {
         assertFalse(get("v1/user/infoV1").getAsJsonObject("licenseInfo").get("license").getAsBoolean());
     }
 
+    /** Job 60: a gift the user's points cover is exchanged and paid for on the server; then too few points refuse it. */
+    @Test
+    public void exchangingAGiftTakesItsPointsAndTooFewAreRefused() throws Exception {
+        logIn("13912340162");
+        View my = showMyTab();
+        Ui.waitFor("the points", () -> "0".contentEquals(text(my, R.id.my_info_score)));
+        my.findViewById(R.id.my_info_change).performClick();
+        Activity centre = open(shadowOf(main).getNextStartedActivity());
+        View root = centre.getWindow().getDecorView();
+        Ui.waitFor("the sign-in task", () -> "签到".contentEquals(text(root, R.id.score_sign_view)));
+        centre.findViewById(R.id.score_sign_view).performClick();
+        Ui.waitFor("the points", () -> "10".contentEquals(text(root, R.id.score_number_view)));
+        Ui.waitFor("the gifts", () -> Ui.findText(root, "法律文书模板包") != null);
+        ((View) Ui.findText(root, "法律文书模板包").getParent()).performClick();
+        Activity gift = open(shadowOf(centre).getNextStartedActivity());
+        Ui.waitFor("the price", () -> "-10积分，剩余0".contentEquals(text(gift.getWindow().getDecorView(), R.id.vipChangeLeave)));
+        gift.findViewById(R.id.vipChangeCommit).performClick();
+        Ui.waitFor("the exchange", () -> pointsOf().get("pointsNum").getAsInt() == 0 && ShadowDialog.getLatestDialog() != null);
+        Ui.waitFor("the centre's count", () -> "0".contentEquals(text(root, R.id.score_number_view)));
+
+        ((View) Ui.findText(root, "法律文书模板包").getParent()).performClick();
+        Activity again = open(shadowOf(centre).getNextStartedActivity());
+        Ui.waitFor("the refusal", () -> "您的积分不足以兑换该产品".contentEquals(text(again.getWindow().getDecorView(), R.id.vipChangeLeave)));
+        again.findViewById(R.id.vipChangeCommit).performClick();
+        assertEquals("抱歉，您的积分不足以兑换", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, pointsOf().get("pointsNum").getAsInt());
+    }
+
+    /** Job 58: deleting the account from 账号安全 removes it on the server and drops the tokens; the phone is new again. */
+    @Test
+    public void deletingTheAccountRemovesItAndDropsTheTokens() throws Exception {
+        String phone = "13912340163";
+        logIn(phone);
+        Activity safety = open(tapTab(showMyTab(), "账号安全"));
+        safety.findViewById(R.id.vipManagerDelete).performClick();
+        Activity delete = open(shadowOf(safety).getNextStartedActivity());
+        assertEquals(DeleteAccountActivity.class, delete.getClass());
+        Ui.waitFor("the user", () -> "测试用户".contentEquals(text(delete.getWindow().getDecorView(), R.id.tvName)));
+        delete.findViewById(R.id.tvLogout).performClick();
+        assertEquals("请先已阅读并同意《账户注销协议》", ShadowToast.getTextOfLatestToast());
+        delete.findViewById(R.id.ivProtocol).performClick();
+        delete.findViewById(R.id.tvLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        Ui.waitFor("the shell", () -> shadowOf(delete).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", LoginUtils.getToken());
+        assertNull("the old token is dead", get("v1/user/infoV1"));
+        JsonObject login = post("api/v1/deli_app_user/phone_auth_code", "{\"type\":\"2\",\"phone\":\"" + phone
+                + "\",\"password\":\"" + PwdUtils.INSTANCE.stringToMd5("abc123") + "\"}");
+        assertEquals("手机号尚未注册", login.get("msg").getAsString());
+    }
+
+    /** Job 59: 关于我们 shows the version and opens the user agreement the server's settings name. */
+    @Test
+    public void aboutUsOpensTheServersAgreement() throws Exception {
+        logIn("13912340164");
+        Activity about = open(tapTab(showMyTab(), "关于我们"));
+        assertEquals(MyAboutUsTwoActivity.class, about.getClass());
+        assertEquals("3.0.5.1", text(about.getWindow().getDecorView(), R.id.tv_version_name).toString());
+        about.findViewById(R.id.rl_user_protocal).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(System.getProperty("headline.backend") + "h5/agreement", page.getStringExtra("httpUrl"));
+    }
+
     /** Taps the 我的 grid item with that name and returns the screen it starts. */
     private Intent tapTab(View my, String name) {
         View item = Ui.findText(my, name);
@@ -193,7 +257,7 @@ public class MyScreensTest {
     private static String token;
 
     /** A new account signed in with its password, its tokens kept as the login screens keep them. */
-    private static void logIn(String phone) throws Exception {
+    public static void logIn(String phone) throws Exception {
         createAccount(phone, "abc123");
         JsonObject ticket = post("api/v1/deli_app_user/phone_auth_code", "{\"type\":\"2\",\"phone\":\"" + phone
                 + "\",\"password\":\"" + PwdUtils.INSTANCE.stringToMd5("abc123") + "\"}");
@@ -205,12 +269,16 @@ public class MyScreensTest {
         MyApplication.isCameraGranted = true;
     }
 
-    private static JsonObject pointsOf() throws Exception {
-        return get("api/v1/points/queryMyPointsInfo");
+    private static JsonObject pointsOf() {
+        try {
+            return get("api/v1/points/queryMyPointsInfo");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The body of the server's answer to the logged-in user's GET. */
-    private static JsonObject get(String path) throws Exception {
+    public static JsonObject get(String path) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("headline.backend") + path)
                 .header("Authorization", "Bearer " + token).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {

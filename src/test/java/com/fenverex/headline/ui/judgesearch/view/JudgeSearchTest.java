@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenverex.headline.Backend;
+import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.wisdomsearch.Rows;
 
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 31, judge search: the 法官 tab's keyword lists the matching judges from the server, a tapped judge opens the
- * profile the server fills.
+ * profile the server fills; a non-member's tap on a fellow judge there meets the members' prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,5 +67,14 @@ public class JudgeSearchTest {
         Ui.waitFor("the profile from the server", () -> judge.getMDetailDto() != null
                 && Ui.findText(judge.getWindow().getDecorView(), "北京市朝阳区人民法院") != null);
 
+        // a non-member taps a fellow judge in the drawer: the members' prompt, no other profile
+        judge.findViewById(R.id.tvFellowJudge).performClick();
+        RecyclerView fellows = judge.findViewById(R.id.rvFellowJudge);
+        Ui.waitFor("the fellow judges", () -> fellows.getChildCount() > 0
+                && Rows.text(fellows.getChildAt(0), "王法官 1件") != null);
+        fellows.getChildAt(0).performClick();
+        Ui.waitFor("the members' prompt", () -> judge.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ExpireDialogFragment && f.isAdded()));
+        assertNull(shadowOf(judge).getNextStartedActivity());
     }
 }

@@ -25,7 +25,6 @@ import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 import com.fenverex.headline.ui.question.activity.MyWordCreateActivity;
 import com.fenverex.headline.ui.question.activity.MyWordDetailActivity;
 import com.fenverex.headline.util.DateUtil;
-import com.fenverex.headline.vo.MyWordListVO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ import app.http.RetrofitClient;
 
 /**
  * Job 17: from the AI chat's drawer (tab 留言, MyWordFragment) a user writes a question for lawyers in
- * MyWordCreateActivity; it is stored, the list shows it and tapping it opens its detail. Empty content is refused.
+ * MyWordCreateActivity; it is stored, the list shows it and tapping it opens its detail, which shows it. Empty content is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -94,11 +93,12 @@ public class MyWordFragmentTest {
         row(chat).findViewById(R.id.item_my_word_view).performClick();
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(MyWordDetailActivity.class.getName(), detail.getComponent().getClassName());
-        // the detail screen is asked for the stored question (its own load is not checked here: see the report)
-        MyWordListVO.BodyBean.ListBean stored = RetrofitClient.getInstance().create(ChatApi.class).listLeaveMessages(1, 10).execute()
-                .body().getBody().getData().get(0);
-        assertEquals(QUESTION, stored.getContent());
-        assertEquals(stored.getMessageId(), detail.getStringExtra("MESSAGEID"));
+        // the detail screen loads the stored question from the server and shows it with its date
+        MyWordDetailActivity shown = open(MyWordDetailActivity.class, detail);
+        TextView content = shown.findViewById(R.id.word_detail_content);
+        Ui.waitFor("the question's detail", () -> QUESTION.contentEquals(content.getText()));
+        assertTrue(((TextView) shown.findViewById(R.id.word_detail_time)).getText().toString()
+                .startsWith(String.valueOf(DateUtil.getCurrentYear())));
     }
 
     @Test
