@@ -9,23 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
 import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.util.PreferenceUtils;
-import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.LoginDto;
-import com.fenverex.headline.vo.login.TokenDto;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import api.NewsRequestHelper;
 import app.network.ApiClient;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -74,7 +67,8 @@ public class InterceptorsTest {
 
     @Test
     public void eachCallCarriesTheTokenAndTheAppsHeaders() throws Exception {
-        registerAndLogIn();
+        Accounts.signUp(Accounts.phone("137"), null);
+        assertFalse(LoginUtils.getToken().isEmpty());
         try (Response r = call(Url.BASE_URL + "v1/system/info")) {
             assertEquals(200, r.code());
         }
@@ -90,7 +84,8 @@ public class InterceptorsTest {
 
     @Test
     public void anExpiredTokenIsRefreshedOnceAndTheCallRetried() throws Exception {
-        registerAndLogIn();
+        Accounts.signUp(Accounts.phone("137"), null);
+        assertFalse(LoginUtils.getToken().isEmpty());
         String oldToken = LoginUtils.getToken();
         String oldRefresh = LoginUtils.getRefreshToken();
         Backend.get().expireAccessTokens();
@@ -108,7 +103,8 @@ public class InterceptorsTest {
 
     @Test
     public void aRefreshTheServerRefusesSendsTheUserToLogin() throws Exception {
-        registerAndLogIn();
+        Accounts.signUp(Accounts.phone("137"), null);
+        assertFalse(LoginUtils.getToken().isEmpty());
         Backend.get().expireAccessTokens();
         LoginUtils.saveRefreshToken("unknown");
 
@@ -153,26 +149,5 @@ public class InterceptorsTest {
                     return chain.proceed(chain.request());
                 }).build();
         return client.newCall(new Request.Builder().url(url).build()).execute();
-    }
-
-    /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
-    private static void registerAndLogIn() throws Exception {
-        String phone = String.format("137%08d", System.nanoTime() / 1000 % 100_000_000);
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "1");
-        map.put("phone", phone);
-        ApiClient.INSTANCE.getLoginApi().sendSmsCaptchaCall(NewsRequestHelper.toJsonBody(map)).execute();
-        map.put("password", "");
-        map.put("phoneVerifyCode", Backend.get().lastSmsCode(phone));
-        BaseDto<LoginDto> reg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
-        Map<String, String> info = new HashMap<>();
-        info.put("tempId", reg.getBody().getTempId());
-        BaseDto<String> uid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().registerUserInfo(NewsRequestHelper.toJsonBody(info), c));
-        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(uid.getBody(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        assertFalse(LoginUtils.getToken().isEmpty());
     }
 }

@@ -30,6 +30,9 @@ final class Ai {
     Ai(BackendServer s) {
         this.s = s;
         this.st = s.store;
+        // seeded sessions and case reports (made by the case-search web page) name their owner by phone
+        for (String c : new String[]{"sessions", "caseReports"})
+            for (JsonObject o : st.list(c)) if (o.has("phone")) o.addProperty("userId", s.accounts.byPhone.get(o.remove("phone").getAsString()).id);
     }
 
     /** Questions left today (the free count renews each day) for the kind ("ai" or "study"): -1 for a member. */

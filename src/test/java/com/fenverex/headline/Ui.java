@@ -1,14 +1,23 @@
 package com.fenverex.headline;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.fenverex.headline.ui.question.activity.AiModelActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +64,58 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** The first shown text view under root whose text contains the given text, or null. */
+    public static TextView findContaining(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findContaining(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The answer the stand-in builds from the question is in the AI chat's list. */
+    public static boolean answerShown(AiModelActivity chat, String question) {
+        return findContaining(chat.findViewById(R.id.ai_model_list), "关于您的问题“" + question + "”") != null;
+    }
+
+    /** Taps the nearest view at or above v that listens for taps. */
+    public static void tap(View v) {
+        assertNotNull(v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Forgets the screens the activity has started so far. */
+    public static void drainStarted(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** The first shown dialog that shows the given text, or null. */
+    public static Dialog shownDialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The controller, not yet set up, of the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> controllerFor(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     /** Writes what the activity shows to the screens folder (system property headline.screens) as name.png. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.login.unifiedlogin.repo.LoginRepo;
@@ -46,7 +47,7 @@ public class BaseRepoTest {
 
     @Test
     public void aSuccessfulCallIsSuccessWithTheServersAnswer() throws Exception {
-        String phone = String.format("137%08d", System.nanoTime() / 1000 % 100_000_000);
+        String phone = Accounts.phone("137");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoginRepo().getSmsCode("1", phone, state, c));
 
         BaseDto<String> result = state.getValue();

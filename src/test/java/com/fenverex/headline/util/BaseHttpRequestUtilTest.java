@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
@@ -67,7 +68,7 @@ public class BaseHttpRequestUtilTest {
 
     @Test
     public void aSuccessfulCallHandsTheBodyOnAndClosesTheDialog() {
-        String phone = String.format("137%08d", System.nanoTime() / 1000 % 100_000_000);
+        String phone = Accounts.phone("137");
         request(smsCode(ApiClient.INSTANCE.getLoginApi(), phone));
         assertTrue(dialog.isShowing());
 

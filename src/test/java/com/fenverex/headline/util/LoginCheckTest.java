@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
-import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.LoginDto;
-import com.fenverex.headline.vo.login.TokenDto;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import api.NewsRequestHelper;
-import app.network.ApiClient;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * The login check every logged-in job rests on (LoginCheckUtil, LoginUtils): logged out, the user
@@ -73,7 +63,7 @@ public class LoginCheckTest {
 
     @Test
     public void aLoggedInUserGoesOnWithoutTheLoginScreen() throws Exception {
-        logIn("13800138000", "123456");
+        Accounts.logIn("13800138000", "123456");
         Activity screen = host.get();
         assertTrue(LoginCheckUtil.isLogin(screen));
         assertTrue(LoginCheckUtil.userIsLogin(screen));
@@ -84,7 +74,7 @@ public class LoginCheckTest {
 
     @Test
     public void anExpiredSessionDropsTheTokenAndTheNextCheckAsksForLoginAgain() throws Exception {
-        logIn("13800138000", "123456");
+        Accounts.logIn("13800138000", "123456");
         Activity screen = host.get();
         MyApplication.getInstance().setCurrentActivity(screen);
         LoginUtils.refreshTokenOverDue();
@@ -95,7 +85,7 @@ public class LoginCheckTest {
         assertLoginScreenOpened(screen);
 
         // logging out by hand does the same
-        logIn("13800138000", "123456");
+        Accounts.logIn("13800138000", "123456");
         LoginUtils.loginOutUser(screen);
         assertFalse(LoginUtils.isLogin(screen));
         assertLoginScreenOpened(screen);
@@ -103,20 +93,5 @@ public class LoginCheckTest {
 
     private static void assertLoginScreenOpened(Activity screen) {
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Logs in with the password through the app's login API and keeps the tokens as the login screen does. */
-    private static void logIn(String phone, String password) throws InterruptedException {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "2");
-        map.put("phone", phone);
-        map.put("password", PwdUtils.INSTANCE.stringToMd5(password));
-        map.put("phoneVerifyCode", "");
-        BaseDto<LoginDto> ticket = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
-        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(ticket.getBody().getUid(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        MyApplication.isCameraGranted = true;
     }
 }

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 
 import org.junit.After;
@@ -45,7 +44,7 @@ public class BusinessOpportunityFragmentTest {
         Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BusinessOpportunityFragment).findFirst().get();
         Ui.waitFor("the list from the stand-in", () -> tab.getView() != null && Ui.findText(tab.getView(), "某区政府法律顾问服务采购项目") != null);
-        LawnewsFeedTest.tap(Ui.findText(tab.getView(), "某区政府法律顾问服务采购项目"));
+        Ui.tap(Ui.findText(tab.getView(), "某区政府法律顾问服务采购项目"));
         Intent open = shadowOf(hub.get()).getNextStartedActivity();
         assertEquals("BusinessDetailActivity", open.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }

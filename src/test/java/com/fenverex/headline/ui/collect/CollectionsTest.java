@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
@@ -18,13 +19,8 @@ import com.fenverex.headline.event.bean.LoginEvent;
 import com.fenverex.headline.ui.lawnews.LawNewsDetailActivity;
 import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.vo.MyCollectDirListVO;
-import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.LoginDto;
-import com.fenverex.headline.vo.login.TokenDto;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import api.CollectApi;
-import api.NewsRequestHelper;
 import app.http.RetrofitClient;
-import app.network.ApiClient;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /** Job 56: a user makes a folder, collects an article into it from the article screen and finds it in the folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +54,8 @@ public class CollectionsTest {
 
     @Test
     public void articleCollectedIntoANewFolderIsListedInThatFolder() throws Exception {
-        registerAndLogIn(String.format("137%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("137"), null);
+        assertNotNull(LoginUtils.getToken());
         MyCollectCreateActivity create = Robolectric.buildActivity(MyCollectCreateActivity.class).setup().get();
         create.etDirName.setText("劳动法");
         create.btnText.performClick();
@@ -93,26 +86,5 @@ public class CollectionsTest {
 
     private static DialogFragment picker(LawNewsDetailActivity detail) {
         return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("fragment");
-    }
-
-    /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
-    private static void registerAndLogIn(String phone) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "1");
-        map.put("phone", phone);
-        ApiClient.INSTANCE.getLoginApi().sendSmsCaptchaCall(NewsRequestHelper.toJsonBody(map)).execute();
-        map.put("password", "");
-        map.put("phoneVerifyCode", Backend.get().lastSmsCode(phone));
-        BaseDto<LoginDto> reg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
-        Map<String, String> info = new HashMap<>();
-        info.put("tempId", reg.getBody().getTempId());
-        BaseDto<String> uid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().registerUserInfo(NewsRequestHelper.toJsonBody(info), c));
-        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(uid.getBody(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        MyApplication.isCameraGranted = true;
-        assertNotNull(LoginUtils.getToken());
     }
 }

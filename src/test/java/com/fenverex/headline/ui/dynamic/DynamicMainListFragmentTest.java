@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 
 import org.junit.After;
@@ -45,7 +44,7 @@ public class DynamicMainListFragmentTest {
         Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DynamicMainListFragment).findFirst().get();
         Ui.waitFor("the list from the stand-in", () -> tab.getView() != null && Ui.findText(tab.getView(), "最高法：加强新就业形态劳动者权益司法保护") != null);
-        LawnewsFeedTest.tap(Ui.findText(tab.getView(), "最高法：加强新就业形态劳动者权益司法保护"));
+        Ui.tap(Ui.findText(tab.getView(), "最高法：加强新就业形态劳动者权益司法保护"));
         Intent open = shadowOf(hub.get()).getNextStartedActivity();
         assertEquals("DynamicDetailActivity", open.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }

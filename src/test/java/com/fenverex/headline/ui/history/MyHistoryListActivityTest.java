@@ -5,18 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
-import com.fenverex.headline.util.LoginUtils;
-import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.LoginDto;
-import com.fenverex.headline.vo.login.TokenDto;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,11 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import api.CollectApi;
 import api.HeadlineApi;
-import api.NewsRequestHelper;
 import app.http.RetrofitClient;
-import app.network.ApiClient;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /** Job 57: a new user's history is empty; an article read is listed; clearing it empties the list on the server too. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +46,7 @@ public class MyHistoryListActivityTest {
 
     @Test
     public void readArticleIsListedAndClearingReachesTheServer() throws Exception {
-        registerAndLogIn(String.format("136%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("136"), null);
         screen = Robolectric.buildActivity(MyHistoryListActivity.class).setup();
         MyHistoryListActivity empty = screen.get();
         Ui.waitFor("the empty state", () -> empty.llNoneData.getVisibility() == View.VISIBLE);
@@ -73,25 +63,5 @@ public class MyHistoryListActivityTest {
         Ui.waitFor("the empty state", () -> history.llNoneData.getVisibility() == View.VISIBLE);
         CollectApi collect = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(CollectApi.class);
         assertEquals(0, collect.listHistory().execute().body().getBody().size());
-    }
-
-    /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
-    public static void registerAndLogIn(String phone) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "1");
-        map.put("phone", phone);
-        ApiClient.INSTANCE.getLoginApi().sendSmsCaptchaCall(NewsRequestHelper.toJsonBody(map)).execute();
-        map.put("password", "");
-        map.put("phoneVerifyCode", Backend.get().lastSmsCode(phone));
-        BaseDto<LoginDto> reg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
-        Map<String, String> info = new HashMap<>();
-        info.put("tempId", reg.getBody().getTempId());
-        BaseDto<String> uid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().registerUserInfo(NewsRequestHelper.toJsonBody(info), c));
-        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(uid.getBody(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        MyApplication.isCameraGranted = true;
     }
 }

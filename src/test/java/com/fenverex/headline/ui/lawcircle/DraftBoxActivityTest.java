@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.buy.view.ConfirmOrderActivityTest;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
 import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
@@ -65,7 +65,7 @@ public class DraftBoxActivityTest {
 
     @Test
     public void articleLeftUnpublishedIsKeptAsDraftAndListed() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(String.format("134%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
         EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, s -> s.llCase4)); // 写文章
         EditArticleBinding page = binding(writer);
@@ -87,7 +87,7 @@ public class DraftBoxActivityTest {
 
     @Test
     public void articleIsPublishedOnlyWithTitleAndReachesTheServer() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(String.format("134%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
         EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, s -> s.llCase4));
         EditArticleBinding page = binding(writer);

@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.buy.view.ConfirmOrderActivityTest;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseLinkActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
@@ -67,7 +67,7 @@ public class EditLawCaseInfoActivityTest {
 
     @Test
     public void caseSharedAsLinkIsPublishedOnlyWithTitleAndCauseThenStoredAndListed() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(String.format("135%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
         hub.findViewById(R.id.btnAddLawCircle).performClick();
         HomeLawCaseBottomBinding sheet = binding(shown(hub, HomeLawCaseBottomFragment.class));

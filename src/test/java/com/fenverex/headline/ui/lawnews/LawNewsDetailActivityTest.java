@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
@@ -18,12 +19,7 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.event.BusProvider;
 import com.fenverex.headline.event.bean.LoginEvent;
-import com.fenverex.headline.util.LoginUtils;
-import com.fenverex.headline.util.PwdUtils;
 import com.fenverex.headline.vo.NewsCommentListVO;
-import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.LoginDto;
-import com.fenverex.headline.vo.login.TokenDto;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,9 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import api.HeadlineApi;
 import api.NewsRequestHelper;
 import app.http.RetrofitClient;
-import app.network.ApiClient;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /** Job 39: a reader opens a legal news article, logs in when asked and posts a comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +69,7 @@ public class LawNewsDetailActivityTest {
         Intent login = shadowOf(detail).getNextStartedActivity();
         assertNotNull(login);
         assertEquals("LoginActivity", login.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        logIn("13800138000", "123456");
+        Accounts.logIn("13800138000", "123456");
         BusProvider.getInstance().post(new LoginEvent(0));
         Ui.waitFor("the article from the stand-in", () -> "最高法发布劳动争议典型案例".contentEquals(detail.tvNewsTitle.getText()));
 
@@ -95,20 +88,5 @@ public class LawNewsDetailActivityTest {
         List<NewsCommentListVO.BodyBean> stored = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class)
                 .getFirstComments(NewsRequestHelper.toJsonBody(list)).execute().body().getBody();
         assertTrue(stored.stream().anyMatch(c -> "裁判规则讲得很清楚".equals(c.getContent())));
-    }
-
-    /** Logs in with the password through the app's login API and keeps the tokens as the login screen does. */
-    static void logIn(String phone, String password) throws InterruptedException {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "2");
-        map.put("phone", phone);
-        map.put("password", PwdUtils.INSTANCE.stringToMd5(password));
-        map.put("phoneVerifyCode", "");
-        BaseDto<LoginDto> ticket = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
-        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(ticket.getBody().getUid(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        MyApplication.isCameraGranted = true;
     }
 }

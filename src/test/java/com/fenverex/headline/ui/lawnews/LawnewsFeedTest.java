@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
@@ -54,7 +55,7 @@ public class LawnewsFeedTest {
         Fragment tab = hub.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LawnewsMainListFragment).findFirst().get();
         Ui.waitFor("the news from the stand-in", () -> Ui.findText(tab.getView(), "最高法发布劳动争议典型案例") != null);
-        tap(Ui.findText(tab.getView(), "最高法发布劳动争议典型案例"));
+        Ui.tap(Ui.findText(tab.getView(), "最高法发布劳动争议典型案例"));
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(LawNewsDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("n1", open.getStringExtra("newsId"));
@@ -62,7 +63,7 @@ public class LawnewsFeedTest {
 
     @Test
     public void subscribingToAnIndustryIsKeptByTheServer() throws Exception {
-        LawNewsDetailActivityTest.logIn("13800138000", "123456");
+        Accounts.logIn("13800138000", "123456");
         LawnewsIndustryListActivity list = openIndustry();
         Ui.waitFor("the industry's news", () -> Ui.findText(list.recyclerview, "最高法发布劳动争议典型案例") != null);
         list.shdzAdd.performClick();
@@ -92,14 +93,5 @@ public class LawnewsFeedTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** Taps the view or the nearest view holding it that takes taps, as a finger on it would. */
-    public static void tap(View v) {
-        assertNotNull(v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 }

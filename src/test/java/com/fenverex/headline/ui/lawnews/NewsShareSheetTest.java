@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.Ui;
@@ -48,7 +49,7 @@ public class NewsShareSheetTest {
         open.putExtra("newsId", "n1");
         screen = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup();
         LawNewsDetailActivity detail = screen.get();
-        LawNewsDetailActivityTest.logIn("13800138000", "123456");
+        Accounts.logIn("13800138000", "123456");
         BusProvider.getInstance().post(new LoginEvent(0));
         Ui.waitFor("the article", () -> "最高法发布劳动争议典型案例".contentEquals(detail.tvNewsTitle.getText()));
 

@@ -15,20 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.other.MainCareerFragment;
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
-import com.fenverex.headline.util.LoginUtils;
-import com.fenverex.headline.vo.OneKeyLoginVO;
-import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.TokenDto;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.NewsRequestHelper;
 import app.http.RetrofitClient;
-import app.network.ApiClient;
-import app.network.UserApi;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Job 13, the AI hubs of both editions, and the team edition's shell (job 3 for versionType 2): the server's
@@ -72,7 +63,7 @@ public class MainActivityTest {
     // fragment_profession_main stacks its bound views in one column, so a tall screen leaves the prompt list room
     @Config(qualifiers = "w360dp-h2400dp")
     public void professionalHubShowsTheFreeCountAndSendsAPromptToTheChat() throws Exception {
-        login();
+        Accounts.oneKeyLogIn("136");
         MainActivity main = open();
         MainCareerFragment hub = (MainCareerFragment) shown(main, MainCareerFragment.class);
         TextView count = hub.getView().findViewById(R.id.main_vip_text);
@@ -99,8 +90,7 @@ public class MainActivityTest {
         MainCareerFragment hub = (MainCareerFragment) shown(main, MainCareerFragment.class);
         EditText edit = hub.getView().findViewById(R.id.content_edit_view);
         // (the stand-in answers 401 to the logged-out start's user-info calls, and the app's interceptor opens the login page)
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
+        Ui.drainStarted(main);
         edit.setText("   ");
         hub.getView().findViewById(R.id.content_edit_send_view).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -113,7 +103,7 @@ public class MainActivityTest {
 
     @Test
     public void teamEditionFromTheServerHasFiveTabsThatEachOpenAndItsHubSendsToTheChat() throws Exception {
-        login();
+        Accounts.oneKeyLogIn("136");
         Map<String, Object> edition = new HashMap<>();
         edition.put("versionType", 2);
         assertTrue(RetrofitClient.getInstance().create(api.UserApi.class)
@@ -170,33 +160,5 @@ public class MainActivityTest {
             }
         }
         return null;
-    }
-
-    /** A fresh phone signs up through the app's one-key login and registration calls; the token is kept as loginSuccess does. */
-    static void login() throws Exception {
-        UserApi api = ApiClient.INSTANCE.getLoginApi();
-        String phone = "136" + String.format("%08d", new Random().nextInt(100_000_000));
-        BaseDto<OneKeyLoginVO> oneKey = call(c -> api.phoneLogin(body("token", phone), c));
-        BaseDto<String> uid = call(c -> api.registerUserInfo(body("tempId", oneKey.getBody().getTempId(), "name", "测试用户"), c));
-        BaseDto<TokenDto> token = call(c -> api.getTokenInfo(uid.getBody(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        MyApplication.isCameraGranted = true;
-    }
-
-    private static okhttp3.RequestBody body(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return NewsRequestHelper.toJsonBody(map);
-    }
-
-    private interface Suspend<T> {
-        Object invoke(Continuation<? super T> c);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Suspend<T> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> f.invoke((Continuation<? super T>) c));
     }
 }

@@ -102,7 +102,6 @@ public class MainPromotionsTest {
     /** Forgets the screens started so far (the stand-in answers 401 to a logged-out start's user-info calls, which opens the login page). */
     private static void drainStarted(MainActivity shell) {
         Ui.waitFor("the start's calls", () -> true);
-        while (shadowOf(shell).getNextStartedActivity() != null) {
-        }
+        Ui.drainStarted(shell);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
@@ -62,7 +63,7 @@ public class OpenContentTest {
 
     @Test
     public void aWebPushOpensItsPageWithTheUsersToken() throws Exception {
-        MainActivityTest.login();
+        Accounts.oneKeyLogIn("136");
         Intent tap = shell();
         tap.putExtra("JMessageExtra", "{\"msg_id\":\"m1\",\"n_title\":\"会员专享活动\",\"n_content\":\"点击查看\","
                 + "\"n_extras\":{\"type\":\"3\",\"url\":\"" + Backend.get().baseUrl() + "h5/data/vip?{token}\",\"content\":\"\"}}");
@@ -105,7 +106,7 @@ public class OpenContentTest {
 
     @Test
     public void aLawLinkOpensTheArticle() throws Exception {
-        MainActivityTest.login();
+        Accounts.oneKeyLogIn("136");
         Intent link = shell();
         link.setAction(Intent.ACTION_VIEW);
         link.setData(Uri.parse("headline://law?id=l1&articleIndex=3"));

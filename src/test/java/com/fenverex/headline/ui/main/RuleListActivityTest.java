@@ -2,19 +2,17 @@ package com.fenverex.headline.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +39,7 @@ public class RuleListActivityTest {
     @Before
     public void newUserLoggedIn() throws Exception {
         Backend.get();
-        AiModelActivityTest.login();
+        Accounts.oneKeyLogIn("137");
     }
 
     @After
@@ -55,7 +53,7 @@ public class RuleListActivityTest {
     @Test
     public void lawsFoundForTheQuestionAreListedWithTheirCount() {
         RuleListActivity rules = open("劳动合同");
-        Ui.waitFor("the law from the server", () -> shows(rules.findViewById(R.id.law_ai_search_list_data), "中华人民共和国劳动合同法"));
+        Ui.waitFor("the law from the server", () -> Ui.findContaining(rules.findViewById(R.id.law_ai_search_list_data), "中华人民共和国劳动合同法") != null);
         assertEquals("1", ((TextView) rules.findViewById(R.id.law_ai_search_top_number)).getText().toString());
     }
 
@@ -67,22 +65,7 @@ public class RuleListActivityTest {
         }
         RuleListActivity rules = open("劳动合同");
         Ui.waitFor("the empty view", () -> rules.findViewById(R.id.law_ai_search_list_empty).isShown());
-        assertFalse(shows(rules.findViewById(R.id.law_ai_search_list_data), "中华人民共和国劳动合同法"));
-    }
-
-    /** A shown text under root holds the given text (a law's row adds its validity after the title). */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertNull(Ui.findContaining(rules.findViewById(R.id.law_ai_search_list_data), "中华人民共和国劳动合同法"));
     }
 
     private RuleListActivity open(String question) {

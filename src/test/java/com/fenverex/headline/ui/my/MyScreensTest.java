@@ -43,8 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.fenverex.headline.ui.login.unifiedlogin.view.PasswordTest.createAccount;
-import static com.fenverex.headline.ui.login.unifiedlogin.view.PasswordTest.post;
+import static com.fenverex.headline.Accounts.createAccount;
+import static com.fenverex.headline.Accounts.post;
 
 /** The 我的 tab (job 55) and the screens it opens: points centre (60), help (59), edition (58), redeem codes (61). */
 @RunWith(RobolectricTestRunner.class)
@@ -218,9 +218,7 @@ public class MyScreensTest {
     }
 
     private Activity open(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> c = Ui.controllerFor(intent);
         started.add(c);
         return c.setup().get();
     }

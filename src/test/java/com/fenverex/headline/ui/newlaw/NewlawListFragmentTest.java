@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.util.PageUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -48,7 +47,7 @@ public class NewlawListFragmentTest {
         Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewlawListFragment).findFirst().get();
         Ui.waitFor("the list from the stand-in", () -> tab.getView() != null && Ui.findText(tab.getView(), "中华人民共和国民法典") != null);
-        LawnewsFeedTest.tap(Ui.findText(tab.getView(), "中华人民共和国民法典"));
+        Ui.tap(Ui.findText(tab.getView(), "中华人民共和国民法典"));
         Intent open = shadowOf(hub.get()).getNextStartedActivity();
         assertEquals("WisdomLawDetailActivity", open.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("l1", open.getStringExtra("lawId"));

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
-import com.fenverex.headline.ui.history.MyHistoryListActivityTest;
 import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 
@@ -46,7 +46,7 @@ public class PointFollowTest {
 
     @Test
     public void followingAnAuthorIsStored() throws Exception {
-        MyHistoryListActivityTest.registerAndLogIn(String.format("135%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("135"), null);
         hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
         ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(5); // 观点
         Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()

@@ -75,6 +75,35 @@ public class LawSearchTest {
         assertEquals(View.VISIBLE, law.findViewById(R.id.law_detail_content_view).getVisibility());
     }
 
+    @Test
+    public void anEffectLevelPickedInTheFilterDrawerNarrowsTheLawsFromTheServer() {
+        results = open("合同");
+        MainWisdomSearchResultActivity screen = results.get();
+        View list = lawList(screen);
+        Ui.waitFor("the law results", () -> Rows.withText(list, "中华人民共和国劳动合同法") != null
+                && Rows.withText(list, "北京市住房租赁条例") != null);
+        // the filter tree the screen loads on start (效力级别 among its groups)
+        Ui.waitFor("the law filter tree", () -> screen.wisdomSearchResultFilterLawBean != null
+                && screen.wisdomSearchResultFilterLawBean.getLeaveListData() != null
+                && !screen.wisdomSearchResultFilterLawBean.getLeaveListData().isEmpty());
+
+        // 筛选 -> 效力级别 "+" -> tick 地方性法规 -> 确定 in the list -> 确定 in the drawer
+        View filter = ReflectionHelpers.getField(screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultLawFragment).findFirst().get(), "rl_filter");
+        filter.performClick();
+        View drawer = screen.findViewById(R.id.nav_view);
+        drawer.findViewById(R.id.ll_level_add).performClick();
+        View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor("the levels", () -> Rows.withText(pick, "地方性法规") != null);
+        Rows.withText(pick, "地方性法规").performClick();
+        pick.findViewById(R.id.common_list_search_sure).performClick();
+        drawer.findViewById(R.id.tv_submit).performClick();
+
+        // only the laws of that level come back: the request carried levelTypeArr
+        Ui.waitFor("the filtered laws", () -> Rows.withText(list, "北京市住房租赁条例") != null
+                && Rows.withText(list, "中华人民共和国劳动合同法") == null);
+    }
+
     static ActivityController<MainWisdomSearchResultActivity> open(String keyword) {
         // the extras MainWisdomSearchActivity.jumpToActivity passes for the 法规 tab
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);

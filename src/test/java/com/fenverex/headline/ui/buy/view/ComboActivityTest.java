@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.Ui;
@@ -48,7 +49,7 @@ public class ComboActivityTest {
 
     @Test
     public void vipSvipAndCompanyShowTheServersPricesAndOrderingAsksForTheAgreement() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(String.format("136%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("136"), "新用户");
         ActivityController<ComboActivity> c = Robolectric.buildActivity(ComboActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), ComboActivity.class).putExtra("TYPE", "data")).setup();
         screens.add(c);
@@ -83,7 +84,7 @@ public class ComboActivityTest {
 
     @Test
     public void aPlanTheServerDoesNotKnowIsRefusedWithItsMessage() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(String.format("136%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("136"), "新用户");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConfirmOrderActivity.class)
                 .putExtra(ConfirmOrderActivity.TYPE_PLANID, "gone").putExtra(ConfirmOrderActivity.TYPE_LIST, "data");
         ActivityController<ConfirmOrderActivity> c = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup();

@@ -12,19 +12,14 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.event.buy.WechatPayEvent;
-import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.vo.buy.OrderInfoDto;
 import com.fenverex.headline.vo.login.BaseDto;
-import com.fenverex.headline.vo.login.LoginDto;
-import com.fenverex.headline.vo.login.TokenDto;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -34,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import api.NewsRequestHelper;
 import app.network.ApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -83,7 +77,7 @@ public class ConfirmOrderActivityTest {
 
     /** A new user, logged in, on the order screen ComboActivity opens for plan "a", paying by Alipay (its SDK answers without paying). */
     private static ConfirmOrderActivity placeOrder() throws Exception {
-        registerAndLogIn(String.format("139%08d", System.nanoTime() / 1000 % 100_000_000));
+        Accounts.registerAndLogIn(Accounts.phone("139"), "新用户");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConfirmOrderActivity.class);
         intent.putExtra(ConfirmOrderActivity.TYPE_PLANID, "a");
         intent.putExtra(ConfirmOrderActivity.TYPE_LIST, "data");
@@ -106,26 +100,5 @@ public class ConfirmOrderActivityTest {
         BaseDto<OrderInfoDto> order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ApiClient.INSTANCE.getContentApi().getOrderInfo(payNo, c));
         return order.getBody();
-    }
-
-    /** Registers the phone with the SMS code through the app's login API and keeps the tokens as the app does. */
-    public static void registerAndLogIn(String phone) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "1");
-        map.put("phone", phone);
-        ApiClient.INSTANCE.getLoginApi().sendSmsCaptchaCall(NewsRequestHelper.toJsonBody(map)).execute();
-        map.put("password", "");
-        map.put("phoneVerifyCode", Backend.get().lastSmsCode(phone));
-        BaseDto<LoginDto> reg = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().phoneAuthCode(NewsRequestHelper.toJsonBody(map), c));
-        Map<String, String> info = new HashMap<>();
-        info.put("tempId", reg.getBody().getTempId());
-        info.put("name", "新用户");
-        BaseDto<String> uid = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().registerUserInfo(NewsRequestHelper.toJsonBody(info), c));
-        BaseDto<TokenDto> token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> ApiClient.INSTANCE.getLoginApi().getTokenInfo(uid.getBody(), "", c));
-        LoginUtils.saveToken(token.getBody());
-        MyApplication.isCameraGranted = true;
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.dls.widget.MyInfoItemView;
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.Ui;
@@ -67,7 +68,7 @@ public class PayManagementActivityTest {
 
     @Test
     public void paidOrderIsListedAndTheInvoiceAskedForIsStored() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(phone());
+        Accounts.registerAndLogIn(phone(), "新用户");
         String paid = order("a", "alipay");
         order("c", "alipay"); // never paid: not an order of the list
         assertTrue(Backend.get().markOrderPaid(paid));
@@ -96,7 +97,7 @@ public class PayManagementActivityTest {
 
     @Test
     public void ordersPageByTenWithoutRepeats() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(phone());
+        Accounts.registerAndLogIn(phone(), "新用户");
         for (int k = 0; k < 11; k++) {
             assertTrue(Backend.get().markOrderPaid(order("a", "weixin")));
         }
@@ -118,7 +119,7 @@ public class PayManagementActivityTest {
 
     @Test
     public void cancellingAutoRenewalReachesTheServer() throws Exception {
-        ConfirmOrderActivityTest.registerAndLogIn(phone());
+        Accounts.registerAndLogIn(phone(), "新用户");
         // the renewing monthly plan, paid by the test's own call: the server now holds a contract
         assertTrue(Backend.get().markOrderPaid(order("b", "alipay")));
 
@@ -175,6 +176,6 @@ public class PayManagementActivityTest {
     }
 
     private static String phone() {
-        return String.format("137%08d", System.nanoTime() / 1000 % 100_000_000);
+        return Accounts.phone("137");
     }
 }

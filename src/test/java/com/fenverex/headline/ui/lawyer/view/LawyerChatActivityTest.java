@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 import com.fenverex.headline.ui.question.activity.MyWordCreateActivity;
 import com.fenverex.headline.util.DateUtil;
 import com.fenverex.headline.util.PreferenceUtils;
@@ -58,7 +58,7 @@ public class LawyerChatActivityTest {
     @Before
     public void newUserLoggedIn() throws Exception {
         Backend.get();
-        AiModelActivityTest.login();
+        Accounts.oneKeyLogIn("137");
     }
 
     @After

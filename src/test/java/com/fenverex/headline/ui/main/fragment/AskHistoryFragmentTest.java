@@ -10,11 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
@@ -22,7 +22,6 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.CommonHistoryActivity;
 import com.fenverex.headline.ui.model.bean.QuestionModelMenuVO;
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
-import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ public class AskHistoryFragmentTest {
     @Before
     public void newUserLoggedIn() throws Exception {
         Backend.get();
-        AiModelActivityTest.login();
+        Accounts.oneKeyLogIn("137");
     }
 
     @After
@@ -71,7 +70,7 @@ public class AskHistoryFragmentTest {
         Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
         AiModelActivity.startActivity(hub, 1, 2, question, false, true, false);
         AiModelActivity chat = open(AiModelActivity.class, shadowOf(hub).getNextStartedActivity());
-        Ui.waitFor("the answer", () -> answerShown(chat, question));
+        Ui.waitFor("the answer", () -> Ui.answerShown(chat, question));
         opened.remove(0).pause().stop().destroy();
 
         CommonHistoryActivity history = openHistory();
@@ -82,7 +81,7 @@ public class AskHistoryFragmentTest {
         assertEquals(AiModelActivity.class.getName(), reopen.getComponent().getClassName());
         assertTrue(reopen.getBooleanExtra("history", false));
         AiModelActivity again = open(AiModelActivity.class, reopen);
-        Ui.waitFor("the session's question and answer loaded again", () -> answerShown(again, question));
+        Ui.waitFor("the session's question and answer loaded again", () -> Ui.answerShown(again, question));
     }
 
     @Test
@@ -155,23 +154,5 @@ public class AskHistoryFragmentTest {
     private static List<String> names(Activity history) {
         return rows(history).stream().map(r -> (View) r.findViewById(R.id.item_common_history_text))
                 .filter(View::isShown).map(t -> ((android.widget.TextView) t).getText().toString()).collect(Collectors.toList());
-    }
-
-    private static boolean answerShown(AiModelActivity chat, String question) {
-        return contains(chat.findViewById(R.id.ai_model_list), "关于您的问题“" + question + "”");
-    }
-
-    private static boolean contains(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (contains(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

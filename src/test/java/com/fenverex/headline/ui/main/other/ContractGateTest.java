@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.MainActivity;
-import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 import com.fenverex.headline.ui.question.activity.ContractProduceActivity;
 import com.fenverex.headline.ui.question.activity.FullScreenWebActivity;
 
@@ -43,7 +43,7 @@ public class ContractGateTest {
     @Before
     public void newUserLoggedIn() throws Exception {
         Backend.get();
-        AiModelActivityTest.login();
+        Accounts.oneKeyLogIn("137");
     }
 
     @After
@@ -63,8 +63,7 @@ public class ContractGateTest {
                 .filter(f -> f instanceof MainCareerFragment).findFirst().get().getView();
         TextView banner = hub.findViewById(R.id.main_vip_text);
         Ui.waitFor("the free count", () -> banner.isShown() && banner.getText().toString().contains("剩余 3/3 次"));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
+        Ui.drainStarted(main);
 
         tab(hub, "合同生成");
         Ui.waitFor("the SVIP prompt", () -> "请升级SVIP，享专属权益".contentEquals(banner.getText()) && banner.isShown());

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.fenverex.headline.ui.login.unifiedlogin.view.PasswordTest.post;
+import static com.fenverex.headline.Accounts.post;
 
 /** Job 62: the referral reward a registration code earns, shown on the withdrawal screen, and the server's cash-out rules. */
 @RunWith(RobolectricTestRunner.class)

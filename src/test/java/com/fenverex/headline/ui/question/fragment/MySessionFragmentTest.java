@@ -14,13 +14,13 @@ import android.widget.ImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.model.bean.QuestionModelMenuVO;
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
-import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class MySessionFragmentTest {
     @Before
     public void newUserLoggedIn() throws Exception {
         Backend.get();
-        AiModelActivityTest.login();
+        Accounts.oneKeyLogIn("137");
     }
 
     @After
@@ -71,7 +71,7 @@ public class MySessionFragmentTest {
         Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
         AiModelActivity.startActivity(hub, 1, 2, question, false, true, false);
         AiModelActivity first = open(shadowOf(hub).getNextStartedActivity());
-        Ui.waitFor("the answer", () -> answerShown(first, question) && sendReady(first));
+        Ui.waitFor("the answer", () -> Ui.answerShown(first, question) && sendReady(first));
         ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
         for (int i = 0; i < 2; i++) { // the other two free questions, asked elsewhere
             Map<String, Object> q = new HashMap<>();
@@ -83,7 +83,7 @@ public class MySessionFragmentTest {
         // the session reopened as the history list does
         AiModelActivity.startActivity(hub, 1, 0, sessionId, false, false, true);
         AiModelActivity chat = open(shadowOf(hub).getNextStartedActivity());
-        Ui.waitFor("the session loaded with no questions left", () -> answerShown(chat, question)
+        Ui.waitFor("the session loaded with no questions left", () -> Ui.answerShown(chat, question)
                 && "小理AI体验次数剩余 0".contentEquals(((android.widget.TextView) chat.findViewById(R.id.ai_limit_times_text)).getText()));
         chat.findViewById(R.id.ai_menu_view).performClick();
         DrawerLayout drawer = chat.findViewById(R.id.model_ai_root_view);
@@ -113,25 +113,6 @@ public class MySessionFragmentTest {
     private static boolean sendReady(AiModelActivity chat) {
         ImageView send = chat.findViewById(R.id.ai_send_view);
         return send.getDrawable() != null && shadowOf(send.getDrawable()).getCreatedFromResId() == R.mipmap.icon_question_model_send_new;
-    }
-
-    /** The answer the stand-in builds from the question is in the chat list. */
-    static boolean answerShown(AiModelActivity chat, String question) {
-        return shows(chat.findViewById(R.id.ai_model_list), "关于您的问题“" + question + "”");
-    }
-
-    private static boolean shows(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown() && ((android.widget.TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Draws the screen once, which moves the drawer's opening slide on as a frame does on a device. */

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
-import com.fenverex.headline.ui.question.activity.AiModelActivityTest;
 import com.fenverex.headline.ui.question.activity.MyWordCreateActivity;
 import com.fenverex.headline.ui.question.activity.MyWordDetailActivity;
 import com.fenverex.headline.util.DateUtil;
@@ -56,7 +56,7 @@ public class MyWordFragmentTest {
     @Before
     public void newUserLoggedIn() throws Exception {
         Backend.get();
-        AiModelActivityTest.login();
+        Accounts.oneKeyLogIn("137");
     }
 
     @After
@@ -72,7 +72,7 @@ public class MyWordFragmentTest {
         Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
         AiModelActivity.startActivity(hub, 1, 2, "加班费怎么计算？", false, true, false);
         AiModelActivity chat = open(AiModelActivity.class, shadowOf(hub).getNextStartedActivity());
-        Ui.waitFor("the question and its answer", () -> MySessionFragmentTest.answerShown(chat, "加班费怎么计算？")
+        Ui.waitFor("the question and its answer", () -> Ui.answerShown(chat, "加班费怎么计算？")
                 && shadowOf(((ImageView) chat.findViewById(R.id.ai_send_view)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_question_model_send_new);
         chat.findViewById(R.id.ai_menu_view).performClick();
         DrawerLayout drawer = chat.findViewById(R.id.model_ai_root_view);

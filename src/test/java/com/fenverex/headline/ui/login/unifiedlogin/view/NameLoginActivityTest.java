@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -76,8 +75,8 @@ public class NameLoginActivityTest {
         type(login, R.id.etInputCode, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
         submit(login);
 
-        Ui.waitFor("the wrong-code dialog", () -> shownDialogWith("验证码错误，请重新输入") != null);
-        Dialog dialog = shownDialogWith("验证码错误，请重新输入");
+        Ui.waitFor("the wrong-code dialog", () -> Ui.shownDialogWith("验证码错误，请重新输入") != null);
+        Dialog dialog = Ui.shownDialogWith("验证码错误，请重新输入");
         Ui.findText(dialog.getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
@@ -142,22 +141,11 @@ public class NameLoginActivityTest {
         login.findViewById(R.id.tvLogin).performClick();
     }
 
-    private static Dialog shownDialogWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && Ui.findText(d.getWindow().getDecorView(), text) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Ui.controllerFor(intent).setup().get();
     }
 }

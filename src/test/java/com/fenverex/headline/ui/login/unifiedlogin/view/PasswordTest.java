@@ -1,8 +1,8 @@
 package com.fenverex.headline.ui.login.unifiedlogin.view;
 
+import static com.fenverex.headline.Accounts.createAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,29 +18,18 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.util.FastClickUtil;
 import com.fenverex.headline.util.LoginUtils;
-import com.fenverex.headline.util.PwdUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Job 11, forgotten password (ForgetPwdActivity → reset_password), and the server's login and
@@ -144,37 +133,8 @@ public class PasswordTest {
     }
 
     private static Dialog waitForDialog(String title) {
-        Ui.waitFor(title, () -> dialogWith(title) != null);
-        return dialogWith(title);
-    }
-
-    private static Dialog dialogWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && Ui.findText(d.getWindow().getDecorView(), text) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** An account made on the backend as the registration screens make it (code, check, user info); password may be null. */
-    public static void createAccount(String phone, String password) throws Exception {
-        post("api/v1/deli_app_user/send_sms_captcha", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
-        String pwd = password == null ? "" : ",\"password\":\"" + PwdUtils.INSTANCE.stringToMd5(password) + "\"";
-        JsonObject check = post("api/v1/deli_app_user/register_check_user", "{\"phone\":\"" + phone
-                + "\",\"phoneVerifyCode\":\"" + Backend.get().lastSmsCode(phone) + "\"" + pwd + "}");
-        String tempId = check.getAsJsonObject("body").get("tempId").getAsString();
-        post("api/v1/deli_app_user/register_userinfo", "{\"tempId\":\"" + tempId + "\",\"name\":\"测试用户\"}");
-    }
-
-    public static JsonObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("headline.backend") + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject o = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertNotNull(o);
-            return o;
-        }
+        Ui.waitFor(title, () -> Ui.shownDialogWith(title) != null);
+        return Ui.shownDialogWith(title);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -187,9 +147,7 @@ public class PasswordTest {
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> c = Ui.controllerFor(intent);
         started.add(c);
         return c.setup().get();
     }
