@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.wisdomsearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,13 +20,16 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.widget.ModelVipDownloadDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -41,10 +45,18 @@ import app.http.RetrofitClient;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaseSearchTest {
+    private ActivityController<MainWisdomSearchResultActivity> results;
 
     @Before
     public void backend() {
         Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (results != null) {
+            results.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -71,14 +83,45 @@ public class CaseSearchTest {
         assertFalse(MyApplication.vipFlag);
     }
 
-    private static MainWisdomSearchResultActivity open(String keyword) {
+    @Test
+    public void aCausePickedInTheFilterDrawerNarrowsTheCasesFromTheServer() {
+        MainWisdomSearchResultActivity screen = open("合同");
+        View list = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        Ui.waitFor("the case results", () -> Rows.withText(list, "张某与某科技公司劳动争议案") != null
+                && Rows.withText(list, "李某与王某房屋租赁合同纠纷案") != null);
+        Ui.waitFor("the case filter tree", () -> screen.wisdomSearchResultFilterCaseBean != null
+                && screen.wisdomSearchResultFilterCaseBean.getCaseListData() != null
+                && !screen.wisdomSearchResultFilterCaseBean.getCaseListData().isEmpty());
+
+        // 筛选 -> 案由 "+" -> open 民事 -> tick 劳动争议 -> 确定 in the list -> 确定 in the drawer
+        View filter = ReflectionHelpers.getField(screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get(), "rl_filter");
+        filter.performClick();
+        View drawer = screen.findViewById(R.id.nav_view);
+        drawer.findViewById(R.id.ll_case_add).performClick();
+        View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor("the causes", () -> Rows.withText(pick, "民事") != null);
+        ((View) Rows.withText(pick, "民事").getParent()).findViewById(R.id.item_common_list_number).performClick();
+        Ui.waitFor("the causes under 民事", () -> Rows.withText(pick, "劳动争议") != null);
+        Rows.withText(pick, "劳动争议").performClick();
+        pick.findViewById(R.id.common_list_search_sure).performClick();
+        drawer.findViewById(R.id.tv_submit).performClick();
+
+        // only the cases of that cause come back: the request carried causeTypeArr
+        Ui.waitFor("the filtered cases", () -> Rows.withText(list, "张某与某科技公司劳动争议案") != null
+                && Rows.withText(list, "李某与王某房屋租赁合同纠纷案") == null);
+    }
+
+    private MainWisdomSearchResultActivity open(String keyword) {
         // the extras MainWisdomSearchActivity.jumpToActivity passes for the 案例 tab
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
         intent.putExtra("searchKey", keyword);
         intent.putExtra("selectKey", 0);
         intent.putExtra("tabName", "案例");
         intent.putExtra("searchType", "title");
-        return Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup().get();
+        results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
+        return results.get();
     }
 
     /** The free searches left, read with the app's own call (set up the way BaseFragment.initApi does). */
