@@ -285,27 +285,7 @@ public class MyInfoEditActivity extends BaseActivity {
         params.put("area", tvAreaShow.getText().toString());
         params.put("industry", etEditIndustry.getText().toString().trim());
         params.put("school", tvSchoolShow.getText().toString());
-        requestEnqueue(userApi.saveUserInfo(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<BaseVO>() {
-            @Override
-            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.body() != null && response.body().isSuccess()) {
-                    showToast("保存成功");
-                    BusProvider.getInstance().post(new UserInfoSubmitSuccessEvent());
-                    finish();
-                } else {
-                    showToast(response.body() == null ? "保存失败" : response.body().getMsg());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<BaseVO> call, Throwable t) {
-                showToast("保存失败");
-            }
-
-            @Override
-            public void onFinal() {
-            }
-        });
+        requestEnqueue(userApi.saveUserInfo(NewsRequestHelper.toJsonBody(params)), savedThenClose());
     }
 
     private void saveCompanyInfo() {
@@ -321,9 +301,14 @@ public class MyInfoEditActivity extends BaseActivity {
         params.put("business", companyWorkText.getText().toString().trim());
         Call<SaveTeamInfoVO> call = hasCompany ? userApi.updateEnterpriseInfo(NewsRequestHelper.toJsonBody(params))
                 : userApi.saveEnterpriseInfo(NewsRequestHelper.toJsonBody(params));
-        requestEnqueue(call, new ResponseCallback<SaveTeamInfoVO>() {
+        requestEnqueue(call, savedThenClose());
+    }
+
+    /** A save that succeeds tells the profile screens and closes this one; a refused one shows why. */
+    private <T extends BaseVO> ResponseCallback<T> savedThenClose() {
+        return new ResponseCallback<T>() {
             @Override
-            public void onResponse(Call<SaveTeamInfoVO> call, Response<SaveTeamInfoVO> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 if (response.body() != null && response.body().isSuccess()) {
                     showToast("保存成功");
                     BusProvider.getInstance().post(new UserInfoSubmitSuccessEvent());
@@ -334,14 +319,14 @@ public class MyInfoEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<SaveTeamInfoVO> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 showToast("保存失败");
             }
 
             @Override
             public void onFinal() {
             }
-        });
+        };
     }
 
     @Override
