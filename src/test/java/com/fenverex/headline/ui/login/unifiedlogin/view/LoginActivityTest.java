@@ -108,10 +108,11 @@ public class LoginActivityTest {
         assertEquals(BindPhoneActivity.class, bind.getClass());
 
         ((EditText) bind.findViewById(R.id.etPhoneNum)).setText(PHONE);
-        click(bind, R.id.tvGetCode);
+        Ui.screenshot(bind, "bind_phone");
+        tap(bind, "获取验证码");
         Ui.waitFor("the SMS code", () -> Backend.get().lastSmsCode(PHONE) != null);
         ((EditText) bind.findViewById(R.id.etInputCode)).setText(Backend.get().lastSmsCode(PHONE));
-        click(bind, R.id.tvSubmit);
+        tap(bind, "绑定");
         Ui.waitFor("the shell", () -> shadowOf(bind).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
         assertTrue(bind.isFinishing());
@@ -172,9 +173,10 @@ public class LoginActivityTest {
                 .putExtra("_mmessage_checksum", checksum);
     }
 
-    private static void click(Activity activity, int id) {
+    /** Taps the control that shows the word, as a user does. */
+    private static void tap(Activity activity, String word) {
         ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
-        activity.findViewById(id).performClick();
+        Ui.tap(Ui.findText(activity.getWindow().getDecorView(), word));
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {

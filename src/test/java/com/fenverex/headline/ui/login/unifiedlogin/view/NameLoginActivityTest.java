@@ -56,6 +56,7 @@ public class NameLoginActivityTest {
         Activity login = openLoginScreen();
         requestCode(login);
         type(login, R.id.etInputCode, Backend.get().lastSmsCode(PHONE));
+        Ui.screenshot(login, "login_sms_code");
         submit(login);
 
         Ui.waitFor("the shell", () -> shadowOf(login).peekNextStartedActivity() != null);
@@ -129,7 +130,7 @@ public class NameLoginActivityTest {
 
     private static void requestCode(Activity login, String phone) {
         type(login, R.id.etPhoneNum, phone);
-        login.findViewById(R.id.tvGetCode).performClick();
+        Ui.tap(Ui.findText(login.getWindow().getDecorView(), "获取验证码"));
         TextView getCode = login.findViewById(R.id.tvGetCode);
         Ui.waitFor("the countdown of a sent code", () -> getCode.getText().toString().endsWith("重新获取"));
         assertNotNull(Backend.get().lastSmsCode(phone));
@@ -138,7 +139,7 @@ public class NameLoginActivityTest {
     private static void submit(Activity login) {
         login.findViewById(R.id.ivProtocol).performClick();
         assertTrue(login.findViewById(R.id.tvLogin).isEnabled());
-        login.findViewById(R.id.tvLogin).performClick();
+        Ui.tap(Ui.findText(login.getWindow().getDecorView(), "登录"));
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -59,16 +59,17 @@ public class PasswordTest {
         String phone = "13912340111";
         createAccount(phone, "abc123");
         Activity login = passwordLogin();
-        click(login, R.id.tvForgotPassword);
+        tap(login, "忘记密码？");
         Activity forget = start(shadowOf(login).getNextStartedActivity());
         assertEquals(ForgetPwdActivity.class, forget.getClass());
         type(forget, R.id.etPhoneNum, phone);
-        click(forget, R.id.tvGetCode);
+        tap(forget, "获取验证码");
         Ui.waitFor("the SMS code", () -> Backend.get().lastSmsCode(phone) != null);
         type(forget, R.id.etInputCode, Backend.get().lastSmsCode(phone));
         type(forget, R.id.etInputPassword, "new456x");
         type(forget, R.id.etConfirmPassword, "new456x");
-        click(forget, R.id.tvSubmit);
+        Ui.screenshot(forget, "forget_password");
+        tap(forget, "确定");
         Ui.waitFor("back to the login", () -> shadowOf(forget).peekNextStartedActivity() != null);
         assertEquals(NameLoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
         assertTrue(forget.isFinishing());
@@ -105,12 +106,13 @@ public class PasswordTest {
         String phone = "13800138000";
         Activity regist = start(new Intent(RuntimeEnvironment.getApplication(), RegistActivity.class));
         type(regist, R.id.etPhoneNum, phone);
-        click(regist, R.id.tvGetCode);
+        tap(regist, "获取验证码");
         Ui.waitFor("the SMS code", () -> Backend.get().lastSmsCode(phone) != null);
         type(regist, R.id.etInputCode, Backend.get().lastSmsCode(phone));
         type(regist, R.id.etInputPassword, "abc123");
         click(regist, R.id.ivProtocol);
-        click(regist, R.id.tvRegist);
+        Ui.screenshot(regist, "register");
+        tap(regist, "注册");
         Ui.findText(waitForDialog("手机号已注册，请前往登录").getWindow().getDecorView(), "立即登录").performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LoginUtils.getToken().isEmpty());
@@ -120,7 +122,7 @@ public class PasswordTest {
     private Activity passwordLogin() throws Exception {
         MyApplication.userName = "";
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), NameLoginActivity.class));
-        click(login, R.id.tvTypePassword);
+        tap(login, "密码登录");
         click(login, R.id.ivProtocol);
         return login;
     }
@@ -129,7 +131,7 @@ public class PasswordTest {
         type(login, R.id.etPhoneNum, phone);
         type(login, R.id.etInputPassword, password);
         assertTrue(login.findViewById(R.id.tvLogin).isEnabled());
-        click(login, R.id.tvLogin);
+        tap(login, "登录");
     }
 
     private static Dialog waitForDialog(String title) {
@@ -139,6 +141,12 @@ public class PasswordTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the control that shows the word, as a user does. */
+    private static void tap(Activity activity, String word) {
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
+        Ui.tap(Ui.findText(activity.getWindow().getDecorView(), word));
     }
 
     private static void click(Activity activity, int id) {
