@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +79,7 @@ public class MyScreensTest {
         // never paid: the "open a membership" line and no badge
         assertEquals("立即开通，尊享23项权益", text(my, R.id.mine_vip_time));
         assertEquals(View.GONE, my.findViewById(R.id.my_info_vip).getVisibility());
+        Ui.screenshot(main, "my_tab");
     }
 
     @Test
@@ -138,9 +140,65 @@ public class MyScreensTest {
         logIn("13912340161");
         Activity codes = open(tapTab(showMyTab(), "会员邀请"));
         ((EditText) codes.findViewById(R.id.etCode)).setText("FREE-VIP-2024");
-        codes.findViewById(R.id.btnSubmit).performClick();
+        Ui.findText(codes.getWindow().getDecorView(), "立即兑换").performClick();
         Ui.waitFor("the server's answer", () -> "邀请码无效或活动已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(get("v1/user/infoV1").getAsJsonObject("licenseInfo").get("license").getAsBoolean());
+    }
+
+    /** Job 61: the 我的邀请码 tab opens beside the redeem tab and shows its list, which starts empty. */
+    @Test
+    public void theMyCodesTabOpensWithItsList() throws Exception {
+        logIn("13912340165");
+        Activity codes = open(tapTab(showMyTab(), "会员邀请"));
+        Ui.tap(Ui.findText(codes.getWindow().getDecorView(), "我的邀请码"));
+        Ui.waitFor("the tab", () -> codes.findViewById(R.id.codeListView) != null && codes.findViewById(R.id.codeListView).isShown());
+        RecyclerView list = codes.findViewById(R.id.codeListView);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse("the redeem tab is hidden", codes.findViewById(R.id.etCode).isShown());
+        Ui.screenshot(codes, "my_invitation_codes");
+    }
+
+    /** Job 59: 更多产品 opens with its title, leads to the store page of the other app (not installed here) and goes back. */
+    @Test
+    public void moreProductsLeadsToTheStoreAndBack() throws Exception {
+        logIn("13912340166");
+        Activity more = open(tapTab(showMyTab(), "更多产品"));
+        assertEquals(MyMoreTerminalActivity.class, more.getClass());
+        View root = more.getWindow().getDecorView();
+        assertNotNull(Ui.findText(root, "更多产品"));
+        Ui.screenshot(more, "my_more_products");
+        Ui.findText(root, "立即体验").performClick();
+        Intent store = shadowOf(more).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().contains("pkgname=com.fenverex.dls"));
+        Ui.tap(Ui.findText(root, "返回"));
+        assertTrue(more.isFinishing());
+    }
+
+    /** Job 58: a changed password is stored on the server, and the prompt that follows signs the user out. */
+    @Test
+    public void changingThePasswordSignsOutAfterThePrompt() throws Exception {
+        String phone = "13912340167";
+        logIn(phone);
+        Activity safety = open(tapTab(showMyTab(), "账号安全"));
+        Ui.tap(Ui.findText(safety.getWindow().getDecorView(), "修改密码"));
+        Activity setting = open(shadowOf(safety).getNextStartedActivity());
+        assertEquals(SettingWordActivity.class, setting.getClass());
+        ((EditText) setting.findViewById(R.id.settingOld)).setText("abc123");
+        ((EditText) setting.findViewById(R.id.settingNew)).setText("new456x");
+        ((EditText) setting.findViewById(R.id.settingAgain)).setText("new456x");
+        Ui.screenshot(setting, "my_change_password");
+        Ui.findText(setting.getWindow().getDecorView(), "提交").performClick();
+
+        Ui.waitFor("the prompt", () -> Ui.shownDialogWith("密码已修改，请重新登录") != null);
+        assertTrue(setting.isFinishing());
+        Ui.findText(Ui.shownDialogWith("密码已修改，请重新登录").getWindow().getDecorView(), "确定").performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(safety).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", LoginUtils.getToken());
+        assertFalse(MyApplication.isCameraGranted);
+        JsonObject login = post("api/v1/deli_app_user/phone_auth_code", "{\"type\":\"2\",\"phone\":\"" + phone
+                + "\",\"password\":\"" + PwdUtils.INSTANCE.stringToMd5("new456x") + "\"}");
+        assertNotNull("the new password signs in", login.getAsJsonObject("body").get("uid"));
     }
 
     /** Job 60: a gift the user's points cover is exchanged and paid for on the server; then too few points refuse it. */

@@ -24,9 +24,9 @@ class MyCodeFragment : BaseBindingFragment<MyCodeBinding>() {
         val linearLayoutManager = LinearLayoutManager(activity)
         binding.codeListView.setLayoutManager(linearLayoutManager)
 
-        // The adapter starts with null data; a row is handled through the callback, which receives
-        // the item and its position.
-        codeAdapter = MyCodeAdapter(activity, null) { codeItem, position ->
+        // The adapter starts with an empty list; a row is handled through the callback, which
+        // receives the item and its position.
+        codeAdapter = MyCodeAdapter(activity, ArrayList()) { codeItem, position ->
 
         }
         binding.codeListView.setAdapter(codeAdapter)
