@@ -216,6 +216,11 @@ public final class BackendServer {
         return pay.markPaid(orderId);
     }
 
+    /** Issues the invoice asked for the order, as the server's back office does: false if none was asked. */
+    public boolean issueInvoice(String orderId) {
+        return pay.issueInvoice(orderId, baseUrl() + "files/invoice_" + orderId + ".pdf");
+    }
+
     /** The SMS code last sent to the phone and not yet used, or null. */
     public String lastSmsCode(String phone) {
         return accounts.codes.get(phone);

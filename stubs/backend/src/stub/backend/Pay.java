@@ -54,6 +54,15 @@ final class Pay {
         return true;
     }
 
+    /** The invoice asked for the paid order is issued: status 2 with the address of its file. */
+    boolean issueInvoice(String payNo, String url) {
+        JsonObject o = orders.get(payNo);
+        if (o == null || o.get("invoiceStatus").getAsInt() != 1) return false;
+        o.addProperty("invoiceStatus", 2);
+        o.addProperty("invoiceUrl", url);
+        return true;
+    }
+
     private JsonObject plan(String planId) {
         return s.store.find("plans", "planId", planId);
     }
