@@ -20,6 +20,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.R;
+import com.fenverex.headline.ui.buy.view.bill.BillFileActivity;
 import com.fenverex.headline.ui.buy.view.bill.OrderWriteBillActivity;
 import com.fenverex.headline.vo.PageDto;
 import com.fenverex.headline.vo.buy.MyOrderDto;
@@ -96,6 +97,30 @@ public class PayManagementActivityTest {
     }
 
     @Test
+    public void anIssuedInvoiceOpensItsPreviewAndBackClosesIt() throws Exception {
+        Accounts.registerAndLogIn(phone(), "新用户");
+        String paid = order("a", "alipay");
+        assertTrue(Backend.get().markOrderPaid(paid));
+        askInvoice(paid, "张三");
+        assertTrue(Backend.get().issueInvoice(paid)); // the server's back office issues it
+
+        MyOrderActivity orders = (MyOrderActivity) open(fromPayManagement(), MyOrderActivity.class);
+        Ui.waitFor("the order with its invoice", () -> Ui.findText(orders.getBinding().mRecycleView, "查看发票") != null);
+        Ui.tap(Ui.findText(orders.getBinding().mRecycleView, "查看发票"));
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(BillFileActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<BillFileActivity> c = Robolectric.buildActivity(BillFileActivity.class, next).setup();
+        screens.add(c);
+        View preview = c.get().getWindow().getDecorView();
+        assertNotNull(Ui.findText(preview, "发票预览"));
+        assertNotNull(Ui.findText(preview, "保存"));
+        assertNotNull(Ui.findText(preview, "分享"));
+        Ui.screenshot(c.get(), "invoice-preview");
+        Ui.tap(Ui.findText(preview, "返回"));
+        assertTrue(c.get().isFinishing());
+    }
+
+    @Test
     public void ordersPageByTenWithoutRepeats() throws Exception {
         Accounts.registerAndLogIn(phone(), "新用户");
         for (int k = 0; k < 11; k++) {
@@ -167,6 +192,17 @@ public class PayManagementActivityTest {
         BaseDto<String> id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ApiClient.INSTANCE.getContentApi().buySetMeal(NewsRequestHelper.toJsonBody(map), c));
         return id.getBody();
+    }
+
+    /** A personal invoice asked for the order through the app's invoice API, as OrderWriteBillActivity asks it. */
+    private static void askInvoice(String payNo, String name) throws InterruptedException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", payNo);
+        map.put("invoiceType", 2);
+        map.put("name", name);
+        BaseDto<String> asked = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ApiClient.INSTANCE.getContentApi().createOrderInvoice(NewsRequestHelper.toJsonBody(map), c));
+        assertEquals(0, asked.getCode());
     }
 
     private static List<MyOrderDto> orderList(int page) throws InterruptedException {
