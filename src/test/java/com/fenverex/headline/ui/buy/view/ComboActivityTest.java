@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.buy.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,19 +59,20 @@ public class ComboActivityTest {
         Ui.waitFor("the VIP plans", () -> Ui.findText(root, "会员月卡") != null && Ui.findText(root, "38") != null);
         assertEquals(3, combo.getMAdapter().getData().size()); // the server's three plans of this kind
 
-        combo.getBinding().svipView.performClick();
+        Ui.screenshot(combo, "combo-vip");
+        Ui.tap(Ui.findText(root, "SVIP会员"));
         Ui.waitFor("the SVIP plans", () -> Ui.findText(root, "超级会员月卡") != null && Ui.findText(root, "98") != null);
 
-        combo.getBinding().groupView.performClick();
+        Ui.tap(Ui.findText(root, "企业会员"));
         Ui.waitFor("the company plans", () -> Ui.findText(root, "企业会员月卡") != null && Ui.findText(root, "298") != null);
 
         // ordering without the agreement ticked asks for it first and opens nothing
-        combo.getBinding().buyView.performClick();
+        Ui.tap(Ui.findText(root, "立即开通"));
         assertNull(shadowOf(combo).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyAgreeDialog);
         ShadowDialog.getLatestDialog().dismiss();
         combo.getBinding().buyCheckView.performClick();
-        combo.getBinding().buyView.performClick();
+        Ui.tap(Ui.findText(root, "立即开通"));
         Intent confirm = shadowOf(combo).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("n", confirm.getStringExtra(ConfirmOrderActivity.TYPE_PLANID));
@@ -80,6 +82,10 @@ public class ComboActivityTest {
         screens.add(order);
         Ui.waitFor("the fee the server computed", () -> "企业会员月卡".contentEquals(order.get().getBinding().tvTeamType.getText()));
         assertTrue(order.get().getBinding().tvAmountsPayable.getText().toString().contains("298"));
+        View page = order.get().getWindow().getDecorView();
+        assertNotNull(Ui.findText(page, "支付宝支付"));
+        assertNotNull(Ui.findText(page, "立即支付"));
+        Ui.screenshot(order.get(), "confirm-order");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.buy.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,12 @@ public class ConfirmOrderActivityTest {
         Activity result = resultScreen(confirm);
         assertEquals(View.VISIBLE, result.findViewById(R.id.pay_result_success).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.pay_result_fail).getVisibility());
+        View page = result.getWindow().getDecorView();
+        assertNotNull(Ui.findText(page, "支付成功"));
+        assertNull(Ui.findText(page, "支付失败"));
+        Ui.screenshot(result, "pay-result-success");
+        Ui.tap(Ui.findText(page, "完成"));
+        assertTrue(result.isFinishing());
     }
 
     @Test
@@ -71,6 +78,10 @@ public class ConfirmOrderActivityTest {
         Activity result = resultScreen(confirm);
         assertEquals(View.VISIBLE, result.findViewById(R.id.pay_result_fail).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.pay_result_success).getVisibility());
+        View page = result.getWindow().getDecorView();
+        assertNotNull(Ui.findText(page, "支付失败"));
+        assertNull(Ui.findText(page, "支付成功"));
+        Ui.screenshot(result, "pay-result-fail");
         assertFalse(MyApplication.isContactsGranted);
         assertFalse(orderInfo(confirm.getPayId()).getPaySuccess());
     }
