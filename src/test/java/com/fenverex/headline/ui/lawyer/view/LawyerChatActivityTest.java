@@ -89,7 +89,7 @@ public class LawyerChatActivityTest {
 
         LawyerCardActivity card = open(LawyerCardActivity.class, cardIntent());
         Ui.waitFor("the lawyer's card", () -> "陈律师".contentEquals(((TextView) card.findViewById(R.id.lawyer_card_name)).getText()));
-        card.findViewById(R.id.lawyer_card_ask).performClick();
+        Ui.tap(Ui.findText(card.getWindow().getDecorView(), "立即咨询"));
         Ui.waitFor("the question form", () -> shadowOf(card).peekNextStartedActivity() != null);
         MyWordCreateActivity form = open(MyWordCreateActivity.class, shadowOf(card).getNextStartedActivity());
         RecyclerView types = form.findViewById(R.id.my_word_create_types);
@@ -108,8 +108,9 @@ public class LawyerChatActivityTest {
         ActivityController<LawyerChatActivity> first = Robolectric.buildActivity(LawyerChatActivity.class, chatIntent).setup();
         LawyerChatActivity chat = first.get();
         ((EditText) chat.findViewById(R.id.lawyer_chat_text)).setText("请问能要求赔偿金吗？");
-        chat.findViewById(R.id.lawyer_chat_send).performClick();
+        Ui.tap(Ui.findText(chat.getWindow().getDecorView(), "发送"));
         Ui.waitFor("the message in the chat", () -> Ui.findText(chat.findViewById(R.id.lawyer_chat_list), "请问能要求赔偿金吗？") != null);
+        Ui.screenshot(chat, "lawyer-chat");
         assertEquals("", ((EditText) chat.findViewById(R.id.lawyer_chat_text)).getText().toString());
         first.pause().stop().destroy();
 
