@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import api.NewsRequestHelper;
 import app.databinding.EditArticleBinding;
-import app.databinding.HomeLawCaseBottomBinding;
 import network.ApiClient;
 
 /** Job 52: an article written from the hub's add button is kept as a draft and listed in the draft box; publishing reaches the server. */
@@ -67,7 +66,7 @@ public class DraftBoxActivityTest {
     public void articleLeftUnpublishedIsKeptAsDraftAndListed() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
-        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, s -> s.llCase4)); // 写文章
+        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, "写文章"));
         EditArticleBinding page = binding(writer);
         String title = "劳动仲裁时效的起算" + System.nanoTime();
         page.titleEdit.setText(title);
@@ -78,7 +77,7 @@ public class DraftBoxActivityTest {
         Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出发表").performClick();
         Ui.waitFor("the draft saved", writer::isFinishing);
 
-        DraftBoxActivity box = start(DraftBoxActivity.class, fromSheet(hub, s -> s.tvTip)); // 草稿箱
+        DraftBoxActivity box = start(DraftBoxActivity.class, fromSheet(hub, "草稿箱"));
         Ui.waitFor("the draft listed", () -> Ui.findText(box.getWindow().getDecorView(), title) != null);
         List<DraftBoxVO> stored = EditLawCaseInfoActivityTest.answer(
                 ApiClient.getService().listDrafts(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getDatas();
@@ -89,7 +88,7 @@ public class DraftBoxActivityTest {
     public void articleIsPublishedOnlyWithTitleAndReachesTheServer() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
-        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, s -> s.llCase4));
+        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, "写文章"));
         EditArticleBinding page = binding(writer);
         body(page).setText("用人单位未签书面劳动合同的二倍工资问题。");
         assertFalse(page.includedBar.publishButton.isEnabled());
@@ -106,8 +105,8 @@ public class DraftBoxActivityTest {
         assertEquals(title, mine.get(0).getTitle());
     }
 
-    /** Opens the hub's add sheet and taps one of its entries; returns the screen it starts. */
-    private static Intent fromSheet(MainDiscoverActivity hub, java.util.function.Function<HomeLawCaseBottomBinding, View> entry)
+    /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */
+    private static Intent fromSheet(MainDiscoverActivity hub, String entry)
             throws InterruptedException {
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
@@ -120,7 +119,7 @@ public class DraftBoxActivityTest {
             }
             return sheet[0] != null;
         });
-        entry.apply(DataBindingUtil.getBinding(sheet[0].getView())).performClick();
+        Ui.tap(Ui.findText(sheet[0].getView(), entry));
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertNotNull(next);
         return next;

@@ -40,10 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityEditLawCaseInfoBinding;
-import app.databinding.FragmentChooseFileTypeBottomBinding;
-import app.databinding.HomeLawCaseBottomBinding;
 import app.databinding.UploadCaseLinkBinding;
-import app.databinding.UploadLawCaseBinding;
 import network.ApiClient;
 import rx.Observable;
 
@@ -70,10 +67,8 @@ public class EditLawCaseInfoActivityTest {
         Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
         hub.findViewById(R.id.btnAddLawCircle).performClick();
-        HomeLawCaseBottomBinding sheet = binding(shown(hub, HomeLawCaseBottomFragment.class));
-        sheet.llCase3.performClick(); // 上传案例
-        FragmentChooseFileTypeBottomBinding how = binding(shown(hub, ChooseFileTypeBottomFragment.class));
-        how.llTwo.performClick(); // 链接
+        Ui.tap(Ui.findText(shown(hub, HomeLawCaseBottomFragment.class).getView(), "上传案例"));
+        Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "链接"));
 
         UploadCaseLinkActivity linkScreen = start(UploadCaseLinkActivity.class, next(hub, UploadCaseLinkActivity.class));
         UploadCaseLinkBinding link = binding(linkScreen);
@@ -81,8 +76,7 @@ public class EditLawCaseInfoActivityTest {
         link.titleInclude.publishButton.performClick();
         Ui.waitFor("the link accepted", () -> shadowOf(linkScreen).peekNextStartedActivity() != null);
         UploadLawCaseActivity upload = start(UploadLawCaseActivity.class, next(linkScreen, UploadLawCaseActivity.class));
-        UploadLawCaseBinding uploadBinding = binding(upload);
-        uploadBinding.layoutBottom.performClick(); // 完善案例信息
+        Ui.tap(Ui.findText(upload.getWindow().getDecorView(), "完善案例信息"));
 
         EditLawCaseInfoActivity edit = start(EditLawCaseInfoActivity.class, next(upload, EditLawCaseInfoActivity.class));
         ActivityEditLawCaseInfoBinding form = binding(edit);
@@ -104,6 +98,14 @@ public class EditLawCaseInfoActivityTest {
         assertEquals(title, mine.getTitle());
         assertEquals("房屋租赁合同纠纷", mine.getCauseName());
         assertEquals(mine.getCaseId(), detail.getStringExtra("KEYCASEID"));
+
+        // the published case's page offers 写评论, which opens the comment box
+        LawCircleCaseDetailActivity page = start(LawCircleCaseDetailActivity.class, detail);
+        View shown = page.getWindow().getDecorView();
+        Ui.waitFor("the case's page", () -> Ui.findText(shown, title) != null);
+        Ui.screenshot(page, "law-case-detail");
+        Ui.tap(Ui.findText(shown, "写评论"));
+        Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
     }
 
     /** The signed-in user's published cases, as the server lists them. */
@@ -147,11 +149,6 @@ public class EditLawCaseInfoActivityTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <B extends ViewDataBinding> B binding(Fragment f) {
-        return (B) DataBindingUtil.getBinding(f.getView());
     }
 
     @SuppressWarnings("unchecked")
