@@ -482,7 +482,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
     }
 
     fun hiddenTimeView() {
-        if (binding.searchTimeLayout.visibility == View.VISIBLE) {
+        if (view != null && binding.searchTimeLayout.visibility == View.VISIBLE) {
             binding.searchTimeLayout.visibility = View.GONE
         }
     }

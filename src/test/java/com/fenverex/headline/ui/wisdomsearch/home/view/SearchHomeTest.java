@@ -1,20 +1,28 @@
 package com.fenverex.headline.ui.wisdomsearch.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
+import com.fenverex.headline.ui.main.MainFragment;
 import com.fenverex.headline.ui.main.other.SearchOtherFragment;
+import com.fenverex.headline.ui.my.MyFragment;
 import com.fenverex.headline.ui.wisdomsearch.MainWisdomSearchActivity;
+import com.fenverex.headline.util.LoginCheckUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +31,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.NewsRequestHelper;
+import app.http.RetrofitClient;
 
 /**
  * Job 26, the 法搜 tab of both editions in the shell: its search box opens the search input on the kind picked
- * (案例 and 法规 at first), and the professional edition's 资讯 entry opens the discover screen.
+ * (案例 and 法规 at first), and the professional edition's 资讯 entry opens the discover screen. Job 58 in the team
+ * edition: logging out, which hides the tab's search count, works before the tab was ever opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +60,7 @@ public class SearchHomeTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
+        MyApplication.isCameraGranted = false;
     }
 
     @Test
@@ -68,6 +85,32 @@ public class SearchHomeTest {
         assertSearchInput(shadowOf(main).getNextStartedActivity(), "法规");
     }
 
+    @Test
+    // MyFragment's rows stand below its bound views in one column: a tall screen shows 退出登录
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void theTeamEditionLogsOutBeforeItsSearchTabWasOpened() throws Exception {
+        Accounts.oneKeyLogIn("137");
+        Map<String, Object> edition = new HashMap<>();
+        edition.put("versionType", 2);
+        RetrofitClient.getInstance().create(api.UserApi.class).switchVersion(NewsRequestHelper.toJsonBody(edition)).execute();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = host.get();
+        shown(main, MainFragment.class);
+
+        // 我的 -> 退出登录 -> 确认退出, with 法搜 never opened
+        main.findViewById(R.id.main_bottom_team_mine).performClick();
+        View mine = shown(main, MyFragment.class);
+        Ui.waitFor("退出登录", () -> Ui.findText(mine, "退出登录") != null);
+        Ui.tap(Ui.findText(mine, "退出登录"));
+        Dialog ask = Ui.shownDialogWith("确认退出");
+        assertNotNull(ask);
+        Ui.tap(Ui.findText(ask.getWindow().getDecorView(), "确认退出"));
+
+        // the shell is back on its first tab, logged out
+        shown(main, MainFragment.class);
+        assertFalse(LoginCheckUtil.isLoginNoStart(main));
+    }
+
     private MainActivity start() {
         host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
@@ -78,7 +121,7 @@ public class SearchHomeTest {
     }
 
     private static View shown(MainActivity main, Class<? extends Fragment> type) {
-        Ui.waitFor("the 法搜 tab", () -> main.getSupportFragmentManager().getFragments().stream()
+        Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> type.isInstance(f) && f.isResumed() && !f.isHidden() && f.getView() != null));
         return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
