@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: from the discover hub's search bar a keyword finds the matching news; an empty box searches nothing; no match shows the empty state. */
+/** Job 49: from the discover hub's search bar a keyword finds the matching news; an empty box searches nothing; no match shows the empty state; 取消 leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchTest {
 
@@ -64,5 +65,9 @@ public class NewsSearchTest {
         screen.tvSearchMain.setText("无此关键词");
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitFor("the empty state", () -> news.llNoneData.getVisibility() == android.view.View.VISIBLE);
+
+        // 取消 leaves the search
+        Ui.tap(Ui.findText(screen.getWindow().getDecorView(), "取消"));
+        assertTrue(screen.isFinishing());
     }
 }

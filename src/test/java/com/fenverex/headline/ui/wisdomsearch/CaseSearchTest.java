@@ -13,10 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.model.QuestionModelActivity;
 import com.fenverex.headline.widget.ModelVipDownloadDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -40,7 +42,7 @@ import app.http.RetrofitClient;
 /**
  * Job 28, case search (案例) as a non-member: the result screen opened with the extras the search input passes
  * lists the cases of the backend's store that hold the keyword, the search spends one free search, and paging past
- * the first page stays a member's right.
+ * the first page stays a member's right. Asking the AI (问AI) about the search hands it to the AI chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,7 @@ public class CaseSearchTest {
         if (results != null) {
             results.pause().stop().destroy();
         }
+        MyApplication.isCameraGranted = false;
     }
 
     @Test
@@ -111,6 +114,23 @@ public class CaseSearchTest {
         // only the cases of that cause come back: the request carried causeTypeArr
         Ui.waitFor("the filtered cases", () -> Rows.withText(list, "张某与某科技公司劳动争议案") != null
                 && Rows.withText(list, "李某与王某房屋租赁合同纠纷案") == null);
+    }
+
+    @Test
+    public void askingTheAiAboutTheCasesHandsTheSearchToTheChat() throws Exception {
+        Accounts.oneKeyLogIn("138");
+        MainWisdomSearchResultActivity screen = open("劳动争议");
+        View page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get().getView();
+        XRecyclerView list = page.findViewById(R.id.recyclerview);
+        Ui.waitFor("the case results", () -> list.getAdapter().getItemCount() > 0);
+        shadowOf(screen).clearNextStartedActivities();
+
+        Ui.tap(Ui.findText(page, "问AI"));
+        Intent[] chat = new Intent[1];
+        Ui.waitFor("the AI chat", () -> (chat[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(QuestionModelActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals("劳动争议", chat[0].getStringExtra("queryText"));
     }
 
     private MainWisdomSearchResultActivity open(String keyword) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The free-search gate of the search input (jobs 26-27): a logged-in non-member's 法搜 tab shows the free searches
- * the server counts; while some are left a search goes on to the results, once they are spent it stops at the
+ * the server counts; while some are left its 搜索 goes on to the results, once they are spent it stops at the
  * members' prompt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +107,8 @@ public class FreeSearchGateTest {
         MainWisdomSearchActivity search = input.get();
         EditText box = search.findViewById(R.id.tv_search_main);
         box.setText("劳动争议");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.screenshot(search, "search-input");
+        Ui.tap(Ui.findText(search.getWindow().getDecorView(), "搜索"));
         return search;
     }
 
