@@ -42,8 +42,9 @@ public class StartTest {
         assertEquals("SplashActivity", splash.getClass().getSimpleName());
 
         Ui.waitFor("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Ui.screenshot(splash, "1-splash-privacy");
         Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull(Ui.findText(privacy.getWindow().getDecorView(), "用户协议和隐私政策"));
+        Ui.screenshot(splash, "1-splash-privacy");
         Ui.findText(privacy.getWindow().getDecorView(), "同意").performClick();
         assertFalse((boolean) PreferenceUtils.getParam("delvPrivacy", true));
 
@@ -52,7 +53,7 @@ public class StartTest {
         assertEquals("SplashNewGuideActivity", guide.getClass().getSimpleName());
         Ui.screenshot(guide, "2-guide");
 
-        guide.findViewById(R.id.new_splash_play).performClick();
+        Ui.tap(Ui.findText(guide.getWindow().getDecorView(), "立即体验"));
         Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertNotNull(toMain);
         Activity main = start(toMain);
@@ -60,6 +61,9 @@ public class StartTest {
         // the server names edition 1 for a new user: the professional edition's first tab
         Ui.waitFor("the first tab", () -> ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
+        for (String tab : new String[]{"小理AI", "法搜", "律师广场", "我的"}) {
+            assertNotNull(tab, Ui.findText(main.getWindow().getDecorView(), tab));
+        }
         Ui.screenshot(main, "3-main");
     }
 

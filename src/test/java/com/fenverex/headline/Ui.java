@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
@@ -118,11 +123,20 @@ public final class Ui {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** Writes what the activity shows to the screens folder (system property headline.screens) as name.png. */
+    /**
+     * Writes what the activity shows to the screens folder (system property headline.screens) as name.png,
+     * with the dialogs it shows (each a window of its own) drawn on top, where their windows place them.
+     */
     public static void screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && ownerOf(d.getContext()) == activity) {
+                drawDialog(d, canvas, bitmap.getWidth(), bitmap.getHeight());
+            }
+        }
         File dir = new File(System.getProperty("headline.screens", "target/screens"));
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
@@ -130,5 +144,36 @@ public final class Ui {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity a dialog's context belongs to, or null. */
+    private static Activity ownerOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Draws a shown dialog's window over the screen: dimmed behind if its window asks, placed by its gravity. */
+    private static void drawDialog(Dialog dialog, Canvas canvas, int width, int height) {
+        View decor = dialog.getWindow().getDecorView();
+        WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, attrs.width == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(height, attrs.height == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb(Math.round(255 * attrs.dimAmount), 0, 0, 0));
+        }
+        int gravity = Gravity.getAbsoluteGravity(attrs.gravity == 0 ? Gravity.CENTER : attrs.gravity, View.LAYOUT_DIRECTION_LTR);
+        int x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT ? 0
+                : (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT ? width - decor.getWidth() : (width - decor.getWidth()) / 2;
+        int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? 0
+                : (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? height - decor.getHeight() : (height - decor.getHeight()) / 2;
+        canvas.save();
+        canvas.translate(x + attrs.x, y + attrs.y);
+        decor.draw(canvas);
+        canvas.restore();
     }
 }
