@@ -1103,6 +1103,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void clickTab(int index) {
+        if (fragments == null) return;
         if (currentTabIndex != index) {
             resetViewStatus();
             if (versionType == 2) {

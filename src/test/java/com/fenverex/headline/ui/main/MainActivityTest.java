@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,6 +22,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.other.MainCareerFragment;
+import com.fenverex.headline.ui.main.other.SearchOtherFragment;
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
 
 import java.util.HashMap;
@@ -133,6 +135,28 @@ public class MainActivityTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(AiModelActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getExtras().toString().contains("员工竞业限制如何约定？"));
+    }
+
+    @Test
+    public void lawSearchTappedBeforeTheAiTabHasItsViewOpensLawSearch() throws Exception {
+        // the shell created but not yet on screen: the server's edition picks the tabs and adds 小理AI, whose
+        // view is made only once the shell starts
+        screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).create();
+        MainActivity main = screen.get();
+        TextView aiTab = main.findViewById(R.id.main_bottom_profession_model_text);
+        Ui.waitFor("the edition's tabs", () -> aiTab.getCurrentTextColor() == ContextCompat.getColor(main, R.color.color_4285F4));
+        Fragment hub = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainCareerFragment).findFirst().get();
+        assertNull(hub.getView());
+
+        TextView lawSearch = main.findViewById(R.id.main_bottom_profession_find_text);
+        assertEquals("法搜", lawSearch.getText().toString());
+        Ui.tap(lawSearch);
+        screen.start().resume().visible();
+        Ui.waitFor("法搜", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SearchOtherFragment && f.isResumed() && !f.isHidden() && f.getView() != null));
+        assertTrue(hub.isHidden());
     }
 
     private MainActivity open() {

@@ -1640,6 +1640,7 @@ public class MainCareerFragment extends BaseFragment {
      * the first page.
      */
     public void cleanEditText() {
+        if (view == null) return;
         tabIndex = -1;
         editView.setText("");
         for (CommonItemCheckVO itemCheckVO : tabItemList) {
