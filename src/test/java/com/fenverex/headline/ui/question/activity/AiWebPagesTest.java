@@ -1,5 +1,7 @@
 package com.fenverex.headline.ui.question.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.webkit.WebView;
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.book.LawBookActivity;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
  * Jobs 18-24 are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
  * review, the compliance/policy/document agents and the lawyer's letter. Each screen, started the way
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
+ * The agent page (job 23) takes the window, and the share rows show when the page asks to share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -68,6 +72,42 @@ public class AiWebPagesTest {
         page(PolicyWebActivity::startActivity, h5 + "agent/policy?token=" + token);
         page(InstrumentWebActivity::startActivity, h5 + "agent/document?token=" + token);
         page(LawBookActivity::startActivity, h5 + "lawyers-letter?token=" + token);
+    }
+
+    @Test
+    public void agentPageFillsTheScreenAndItsShareRowsShowWhenThePageAsks() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ComplianceWebActivity.startActivity(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup();
+        try {
+            Activity agent = screen.get();
+            WebView page = agent.findViewById(R.id.common_web_view);
+            View content = agent.findViewById(android.R.id.content);
+            // (Robolectric's web view keeps its measured size but lays out at 0 x 0)
+            Ui.waitFor("the compliance page", () -> shadowOf(page).getLastLoadedUrl() != null && page.getMeasuredHeight() > 0);
+            // the page takes the whole window; the share rows wait in their hidden panel
+            assertEquals(content.getHeight(), page.getMeasuredHeight());
+            for (String row : new String[] {"微信", "朋友圈", "钉钉", "微博"}) {
+                assertNull(row, Ui.findText(agent.getWindow().getDecorView(), row));
+            }
+
+            // the page's share button calls the bridge's openShare with the link to share
+            ((ComplianceWebActivity.JavaScriptInterface) shadowOf(page).getJavascriptInterface("AndroidNativeApi"))
+                    .openShare(Url.BASE_URL_BANNER + "ai/share/1");
+            Ui.waitFor("the share panel", () -> Ui.findText(agent.getWindow().getDecorView(), "微博") != null);
+            for (String row : new String[] {"微信", "朋友圈", "钉钉"}) {
+                assertTrue(row, Ui.findText(agent.getWindow().getDecorView(), row).isShown());
+            }
+            Ui.screenshot(agent, "compliance-web-share");
+
+            // a tap beside the panel closes it
+            Ui.tap(agent.findViewById(R.id.ai_share_out_view));
+            assertNull(Ui.findText(agent.getWindow().getDecorView(), "微信"));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** Starts the screen through its own start method and waits for its web view to load an address beginning so. */
