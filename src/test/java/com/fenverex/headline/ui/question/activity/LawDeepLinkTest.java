@@ -62,5 +62,6 @@ public class LawDeepLinkTest {
         View page = article.get().getWindow().getDecorView();
         Ui.waitFor("the article from the server", () -> Rows.withText(page,
                 "当事人一方不履行合同义务或者履行合同义务不符合约定的，应当承担继续履行、采取补救措施或者赔偿损失等违约责任。") != null);
+        Ui.screenshot(article.get(), "law-detail");
     }
 }

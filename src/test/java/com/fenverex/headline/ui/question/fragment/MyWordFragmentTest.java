@@ -90,6 +90,7 @@ public class MyWordFragmentTest {
         Ui.waitFor("the question saved", create::isFinishing);
 
         Ui.waitFor("the question in the drawer's list", () -> row(chat) != null);
+        Ui.screenshot(chat, "my-word-list");
         row(chat).findViewById(R.id.item_my_word_view).performClick();
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(MyWordDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -99,6 +100,7 @@ public class MyWordFragmentTest {
         Ui.waitFor("the question's detail", () -> QUESTION.contentEquals(content.getText()));
         assertTrue(((TextView) shown.findViewById(R.id.word_detail_time)).getText().toString()
                 .startsWith(String.valueOf(DateUtil.getCurrentYear())));
+        Ui.screenshot(shown, "my-word-detail");
     }
 
     @Test
