@@ -319,7 +319,8 @@ final class Accounts {
             // Gifts that are membership days are a licence grant: the stand-in grants none.
             if (gift.has("licence")) return Req.fail(500, "该礼品暂不可兑换");
             u.points -= cost;
-            store.add("pointRecords", Req.obj("userId", u.id, "type", 2, "pointsNum", -cost, "title", gift.get("giftName"),
+            // type 2 is points spent, the number as it was spent (the list shows "-" before it)
+            store.add("pointRecords", Req.obj("userId", u.id, "type", 2, "pointsNum", cost, "title", gift.get("giftName"),
                     "createTime", System.currentTimeMillis()));
             return Req.ok(u.points);
         });
@@ -348,7 +349,12 @@ final class Accounts {
                     "date", System.currentTimeMillis(), "state", 0, "type", r.i(0, "type")));
             return Req.ok(true);
         });
-        h.put("api/user/submitInvitationCode", refuse);
+        h.put("api/user/submitInvitationCode", r -> {
+            // the push's code refused: the envelope, and its msg in the body the shell reads (success, message)
+            JsonObject o = (JsonObject) refuse.h(r);
+            o.add("body", Req.obj("success", false, "message", o.get("msg")));
+            return o;
+        });
         h.put("api/v1/promotion/bannerGiveLicense", r -> Req.fail(500, "活动已结束"));
         h.put("api/v1/user/submitTrialV1", r -> Req.fail(500, "试用申请已提交，请等待审核"));
     }

@@ -258,6 +258,7 @@ public final class BackendServer {
             if (out == null) return; // streamed
             if (out instanceof Http) send(ex, ((Http) out).status, "application/json", GSON.toJson(((Http) out).body));
             else if (out instanceof String) send(ex, 200, "text/html; charset=utf-8", (String) out);
+            else if (out instanceof byte[]) send(ex, 200, r.path.endsWith(".png") ? "image/png" : "application/octet-stream", (byte[]) out);
             else send(ex, 200, "application/json", GSON.toJson((JsonElement) out));
         } catch (IOException ignored) {
             // the client went away
@@ -282,6 +283,12 @@ public final class BackendServer {
         if (r.path.startsWith("upload/")) { // the signed PUT of a file's bytes
             store.marks("", "uploaded").add(r.path.substring(7));
             return Req.ok(true);
+        }
+        if (r.path.startsWith("files/") && !r.path.contains("..")) {
+            // a stored file of stubs/backend/data/files (the images the store names)
+            try (java.io.InputStream in = BackendServer.class.getResourceAsStream("/" + r.path)) {
+                if (in != null) return in.readAllBytes();
+            }
         }
         if (isPage(r.path)) return page(r);
         return new Http(404, Req.fail(404, "接口不存在: " + r.path));
@@ -334,8 +341,11 @@ public final class BackendServer {
     }
 
     static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type.contains("charset") ? type : type + "; charset=utf-8");
+        send(ex, status, type.contains("charset") ? type : type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);

@@ -48,6 +48,12 @@ final class Req {
             } catch (RuntimeException bad) {
                 json = new JsonObject();
             }
+        } else if (text.startsWith("[")) {
+            try {
+                list(JsonParser.parseString(text).getAsJsonArray());
+            } catch (RuntimeException bad) {
+                json = new JsonObject();
+            }
         } else if (text.contains("=")) {
             form(text);
         }
@@ -83,6 +89,25 @@ final class Req {
                 if (b.length() > 0) params.putIfAbsent(e.getKey(), b.toString());
             }
         }
+    }
+
+    /**
+     * A body that is a JSON array (a whole list sent at once, e.g. the user's channels in order): kept as "list", and
+     * each field of its objects a parameter of the values in the list's order, comma-joined (id=3,1,2).
+     */
+    private void list(JsonArray a) {
+        json = new JsonObject();
+        json.add("list", a);
+        Map<String, StringBuilder> joined = new LinkedHashMap<>();
+        for (JsonElement x : a) {
+            if (!x.isJsonObject()) continue;
+            for (Map.Entry<String, JsonElement> e : x.getAsJsonObject().entrySet()) {
+                if (!e.getValue().isJsonPrimitive()) continue;
+                StringBuilder b = joined.computeIfAbsent(e.getKey(), k -> new StringBuilder());
+                b.append(b.length() > 0 ? "," : "").append(e.getValue().getAsString());
+            }
+        }
+        joined.forEach((k, v) -> params.put(k, v.toString()));
     }
 
     private void form(String s) {

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Collections of JSON items seeded from backend-seed.json, and the generic route ops its "routes" table names:
  * page/list (filtered by keyword and the mapped request fields, paged), get, add, del, set, on/off (per-user
- * marks such as likes, collections, follows), count and const. A route's "wrap" template shapes the body.
+ * marks such as likes, collections, follows), put (the caller's whole choice, in its order), count and const.
+ * A route's "wrap" template shapes the body.
  */
 final class Store {
     static final List<String> KEYWORD = Arrays.asList("keyword", "keyWord", "keywords", "key", "searchKey", "searchText",
@@ -88,8 +89,9 @@ final class Store {
         return null;
     }
 
+    /** The caller's marks of one kind, in the order they were made. */
     Set<String> marks(String who, String set) {
-        return marks.computeIfAbsent(who + "|" + set, k -> ConcurrentHashMap.newKeySet());
+        return marks.computeIfAbsent(who + "|" + set, k -> new java.util.concurrent.CopyOnWriteArraySet<>());
     }
 
     static String str(JsonElement e) {
@@ -239,6 +241,14 @@ final class Store {
                 else if (n == 0) return Req.fail(500, "内容不存在或已删除");
                 return Req.ok(spec.has("wrap") ? wrap(spec.get("wrap"), vars, r) : new JsonPrimitive(true));
             }
+            case "put": {
+                // the caller's whole choice, in the order sent; an empty one is a choice too
+                Set<String> s = marks(r.who(), spec.get("set").getAsString());
+                s.clear();
+                s.addAll(ids(r, idNames));
+                marks(r.who(), spec.get("set").getAsString() + ":chosen").add("1");
+                return Req.ok(true);
+            }
             case "on":
             case "off": {
                 List<String> want = ids(r, idNames);
@@ -271,6 +281,7 @@ final class Store {
         h.addProperty("id", nextId());
         h.addProperty("userId", r.user.id);
         h.addProperty("targetId", id);
+        h.addProperty("typeId", id);
         h.addProperty("type", type);
         h.addProperty("browseTime", now());
         list("history").add(0, h);
@@ -294,7 +305,14 @@ final class Store {
             JsonObject m = spec.getAsJsonObject("markOnly");
             Set<String> s = marks(r.who(), m.get("set").getAsString());
             String f = m.get("field").getAsString();
-            if (!s.isEmpty() || !m.has("orAll")) out.removeIf(o -> !s.contains(str(o.get(f))));
+            // orAll: a caller who never chose gets every item
+            if (!s.isEmpty() || !m.has("orAll") || !marks(r.who(), m.get("set").getAsString() + ":chosen").isEmpty()) {
+                out.removeIf(o -> !s.contains(str(o.get(f))));
+                if (m.has("ordered")) {
+                    List<String> order = new ArrayList<>(s);
+                    out.sort((a, b) -> order.indexOf(str(a.get(f))) - order.indexOf(str(b.get(f))));
+                }
+            }
         }
         String kw = spec.has("nokw") ? null : r.p(names(spec, "kw", KEYWORD).toArray(new String[0]));
         if (kw != null && spec.has("rank")) {
@@ -354,6 +372,41 @@ final class Store {
                 if (x != o && v != null && has(x.get(by), v) && (!k.has("mine") || r.user != null && r.user.id.equals(str(x.get("userId"))))) sub.add(x);
             if (k.has("field")) c.addProperty(k.get("field").getAsString(), sub.size());
             if (k.has("into")) c.add(k.get("into").getAsString(), sub);
+        }
+        if (spec.has("join")) {
+            // a field of names or ids becomes the items of another collection they name: {"field": {"coll", "by"}}
+            for (Map.Entry<String, JsonElement> j : spec.getAsJsonObject("join").entrySet()) {
+                JsonObject k = j.getValue().getAsJsonObject();
+                JsonElement v = o.get(j.getKey());
+                JsonArray joined = new JsonArray();
+                for (JsonElement x : v == null || v.isJsonNull() ? new JsonArray() : v.isJsonArray() ? v.getAsJsonArray() : single(v)) {
+                    JsonObject hit = find(k.get("coll").getAsString(), k.get("by").getAsString(), str(x));
+                    if (hit != null) joined.add(hit.deepCopy());
+                }
+                c.add(j.getKey(), joined);
+            }
+        }
+        if (spec.has("tally")) {
+            // the items of another collection that point at this one, counted by a field, most first:
+            // {"field": {"coll", "by", "group", "id", "count": [names of the count]}}
+            for (Map.Entry<String, JsonElement> t : spec.getAsJsonObject("tally").entrySet()) {
+                JsonObject k = t.getValue().getAsJsonObject();
+                String group = k.get("group").getAsString(), idName = k.get("id").getAsString(), me = str(o.get(idf));
+                Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+                for (JsonObject x : list(k.get("coll").getAsString())) {
+                    String g = str(x.get(group));
+                    if (g == null || me == null || !has(x.get(k.get("by").getAsString()), me)) continue;
+                    JsonObject row = rows.computeIfAbsent(g, n -> Req.obj(idName, x.has(idName) ? x.get(idName) : new JsonPrimitive(n), group, n));
+                    for (JsonElement n : k.getAsJsonArray("count"))
+                        row.addProperty(n.getAsString(), (row.has(n.getAsString()) ? row.get(n.getAsString()).getAsInt() : 0) + 1);
+                }
+                List<JsonObject> sorted = new ArrayList<>(rows.values());
+                String by = k.getAsJsonArray("count").get(0).getAsString();
+                sorted.sort((a, b) -> b.get(by).getAsInt() - a.get(by).getAsInt());
+                JsonArray a = new JsonArray();
+                sorted.forEach(a::add);
+                c.add(t.getKey(), a);
+            }
         }
         if (spec.has("marks")) {
             for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("marks").entrySet()) {

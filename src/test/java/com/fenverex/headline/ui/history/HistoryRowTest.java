@@ -1,0 +1,56 @@
+package com.fenverex.headline.ui.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.fenverex.headline.Accounts;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.ui.lawnews.LawNewsDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import api.HeadlineApi;
+import app.http.RetrofitClient;
+
+/** Job 57: a row of the browsing history reopens the article it records. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryRowTest {
+    private ActivityController<MyHistoryListActivity> screen;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void leave() {
+        screen.pause().stop().destroy();
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void aHistoryRowReopensItsArticle() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("136"), null);
+        HeadlineApi news = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class);
+        assertTrue(news.getNewsDetail("n2").execute().body().isSuccess()); // the user reads an article
+        screen = Robolectric.buildActivity(MyHistoryListActivity.class).setup();
+        MyHistoryListActivity history = screen.get();
+        Ui.waitFor("the article in the history", () -> Ui.findText(history.rvListCollect, "新公司法施行：注册资本认缴期限调整") != null);
+        Ui.tap(Ui.findText(history.rvListCollect, "新公司法施行：注册资本认缴期限调整"));
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(LawNewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("n2", open.getStringExtra("newsId"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.fenverex.headline.ui.judgesearch.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenverex.headline.Accounts;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.wisdomsearch.Rows;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 31, law-firm search: a firm's row counts its cases by cause, and its profile's chart shows each cause's share. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LawFirmSearchTest {
+    private ActivityController<SearchJudegResultActivity> results;
+    private ActivityController<LawFirmDetailActivity> detail;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
+        results.pause().stop().destroy();
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void aFirmShowsItsCasesByCause() throws Exception {
+        Accounts.oneKeyLogIn("136"); // a user of their own: the free searches are counted per user
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // what MainWisdomSearchActivity.startNextActivity does for the 律所 tab
+        SearchJudegResultActivity.startActivity(host, "明理", 22);
+        results = Robolectric.buildActivity(SearchJudegResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        View root = results.get().getWindow().getDecorView();
+        Ui.waitFor("the firm's causes", () -> Rows.withText(root, "案由量top5：劳动争议(1)、房屋租赁合同纠纷(1)") != null);
+
+        Rows.withText(root, "北京明理律师事务所").performClick();
+        Intent next = shadowOf(results.get()).getNextStartedActivity();
+        assertEquals(LawFirmDetailActivity.class.getName(), next.getComponent().getClassName());
+        detail = Robolectric.buildActivity(LawFirmDetailActivity.class, next).setup();
+        View profile = detail.get().getWindow().getDecorView();
+        Ui.waitFor("each cause's share", () -> Rows.withText(profile, "占比 50.00%") != null);
+        assertNotNull(Rows.withText(profile, "房屋租赁合同纠纷"));
+    }
+}

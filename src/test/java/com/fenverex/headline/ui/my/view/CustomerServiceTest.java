@@ -1,0 +1,102 @@
+package com.fenverex.headline.ui.my.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenverex.headline.Accounts;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.ui.main.SplashActivity;
+import com.fenverex.headline.ui.my.MyFragment;
+import com.fenverex.headline.util.PreferenceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 59: 联系我们 shows the customer-service QR code the server's settings name, and saving it puts it in the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void theCodeShowsAndIsSavedToTheGallery() throws Exception {
+        Accounts.oneKeyLogIn("136");
+        // the launcher keeps the server's settings, the code's address among them
+        open(new Intent(MyApplication.getInstance(), SplashActivity.class));
+        Ui.waitFor("the server's settings", () -> !"".equals(PreferenceUtils.getParam("CUSTOMER_SERVICE_QRCODE", "")));
+
+        MainActivity main = (MainActivity) open(new Intent(MyApplication.getInstance(), MainActivity.class));
+        Ui.waitFor("the hub", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
+        main.findViewById(R.id.main_bottom_profession_mine).performClick();
+        Ui.waitFor("the 我的 tab", () -> my(main) != null && my(main).getView() != null && my(main).isVisible());
+        View item = Ui.findText(my(main).getView(), "联系我们");
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        shadowOf(main).clearNextStartedActivities();
+        item.performClick();
+        Activity service = open(shadowOf(main).getNextStartedActivity());
+        assertEquals(CustomerServiceActivity.class, service.getClass());
+        ImageView code = service.findViewById(R.id.ivQrcode);
+        Ui.waitFor("the code from the stand-in", () -> code.getDrawable() != null);
+        Ui.screenshot(service, "customer-service");
+
+        service.findViewById(R.id.btnSend).performClick();
+        Ui.waitFor("the code in the gallery", () -> shadowOf(service.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(s -> s.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())));
+        assertNotEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Activity open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> c = Ui.controllerFor(intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    private static MyFragment my(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return (MyFragment) f;
+            }
+        }
+        return null;
+    }
+}
