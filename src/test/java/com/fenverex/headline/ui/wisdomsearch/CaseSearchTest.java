@@ -3,9 +3,11 @@ package com.fenverex.headline.ui.wisdomsearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -126,6 +128,10 @@ public class CaseSearchTest {
         Ui.waitFor("the case results", () -> list.getAdapter().getItemCount() > 0);
         shadowOf(screen).clearNextStartedActivities();
 
+        // the results take the height left under the search bar, the tabs and the sort bar: 问AI is on screen
+        Rect seen = new Rect();
+        assertTrue(Ui.findText(page, "问AI").getGlobalVisibleRect(seen) && seen.height() > 0);
+        Ui.screenshot(screen, "case-results");
         Ui.tap(Ui.findText(page, "问AI"));
         Intent[] chat = new Intent[1];
         Ui.waitFor("the AI chat", () -> (chat[0] = shadowOf(screen).getNextStartedActivity()) != null);

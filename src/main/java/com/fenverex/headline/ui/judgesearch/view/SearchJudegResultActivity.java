@@ -562,7 +562,7 @@ public class SearchJudegResultActivity extends BaseActivity {
             R.id.tv_filter_case_triallevel, R.id.tv_filter_lawfirm_year, R.id.tv_filter_case_refertype,
             R.id.tv_filter_case_courtlevel, R.id.iv_filter_case_date_del, R.id.iv_filter_case_refertype_del,
             R.id.iv_filter_case_courtlevel_del, R.id.iv_filter_case_reason_del, R.id.iv_filter_case_area_del,
-            R.id.iv_filter_case_triallevel_del, R.id.iv_filter_case_casetype_del,
+            R.id.iv_filter_case_triallevel_del, R.id.iv_filter_judge_workyear_del,
             R.id.iv_filter_case_law_refer_del, R.id.tv_case_filter_edit, R.id.iv_filter_lawfirm_year_del, R.id.iv_filter_lawfirm_del})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -617,8 +617,7 @@ public class SearchJudegResultActivity extends BaseActivity {
                 refreshCaseData();
                 checkHasCaseShow();
                 break;
-            // The casetype delete id clears the work-year selection and hides the work-year chip.
-            case R.id.iv_filter_case_casetype_del:
+            case R.id.iv_filter_judge_workyear_del:
                 llFilterJudgeWorkyeartype.setVisibility(View.GONE);
                 for (int i = 0; i < wisdomSearchResultFilterCaseBean.getWorkYears().size(); i++) {
                     wisdomSearchResultFilterCaseBean.getWorkYears().get(i).setSelect(false);
