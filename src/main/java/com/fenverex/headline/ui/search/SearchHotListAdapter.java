@@ -56,6 +56,7 @@ public class SearchHotListAdapter extends RecyclerView.Adapter<SearchHotListAdap
 
         // Rank is 1-based, so position 0 shows "1".
         viewHolder.tvHotNum.setText(String.valueOf(position+1));
+        viewHolder.tvTitle.setText(bean);
         // position % 3 picks the icon: 0 gives icon_shangsheng, 1 gives icon_bubian and 2 gives
         // icon_xiajiang. Position 4 gives 1. Positions are never negative, so every bind resets
         // the recycled icon.
