@@ -1,8 +1,9 @@
-// Stand-in for the app's own backend (which can't be had): AI chat sessions, history, quotas and the
-// server-sent-event streams (streamed answers and the long-lived push stream).
+// Stand-in for the app's own backend (which can't be had): AI chat sessions, history, quotas, the lawyer consult
+// drafted from the chat and the server-sent-event streams (streamed answers and the long-lived push stream).
 package stub.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -193,6 +194,26 @@ final class Ai {
                 m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(m.group() + "（未核实）"));
             }
             return Req.ok(Req.obj("noCount", bad, "content", m.appendTail(b).toString()));
+        });
+        h.put("api/v1/lawyer/queryLeaveMessage", r -> {
+            // the consult request drafted from the chat texts the user picked: the texts, and the kind of consult
+            // (consultKinds: the one whose words they hold most, else the first) with its fee
+            StringBuilder text = new StringBuilder();
+            JsonElement picked = r.json.get("textList");
+            if (picked != null && picked.isJsonArray())
+                for (JsonElement t : picked.getAsJsonArray()) if (!t.isJsonNull()) text.append(text.length() > 0 ? "\n" : "").append(t.getAsString());
+            JsonObject kind = null;
+            int best = 0;
+            for (JsonObject k : st.list("consultKinds")) {
+                int hits = 0;
+                for (JsonElement w : k.getAsJsonArray("words")) if (text.indexOf(w.getAsString()) >= 0) hits++;
+                if (kind == null || hits > best) {
+                    kind = k;
+                    best = hits;
+                }
+            }
+            if (kind == null) return Req.fail(500, "暂无咨询类型");
+            return Req.ok(Req.obj("content", text.toString(), "consultType", kind.get("consultType"), "money", kind.get("money")));
         });
         h.put("api/v1/gptIm/downloadContractAnswer", r -> {
             JsonObject row = answerRow(r);
