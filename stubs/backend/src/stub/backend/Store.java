@@ -293,6 +293,15 @@ final class Store {
         if (spec.has("where"))
             for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet())
                 out.removeIf(o -> !w.getValue().getAsString().equals(str(o.get(w.getKey()))));
+        if (spec.has("whereBy")) {
+            // a request field's value picks the fields the items must hold: {"param": {"value": {"field": "value"}}}
+            for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("whereBy").entrySet()) {
+                JsonElement pick = w.getValue().getAsJsonObject().get(String.valueOf(r.p(w.getKey())));
+                if (pick == null) continue;
+                for (Map.Entry<String, JsonElement> f : pick.getAsJsonObject().entrySet())
+                    out.removeIf(o -> !f.getValue().getAsString().equals(str(o.get(f.getKey()))));
+            }
+        }
         if (spec.has("match")) {
             for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("match").entrySet()) {
                 String v = r.p(m.getKey());
