@@ -50,15 +50,20 @@ public class NewsSearchTest {
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
         search = Robolectric.buildActivity(SearchActivity.class, open).setup();
         SearchActivity screen = search.get();
+        SearchResultNewsListFragment news = (SearchResultNewsListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultNewsListFragment).findFirst().get();
+        // the news tab loads once as the screen opens, with no keyword yet (every news): that answer is in
+        // before the search, so the list that comes back after it is the filtered one
+        Ui.waitFor("the news tab's first load", () -> news.recyclerview.getAdapter().getItemCount() > 0);
 
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitFor("the refusal", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
 
         screen.tvSearchMain.setText("劳动争议");
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchResultNewsListFragment news = (SearchResultNewsListFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SearchResultNewsListFragment).findFirst().get();
-        Ui.waitFor("the matching news", () -> news.recyclerview.getAdapter().getItemCount() > 0);
+        // the search hides the list until its answer comes
+        Ui.waitFor("the matching news", () -> news.recyclerview.getVisibility() == android.view.View.VISIBLE
+                && news.recyclerview.getAdapter().getItemCount() > 0);
         assertEquals(1, news.recyclerview.getAdapter().getItemCount());
 
         // a keyword nothing holds shows the empty state
