@@ -259,10 +259,10 @@ public class MainRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
         RecyclerView.ViewHolder holder;
         // Any view type other than 1 gets the opinion layout.
         if (viewType == 1) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_lawnews_list, null);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_lawnews_list, parent, false);
             holder = new MyViewHolder(inflate);
         } else {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_special_news_reading_list, null);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_special_news_reading_list, parent, false);
             holder = new MyViewHolderPoint(inflate);
         }
         return holder;

@@ -77,6 +77,7 @@ public class DiscoverTest {
         List<?> items = ReflectionHelpers.getField(feed, "data");
         Ui.waitFor("the server's items", () -> items.size() == 4);
         Ui.waitFor("an item on screen", () -> Ui.findText(feed.getView(), "最高法发布劳动争议典型案例") != null);
+        Ui.screenshot(screen, "discover");
 
         // pull to refresh: the 4 fresh items go in front of the 4 kept, and the tip counts the fresh ones
         ((XRecyclerView) ReflectionHelpers.getField(feed, "recyclerview")).refresh();
