@@ -423,7 +423,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                 }
             }
         }, getWindowManager().getDefaultDisplay().getWidth());
-        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_law_news_detail_header, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_law_news_detail_header, recyclerview, false);
         viewHolder = new ViewHolder(headerView);
         recyclerview.addHeaderView(headerView);
         recyclerview.setAdapter(lawnewsCommentAdapter);

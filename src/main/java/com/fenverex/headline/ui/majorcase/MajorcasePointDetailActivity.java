@@ -497,7 +497,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                 }
             }
         }, getWindowManager().getDefaultDisplay().getWidth());
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_law_news_detail_header, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_law_news_detail_header, recyclerview, false);
         viewHolder = new ViewHolder(view);
         viewHolder.clTop.setVisibility(View.VISIBLE);
         recyclerview.addHeaderView(view);

@@ -82,6 +82,10 @@ public class LawNewsDetailActivityTest {
 
         List<NewsCommentListVO.BodyBean> shown = ((LawnewsCommentAdapter) detail.recyclerview.getAdapter()).data;
         Ui.waitFor("the new comment at the top of the list", () -> !shown.isEmpty() && "裁判规则讲得很清楚".equals(shown.get(0).getContent()));
+        // the list holding the article and its comments takes the height between the bar and the comment row
+        assertTrue(detail.recyclerview.getHeight() > 0);
+        assertTrue(detail.recyclerview.getBottom() <= detail.findViewById(R.id.ll_bottom_layout).getTop());
+        Ui.screenshot(detail, "law_news_detail");
         Map<String, Object> list = new HashMap<>();
         list.put("currentTypeId", "n1");
         list.put("pageNo", 1);

@@ -1,5 +1,7 @@
 package com.fenverex.headline.ui.special;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -41,5 +43,8 @@ public class SpecialDetailActivityTest {
         screen = Robolectric.buildActivity(SpecialDetailActivity.class, open).setup();
         Ui.waitFor("the topic and its tabs", () -> Ui.findText(screen.get().getWindow().getDecorView(), "新公司法专题") != null
                 && Ui.findText(screen.get().getWindow().getDecorView(), "时间线") != null);
+        // the tabs' pager takes the height left under the topic's head
+        assertTrue(screen.get().viewpager.getHeight() > 0);
+        Ui.screenshot(screen.get(), "special_detail");
     }
 }
