@@ -75,7 +75,7 @@ public class HotLegalcaseAdapter extends RecyclerView.Adapter<HotLegalcaseAdapte
     private String strShowModel = "<font color=\"#4285f4\">NO.%1$s</font>%2$s";
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_main_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_main_list, parent, false);
 
 
         MyViewHolder myViewHolder = new MyViewHolder(view);
