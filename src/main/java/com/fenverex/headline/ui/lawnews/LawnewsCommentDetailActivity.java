@@ -243,7 +243,7 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
         });
         // The header shows the parent comment. The like, reply, show-more, area and divider views
         // are hidden; the landlord tag is shown.
-        View header = LayoutInflater.from(this).inflate(R.layout.layout_law_news_comment_detail_header, null);
+        View header = LayoutInflater.from(this).inflate(R.layout.layout_law_news_comment_detail_header, recyclerview, false);
         viewHolder = new ViewHolder(header);
         viewHolder.tvCommentLikeReply.setVisibility(View.GONE);
         viewHolder.tvCommentShowMore.setVisibility(View.GONE);
