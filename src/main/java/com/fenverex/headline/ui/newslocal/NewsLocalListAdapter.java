@@ -160,7 +160,7 @@ public class NewsLocalListAdapter extends RecyclerView.Adapter<NewsLocalListAdap
 
     @Override
     public NewsLocalListAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_lawnews_list, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_lawnews_list, viewGroup, false);
         return new NewsLocalListAdapter.MyViewHolder(view);
     }
 

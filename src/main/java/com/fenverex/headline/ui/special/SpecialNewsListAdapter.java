@@ -77,9 +77,7 @@ public class SpecialNewsListAdapter extends RecyclerView.Adapter<SpecialNewsList
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so layout_ attributes on the layout's root are not applied
-        // and RecyclerView gives the item default layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_lawnews_list, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_lawnews_list, parent, false);
         return new MyViewHolder(view);
     }
 
