@@ -1,7 +1,7 @@
 package com.fenverex.headline.ui.my.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: 联系我们 shows the customer-service QR code the server's settings name, and saving it puts it in the gallery. */
+/** Job 59: 联系我们 shows the customer-service QR code the server's settings name, and saving it puts it in the gallery and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -82,7 +82,14 @@ public class CustomerServiceTest {
         service.findViewById(R.id.btnSend).performClick();
         Ui.waitFor("the code in the gallery", () -> shadowOf(service.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> s.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())));
-        assertNotEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        // the success message: the saved-image icon above its text
+        TextView message = shadowOf(MyApplication.getInstance()).getShownToasts().stream()
+                .filter(t -> t.getView() != null)
+                .map(t -> (TextView) t.getView().findViewById(R.id.tv_text))
+                .filter(t -> t != null && "已保存到手机相册".contentEquals(t.getText()))
+                .findFirst().orElse(null);
+        assertNotNull("the saved message shows", message);
+        assertNotNull("with its icon above", message.getCompoundDrawables()[1]);
     }
 
     private Activity open(Intent intent) throws ClassNotFoundException {
