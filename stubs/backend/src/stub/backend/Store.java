@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Collections of JSON items seeded from backend-seed.json, and the generic route ops its "routes" table names:
  * page/list (filtered by keyword and the mapped request fields, paged), get, add, del, set, on/off (per-user
- * marks such as likes, collections, follows), put (the caller's whole choice, in its order), count and const.
+ * marks such as likes, collections, follows), put (the caller's whole choice, in its order), count, counts (per kind:
+ * its collection's items and those dated today) and const.
  * A route's "wrap" template shapes the body.
  */
 final class Store {
@@ -102,6 +103,14 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
+    /** The "yyyy-MM-dd" day of a date field held as millis or as a "yyyy-MM-dd..." text, or null. */
+    static String day(JsonElement e) {
+        String v = str(e);
+        if (v == null) return null;
+        if (v.matches("\\d{10,}")) return new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(v)));
+        return v.length() >= 10 ? v.substring(0, 10) : v;
+    }
+
     private static List<String> names(JsonObject spec, String key, List<String> dflt) {
         if (!spec.has(key)) return dflt;
         List<String> l = new ArrayList<>();
@@ -150,6 +159,20 @@ final class Store {
                 if (lo == null) lo = hi = new SimpleDateFormat("yyyy-MM").format(new Date());
                 return Req.ok(Req.obj("startYear", Integer.parseInt(lo.substring(0, 4)), "startMonth", Integer.parseInt(lo.substring(5)),
                         "endYear", Integer.parseInt(hi.substring(0, 4)), "endMonth", Integer.parseInt(hi.substring(5))));
+            }
+            case "counts": {
+                // per kind, its collection's items and those dated today: {"kinds": {"title": {"coll", "date"}}}
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                JsonArray rows = new JsonArray();
+                for (Map.Entry<String, JsonElement> k : spec.getAsJsonObject("kinds").entrySet()) {
+                    JsonObject kind = k.getValue().getAsJsonObject();
+                    List<JsonObject> items = list(kind.get("coll").getAsString());
+                    int fresh = 0;
+                    for (JsonObject o : items) if (kind.has("date") && today.equals(day(o.get(kind.get("date").getAsString())))) fresh++;
+                    rows.add(Req.obj("title", k.getKey(), "total", items.size(), "todayTotal", fresh));
+                }
+                vars.add("$items", rows);
+                return Req.ok(wrap(spec.get("wrap"), vars, r));
             }
             case "echo":
                 return Req.ok(r.p(idNames.toArray(new String[0])));

@@ -181,6 +181,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
             lawSearchModel.getLimitDays()
         }
         lawSearchModel.getCommonListTabs(1)
+        lawSearchModel.getLawSearchCount()
         getBannerData()
     }
 

@@ -303,6 +303,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
         }
         //显示tab列表
         lawSearchModel.getCommonListTabs(2)
+        lawSearchModel.getLawSearchCount()
         //请求Banner图片信息
         getBannerData()
     }

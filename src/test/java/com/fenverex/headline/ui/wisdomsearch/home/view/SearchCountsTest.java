@@ -1,0 +1,86 @@
+package com.fenverex.headline.ui.wisdomsearch.home.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.ui.main.other.SearchOtherFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 26: each edition's 法搜 tab shows how many cases, laws and viewpoints the server holds (getLawsQueryCount),
+ * and every 3 s the same slots turn to the judges, lawyers and firms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCountsTest {
+    private ActivityController<MainActivity> host;
+
+    @Before
+    public void backend() {
+        Backend.get();
+    }
+
+    @After
+    public void close() {
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void bothEditionsTabsShowTheStoresCounts() {
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = host.get();
+        Ui.waitFor("the shell's first tab", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
+        // the promotion window over the shell, closed
+        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
+                && promotion(main).getDialog().isShowing());
+        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        main.findViewById(R.id.main_bottom_profession_find).performClick();
+        View tab = shown(main, SearchOtherFragment.class);
+        // the store's 3 cases, 4 laws and 2 viewpoints, none of them added today (no "+N")
+        Ui.waitFor("the counts", () -> "3".equals(text(tab, R.id.tvCaseNum)));
+        assertEquals("案例", text(tab, R.id.tvTipCase));
+        assertEquals("法规 4", text(tab, R.id.tvTipLaw) + " " + text(tab, R.id.tvLawNum));
+        assertEquals("观点 2", text(tab, R.id.tvTipPoint) + " " + text(tab, R.id.tvPointNum));
+        assertEquals(View.GONE, tab.findViewById(R.id.tvCaseNewNum).getVisibility());
+        Ui.screenshot(main, "search-counts");
+        Ui.waitFor("the judges' counts", () -> "法官".equals(text(tab, R.id.tvTipCase)));
+        assertEquals("律师 2", text(tab, R.id.tvTipLaw) + " " + text(tab, R.id.tvLawNum));
+        assertEquals("律所 2", text(tab, R.id.tvTipPoint) + " " + text(tab, R.id.tvPointNum));
+
+        // edition 2's tab (MainActivity.setTabData puts it second)
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, LawSearchFragment.newInstance("", "")).commitNow();
+        View team = shown(main, LawSearchFragment.class);
+        Ui.waitFor("edition 2's counts", () -> "3".equals(text(team, R.id.tvCaseNum)));
+        assertEquals("法规 4", text(team, R.id.tvTipLaw) + " " + text(team, R.id.tvLawNum));
+    }
+
+    private static DialogFragment promotion(MainActivity main) {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View shown(MainActivity main, Class<? extends Fragment> type) {
+        Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.isResumed() && !f.isHidden() && f.getView() != null));
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+}
