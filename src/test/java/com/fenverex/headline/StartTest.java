@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -64,6 +66,12 @@ public class StartTest {
         for (String tab : new String[]{"小理AI", "法搜", "律师广场", "我的"}) {
             assertNotNull(tab, Ui.findText(main.getWindow().getDecorView(), tab));
         }
+        // the promotion window over the shell, with the picture of the server's "open" banner
+        Ui.waitFor("the promotion's picture", () -> {
+            DialogFragment f = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
+            return f != null && f.getDialog() != null && f.getDialog().isShowing()
+                    && ((ImageView) f.getDialog().findViewById(R.id.advertisement_image)).getDrawable() != null;
+        });
         Ui.screenshot(main, "3-main");
     }
 
