@@ -459,7 +459,7 @@ final class Store {
             if (v.startsWith("@")) return wrap(seed.getAsJsonObject("wraps").get(v.substring(1)), vars, r);
             if (vars.has(v)) return vars.get(v);
             if (v.startsWith("$g:")) return new JsonArray();
-            if (v.startsWith("$all:")) return coll(v.substring(5));
+            if (v.startsWith("$all:")) return JsonParser.parseString(coll(v.substring(5)).toString().replace("{{base}}", r.base));
             // "$mark:set:param": "1" where the caller marked the item the request names (subscribed ...), else "0"
             if (v.startsWith("$mark:")) return new JsonPrimitive(marks(r.who(), v.split(":")[1]).contains(String.valueOf(r.p(v.split(":")[2]))) ? "1" : "0");
             int dot = v.indexOf('.');

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,6 +78,9 @@ public class DiscoverTest {
         List<?> items = ReflectionHelpers.getField(feed, "data");
         Ui.waitFor("the server's items", () -> items.size() == 4);
         Ui.waitFor("an item on screen", () -> Ui.findText(feed.getView(), "最高法发布劳动争议典型案例") != null);
+        // the carousel over the feed shows its topic's picture
+        Ui.waitFor("the carousel's picture", () -> feed.getView().findViewById(R.id.iv_img_banner) != null
+                && ((ImageView) feed.getView().findViewById(R.id.iv_img_banner)).getDrawable() != null);
         Ui.screenshot(screen, "discover");
 
         // pull to refresh: the 4 fresh items go in front of the 4 kept, and the tip counts the fresh ones
