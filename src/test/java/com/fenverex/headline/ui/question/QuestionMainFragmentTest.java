@@ -1,0 +1,122 @@
+package com.fenverex.headline.ui.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Accounts;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.ui.question.activity.AiModelActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.NewsRequestHelper;
+import api.UserApi;
+import app.http.RetrofitClient;
+
+/**
+ * Job 13 in the team edition (versionType 2): the 法问 tab shows its example questions, its five entries and
+ * the question input on a phone screen, the voice panel opens above the tab bar, and an example asks the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class QuestionMainFragmentTest {
+    private ActivityController<MainActivity> screen;
+
+    @Before
+    public void teamUserLoggedIn() throws Exception {
+        Backend.get();
+        Accounts.oneKeyLogIn("139");
+        Map<String, Object> edition = new HashMap<>();
+        edition.put("versionType", 2);
+        assertTrue(RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class)
+                .switchVersion(NewsRequestHelper.toJsonBody(edition)).execute().body().getBody());
+    }
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void questionTabShowsItsExamplesEntriesAndInputAndAnExampleAsksTheChat() {
+        screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup();
+        MainActivity main = screen.get();
+        Ui.waitFor("the team edition's tabs", () -> main.findViewById(R.id.main_bottom_team).isShown());
+        Ui.tap(main.findViewById(R.id.main_bottom_team_model));
+        Ui.waitFor("the 法问 tab", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof QuestionMainFragment && f.isResumed() && !f.isHidden() && f.getView() != null));
+        Fragment tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuestionMainFragment).findFirst().get();
+        View page = tab.getView();
+        Ui.waitFor("the team edition's words", () -> Ui.findText(page, "劳动用工") != null);
+
+        for (String shown : new String[] {"合同条款互相冲突怎么办？", "发现同行试用相似商标该如何处理？", "股东什么情况下对公司债务承担责任？",
+                "劳动用工", "知识产权", "合同纠纷", "商事经营", "AI检索"}) {
+            assertTrue(shown, onScreen(Ui.findText(page, shown)));
+        }
+        assertTrue(onScreen(page.findViewById(R.id.model_question_ask_content)));
+        assertTrue(onScreen(page.findViewById(R.id.model_question_ask_send)));
+        // the shell's promotion window closed, as a user does first
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
+                Ui.tap(d.findViewById(R.id.advertisement_close));
+            }
+        }
+        Ui.screenshot(main, "question-main-team");
+
+        // the microphone already allowed: the voice panel opens over the tab bar, its close shuts it
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Ui.tap(page.findViewById(R.id.model_question_ask_voice));
+        Ui.waitFor("the voice panel on screen", () -> onScreen(page.findViewById(R.id.rl_ai_voice_logo))
+                && onScreen(page.findViewById(R.id.rl_ai_voice_out)));
+        assertTrue(onScreen(page.findViewById(R.id.model_question_ask_content)));
+        Ui.screenshot(main, "question-main-team-voice");
+        Ui.tap(page.findViewById(R.id.rl_ai_voice_out));
+        assertFalse(page.findViewById(R.id.rl_ai_voice_view).isShown());
+
+        Ui.drainStarted(main);
+        Ui.tap(Ui.findText(page, "发现同行试用相似商标该如何处理？"));
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(AiModelActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getExtras().toString().contains("发现同行试用相似商标该如何处理？"));
+    }
+
+    /** The whole view is inside the window: shown, with a size, and not cut by its parents or the window's edge. */
+    private static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v != null && v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
+                && r.height() == v.getHeight() && r.width() == v.getWidth();
+    }
+}
