@@ -77,9 +77,10 @@ public class MyWordFragmentTest {
         chat.findViewById(R.id.ai_menu_view).performClick();
         DrawerLayout drawer = chat.findViewById(R.id.model_ai_root_view);
         Ui.waitFor("the drawer open", () -> drawn(chat) && drawer.isDrawerOpen(chat.findViewById(R.id.menu_right_slide)));
-        chat.findViewById(R.id.menu_left_word).performClick();
+        Ui.tap(Ui.findText(chat.findViewById(R.id.menu_right_slide), "留言"));
         Ui.waitFor("the 留言 tab", () -> chat.findViewById(R.id.my_word_add) != null);
-        Ui.waitFor("no questions yet", () -> chat.findViewById(R.id.my_word_list_empty) != null && chat.findViewById(R.id.my_word_list_empty).isShown());
+        Ui.waitFor("no questions yet", () -> chat.findViewById(R.id.my_word_list_empty) != null
+                && Ui.findText(chat.findViewById(R.id.my_word_list_empty), "暂无数据") != null);
 
         chat.findViewById(R.id.my_word_add).performClick();
         Intent write = shadowOf(chat).getNextStartedActivity();
