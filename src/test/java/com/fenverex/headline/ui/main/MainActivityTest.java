@@ -21,6 +21,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.main.other.MainCareerFragment;
 import com.fenverex.headline.ui.main.other.SearchOtherFragment;
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
@@ -108,7 +109,7 @@ public class MainActivityTest {
         Accounts.oneKeyLogIn("136");
         Map<String, Object> edition = new HashMap<>();
         edition.put("versionType", 2);
-        assertTrue(RetrofitClient.getInstance().create(api.UserApi.class)
+        assertTrue(RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(api.UserApi.class)
                 .switchVersion(NewsRequestHelper.toJsonBody(edition)).execute().body().getBody());
         MainActivity main = open();
         MainFragment hub = (MainFragment) shown(main, MainFragment.class);

@@ -16,6 +16,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.ui.main.MainFragment;
@@ -92,7 +93,7 @@ public class SearchHomeTest {
         Accounts.oneKeyLogIn("137");
         Map<String, Object> edition = new HashMap<>();
         edition.put("versionType", 2);
-        RetrofitClient.getInstance().create(api.UserApi.class).switchVersion(NewsRequestHelper.toJsonBody(edition)).execute();
+        RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(api.UserApi.class).switchVersion(NewsRequestHelper.toJsonBody(edition)).execute();
         host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
         shown(main, MainFragment.class);
