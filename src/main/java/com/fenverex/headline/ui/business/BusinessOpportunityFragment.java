@@ -147,13 +147,14 @@ public class BusinessOpportunityFragment extends BaseFragment {
     }
 
     /**
-     * Requests page pageNo with the current keyword and province. isDialog is passed straight to
+     * Requests page pageNo with the current keyword, province and type. isDialog is passed straight to
      * requestEnqueue: filter taps pass true and list gestures pass false.
      */
     private void initData(boolean isDialog) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyWord);
         params.put("provinceId", provinceID);
+        params.put("businessType", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", PAGE_SIZE);
         requestEnqueue(newlawApi.getBusinessList(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<BusinessOpportunityVO>() {
@@ -302,17 +303,10 @@ public class BusinessOpportunityFragment extends BaseFragment {
             int h_2 = DisplayUtils.dp2px(getActivity(), 52.0F);
             int h_3 = this.view.getMeasuredHeight();
             int h = h_3 + h_2;
-            // This popup returns the chosen label string, which is mapped back to type. Any other
-            // label gives -1.
+            // This popup returns the chosen type code (-1, 1 or 2); the bar shows its label.
             BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - h_1), 2, type, null, position -> {
-                businessTypeText.setText(position);
-                if ("招标采购".equals(position)) {
-                    type = 1;
-                } else if ("涉嫌公告".equals(position)) {
-                    type = 2;
-                } else {
-                    type = -1;
-                }
+                type = position;
+                businessTypeText.setText(type == 1 ? "招标采购" : type == 2 ? "涉嫌公告" : "商机类型");
 
                 pageNo = 1;
                 initData(true);

@@ -1,9 +1,13 @@
 package com.fenverex.headline.ui.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 48: the 商机 tab of the discover hub lists the business leads; a tap opens the lead. */
+/** Job 48: the 商机 tab of the discover hub lists the business leads; a tap opens the lead; the type filter narrows them. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOpportunityFragmentTest {
 
@@ -47,5 +51,26 @@ public class BusinessOpportunityFragmentTest {
         Ui.tap(Ui.findText(tab.getView(), "某区政府法律顾问服务采购项目"));
         Intent open = shadowOf(hub.get()).getNextStartedActivity();
         assertEquals("BusinessDetailActivity", open.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void typePopupShowsOnlyTheChosenTypesLeads() {
+        hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
+        ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessOpportunityFragment).findFirst().get();
+        Ui.waitFor("the leads of every type", () -> tab.getView() != null && Ui.findText(tab.getView(), "某区政府法律顾问服务采购项目") != null
+                && Ui.findText(tab.getView(), "某公司涉诉案件公告") != null);
+        View page = tab.getView();
+
+        Ui.tap(Ui.findText(page, "商机类型"));
+        PopupWindow popup = shadowOf(hub.get().getApplication()).getLatestPopupWindow();
+        Ui.tap(Ui.findText(popup.getContentView(), "招标采购"));
+
+        assertFalse(popup.isShowing());
+        assertEquals("招标采购", ((TextView) page.findViewById(R.id.business_type_text)).getText().toString());
+        Ui.waitFor("only the tenders", () -> Ui.findText(page, "某区政府法律顾问服务采购项目") != null
+                && Ui.findText(page, "某公司涉诉案件公告") == null);
+        Ui.screenshot(hub.get(), "business_type_tenders");
     }
 }

@@ -31,8 +31,8 @@ public class BusinessCityPopupwindow extends PopupWindow {
     private OnItemClickListener callback;
 
     /**
-     * height goes straight to setHeight. type picks which chip starts highlighted. data and
-     * callback are used only by the province list.
+     * height goes straight to setHeight. type picks which chip starts highlighted. data is used
+     * only by the province list; callback gets the province's position or the chosen type code.
      */
     public BusinessCityPopupwindow(Context context, int height, int isTop, int type, List<ProvincesVO.BodyBean> data, OnItemClickListener callback) {
         this.type = type;
@@ -125,6 +125,20 @@ public class BusinessCityPopupwindow extends PopupWindow {
         itemBusinessType3.setBackgroundResource(R.drawable.bg_shape_corners_2_ecf3ff);
     }
 
+    /**
+     * Highlights the chosen chip as the constructor highlights the starting one, closes the popup
+     * and hands the caller the chosen type code (-1, 1 or 2).
+     */
     private void setShowView(int type, String typeName) {
+        TextView itemBusinessType1 = contentView.findViewById(R.id.item_business_type1);
+        TextView itemBusinessType2 = contentView.findViewById(R.id.item_business_type2);
+        TextView itemBusinessType3 = contentView.findViewById(R.id.item_business_type3);
+        setViewNormal(itemBusinessType1, itemBusinessType2, itemBusinessType3);
+        TextView chosen = type == 1 ? itemBusinessType2 : type == 2 ? itemBusinessType3 : itemBusinessType1;
+        chosen.setTextColor(context.getResources().getColor(R.color.color_ffffff));
+        chosen.setBackgroundResource(R.drawable.bg_shape_corners_2_4285f4);
+        this.type = type;
+        dismiss();
+        callback.onitemclick(type);
     }
 }
