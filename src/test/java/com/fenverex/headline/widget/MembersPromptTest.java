@@ -50,6 +50,7 @@ import api.ChatApi;
 import api.NewsRequestHelper;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * The members' prompts where a non-member meets the gate: the AI hub's question once the day's free questions are
@@ -82,7 +83,7 @@ public class MembersPromptTest {
     public void theHubsQuestionWithNoFreeQuestionsLeftShowsTheTimePromptThatLeadsToThePlans() throws Exception {
         // the day's three free questions are spent through the app's chat API
         ApiClientFactory.createDefaultClient();
-        ChatApi chat = RetrofitClient.getInstance().create(ChatApi.class);
+        ChatApi chat = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
         for (String q : new String[]{"加班费怎么算？", "试用期可以辞退吗？", "工伤如何认定？"}) {
             Map<String, String> body = new HashMap<>();
             body.put("question", q);

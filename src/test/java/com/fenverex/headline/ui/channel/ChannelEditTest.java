@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.IndustryChannelApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 50: the user's channels, edited in the 法讯 tab's channel panel or on the channel screen, are sent as one list
@@ -104,7 +105,7 @@ public class ChannelEditTest {
     private static List<String> names() {
         try {
             List<String> names = new ArrayList<>();
-            for (IndustryAndSpecialVTwoListVO.BodyBean b : RetrofitClient.getInstance().create(IndustryChannelApi.class)
+            for (IndustryAndSpecialVTwoListVO.BodyBean b : RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(IndustryChannelApi.class)
                     .getUserRelatedIndustries().execute().body().getBody()) {
                 names.add(b.getName());
             }

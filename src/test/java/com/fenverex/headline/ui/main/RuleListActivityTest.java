@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import api.HeadlineApi2;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 19: the law list the AI case search opens (RuleListActivity) shows the laws the server finds for
@@ -59,7 +60,7 @@ public class RuleListActivityTest {
 
     @Test
     public void noLawsOnceTheFreeSearchesAreUsedUp() throws Exception {
-        HeadlineApi2 api = RetrofitClient.getInstance().create(HeadlineApi2.class);
+        HeadlineApi2 api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi2.class);
         for (int i = 0; i < 3; i++) {
             assertNotNull(api.deductSearchCount().execute().body());
         }

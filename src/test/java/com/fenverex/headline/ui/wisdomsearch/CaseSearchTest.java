@@ -40,6 +40,7 @@ import java.lang.reflect.Field;
 import api.HeadlineApi2;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 28, case search (案例) as a non-member: the result screen opened with the extras the search input passes
@@ -154,7 +155,7 @@ public class CaseSearchTest {
     private static int limit() {
         try {
             ApiClientFactory.createDefaultClient();
-            return RetrofitClient.getInstance().create(HeadlineApi2.class).getLimitUser().execute().body().getBody();
+            return RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi2.class).getLimitUser().execute().body().getBody();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

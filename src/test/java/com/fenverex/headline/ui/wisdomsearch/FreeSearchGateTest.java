@@ -37,6 +37,7 @@ import api.HeadlineApi2;
 import api.NewsRequestHelper;
 import app.http.ApiClientFactory;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 import app.network.ApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -80,7 +81,7 @@ public class FreeSearchGateTest {
 
         // the user spends the day's free searches
         ApiClientFactory.createDefaultClient();
-        HeadlineApi2 api = RetrofitClient.getInstance().create(HeadlineApi2.class);
+        HeadlineApi2 api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi2.class);
         for (int i = 0; i < 3; i++) {
             api.deductSearchCount().execute();
         }

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.UserApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /** Job 60: the points record's tabs (获得, 消耗, 过期) each list only their kind of record. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class PointsRecordTabsTest {
     public void eachTabListsItsKindOfRecord() throws Exception {
         Accounts.oneKeyLogIn("136");
         // the day's sign-in (points gained) spent on a gift (points spent), as the centre and the gift page send them
-        UserApi points = RetrofitClient.getInstance().create(UserApi.class);
+        UserApi points = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class);
         assertTrue(points.signIn(Accounts.body()).execute().body().isSuccess());
         assertTrue(points.exchangePoints(Accounts.body("giftId", "g1")).execute().body().isSuccess());
 

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.UserApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /** Job 60: the points centre's record lists an exchange as the points it took. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class PointsRecordTest {
     public void anExchangeIsListedWithThePointsItTook() throws Exception {
         Accounts.oneKeyLogIn("136");
         // the day's sign-in (10 points) spent on the 10-point gift, as the centre and the gift page send them
-        UserApi points = RetrofitClient.getInstance().create(UserApi.class);
+        UserApi points = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class);
         assertTrue(points.signIn(Accounts.body()).execute().body().isSuccess());
         assertTrue(points.exchangePoints(Accounts.body("giftId", "g1")).execute().body().isSuccess());
 

@@ -43,6 +43,7 @@ import api.ChatApi;
 import api.NewsRequestHelper;
 import api.UserApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 16: from a lawyer's card the user consults the lawyer (question form, then the IM chat); a message
@@ -75,7 +76,7 @@ public class LawyerChatActivityTest {
         PreferenceUtils.setParam("delvPrivacy", false);
         MyApplication.getInstance().initSdksIfPrivacyAccepted();
         // as MainActivity.initImInfo does after login: the IM user id from the server, then the IM login
-        String imUser = RetrofitClient.getInstance().create(UserApi.class).registerGptUser().execute().body().getBody();
+        String imUser = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class).registerGptUser().execute().body().getBody();
         V2TIMManager.getInstance().login(imUser, "", new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
@@ -120,7 +121,7 @@ public class LawyerChatActivityTest {
 
     @Test
     public void usedUpFreeQuestionsLeadToTheMembershipOfferNotTheChat() throws Exception {
-        ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
         for (int i = 0; i < 3; i++) {
             Map<String, Object> q = new HashMap<>();
             q.put("question", "问题" + i);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import api.ChatApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 15: the AI chat history (CommonHistoryActivity's first tab, AskHistoryFragment) lists the user's
@@ -86,7 +87,7 @@ public class AskHistoryFragmentTest {
 
     @Test
     public void renameAndDeleteChangeTheServerAndTheList() throws Exception {
-        ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
         api.createSession().execute();
         api.createSession().execute();
         CommonHistoryActivity history = openHistory();

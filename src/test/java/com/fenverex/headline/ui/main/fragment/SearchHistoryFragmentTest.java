@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import api.ChatApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 19: the AI case-search history. The seeded user's sessions (made by the case-search web page)
@@ -90,7 +91,7 @@ public class SearchHistoryFragmentTest {
         confirm.findViewById(R.id.delete_commit_sure).performClick();
         Ui.waitFor("one row left", () -> rows(history).size() == 1);
 
-        List<HistoryBookListVO.BodyBean> left = RetrofitClient.getInstance().create(ChatApi.class)
+        List<HistoryBookListVO.BodyBean> left = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class)
                 .listCaseSearchSessions().execute().body().getBody();
         assertEquals(1, left.size());
         assertEquals("加班费争议", left.get(0).getSessionName());

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.ChatApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 14, the AI legal chat with a streamed answer, as a logged-in non-member reaches it from the
@@ -84,7 +85,7 @@ public class AiModelActivityTest {
         assertNotEquals("已停止生成", ShadowToast.getTextOfLatestToast());
 
         // the server agrees: no questions left and no membership (a member would get -1)
-        ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
         assertEquals(0, api.getUsageLimit().execute().body().getBody().getUserLimitCount());
 
         prompt.findViewById(R.id.dialog_vip_time_buy).performClick();

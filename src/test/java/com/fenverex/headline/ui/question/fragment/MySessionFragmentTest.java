@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import api.ChatApi;
 import api.NewsRequestHelper;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 15 in the chat's drawer (MySessionFragment): a non-member whose free questions are used up may
@@ -72,7 +73,7 @@ public class MySessionFragmentTest {
         AiModelActivity.startActivity(hub, 1, 2, question, false, true, false);
         AiModelActivity first = open(shadowOf(hub).getNextStartedActivity());
         Ui.waitFor("the answer", () -> Ui.answerShown(first, question) && sendReady(first));
-        ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
         for (int i = 0; i < 2; i++) { // the other two free questions, asked elsewhere
             Map<String, Object> q = new HashMap<>();
             q.put("question", "问题" + i);

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.ChatApi;
 import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 17: from the AI chat's drawer (tab 留言, MyWordFragment) a user writes a question for lawyers in
@@ -115,7 +116,7 @@ public class MyWordFragmentTest {
 
         assertEquals("咨询问题的内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(!create.isFinishing());
-        ChatApi api = RetrofitClient.getInstance().create(ChatApi.class);
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
         assertTrue(api.listLeaveMessages(1, 10).execute().body().getBody().getData().isEmpty());
     }
 
