@@ -1,11 +1,16 @@
 package com.fenverex.headline.ui.question.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +26,8 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.lawyer.view.LawyerChatActivity;
 import com.fenverex.headline.util.LoginUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +43,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 16: in the chat with a lawyer from the lawyer square, a tap on the lawyer's picture opens the lawyer's
- * card page: its back and title at the top, the card's H5 page in the height left.
+ * card page: its back and title at the top, the card's H5 page in the height left; the page's share sends the
+ * card as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LawyerInfoActivityTest {
+    /** WeChat's signing certificate, by which the WeChat SDK knows WeChat is on the phone. */
+    private static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
@@ -59,7 +70,22 @@ public class LawyerInfoActivityTest {
 
     @Test
     public void lawyersPictureInTheChatOpensTheCardPageOnScreen() {
-        // the chat as the lawyer square's 咨询 opens it
+        LawyerInfoActivity card = openCardFromChat();
+        WebView page = card.findViewById(R.id.lawyer_info_web);
+        Ui.waitFor("the card page", () -> shadowOf(page).getLastLoadedUrl() != null && page.getMeasuredHeight() > 0);
+        assertEquals(Url.BASE_URL_BANNER + "h5/ft/lawyerBusinessCard?token=" + LoginUtils.getToken() + "&cardId=c1",
+                shadowOf(page).getLastLoadedUrl());
+        assertTrue(onScreen(Ui.findText(card.getWindow().getDecorView(), "返回")));
+        assertTrue(onScreen(Ui.findText(card.getWindow().getDecorView(), "陈律师的个人名片")));
+        // (Robolectric's web view keeps its measured size but lays out at 0 x 0) the page takes the height under the title
+        View content = card.findViewById(android.R.id.content);
+        View title = card.findViewById(R.id.lawyer_info_share);
+        assertEquals(content.getHeight() - title.getBottom(), page.getMeasuredHeight());
+        Ui.screenshot(card, "lawyer-info");
+    }
+
+    /** The card page as a tap on the lawyer's picture in the chat opens it (the chat as the lawyer square's 咨询 opens it). */
+    private LawyerInfoActivity openCardFromChat() {
         Intent chatIntent = new Intent(ApplicationProvider.getApplicationContext(), LawyerChatActivity.class);
         chatIntent.putExtra("SHOW_CHECK", false);
         chatIntent.putExtra("USER_NAME", "测试用户");
@@ -72,19 +98,82 @@ public class LawyerInfoActivityTest {
         Ui.tap(messages.findViewById(R.id.lawyer_chat_left_photo));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(LawyerInfoActivity.class.getName(), next.getComponent().getClassName());
+        return open(LawyerInfoActivity.class, next);
+    }
 
-        LawyerInfoActivity card = open(LawyerInfoActivity.class, next);
+    /**
+     * Job 16: the card page's H5 asks to share the card (AndroidNativeApi.shareCard, on the web view's bridge
+     * thread): the app draws the card of the lawyer's layout into a picture and hands WeChat the mini-program
+     * share with that picture.
+     */
+    @Test
+    public void sharingTheCardDrawsItAndHandsItToWechat() throws Exception {
+        weChatInstalled();
+        LawyerInfoActivity card = openCardFromChat();
+        SendMessageToWX.Req shared = shareFromPage(card, 1);
+        View drawn = card.findViewById(R.id.common_simple_card_view);
+        assertPictureOf(drawn, shared);
+        assertNotNull(Ui.findText(drawn, "陈律师"));
+        assertNotNull(Ui.findText(drawn, "北京明理律师事务所"));
+        assertNotNull(Ui.findText(drawn, "138****0001"));
+        assertEquals("我是陈律师，这是我的AI名片，7x24小时为您提供法律咨询。", shared.message.title);
+        assertEquals(cardPage(), ((WXMiniProgramObject) shared.message.mediaObject).webpageUrl);
+        Ui.screenshot(card, "lawyer-info-share-card");
+    }
+
+    /** Layout 8 is a card of its own (common_simple_card_layout3): that one is drawn, the others are put away. */
+    @Test
+    public void layoutEightDrawsItsOwnCard() throws Exception {
+        weChatInstalled();
+        LawyerInfoActivity card = openCardFromChat();
+        SendMessageToWX.Req shared = shareFromPage(card, 8);
+        View drawn = card.findViewById(R.id.common_simple_card_layout3);
+        assertPictureOf(drawn, shared);
+        assertEquals(View.GONE, card.findViewById(R.id.common_simple_card_view).getVisibility());
+        assertNotNull(Ui.findText(drawn, "陈律师"));
+    }
+
+    /** Calls the bridge as the page's 分享 does (from the web view's bridge thread) and returns what WeChat is sent. */
+    private static SendMessageToWX.Req shareFromPage(LawyerInfoActivity card, int layoutType) throws InterruptedException {
         WebView page = card.findViewById(R.id.lawyer_info_web);
-        Ui.waitFor("the card page", () -> shadowOf(page).getLastLoadedUrl() != null && page.getMeasuredHeight() > 0);
-        assertEquals(Url.BASE_URL_BANNER + "h5/ft/lawyerBusinessCard?token=" + LoginUtils.getToken() + "&cardId=c1",
-                shadowOf(page).getLastLoadedUrl());
-        assertTrue(onScreen(Ui.findText(card.getWindow().getDecorView(), "返回")));
-        assertTrue(onScreen(Ui.findText(card.getWindow().getDecorView(), "陈律师的个人名片")));
-        // (Robolectric's web view keeps its measured size but lays out at 0 x 0) the page takes the height under the title
-        View content = card.findViewById(android.R.id.content);
-        View title = card.findViewById(R.id.lawyer_info_share);
-        assertEquals(content.getHeight() - title.getBottom(), page.getMeasuredHeight());
-        Ui.screenshot(card, "lawyer-info");
+        LawyerInfoActivity.JavaScriptInterface bridge =
+                (LawyerInfoActivity.JavaScriptInterface) shadowOf(page).getJavascriptInterface("AndroidNativeApi");
+        String cardJson = "{\"cardId\":\"card-al1\",\"nickName\":\"陈律师\",\"practiceAreas\":\"劳动争议\","
+                + "\"workUnit\":\"北京明理律师事务所\",\"portrait\":\"\",\"encryptMobile\":\"138****0001\","
+                + "\"email\":\"chen@lawfirm.example\",\"address\":\"北京市朝阳区建国路1号\",\"backgroundType\":2,"
+                + "\"layoutType\":" + layoutType + ",\"wxShareUrl\":\"" + cardPage() + "\","
+                + "\"shareUrl\":\"/module/detail/business-card/index?cardId=card-al1\"}";
+        Thread bridgeThread = new Thread(() -> bridge.shareCard(cardJson));
+        bridgeThread.start();
+        bridgeThread.join();
+        Intent[] toWechat = new Intent[1];
+        Ui.waitFor("the share handed to WeChat", () -> (toWechat[0] = shadowOf(card).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", toWechat[0].getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(toWechat[0].getExtras());
+        return req;
+    }
+
+    /** The picture sent is the drawn card: its size, not 0. */
+    private static void assertPictureOf(View drawn, SendMessageToWX.Req shared) {
+        assertTrue(drawn.isShown());
+        assertTrue(drawn.getWidth() > 0 && drawn.getHeight() > 0);
+        Bitmap picture = BitmapFactory.decodeByteArray(shared.message.thumbData, 0, shared.message.thumbData.length);
+        assertEquals(drawn.getWidth(), picture.getWidth());
+        assertEquals(drawn.getHeight(), picture.getHeight());
+    }
+
+    /** WeChat on the phone, as the WeChat SDK recognises it. */
+    private static void weChatInstalled() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(WECHAT_CERTIFICATE)};
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
+    }
+
+    /** The card's web address the page hands the share (the stand-in's host, so read after it started). */
+    private static String cardPage() {
+        return Url.BASE_URL_BANNER + "h5/ft/lawyerBusinessCard?cardId=card-al1";
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
