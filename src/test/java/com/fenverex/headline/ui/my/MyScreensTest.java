@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +33,7 @@ import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.util.PreferenceUtils;
 import com.fenverex.headline.util.PwdUtils;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +56,8 @@ import static com.fenverex.headline.Accounts.post;
 /** The 我的 tab (job 55) and the screens it opens: points centre (60), help (59), edition (58), redeem codes (61). */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
+    /** WeChat's signing certificate, by which the WeChat SDK knows WeChat is on the phone. */
+    private static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
     private final List<ActivityController<?>> started = new ArrayList<>();
     private int edition;
 
@@ -263,6 +271,45 @@ public class MyScreensTest {
         about.findViewById(R.id.rl_user_protocal).performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(System.getProperty("headline.backend") + "h5/agreement", page.getStringExtra("httpUrl"));
+    }
+
+    /**
+     * Job 55: 我的名片's page asks to share the card (AndroidNativeApi.shareCard, on the web view's bridge thread):
+     * the card, laid out behind the page, is drawn into a picture of its size and handed to WeChat.
+     */
+    @Test
+    public void sharingMyCardDrawsItAndHandsItToWechat() throws Exception {
+        logIn("13912340168");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(WECHAT_CERTIFICATE)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Activity card = open(tapTab(showMyTab(), "我的名片"));
+        WebView page = card.findViewById(R.id.common_simple_web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("h5/ft/businessCard?token=" + LoginUtils.getToken()));
+        UserCardActivity.JavaScriptInterface bridge =
+                (UserCardActivity.JavaScriptInterface) shadowOf(page).getJavascriptInterface("AndroidNativeApi");
+        String cardJson = "{\"nickName\":\"张律师\",\"practiceAreas\":\"婚姻家事\",\"workUnit\":\"北京明理律师事务所\","
+                + "\"portrait\":\"\",\"encryptMobile\":\"139****0168\",\"email\":\"zhang@lawfirm.example\","
+                + "\"address\":\"北京市朝阳区建国路1号\",\"backgroundType\":3,\"layoutType\":1,"
+                + "\"wxShareUrl\":\"" + System.getProperty("headline.backend") + "h5/ft/businessCard\","
+                + "\"shareUrl\":\"/module/detail/business-card/index\"}";
+        Thread bridgeThread = new Thread(() -> bridge.shareCard(cardJson));
+        bridgeThread.start();
+        bridgeThread.join();
+        Intent[] toWechat = new Intent[1];
+        Ui.waitFor("the share handed to WeChat", () -> (toWechat[0] = shadowOf(card).getNextStartedActivity()) != null);
+        SendMessageToWX.Req shared = new SendMessageToWX.Req();
+        shared.fromBundle(toWechat[0].getExtras());
+        assertEquals("我是张律师，这是我的AI名片，7x24小时为您提供法律咨询。", shared.message.title);
+        View drawn = card.findViewById(R.id.common_simple_card_view);
+        assertTrue(drawn.isShown() && drawn.getWidth() > 0 && drawn.getHeight() > 0);
+        Bitmap picture = BitmapFactory.decodeByteArray(shared.message.thumbData, 0, shared.message.thumbData.length);
+        assertEquals(drawn.getWidth(), picture.getWidth());
+        assertEquals(drawn.getHeight(), picture.getHeight());
+        assertNotNull(Ui.findText(drawn, "张律师"));
+        assertNotNull(Ui.findText(drawn, "139****0168"));
+        Ui.screenshot(card, "my_card_share");
     }
 
     /** Taps the 我的 grid item with that name and returns the screen it starts. */
