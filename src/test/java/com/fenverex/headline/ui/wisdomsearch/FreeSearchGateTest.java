@@ -13,6 +13,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.main.MainActivity;
+import com.fenverex.headline.ui.main.other.MainCareerFragment;
 import com.fenverex.headline.ui.main.other.SearchOtherFragment;
 import com.fenverex.headline.util.LoginUtils;
 import com.fenverex.headline.widget.ModelVipTimeDialog;
@@ -78,6 +79,8 @@ public class FreeSearchGateTest {
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         input.pause().stop().destroy();
         shell.pause().stop().destroy();
+        input = null;
+        shell = null;
 
         // the user spends the day's free searches
         ApiClientFactory.createDefaultClient();
@@ -95,7 +98,9 @@ public class FreeSearchGateTest {
     private MainWisdomSearchActivity searchFromTheTab(String count) {
         shell = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = shell.get();
-        Ui.waitFor("the shell", () -> main.findViewById(R.id.main_bottom_profession_find).isShown());
+        // the tabs take their fragments once the server has named the edition; a tap before that is ignored
+        Ui.waitFor("the shell", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MainCareerFragment));
         main.findViewById(R.id.main_bottom_profession_find).performClick();
         Ui.waitFor("the free searches left", () -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchOtherFragment && f.getView() != null)
