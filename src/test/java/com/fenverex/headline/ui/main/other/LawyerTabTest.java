@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.main.other;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3 and 16: the professional edition's 律师广场 tab lists the server's lawyers; a card shows the lawyer's firm and licence. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,10 @@ public class LawyerTabTest {
         Ui.waitFor("the lawyers", () -> Rows.withText(list, "陈律师") != null && Rows.withText(list, "王律师") != null
                 && Rows.withText(list, "李律师") != null);
         assertEquals(View.GONE, tab.findViewById(R.id.lawyer_square_no_data).getVisibility());
+        // the shell's promotion window closed, as a user does first
+        Ui.waitFor("the promotion window", () -> promotion() != null);
+        Ui.tap(promotion().findViewById(R.id.advertisement_close));
+        Ui.waitFor("the promotion window closed", () -> promotion() == null);
         Ui.screenshot(main, "lawyer-tab");
 
         shadowOf(main).clearNextStartedActivities();
@@ -71,5 +77,11 @@ public class LawyerTabTest {
         Ui.waitFor("the firm", () -> "北京明理律师事务所".contentEquals(((TextView) lawyer.findViewById(R.id.lawyer_card_address)).getText()));
         Ui.screenshot(lawyer, "lawyer-card");
         assertEquals("11101201010000001", ((TextView) lawyer.findViewById(R.id.lawyer_card_number)).getText().toString());
+    }
+
+    /** The shown dialog with the promotion's close, or null. */
+    private static Dialog promotion() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.advertisement_close) != null).findFirst().orElse(null);
     }
 }

@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.wisdomsearch.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +9,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.ui.main.other.SearchOtherFragment;
 
@@ -22,6 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import api.NewsRequestHelper;
+import api.UserApi;
+import app.http.RetrofitClient;
+
 /**
  * Job 26: each edition's 法搜 tab shows how many cases, laws and viewpoints the server holds (getLawsQueryCount),
  * and every 3 s the same slots turn to the judges, lawyers and firms.
@@ -29,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SearchCountsTest {
     private ActivityController<MainActivity> host;
+    private ActivityController<MainActivity> teamHost;
 
     @Before
     public void backend() {
@@ -38,10 +50,14 @@ public class SearchCountsTest {
     @After
     public void close() {
         host.pause().stop().destroy();
+        if (teamHost != null) {
+            teamHost.pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
     }
 
     @Test
-    public void bothEditionsTabsShowTheStoresCounts() {
+    public void bothEditionsTabsShowTheStoresCounts() throws Exception {
         host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
         Ui.waitFor("the shell's first tab", () -> main.getSupportFragmentManager().getFragments().stream()
@@ -63,9 +79,17 @@ public class SearchCountsTest {
         assertEquals("律师 2", text(tab, R.id.tvTipLaw) + " " + text(tab, R.id.tvLawNum));
         assertEquals("律所 2", text(tab, R.id.tvTipPoint) + " " + text(tab, R.id.tvPointNum));
 
-        // edition 2's tab (MainActivity.setTabData puts it second)
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, LawSearchFragment.newInstance("", "")).commitNow();
-        View team = shown(main, LawSearchFragment.class);
+        // a user the server holds in edition 2: the team bar's 法搜 tab
+        Accounts.oneKeyLogIn("138");
+        Map<String, Object> edition = new HashMap<>();
+        edition.put("versionType", 2);
+        assertTrue(RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class)
+                .switchVersion(NewsRequestHelper.toJsonBody(edition)).execute().body().getBody());
+        teamHost = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity teamMain = teamHost.get();
+        Ui.waitFor("the team edition's tabs", () -> teamMain.findViewById(R.id.main_bottom_team).isShown());
+        Ui.tap(teamMain.findViewById(R.id.main_bottom_team_find));
+        View team = shown(teamMain, LawSearchFragment.class);
         Ui.waitFor("edition 2's counts", () -> "3".equals(text(team, R.id.tvCaseNum)));
         assertEquals("法规 4", text(team, R.id.tvTipLaw) + " " + text(team, R.id.tvLawNum));
     }

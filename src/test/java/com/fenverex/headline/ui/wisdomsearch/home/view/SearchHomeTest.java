@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.wisdomsearch.home.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,11 +78,11 @@ public class SearchHomeTest {
     }
 
     @Test
-    public void theTraditionalEditionsTabOpensTheSearchInput() {
-        MainActivity main = start();
-        // the tab MainActivity.setTabData puts second for edition 2, in the shell's container
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, LawSearchFragment.newInstance("", "")).commitNow();
+    public void theTeamEditionsTabOpensTheSearchInput() throws Exception {
+        MainActivity main = teamShell();
+        Ui.tap(main.findViewById(R.id.main_bottom_team_find));
         View tab = shown(main, LawSearchFragment.class);
+        Ui.drainStarted(main);
         tab.findViewById(R.id.llSearch).performClick();
         assertSearchInput(shadowOf(main).getNextStartedActivity(), "法规");
     }
@@ -90,13 +91,7 @@ public class SearchHomeTest {
     // MyFragment's rows stand below its bound views in one column: a tall screen shows 退出登录
     @Config(qualifiers = "w360dp-h2400dp")
     public void theTeamEditionLogsOutBeforeItsSearchTabWasOpened() throws Exception {
-        Accounts.oneKeyLogIn("137");
-        Map<String, Object> edition = new HashMap<>();
-        edition.put("versionType", 2);
-        RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(api.UserApi.class).switchVersion(NewsRequestHelper.toJsonBody(edition)).execute();
-        host = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = host.get();
-        shown(main, MainFragment.class);
+        MainActivity main = teamShell();
 
         // 我的 -> 退出登录 -> 确认退出, with 法搜 never opened
         main.findViewById(R.id.main_bottom_team_mine).performClick();
@@ -118,6 +113,20 @@ public class SearchHomeTest {
         Ui.waitFor("the shell's first tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
         shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** A new user the server holds in edition 2 (the team edition), in the shell on the team bar's first tab. */
+    private MainActivity teamShell() throws Exception {
+        Accounts.oneKeyLogIn("137");
+        Map<String, Object> edition = new HashMap<>();
+        edition.put("versionType", 2);
+        assertTrue(RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(api.UserApi.class)
+                .switchVersion(NewsRequestHelper.toJsonBody(edition)).execute().body().getBody());
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = host.get();
+        Ui.waitFor("the team edition's tabs", () -> main.findViewById(R.id.main_bottom_team).isShown());
+        shown(main, MainFragment.class);
         return main;
     }
 

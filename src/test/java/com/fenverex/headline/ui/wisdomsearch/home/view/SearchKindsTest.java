@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.wisdomsearch.home.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,9 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.ui.main.MainProfessionActivity;
 import com.fenverex.headline.ui.main.other.SearchOtherFragment;
@@ -27,6 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import api.NewsRequestHelper;
+import api.UserApi;
+import app.http.RetrofitClient;
+
 /**
  * Job 26: each edition's 法搜 tab shows the kinds the server serves for it (getQueryTab, libraryType 1 and 2) as
  * chips; a chip picks the kind the search box then opens, and the professional edition's 专业库 chip opens the
@@ -35,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SearchKindsTest {
     private ActivityController<MainActivity> host;
+    private ActivityController<MainActivity> teamHost;
 
     @Before
     public void backend() {
@@ -44,10 +56,14 @@ public class SearchKindsTest {
     @After
     public void close() {
         host.pause().stop().destroy();
+        if (teamHost != null) {
+            teamHost.pause().stop().destroy();
+        }
+        MyApplication.isCameraGranted = false;
     }
 
     @Test
-    public void eachKindChipOpensItsSearchInBothEditions() {
+    public void eachKindChipOpensItsSearchInBothEditions() throws Exception {
         host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
         Ui.waitFor("the shell's first tab", () -> main.getSupportFragmentManager().getFragments().stream()
@@ -72,16 +88,25 @@ public class SearchKindsTest {
         library.performClick();
         assertEquals(MainProfessionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // edition 2's tab (MainActivity.setTabData puts it second): its kinds start on 法规 and hold no 专业库
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, LawSearchFragment.newInstance("", "")).commitNow();
-        View team = shown(main, LawSearchFragment.class);
+        // a user the server holds in edition 2: the team bar's 法搜 tab, its kinds start on 法规 and hold no 专业库
+        Accounts.oneKeyLogIn("138");
+        Map<String, Object> edition = new HashMap<>();
+        edition.put("versionType", 2);
+        assertTrue(RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class)
+                .switchVersion(NewsRequestHelper.toJsonBody(edition)).execute().body().getBody());
+        teamHost = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity teamMain = teamHost.get();
+        Ui.waitFor("the team edition's tabs", () -> teamMain.findViewById(R.id.main_bottom_team).isShown());
+        Ui.tap(teamMain.findViewById(R.id.main_bottom_team_find));
+        View team = shown(teamMain, LawSearchFragment.class);
         RecyclerView teamChips = team.findViewById(R.id.rvTabs);
         Ui.waitFor("edition 2's kinds", () -> teamChips.getAdapter().getItemCount() == kinds.length);
         assertEquals("法规", ((TextView) chip(teamChips, 0).findViewById(R.id.tvContent)).getText().toString());
         chip(teamChips, 5).performClick();
+        Ui.drainStarted(teamMain);
         team.findViewById(R.id.llSearch).performClick();
-        assertEquals("律所", shadowOf(main).getNextStartedActivity().getStringExtra("tabName"));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("律所", shadowOf(teamMain).getNextStartedActivity().getStringExtra("tabName"));
+        assertNull(shadowOf(teamMain).getNextStartedActivity());
     }
 
     /** The chip at the position, scrolled into the row. */
