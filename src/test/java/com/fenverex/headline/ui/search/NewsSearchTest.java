@@ -1,10 +1,12 @@
 package com.fenverex.headline.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.viewpager.widget.ViewPager;
@@ -50,26 +52,48 @@ public class NewsSearchTest {
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
         search = Robolectric.buildActivity(SearchActivity.class, open).setup();
         SearchActivity screen = search.get();
-        SearchResultNewsListFragment news = (SearchResultNewsListFragment) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SearchResultNewsListFragment).findFirst().get();
-        // the news tab loads once as the screen opens, with no keyword yet (every news): that answer is in
-        // before the search, so the list that comes back after it is the filtered one
-        Ui.waitFor("the news tab's first load", () -> news.recyclerview.getAdapter().getItemCount() > 0);
+        View window = screen.getWindow().getDecorView();
+        // before any search: the box on top, the hot searches under it, no result tabs
+        Ui.waitFor("the hot searches", () -> screen.rcHotSearch.getAdapter().getItemCount() > 0);
+        assertTrue(screen.svSearchInfo.isShown() && screen.tvMoreHotSearch.isShown());
+        assertFalse(screen.llSearchResult.isShown() || screen.llEmptyShow.isShown());
+        int[] box = new int[2];
+        screen.tvSearchMain.getLocationInWindow(box);
+        assertTrue(box[1] < window.getHeight() / 4);
+        Ui.screenshot(screen, "news-search-open");
 
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.waitFor("the refusal", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
 
         screen.tvSearchMain.setText("劳动争议");
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        // the search hides the list until its answer comes
-        Ui.waitFor("the matching news", () -> news.recyclerview.getVisibility() == android.view.View.VISIBLE
+        // the search brings up the result tabs, whose pages load the keyword's results; the user opens 法讯
+        Ui.waitFor("the result tabs", () -> Ui.findText(window, "法讯") != null);
+        assertFalse(screen.svSearchInfo.isShown());
+        Ui.tap(Ui.findText(window, "法讯"));
+        SearchResultNewsListFragment news = (SearchResultNewsListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultNewsListFragment).findFirst().get();
+        Ui.waitFor("the matching news", () -> news.recyclerview.isShown()
                 && news.recyclerview.getAdapter().getItemCount() > 0);
         assertEquals(1, news.recyclerview.getAdapter().getItemCount());
+        assertTrue(screen.viewpager.getHeight() > window.getHeight() / 2);
+        // the pager slides to 法讯 as frames are drawn: draw them (each into the picture) until it is in place
+        Ui.waitFor("the 法讯 page in place", () -> {
+            Ui.screenshot(screen, "news-search-results");
+            return screen.viewpager.getScrollX() == news.getView().getLeft();
+        });
 
         // a keyword nothing holds shows the empty state
         screen.tvSearchMain.setText("无此关键词");
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Ui.waitFor("the empty state", () -> news.llNoneData.getVisibility() == android.view.View.VISIBLE);
+        Ui.waitFor("the empty state", () -> news.llNoneData.isShown());
+
+        // back in the box, clearing it brings the history (with the words searched) back on screen
+        screen.tvSearchMain.requestFocus();
+        Ui.tap(screen.ivDeleteInput);
+        Ui.waitFor("the history", () -> Ui.findText(screen.flHistorySearch, "劳动争议") != null);
+        assertFalse(screen.llSearchResult.isShown());
+        Ui.screenshot(screen, "news-search-history");
 
         // 取消 leaves the search
         Ui.tap(Ui.findText(screen.getWindow().getDecorView(), "取消"));
