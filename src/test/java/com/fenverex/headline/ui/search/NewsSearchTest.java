@@ -82,6 +82,12 @@ public class NewsSearchTest {
             Ui.screenshot(screen, "news-search-results");
             return screen.viewpager.getScrollX() == news.getView().getLeft();
         });
+        // the result's row spans the list, its title on screen
+        View row = Ui.findContaining(news.recyclerview, "劳动争议");
+        while (row.getParent() != news.recyclerview) {
+            row = (View) row.getParent();
+        }
+        assertEquals(news.recyclerview.getWidth(), row.getWidth());
 
         // a keyword nothing holds shows the empty state
         screen.tvSearchMain.setText("无此关键词");
