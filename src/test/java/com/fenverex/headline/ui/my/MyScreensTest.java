@@ -252,8 +252,13 @@ public class MyScreensTest {
         delete.findViewById(R.id.ivProtocol).performClick();
         delete.findViewById(R.id.tvLogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
-        Ui.waitFor("the shell", () -> shadowOf(delete).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
+        // a request of the screens behind, still on its way with the old token, may open the login before it
+        List<String> started = new ArrayList<>();
+        Ui.waitFor("the shell", () -> {
+            Intent next = shadowOf(delete).getNextStartedActivity();
+            if (next != null) started.add(next.getComponent().getClassName());
+            return started.contains(MainActivity.class.getName());
+        });
         assertEquals("", LoginUtils.getToken());
         assertNull("the old token is dead", get("v1/user/infoV1"));
         JsonObject login = post("api/v1/deli_app_user/phone_auth_code", "{\"type\":\"2\",\"phone\":\"" + phone
