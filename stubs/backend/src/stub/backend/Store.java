@@ -448,8 +448,13 @@ final class Store {
                 else c.addProperty(m.getKey(), on ? "1" : "0");
             }
         }
-        String text = c.toString();
-        return text.contains("{{base}}") ? JsonParser.parseString(text.replace("{{base}}", r.base)).getAsJsonObject() : c;
+        return withBase(c, r).getAsJsonObject();
+    }
+
+    /** The element with the stand-in's address in place of "{{base}}" (the links the seed names), or itself if it has none. */
+    static JsonElement withBase(JsonElement e, Req r) {
+        String text = e.toString();
+        return text.contains("{{base}}") ? JsonParser.parseString(text.replace("{{base}}", r.base)) : e;
     }
 
     /** Replaces "$name" strings in the template with the values computed for the request. */
@@ -459,7 +464,7 @@ final class Store {
             if (v.startsWith("@")) return wrap(seed.getAsJsonObject("wraps").get(v.substring(1)), vars, r);
             if (vars.has(v)) return vars.get(v);
             if (v.startsWith("$g:")) return new JsonArray();
-            if (v.startsWith("$all:")) return JsonParser.parseString(coll(v.substring(5)).toString().replace("{{base}}", r.base));
+            if (v.startsWith("$all:")) return withBase(coll(v.substring(5)), r);
             // "$mark:set:param": "1" where the caller marked the item the request names (subscribed ...), else "0"
             if (v.startsWith("$mark:")) return new JsonPrimitive(marks(r.who(), v.split(":")[1]).contains(String.valueOf(r.p(v.split(":")[2]))) ? "1" : "0");
             int dot = v.indexOf('.');
