@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -84,10 +83,10 @@ public class QuestionMainFragmentTest {
 
         for (String shown : new String[] {"合同条款互相冲突怎么办？", "发现同行试用相似商标该如何处理？", "股东什么情况下对公司债务承担责任？",
                 "劳动用工", "知识产权", "合同纠纷", "商事经营", "AI检索"}) {
-            assertTrue(shown, onScreen(Ui.findText(page, shown)));
+            assertTrue(shown, Ui.onScreen(Ui.findText(page, shown)));
         }
-        assertTrue(onScreen(page.findViewById(R.id.model_question_ask_content)));
-        assertTrue(onScreen(page.findViewById(R.id.model_question_ask_send)));
+        assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_content)));
+        assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_send)));
         // the shell's promotion window closed, as a user does first
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
@@ -99,9 +98,9 @@ public class QuestionMainFragmentTest {
         // the microphone already allowed: the voice panel opens over the tab bar, its close shuts it
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Ui.tap(page.findViewById(R.id.model_question_ask_voice));
-        Ui.waitFor("the voice panel on screen", () -> onScreen(page.findViewById(R.id.rl_ai_voice_logo))
-                && onScreen(page.findViewById(R.id.rl_ai_voice_out)));
-        assertTrue(onScreen(page.findViewById(R.id.model_question_ask_content)));
+        Ui.waitFor("the voice panel on screen", () -> Ui.onScreen(page.findViewById(R.id.rl_ai_voice_logo))
+                && Ui.onScreen(page.findViewById(R.id.rl_ai_voice_out)));
+        assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_content)));
         Ui.screenshot(main, "question-main-team-voice");
         Ui.tap(page.findViewById(R.id.rl_ai_voice_out));
         assertFalse(page.findViewById(R.id.rl_ai_voice_view).isShown());
@@ -114,9 +113,4 @@ public class QuestionMainFragmentTest {
     }
 
     /** The whole view is inside the window: shown, with a size, and not cut by its parents or the window's edge. */
-    private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v != null && v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
-                && r.height() == v.getHeight() && r.width() == v.getWidth();
-    }
 }

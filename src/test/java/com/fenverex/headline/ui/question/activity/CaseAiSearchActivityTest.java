@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -66,19 +65,19 @@ public class CaseAiSearchActivityTest {
         View root = cases.getWindow().getDecorView();
         Ui.waitFor("the similar cases", () -> Ui.findText(root, "共有2条相关信息") != null
                 && Ui.findText(root, "张某与某科技公司劳动争议案") != null);
-        assertTrue(onScreen(Ui.findText(root, "选择")));
-        assertTrue(onScreen(Ui.findText(root, "共有2条相关信息")));
-        assertTrue(onScreen(Ui.findText(root, "张某与某科技公司劳动争议案")));
-        assertTrue(onScreen(Ui.findText(root, "某贸易公司与某物流公司买卖合同纠纷案")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "选择")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "共有2条相关信息")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "张某与某科技公司劳动争议案")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "某贸易公司与某物流公司买卖合同纠纷案")));
         View list = cases.findViewById(R.id.case_ai_search_list_data);
         assertEquals(cases.findViewById(android.R.id.content).getHeight(), bottom(list));
         Ui.screenshot(cases, "case-ai-search");
 
         Ui.tap(cases.findViewById(R.id.case_ai_search_again));
-        Ui.waitFor("the pick bar on screen", () -> onScreen(cases.findViewById(R.id.case_ai_search_tab_cancel))
-                && onScreen(cases.findViewById(R.id.case_ai_search_tab_again)));
+        Ui.waitFor("the pick bar on screen", () -> Ui.onScreen(cases.findViewById(R.id.case_ai_search_tab_cancel))
+                && Ui.onScreen(cases.findViewById(R.id.case_ai_search_tab_again)));
         assertEquals(cases.findViewById(android.R.id.content).getHeight(), bottom(cases.findViewById(R.id.case_ai_search_tab_bottom)));
-        assertTrue(onScreen(Ui.findText(root, "已选择案例0篇")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "已选择案例0篇")));
         Ui.screenshot(cases, "case-ai-search-pick");
     }
 
@@ -97,9 +96,4 @@ public class CaseAiSearchActivityTest {
         return at[1] - content[1] + v.getHeight();
     }
 
-    private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v != null && v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
-                && r.height() == v.getHeight() && r.width() == v.getWidth();
-    }
 }

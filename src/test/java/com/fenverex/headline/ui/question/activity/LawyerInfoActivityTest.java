@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -49,8 +46,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LawyerInfoActivityTest {
-    /** WeChat's signing certificate, by which the WeChat SDK knows WeChat is on the phone. */
-    private static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -75,8 +70,8 @@ public class LawyerInfoActivityTest {
         Ui.waitFor("the card page", () -> shadowOf(page).getLastLoadedUrl() != null && page.getMeasuredHeight() > 0);
         assertEquals(Url.BASE_URL_BANNER + "h5/ft/lawyerBusinessCard?token=" + LoginUtils.getToken() + "&cardId=c1",
                 shadowOf(page).getLastLoadedUrl());
-        assertTrue(onScreen(Ui.findText(card.getWindow().getDecorView(), "返回")));
-        assertTrue(onScreen(Ui.findText(card.getWindow().getDecorView(), "陈律师的个人名片")));
+        assertTrue(Ui.onScreen(Ui.findText(card.getWindow().getDecorView(), "返回")));
+        assertTrue(Ui.onScreen(Ui.findText(card.getWindow().getDecorView(), "陈律师的个人名片")));
         // (Robolectric's web view keeps its measured size but lays out at 0 x 0) the page takes the height under the title
         View content = card.findViewById(android.R.id.content);
         View title = card.findViewById(R.id.lawyer_info_share);
@@ -108,7 +103,7 @@ public class LawyerInfoActivityTest {
      */
     @Test
     public void sharingTheCardDrawsItAndHandsItToWechat() throws Exception {
-        weChatInstalled();
+        Ui.weChatInstalled();
         LawyerInfoActivity card = openCardFromChat();
         SendMessageToWX.Req shared = shareFromPage(card, 1);
         View drawn = card.findViewById(R.id.common_simple_card_view);
@@ -124,7 +119,7 @@ public class LawyerInfoActivityTest {
     /** Layout 8 is a card of its own (common_simple_card_layout3): that one is drawn, the others are put away. */
     @Test
     public void layoutEightDrawsItsOwnCard() throws Exception {
-        weChatInstalled();
+        Ui.weChatInstalled();
         LawyerInfoActivity card = openCardFromChat();
         SendMessageToWX.Req shared = shareFromPage(card, 8);
         View drawn = card.findViewById(R.id.common_simple_card_layout3);
@@ -163,13 +158,6 @@ public class LawyerInfoActivityTest {
         assertEquals(drawn.getHeight(), picture.getHeight());
     }
 
-    /** WeChat on the phone, as the WeChat SDK recognises it. */
-    private static void weChatInstalled() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature(WECHAT_CERTIFICATE)};
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
-    }
 
     /** The card's web address the page hands the share (the stand-in's host, so read after it started). */
     private static String cardPage() {
@@ -182,9 +170,4 @@ public class LawyerInfoActivityTest {
         return c.get();
     }
 
-    private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v != null && v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
-                && r.height() == v.getHeight() && r.width() == v.getWidth();
-    }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -67,7 +66,7 @@ public class SearchCountsTest {
                 && promotion(main).getDialog().isShowing());
         promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
         main.findViewById(R.id.main_bottom_profession_find).performClick();
-        View tab = shown(main, SearchOtherFragment.class);
+        View tab = Ui.shown(main, SearchOtherFragment.class);
         // the store's 3 cases, 4 laws and 2 viewpoints, none of them added today (no "+N")
         Ui.waitFor("the counts", () -> "3".equals(text(tab, R.id.tvCaseNum)));
         assertEquals("案例", text(tab, R.id.tvTipCase));
@@ -89,7 +88,7 @@ public class SearchCountsTest {
         MainActivity teamMain = teamHost.get();
         Ui.waitFor("the team edition's tabs", () -> teamMain.findViewById(R.id.main_bottom_team).isShown());
         Ui.tap(teamMain.findViewById(R.id.main_bottom_team_find));
-        View team = shown(teamMain, LawSearchFragment.class);
+        View team = Ui.shown(teamMain, LawSearchFragment.class);
         Ui.waitFor("edition 2's counts", () -> "3".equals(text(team, R.id.tvCaseNum)));
         assertEquals("法规 4", text(team, R.id.tvTipLaw) + " " + text(team, R.id.tvLawNum));
     }
@@ -102,9 +101,4 @@ public class SearchCountsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static View shown(MainActivity main, Class<? extends Fragment> type) {
-        Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isResumed() && !f.isHidden() && f.getView() != null));
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
 }

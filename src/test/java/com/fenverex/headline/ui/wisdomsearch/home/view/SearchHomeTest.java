@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -70,7 +69,7 @@ public class SearchHomeTest {
         MainActivity main = start();
         // the server names edition 1 for a new user: its bottom bar's 法搜
         main.findViewById(R.id.main_bottom_profession_find).performClick();
-        View tab = shown(main, SearchOtherFragment.class);
+        View tab = Ui.shown(main, SearchOtherFragment.class);
         tab.findViewById(R.id.llSearch).performClick();
         assertSearchInput(shadowOf(main).getNextStartedActivity(), "案例");
         tab.findViewById(R.id.discoverText).performClick();
@@ -81,7 +80,7 @@ public class SearchHomeTest {
     public void theTeamEditionsTabOpensTheSearchInput() throws Exception {
         MainActivity main = teamShell();
         Ui.tap(main.findViewById(R.id.main_bottom_team_find));
-        View tab = shown(main, LawSearchFragment.class);
+        View tab = Ui.shown(main, LawSearchFragment.class);
         Ui.drainStarted(main);
         tab.findViewById(R.id.llSearch).performClick();
         assertSearchInput(shadowOf(main).getNextStartedActivity(), "法规");
@@ -95,7 +94,7 @@ public class SearchHomeTest {
 
         // 我的 -> 退出登录 -> 确认退出, with 法搜 never opened
         main.findViewById(R.id.main_bottom_team_mine).performClick();
-        View mine = shown(main, MyFragment.class);
+        View mine = Ui.shown(main, MyFragment.class);
         Ui.waitFor("退出登录", () -> Ui.findText(mine, "退出登录") != null);
         Ui.tap(Ui.findText(mine, "退出登录"));
         Dialog ask = Ui.shownDialogWith("确认退出");
@@ -103,7 +102,7 @@ public class SearchHomeTest {
         Ui.tap(Ui.findText(ask.getWindow().getDecorView(), "确认退出"));
 
         // the shell is back on its first tab, logged out
-        shown(main, MainFragment.class);
+        Ui.shown(main, MainFragment.class);
         assertFalse(LoginCheckUtil.isLoginNoStart(main));
     }
 
@@ -126,15 +125,10 @@ public class SearchHomeTest {
         host = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = host.get();
         Ui.waitFor("the team edition's tabs", () -> main.findViewById(R.id.main_bottom_team).isShown());
-        shown(main, MainFragment.class);
+        Ui.shown(main, MainFragment.class);
         return main;
     }
 
-    private static View shown(MainActivity main, Class<? extends Fragment> type) {
-        Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isResumed() && !f.isHidden() && f.getView() != null));
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
 
     private static void assertSearchInput(Intent next, String kind) {
         assertEquals(MainWisdomSearchActivity.class.getName(), next.getComponent().getClassName());

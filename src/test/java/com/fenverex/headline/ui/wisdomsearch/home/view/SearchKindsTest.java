@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.Accounts;
@@ -69,7 +68,7 @@ public class SearchKindsTest {
         Ui.waitFor("the shell's first tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
         main.findViewById(R.id.main_bottom_profession_find).performClick();
-        View tab = shown(main, SearchOtherFragment.class);
+        View tab = Ui.shown(main, SearchOtherFragment.class);
         RecyclerView chips = tab.findViewById(R.id.rvTabs);
         String[] kinds = {"案例", "法规", "观点", "法官", "律师", "律所", "专利", "商标", "行政处罚", "检察文书"};
         Ui.waitFor("the edition's kinds", () -> chips.getAdapter().getItemCount() == kinds.length + 1);
@@ -98,7 +97,7 @@ public class SearchKindsTest {
         MainActivity teamMain = teamHost.get();
         Ui.waitFor("the team edition's tabs", () -> teamMain.findViewById(R.id.main_bottom_team).isShown());
         Ui.tap(teamMain.findViewById(R.id.main_bottom_team_find));
-        View team = shown(teamMain, LawSearchFragment.class);
+        View team = Ui.shown(teamMain, LawSearchFragment.class);
         RecyclerView teamChips = team.findViewById(R.id.rvTabs);
         Ui.waitFor("edition 2's kinds", () -> teamChips.getAdapter().getItemCount() == kinds.length);
         assertEquals("法规", ((TextView) chip(teamChips, 0).findViewById(R.id.tvContent)).getText().toString());
@@ -116,9 +115,4 @@ public class SearchKindsTest {
         return chips.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clItem);
     }
 
-    private static View shown(MainActivity main, Class<? extends Fragment> type) {
-        Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isResumed() && !f.isHidden() && f.getView() != null));
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
 }
