@@ -1,12 +1,13 @@
 package com.fenverex.headline.ui.wisdomsearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
@@ -21,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 33, administrative penalties (行政处罚) and procuratorate documents (检察文书): each tab's keyword lists the matching
- * documents from the server; an opened penalty shows its text and, for a non-member, the members' panel.
+ * documents from the server; an opened penalty shows its text and, for a non-member, the members' panel; an opened
+ * document shows its text, the server's parts of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,7 @@ public class PenaltySearchTest {
     private ActivityController<WisdomSearchResultActivity> penalties;
     private ActivityController<WisdomSearchResultActivity> documents;
     private ActivityController<WisdomSearchResultDetailActivity> detail;
+    private ActivityController<WisdomSearchResultDetailActivity> document;
 
     @Before
     public void backend() {
@@ -41,7 +45,7 @@ public class PenaltySearchTest {
 
     @After
     public void close() {
-        for (ActivityController<?> c : new ActivityController<?>[]{detail, documents, penalties}) {
+        for (ActivityController<?> c : new ActivityController<?>[]{document, detail, documents, penalties}) {
             if (c != null) {
                 c.pause().stop().destroy();
             }
@@ -49,7 +53,8 @@ public class PenaltySearchTest {
     }
 
     @Test
-    public void penaltyAndDocumentSearchesListMatchesAndThePenaltyOpensBehindTheMembersPanel() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void penaltyAndDocumentSearchesListMatchesAndBothOpenWithTheirText() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // what MainWisdomSearchActivity.startNextActivity does for the two tabs
         WisdomSearchResultActivity.startActivity(host, "保质期", 25, "行政处罚", new SearchExecutiveParamVO());
@@ -69,6 +74,16 @@ public class PenaltySearchTest {
         documents = Robolectric.buildActivity(WisdomSearchResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         View docs = documents.get().findViewById(R.id.wisdom_common_content_list);
         Ui.waitFor("the document results", () -> Rows.withText(docs, "某盗窃案不起诉决定书") != null);
-        assertNotNull(docs);
+
+        Rows.withText(docs, "某盗窃案不起诉决定书").performClick();
+        Intent open = shadowOf(documents.get()).getNextStartedActivity();
+        assertEquals(WisdomSearchResultDetailActivity.class.getName(), open.getComponent().getClassName());
+        document = Robolectric.buildActivity(WisdomSearchResultDetailActivity.class, open).setup();
+        TextView text = document.get().findViewById(R.id.search_result_detail_content);
+        Ui.waitFor("the document's text", () -> text.getText().toString().contains("决定对张某不起诉"));
+        assertTrue(text.getText().toString().startsWith("北京市朝阳区人民检察院")); // the parts in order, first to last
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals(View.GONE, document.get().findViewById(R.id.search_result_detail_empty).getVisibility());
+        Ui.screenshot(document.get(), "procuratorate-document");
     }
 }
