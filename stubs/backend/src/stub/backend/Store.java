@@ -406,14 +406,19 @@ final class Store {
             if (k.has("into")) c.add(k.get("into").getAsString(), sub);
         }
         if (spec.has("join")) {
-            // a field of names or ids becomes the items of another collection they name: {"field": {"coll", "by"}}
+            // a field of names or ids becomes the items of another collection they name (those holding the "where" values),
+            // or the "take" field of each: {"field": {"coll", "by", "where", "take"}}
             for (Map.Entry<String, JsonElement> j : spec.getAsJsonObject("join").entrySet()) {
                 JsonObject k = j.getValue().getAsJsonObject();
                 JsonElement v = o.get(j.getKey());
                 JsonArray joined = new JsonArray();
                 for (JsonElement x : v == null || v.isJsonNull() ? new JsonArray() : v.isJsonArray() ? v.getAsJsonArray() : single(v)) {
-                    JsonObject hit = find(k.get("coll").getAsString(), k.get("by").getAsString(), str(x));
-                    if (hit != null) joined.add(hit.deepCopy());
+                    JsonObject hit = null;
+                    for (JsonObject y : list(k.get("coll").getAsString()))
+                        if (hit == null && str(x) != null && str(x).equals(str(y.get(k.get("by").getAsString())))
+                                && (!k.has("where") || k.getAsJsonObject("where").entrySet().stream().allMatch(w -> w.getValue().getAsString().equals(str(y.get(w.getKey()))))))
+                            hit = y;
+                    if (hit != null) joined.add(k.has("take") ? hit.get(k.get("take").getAsString()) : hit.deepCopy());
                 }
                 c.add(j.getKey(), joined);
             }

@@ -45,7 +45,8 @@ import com.fenverex.headline.constants.Url;
 
 /**
  * Job 17: from the AI chat's drawer (tab 留言, MyWordFragment) a user writes a question for lawyers in
- * MyWordCreateActivity; it is stored, the list shows it and tapping it opens its detail, which shows it. Empty content is refused.
+ * MyWordCreateActivity, picking a consult type by its name; it is stored, the list shows it and tapping it opens its
+ * detail, which shows it and names its type. Empty content is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -88,6 +89,9 @@ public class MyWordFragmentTest {
         assertEquals(MyWordCreateActivity.class.getName(), write.getComponent().getClassName());
         MyWordCreateActivity create = open(MyWordCreateActivity.class, write);
         fill(create, QUESTION);
+        RecyclerView types = create.findViewById(R.id.my_word_create_types);
+        assertEquals("法律咨询", ((TextView) types.getChildAt(0).findViewById(R.id.item_word_type_content)).getText().toString());
+        Ui.screenshot(create, "my-word-create");
         create.findViewById(R.id.my_word_create_ask).performClick();
         Ui.waitFor("the question saved", create::isFinishing);
 
@@ -100,6 +104,7 @@ public class MyWordFragmentTest {
         MyWordDetailActivity shown = open(MyWordDetailActivity.class, detail);
         TextView content = shown.findViewById(R.id.word_detail_content);
         Ui.waitFor("the question's detail", () -> QUESTION.contentEquals(content.getText()));
+        assertEquals("法律咨询", ((TextView) shown.findViewById(R.id.word_detail_type)).getText().toString());
         assertTrue(((TextView) shown.findViewById(R.id.word_detail_time)).getText().toString()
                 .startsWith(String.valueOf(DateUtil.getCurrentYear())));
         Ui.screenshot(shown, "my-word-detail");
