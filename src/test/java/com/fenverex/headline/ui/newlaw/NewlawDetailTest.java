@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -43,6 +44,7 @@ public class NewlawDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theLawShowsItsTextAndHistory() {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), WisdomLawDetailActivity.class);
         open.putExtra("lawId", "l1");
@@ -59,5 +61,9 @@ public class NewlawDetailTest {
         assertTrue(call, call.contains("应当承担继续履行、采取补救措施或者赔偿损失等违约责任"));
         assertTrue(call, call.contains("\"decision\":[{\"id\":\"\",\"title\":\"关于适用民法典合同编的解释\"}]"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.law_detail_content_view).getVisibility());
+        for (String word : new String[]{"返回", "搜索", "字体"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(detail.getWindow().getDecorView(), word)));
+        }
+        Ui.screenshot(detail, "law_detail");
     }
 }

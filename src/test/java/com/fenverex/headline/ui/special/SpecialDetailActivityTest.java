@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 42: a special topic opened as the 精选 banner and the 综合 search results open it (extra bigSpecialId; the
@@ -37,6 +38,7 @@ public class SpecialDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void topicShowsItsTitleAndTabs() {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), SpecialDetailActivity.class);
         open.putExtra("bigSpecialId", "sp1");
@@ -45,6 +47,9 @@ public class SpecialDetailActivityTest {
                 && Ui.findText(screen.get().getWindow().getDecorView(), "时间线") != null);
         // the tabs' pager takes the height left under the topic's head
         assertTrue(screen.get().viewpager.getHeight() > 0);
+        for (String word : new String[]{"返回", "搜索", "分享"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(screen.get().getWindow().getDecorView(), word)));
+        }
         Ui.screenshot(screen.get(), "special_detail");
     }
 }

@@ -63,6 +63,9 @@ public class AiModelActivityTest {
         Ui.waitFor("the streamed answer", () -> Ui.answerShown(chat, question) && sendReady(chat));
         assertTrue(chat.findViewById(R.id.ai_send_view).isEnabled());
         assertEquals("", ((EditText) chat.findViewById(R.id.ai_content_view)).getText().toString());
+        // the voice input control says what it is
+        assertTrue(Ui.onScreen(Ui.findText(chat.getWindow().getDecorView(), "语音")));
+        Ui.screenshot(chat, "ai-chat");
     }
 
     @Test
@@ -80,6 +83,8 @@ public class AiModelActivityTest {
         ask(chat, "劳动合同到期不续签有补偿吗？");
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof ModelVipTimeDialog && prompt.isShowing());
+        assertTrue(Ui.findText(prompt.getWindow().getDecorView(), "关闭") != null);
+        Ui.screenshot(chat, "ai-chat-vip-prompt");
         Ui.waitFor("the looper to run", () -> true);
         assertNull(Ui.findContaining(chat.findViewById(R.id.ai_model_list), "劳动合同到期不续签有补偿吗"));
         assertNotEquals("已停止生成", ShadowToast.getTextOfLatestToast());
