@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenverex.headline.Backend;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,12 +75,29 @@ public class LoginActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void withoutACarrierGatewayTheLoginPageFallsBackToTheSmsLogin() throws Exception {
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Ui.waitFor("the fall-back", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(NameLoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(NameLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("一键登录失败，已为您切换到账号登录界面", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
+
+        // the SMS login names its controls: the agreement tick, WeChat and DingTalk, and in password mode the eye
+        Activity nameLogin = start(next);
+        View root = nameLogin.getWindow().getDecorView();
+        Ui.screenshot(nameLogin, "login_name");
+        for (String word : new String[]{"同意", "微信", "钉钉"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(root, word)));
+        }
+        touch(Ui.findText(root, "同意"));
+        assertTrue(nameLogin.findViewById(R.id.ivProtocol).isSelected());
+        Ui.tap(Ui.findText(root, "密码登录"));
+        touch(Ui.findText(root, "显示"));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) nameLogin.findViewById(R.id.etInputPassword)).getInputType());
+        Ui.screenshot(nameLogin, "login_name_password");
     }
 
     @Test
@@ -171,6 +193,19 @@ public class LoginActivityTest {
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", checksum);
+    }
+
+    /** A finger's tap in the middle of the view, given to the window: it reaches whatever listens under that point. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the control that shows the word, as a user does. */

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -89,6 +90,7 @@ public class NameLoginActivityTest {
 
     /** Job 10: a phone the server doesn't know signs in with its code, picks an identity and is registered. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aNewPhoneRegistersWithAnIdentityAndGoesOnToTheEdition() throws Exception {
         String phone = "13912340010";
         Activity login = openLoginScreen();
@@ -106,9 +108,19 @@ public class NameLoginActivityTest {
         reg.findViewById(R.id.reg_new_info_next).performClick();
 
         Ui.waitFor("the edition choice", () -> shadowOf(reg).peekNextStartedActivity() != null);
-        assertEquals(ChangeVersionActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        Intent edition = shadowOf(reg).getNextStartedActivity();
+        assertEquals(ChangeVersionActivity.class.getName(), edition.getComponent().getClassName());
         assertTrue(reg.isFinishing());
         assertFalse(LoginUtils.getToken().isEmpty());
+
+        // the edition choice names its switch, which swaps the edition the button enters
+        Activity change = start(edition);
+        View root = change.getWindow().getDecorView();
+        Ui.screenshot(change, "registration_edition");
+        assertTrue(Ui.onScreen(Ui.findText(root, "切换")));
+        String before = ((TextView) change.findViewById(R.id.change_version_text_enter)).getText().toString();
+        Ui.tap(Ui.findText(root, "切换"));
+        assertFalse(before.contentEquals(((TextView) change.findViewById(R.id.change_version_text_enter)).getText()));
     }
 
     /** Opens the SMS login screen the way the login page's fall-back does (NameLoginActivity.startActivity). */
