@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import api.HeadlineApi;
 import api.NewsRequestHelper;
@@ -58,6 +59,7 @@ public class LawNewsDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void readerLogsInWhenAskedThenCommentIsStoredAndShown() throws Exception {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), LawNewsDetailActivity.class);
         open.putExtra("newsId", "n1");
@@ -86,6 +88,9 @@ public class LawNewsDetailActivityTest {
         assertTrue(detail.recyclerview.getHeight() > 0);
         assertTrue(detail.recyclerview.getBottom() <= detail.findViewById(R.id.ll_bottom_layout).getTop());
         Ui.screenshot(detail, "law_news_detail");
+        // the bar's back and the comment row's comments button say what they do
+        assertTrue(Ui.onScreen(Ui.findText(detail.getWindow().getDecorView(), "返回")));
+        assertTrue(Ui.onScreen(Ui.findText(detail.findViewById(R.id.ll_bottom_layout), "评论")));
         Map<String, Object> list = new HashMap<>();
         list.put("currentTypeId", "n1");
         list.put("pageNo", 1);

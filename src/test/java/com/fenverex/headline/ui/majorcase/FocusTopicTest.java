@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.majorcase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 41: a focus topic in the 精选 tab's banner opens the topic with its news from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,7 @@ public class FocusTopicTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bannerOpensTheTopicWithItsNews() {
         hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
         Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
@@ -59,5 +62,9 @@ public class FocusTopicTest {
 
         topic = Robolectric.buildActivity(MainMajorcaseMoreDetailActivity.class, open).setup();
         Ui.waitFor("the topic's news", () -> Ui.findText(topic.get().getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);
+        Ui.screenshot(topic.get(), "focus_topic");
+        for (String word : new String[]{"返回", "搜索", "分享"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(topic.get().getWindow().getDecorView(), word)));
+        }
     }
 }
