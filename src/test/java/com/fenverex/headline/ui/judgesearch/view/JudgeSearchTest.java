@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.judgesearch.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -50,6 +52,7 @@ public class JudgeSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void keywordListsTheMatchingJudgeAndOpensTheProfile() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // what MainWisdomSearchActivity.startNextActivity does for the 法官 tab
@@ -66,6 +69,9 @@ public class JudgeSearchTest {
         JudgeDetailActivity judge = detail.get();
         Ui.waitFor("the profile from the server", () -> judge.getMDetailDto() != null
                 && Ui.findText(judge.getWindow().getDecorView(), "北京市朝阳区人民法院") != null);
+        Ui.screenshot(judge, "judge_detail");
+        assertTrue(Ui.onScreen(Ui.findText(judge.getWindow().getDecorView(), "返回")));
+        assertTrue(Ui.onScreen(Ui.findText(judge.getWindow().getDecorView(), "搜索")));
 
         // a non-member taps a fellow judge in the drawer: the members' prompt, no other profile
         judge.findViewById(R.id.tvFellowJudge).performClick();
