@@ -1,8 +1,12 @@
 package com.fenverex.headline.ui.main;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Accounts;
@@ -18,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: a push carrying an invitation code offers it; the code the server refuses is answered with the server's reason. */
+/**
+ * Job 5: a push carrying an invitation code offers it (what it offers, that a tap claims it, and its close control, in
+ * words); the code the server refuses is answered with the server's reason.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationPushTest {
     private ActivityController<MainActivity> screen;
@@ -38,6 +46,7 @@ public class InvitationPushTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRefusedCodeShowsTheServersReason() throws Exception {
         Accounts.oneKeyLogIn("136");
         Intent tap = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class);
@@ -48,7 +57,23 @@ public class InvitationPushTest {
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.main_tip_no_vip_bg) != null));
         Dialog offer = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.main_tip_no_vip_bg) != null).findFirst().get();
+        // the shell's open banner (job 4) shows too; the user closes it first
+        Ui.waitFor("the open banner", () -> banner() != null);
+        DialogFragment banner = banner();
+        banner.getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.waitFor("the banner to close", () -> banner.getDialog() == null || !banner.getDialog().isShowing());
+        View shown = offer.getWindow().getDecorView();
+        for (String word : new String[]{"会员礼包", "点击领取", "关闭"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
+        }
+        Ui.screenshot(screen.get(), "invitation-offer");
         offer.findViewById(R.id.main_tip_no_vip_bg).performClick();
         Ui.waitFor("the server's reason", () -> "邀请码无效或活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The shell's open banner while it shows, or null. */
+    private DialogFragment banner() {
+        DialogFragment f = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
+        return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f : null;
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,7 +19,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.buy.view.ComboActivity;
 import com.fenverex.headline.ui.wisdomsearch.home.view.WebviewActivity;
+import com.fenverex.headline.vo.BannerVO;
+import com.fenverex.headline.vo.UserActivityInfoBean;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.stats.HeadlineConstants;
 
 /**
  * Job 4, the promotion shown on opening the shell: with no coupon for the user the professional edition falls back
- * to the server's "open" banner (queryPlatformBanners), whose tap opens its link in the in-app web page (job 6).
+ * to the server's "open" banner (queryPlatformBanners), whose tap opens its link in the in-app web page (job 6);
+ * the coupon offers show their amount, countdown and words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPromotionsTest {
@@ -81,6 +92,56 @@ public class MainPromotionsTest {
         Ui.waitFor("the banner to close", () -> banner.getDialog() == null || !banner.getDialog().isShowing());
         assertNull(shadowOf(shell).getNextStartedActivity());
         assertFalse(shell.isFinishing());
+    }
+
+    /**
+     * The stand-in serves no coupon, so the shell is handed the answers it would show them for: a targetGroup-10
+     * coupon banner (queryPlatformBanners) and a type-1 activity (queryPlatformCoupon). Each offer shows its ¥ amount,
+     * a separated countdown, its use-now word and a close control with its word; using it opens the plans.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCouponOffersShowTheirAmountCountdownAndWords() {
+        MainActivity shell = open();
+        DialogFragment banner = banner(shell);
+        banner.getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.waitFor("the banner to close", () -> banner.getDialog() == null || !banner.getDialog().isShowing());
+        drainStarted(shell);
+
+        ReflectionHelpers.callInstanceMethod(shell, "showNewUserDialog", ReflectionHelpers.ClassParameter.from(BannerVO.class,
+                new Gson().fromJson("{\"targetGroup\":10,\"expireTime\":\"3600\",\"amount\":\"50\"}", BannerVO.class)));
+        Dialog bill = offer(R.id.dialog_user_bill_buy);
+        View billView = bill.getWindow().getDecorView();
+        Ui.waitFor("the countdown", () -> "59".contentEquals(((TextView) billView.findViewById(R.id.dialog_user_bill_min)).getText()));
+        assertWords(billView, "首购优惠券", "¥", "50", "元", ":", "后失效", "立即领取", "关闭");
+        Ui.screenshot(shell, "promotion-coupon-bill");
+        billView.findViewById(R.id.dialog_user_bill_buy).performClick();
+        assertFalse(bill.isShowing());
+        assertEquals(ComboActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+
+        ReflectionHelpers.setField(shell, "activityInfoBean", new UserActivityInfoBean(1, "", "", 1, 1, 3600L, "50", "vip"));
+        ReflectionHelpers.callInstanceMethod(shell, "showVipTipDialog");
+        Dialog limit = offer(R.id.user_vip_limit_img);
+        View limitView = limit.getWindow().getDecorView();
+        assertWords(limitView, "首购立减", "¥", "50", "元", ":", "后失效", "立即使用", "关闭");
+        Ui.screenshot(shell, "promotion-coupon-vip-limit");
+        limitView.findViewById(R.id.user_vip_limit_close).performClick();
+        assertFalse(limit.isShowing());
+        assertNull(shadowOf(shell).getNextStartedActivity());
+    }
+
+    /** The shown dialog holding the view. */
+    private static Dialog offer(int id) {
+        Ui.waitFor("the offer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).findFirst().get();
+    }
+
+    /** Each word shows whole on the phone's screen. */
+    private static void assertWords(View root, String... words) {
+        for (String w : words) {
+            TextView t = Ui.findContaining(root, w);
+            assertTrue(w, Ui.onScreen(t));
+        }
     }
 
     private MainActivity open() {
