@@ -25,6 +25,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.buy.view.VipCenterActivity;
+import com.fenverex.headline.ui.buy.view.VipRuleActivity;
 import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.util.FastClickUtil;
 import com.fenverex.headline.util.LoginUtils;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -87,6 +89,7 @@ public class MyScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theDailySignInAddsPointsOnceAndTheProfileShowsThem() throws Exception {
         logIn("13912340160");
         View my = showMyTab();
@@ -98,6 +101,13 @@ public class MyScreensTest {
         started.add(c);
         Activity centre = c.setup().get();
         Ui.waitFor("the sign-in task", () -> "签到".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_sign_view)));
+        // on a phone the points, 签到 and 积分规则 show in the window
+        for (int id : new int[]{R.id.score_number_view, R.id.score_sign_view, R.id.score_rule_view}) {
+            assertTrue(Ui.onScreen(centre.findViewById(id)));
+        }
+        assertEquals("0", text(centre.getWindow().getDecorView(), R.id.score_number_view).toString());
+        Ui.waitFor("the gifts", () -> Ui.findText(centre.getWindow().getDecorView(), "法律文书模板包") != null);
+        Ui.screenshot(centre, "points_centre");
 
         centre.findViewById(R.id.score_sign_view).performClick();
         Ui.waitFor("the signed-in day", () -> "今日完成".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_sign_view))
@@ -105,6 +115,8 @@ public class MyScreensTest {
         Ui.waitFor("the profile's points", () -> "10".contentEquals(text(my, R.id.my_info_score)));
         centre.findViewById(R.id.score_sign_view).performClick();
         Ui.waitFor("the server's count", () -> "10".contentEquals(text(centre.getWindow().getDecorView(), R.id.score_number_view)));
+        Ui.findText(centre.getWindow().getDecorView(), "积分规则").performClick();
+        assertEquals(VipRuleActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
         JsonObject points = pointsOf();
         assertEquals(10, points.get("pointsNum").getAsInt());
     }
@@ -181,6 +193,7 @@ public class MyScreensTest {
 
     /** Job 58: a changed password is stored on the server, and the prompt that follows signs the user out. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void changingThePasswordSignsOutAfterThePrompt() throws Exception {
         String phone = "13912340167";
         logIn(phone);
@@ -191,6 +204,18 @@ public class MyScreensTest {
         ((EditText) setting.findViewById(R.id.settingOld)).setText("abc123");
         ((EditText) setting.findViewById(R.id.settingNew)).setText("new456x");
         ((EditText) setting.findViewById(R.id.settingAgain)).setText("new456x");
+        // 返回 heads the screen; each password field has its label above it
+        View root = setting.getWindow().getDecorView();
+        View back = Ui.findText(root, "返回");
+        assertTrue(Ui.onScreen(back));
+        int[] fields = {R.id.settingOld, R.id.settingNew, R.id.settingAgain};
+        String[] labels = {"原密码", "新密码", "确认新密码"};
+        for (int i = 0; i < fields.length; i++) {
+            View label = Ui.findText(root, labels[i]);
+            View field = setting.findViewById(fields[i]);
+            assertTrue(labels[i], Ui.onScreen(label) && Ui.onScreen(field) && y(back) < y(label) && y(label) < y(field));
+        }
+        assertEquals("请输入原密码", ((EditText) setting.findViewById(R.id.settingOld)).getHint().toString());
         Ui.screenshot(setting, "my_change_password");
         Ui.findText(setting.getWindow().getDecorView(), "提交").performClick();
 
@@ -349,6 +374,12 @@ public class MyScreensTest {
             }
         }
         return null;
+    }
+
+    private static int y(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static CharSequence text(View root, int id) {
