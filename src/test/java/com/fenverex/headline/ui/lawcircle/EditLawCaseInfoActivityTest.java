@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityEditLawCaseInfoBinding;
@@ -63,6 +65,7 @@ public class EditLawCaseInfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void caseSharedAsLinkIsPublishedOnlyWithTitleAndCauseThenStoredAndListed() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
@@ -80,6 +83,21 @@ public class EditLawCaseInfoActivityTest {
 
         EditLawCaseInfoActivity edit = start(EditLawCaseInfoActivity.class, next(upload, EditLawCaseInfoActivity.class));
         ActivityEditLawCaseInfoBinding form = binding(edit);
+        // on a phone the nine fields are labelled, the title first, below the title bar, each label above its input
+        View fields = form.scrollView;
+        View firstLabel = Ui.findText(fields, "*案例标题");
+        EditText firstInput = form.layoutTitle.findViewById(R.id.etContent);
+        assertTrue(Ui.onScreen(firstLabel) && Ui.onScreen(firstInput) && y(firstLabel) < y(firstInput));
+        assertTrue(y(firstLabel) >= y(form.titleBar.getRoot()) + form.titleBar.getRoot().getHeight());
+        assertEquals("请输入案例标题", firstInput.getHint().toString());
+        Ui.screenshot(edit, "law-case-edit");
+        form.scrollView.scrollTo(0, form.scrollView.getChildAt(0).getHeight());
+        Ui.waitFor("the last field", () -> Ui.onScreen(Ui.findText(fields, "办案心得")));
+        for (String label : new String[]{"案号", "审理法院", "*案由", "审理程序", "当事人信息", "代理人信息", "案情争议焦点"}) {
+            assertNotNull(label, Ui.findText(fields, label));
+        }
+        Ui.screenshot(edit, "law-case-edit-end");
+        form.scrollView.scrollTo(0, 0);
         String title = "租赁合同纠纷二审改判" + System.nanoTime();
         form.titleBar.publishButton.performClick();
         assertNotNull(Ui.findText(edit.getWindow().getDecorView(), "请输入案例标题"));
@@ -149,6 +167,12 @@ public class EditLawCaseInfoActivityTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    private static int y(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     @SuppressWarnings("unchecked")
