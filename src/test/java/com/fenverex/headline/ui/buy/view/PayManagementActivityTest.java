@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import api.NewsRequestHelper;
@@ -143,15 +144,26 @@ public class PayManagementActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void cancellingAutoRenewalReachesTheServer() throws Exception {
         Accounts.registerAndLogIn(phone(), "新用户");
         // the renewing monthly plan, paid by the test's own call: the server now holds a contract
         assertTrue(Backend.get().markOrderPaid(order("b", "alipay")));
 
-        RenewalManagementActivity renewal = (RenewalManagementActivity) open(fromPayManagement(), RenewalManagementActivity.class);
+        // on a phone the two entries say where they lead
+        PayManagementActivity management = fromPayManagement();
+        for (String entry : new String[]{"续费管理", "我的订单"}) {
+            assertTrue(entry, Ui.onScreen(Ui.findText(management.getWindow().getDecorView(), entry)));
+        }
+        Ui.screenshot(management, "pay-management");
+        RenewalManagementActivity renewal = (RenewalManagementActivity) open(management, RenewalManagementActivity.class);
         RecyclerView rows = renewal.getBinding().clContent;
         Ui.waitFor("the contract", () -> rows.getChildCount() == 1 && Ui.findText(rows, "已开通连续包月") != null);
-        rows.getChildAt(0).findViewById(R.id.tvCancel).performClick();
+        View cancel = rows.getChildAt(0).findViewById(R.id.tvCancel);
+        assertEquals(cancel, Ui.findText(rows, "取消续订"));
+        assertTrue(Ui.onScreen(cancel));
+        Ui.screenshot(renewal, "renewal-management");
+        cancel.performClick();
         Ui.waitFor("the question", () -> renewal.getSupportFragmentManager().findFragmentByTag("") != null);
         Fragment ask = renewal.getSupportFragmentManager().findFragmentByTag("");
         Ui.waitFor("the question's buttons", () -> ask.getView() != null);
