@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -59,6 +61,7 @@ public class WithdrawTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aReferralRewardIsWithdrawnOnceAndNoMore() throws Exception {
         MyScreensTest.logIn("13912340170");
         String code = MyScreensTest.get("api/v1/points/getShareInfo").get("code").getAsString();
@@ -72,6 +75,12 @@ public class WithdrawTest {
         TextView tip = withdraw.findViewById(R.id.tvAll);
         EditText amount = withdraw.findViewById(R.id.etAmount);
         Ui.waitFor("the reward", () -> tip.getText().toString().equals("当前可提现金额5.0元。全部提现"));
+        // on a phone the title bar names the screen, and its right control, 提现记录, opens the records
+        View root = withdraw.getWindow().getDecorView();
+        assertTrue(Ui.onScreen(Ui.findText(root, "奖励提现")) && Ui.onScreen(Ui.findText(root, "提现记录")));
+        Ui.screenshot(withdraw, "withdraw");
+        Ui.tap(Ui.findText(root, "提现记录"));
+        assertEquals(WithdrawRecordActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         amount.setText("6");
         assertEquals("超出可提现金额", tip.getText().toString());
         assertFalse(withdraw.findViewById(R.id.btnSubmit).isEnabled());
