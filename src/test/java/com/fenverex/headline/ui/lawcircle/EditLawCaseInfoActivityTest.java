@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityEditLawCaseInfoBinding;
@@ -63,6 +64,7 @@ public class EditLawCaseInfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void caseSharedAsLinkIsPublishedOnlyWithTitleAndCauseThenStoredAndListed() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
@@ -72,6 +74,9 @@ public class EditLawCaseInfoActivityTest {
 
         UploadCaseLinkActivity linkScreen = start(UploadCaseLinkActivity.class, next(hub, UploadCaseLinkActivity.class));
         UploadCaseLinkBinding link = binding(linkScreen);
+        // the title bar's back control says what it does
+        assertTrue(Ui.onScreen(Ui.findText(link.titleInclude.getRoot(), "返回")));
+        Ui.screenshot(linkScreen, "upload-case-link");
         link.etCaseLink.setText("https://www.court.example/case/1");
         link.titleInclude.publishButton.performClick();
         Ui.waitFor("the link accepted", () -> shadowOf(linkScreen).peekNextStartedActivity() != null);

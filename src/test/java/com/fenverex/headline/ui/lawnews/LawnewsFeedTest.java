@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: the 法讯 tab of the discover hub lists the news; an industry's list is subscribed to and the choice kept. */
@@ -48,13 +49,17 @@ public class LawnewsFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newsTabListsTheNewsAndOpensAnArticle() {
         screen = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
         MainDiscoverActivity hub = (MainDiscoverActivity) screen.get();
-        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(2); // 法讯
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(2, false); // 法讯, in place at once
         Fragment tab = hub.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LawnewsMainListFragment).findFirst().get();
         Ui.waitFor("the news from the stand-in", () -> Ui.findText(tab.getView(), "最高法发布劳动争议典型案例") != null);
+        // the channel picker beside the channels says what it opens
+        Ui.waitFor("the channel picker's word", () -> Ui.onScreen(Ui.findText(tab.getView(), "频道")));
+        Ui.screenshot(hub, "lawnews-list");
         Ui.tap(Ui.findText(tab.getView(), "最高法发布劳动争议典型案例"));
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(LawNewsDetailActivity.class.getName(), open.getComponent().getClassName());

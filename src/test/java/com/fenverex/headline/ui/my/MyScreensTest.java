@@ -312,7 +312,8 @@ public class MyScreensTest {
 
     /** Taps the 我的 grid item with that name and returns the screen it starts. */
     private Intent tapTab(View my, String name) {
-        View item = Ui.findText(my, name);
+        // in the grid: 切换版本 also stands on the version switch beside 会员中心
+        View item = Ui.findText(my.findViewById(R.id.my_info_tab_list), name);
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }

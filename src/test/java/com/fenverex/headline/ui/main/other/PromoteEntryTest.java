@@ -1,8 +1,10 @@
 package com.fenverex.headline.ui.main.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 62: the 法搜 tab shows the referral campaign the server has on, and its entry opens the campaign's page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class PromoteEntryTest {
     private ActivityController<MainActivity> shell;
 
@@ -48,10 +55,23 @@ public class PromoteEntryTest {
                 .filter(f -> f instanceof SearchOtherFragment).findFirst().get().getView();
         View entry = tab.findViewById(R.id.ivPromote);
         Ui.waitFor("the campaign's entry", entry::isShown);
+        // the new-user float's close control says what it does
+        assertTrue(Ui.onScreen(Ui.findText(tab.findViewById(R.id.float_view), "关闭")));
+        closePromotionWindow();
+        Ui.screenshot(main, "promote-entry");
         shadowOf(main).clearNextStartedActivities();
         entry.performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(HtmlPromoteActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Backend.get().baseUrl() + "h5/activity/invite", page.getStringExtra("url"));
+    }
+
+    /** Closes the shell's promotion window, as a user does first. */
+    private static void closePromotionWindow() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
+                Ui.tap(d.findViewById(R.id.advertisement_close));
+            }
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.my.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Job 59: 联系我们 shows the customer-service QR code the server's settings name, and saving it puts it in the gallery and says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,7 @@ public class CustomerServiceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theCodeShowsAndIsSavedToTheGallery() throws Exception {
         Accounts.oneKeyLogIn("136");
         // the launcher keeps the server's settings, the code's address among them
@@ -77,6 +80,8 @@ public class CustomerServiceTest {
         assertEquals(CustomerServiceActivity.class, service.getClass());
         ImageView code = service.findViewById(R.id.ivQrcode);
         Ui.waitFor("the code from the stand-in", () -> code.getDrawable() != null);
+        // the title bar's back control says what it does
+        assertTrue(Ui.onScreen(Ui.findText(service.findViewById(R.id.titleView), "返回")));
         Ui.screenshot(service, "customer-service");
 
         service.findViewById(R.id.btnSend).performClick();

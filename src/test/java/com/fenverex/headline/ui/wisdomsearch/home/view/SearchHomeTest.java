@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,10 +78,21 @@ public class SearchHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theTeamEditionsTabOpensTheSearchInput() throws Exception {
         MainActivity main = teamShell();
+        // the team edition's home: its law list's 更多 and its question box's 发送 say what they do
+        View home = Ui.shown(main, MainFragment.class);
+        closePromotionWindow();
+        assertTrue(Ui.onScreen(Ui.findText(home, "更多")));
+        assertTrue(Ui.onScreen(Ui.findText(home, "发送")));
+        Ui.screenshot(main, "main-team");
         Ui.tap(main.findViewById(R.id.main_bottom_team_find));
         View tab = Ui.shown(main, LawSearchFragment.class);
+        // the referral campaign's entry, with the campaign's own picture
+        Ui.waitFor("the referral entry", tab.findViewById(R.id.ivPromote)::isShown);
+        closePromotionWindow();
+        Ui.screenshot(main, "search-home-team");
         Ui.drainStarted(main);
         tab.findViewById(R.id.llSearch).performClick();
         assertSearchInput(shadowOf(main).getNextStartedActivity(), "法规");
@@ -134,5 +146,14 @@ public class SearchHomeTest {
         assertEquals(MainWisdomSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("selectKey", 0));
         assertEquals(kind, next.getStringExtra("tabName"));
+    }
+
+    /** Closes the shell's promotion window, as a user does first. */
+    private static void closePromotionWindow() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
+                Ui.tap(d.findViewById(R.id.advertisement_close));
+            }
+        }
     }
 }
