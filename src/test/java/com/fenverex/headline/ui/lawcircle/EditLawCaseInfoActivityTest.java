@@ -75,6 +75,9 @@ public class EditLawCaseInfoActivityTest {
 
         UploadCaseLinkActivity linkScreen = start(UploadCaseLinkActivity.class, next(hub, UploadCaseLinkActivity.class));
         UploadCaseLinkBinding link = binding(linkScreen);
+        // the title bar's back control says what it does
+        assertTrue(Ui.onScreen(Ui.findText(link.titleInclude.getRoot(), "返回")));
+        Ui.screenshot(linkScreen, "upload-case-link");
         link.etCaseLink.setText("https://www.court.example/case/1");
         link.titleInclude.publishButton.performClick();
         Ui.waitFor("the link accepted", () -> shadowOf(linkScreen).peekNextStartedActivity() != null);
