@@ -15,7 +15,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -109,6 +111,29 @@ public final class Ui {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** Touches the middle of v with a finger (down, then up), so the touch goes to whatever view lies there and takes it. */
+    public static void touch(View v) {
+        assertNotNull(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Closes the shell's promotion window where it shows, as a user does first. */
+    public static void closePromotionWindow() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
+                tap(d.findViewById(R.id.advertisement_close));
+            }
+        }
     }
 
     /** Waits until a fragment of the type is resumed, shown and has its view, and returns that view. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import api.NewsRequestHelper;
 import api.UserApi;
@@ -88,11 +86,7 @@ public class QuestionMainFragmentTest {
         assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_content)));
         assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_send)));
         // the shell's promotion window closed, as a user does first
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
-                Ui.tap(d.findViewById(R.id.advertisement_close));
-            }
-        }
+        Ui.closePromotionWindow();
         Ui.screenshot(main, "question-main-team");
 
         // the microphone already allowed: the voice panel opens over the tab bar, its close shuts it

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 62: the 法搜 tab shows the referral campaign the server has on, and its entry opens the campaign's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +55,7 @@ public class PromoteEntryTest {
         Ui.waitFor("the campaign's entry", entry::isShown);
         // the new-user float's close control says what it does
         assertTrue(Ui.onScreen(Ui.findText(tab.findViewById(R.id.float_view), "关闭")));
-        closePromotionWindow();
+        Ui.closePromotionWindow();
         Ui.screenshot(main, "promote-entry");
         shadowOf(main).clearNextStartedActivities();
         entry.performClick();
@@ -66,12 +64,4 @@ public class PromoteEntryTest {
         assertEquals(Backend.get().baseUrl() + "h5/activity/invite", page.getStringExtra("url"));
     }
 
-    /** Closes the shell's promotion window, as a user does first. */
-    private static void closePromotionWindow() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
-                Ui.tap(d.findViewById(R.id.advertisement_close));
-            }
-        }
-    }
 }

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.InputType;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -91,10 +89,10 @@ public class LoginActivityTest {
         for (String word : new String[]{"同意", "微信", "钉钉"}) {
             assertTrue(word, Ui.onScreen(Ui.findText(root, word)));
         }
-        touch(Ui.findText(root, "同意"));
+        Ui.touch(Ui.findText(root, "同意"));
         assertTrue(nameLogin.findViewById(R.id.ivProtocol).isSelected());
         Ui.tap(Ui.findText(root, "密码登录"));
-        touch(Ui.findText(root, "显示"));
+        Ui.touch(Ui.findText(root, "显示"));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
                 ((EditText) nameLogin.findViewById(R.id.etInputPassword)).getInputType());
         Ui.screenshot(nameLogin, "login_name_password");
@@ -193,19 +191,6 @@ public class LoginActivityTest {
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", checksum);
-    }
-
-    /** A finger's tap in the middle of the view, given to the window: it reaches whatever listens under that point. */
-    private static void touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = v.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the control that shows the word, as a user does. */

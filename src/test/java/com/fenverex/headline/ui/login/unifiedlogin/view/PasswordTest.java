@@ -9,12 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
@@ -118,9 +113,11 @@ public class PasswordTest {
         type(regist, R.id.etInputCode, Backend.get().lastSmsCode(phone));
         type(regist, R.id.etInputPassword, "abc123");
         // the agreement tick and the show-password eye say what they do; a touch on the word works them
-        touchWord(regist, "同意");
+        assertTrue(Ui.onScreen(Ui.findText(regist.getWindow().getDecorView(), "同意")));
+        Ui.touch(Ui.findText(regist.getWindow().getDecorView(), "同意"));
         assertTrue(regist.findViewById(R.id.ivProtocol).isSelected());
-        touchWord(regist, "显示密码");
+        assertTrue(Ui.onScreen(Ui.findText(regist.getWindow().getDecorView(), "显示密码")));
+        Ui.touch(Ui.findText(regist.getWindow().getDecorView(), "显示密码"));
         assertTrue(regist.findViewById(R.id.ivShowPassword).isSelected());
         Ui.screenshot(regist, "register");
         tap(regist, "注册");
@@ -158,21 +155,6 @@ public class PasswordTest {
     private static void tap(Activity activity, String word) {
         ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
         Ui.tap(Ui.findText(activity.getWindow().getDecorView(), word));
-    }
-
-    /** Touches the middle of the shown word as a finger does, so the touch goes where the window sends it. */
-    private static void touchWord(Activity activity, String word) {
-        TextView shown = Ui.findText(activity.getWindow().getDecorView(), word);
-        assertTrue(word, Ui.onScreen(shown));
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(Activity activity, int id) {

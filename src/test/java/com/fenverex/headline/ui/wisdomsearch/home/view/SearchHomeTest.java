@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +82,7 @@ public class SearchHomeTest {
         MainActivity main = teamShell();
         // the team edition's home: its law list's 更多 and its question box's 发送 say what they do
         View home = Ui.shown(main, MainFragment.class);
-        closePromotionWindow();
+        Ui.closePromotionWindow();
         assertTrue(Ui.onScreen(Ui.findText(home, "更多")));
         assertTrue(Ui.onScreen(Ui.findText(home, "发送")));
         Ui.screenshot(main, "main-team");
@@ -91,7 +90,7 @@ public class SearchHomeTest {
         View tab = Ui.shown(main, LawSearchFragment.class);
         // the referral campaign's entry, with the campaign's own picture
         Ui.waitFor("the referral entry", tab.findViewById(R.id.ivPromote)::isShown);
-        closePromotionWindow();
+        Ui.closePromotionWindow();
         Ui.screenshot(main, "search-home-team");
         Ui.drainStarted(main);
         tab.findViewById(R.id.llSearch).performClick();
@@ -148,12 +147,4 @@ public class SearchHomeTest {
         assertEquals(kind, next.getStringExtra("tabName"));
     }
 
-    /** Closes the shell's promotion window, as a user does first. */
-    private static void closePromotionWindow() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.advertisement_close) != null) {
-                Ui.tap(d.findViewById(R.id.advertisement_close));
-            }
-        }
-    }
 }
