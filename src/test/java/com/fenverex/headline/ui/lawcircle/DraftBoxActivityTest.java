@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.NewsRequestHelper;
@@ -63,6 +64,7 @@ public class DraftBoxActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void articleLeftUnpublishedIsKeptAsDraftAndListed() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
@@ -79,6 +81,13 @@ public class DraftBoxActivityTest {
 
         DraftBoxActivity box = start(DraftBoxActivity.class, fromSheet(hub, "草稿箱"));
         Ui.waitFor("the draft listed", () -> Ui.findText(box.getWindow().getDecorView(), title) != null);
+        // the title bar is one row at the top: 返回, 草稿箱 and 管理 above the first draft
+        View draft = Ui.findText(box.getWindow().getDecorView(), title);
+        for (String word : new String[]{"返回", "草稿箱", "管理"}) {
+            View bar = Ui.findText(box.getWindow().getDecorView(), word);
+            assertTrue(word, Ui.onScreen(bar) && bottom(bar) <= top(draft));
+        }
+        Ui.screenshot(box, "draft-box");
         List<DraftBoxVO> stored = EditLawCaseInfoActivityTest.answer(
                 ApiClient.getService().listDrafts(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getDatas();
         assertEquals(title, stored.get(0).getTitle());
@@ -123,6 +132,16 @@ public class DraftBoxActivityTest {
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertNotNull(next);
         return next;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
     }
 
     /** The editor's first text box. */
