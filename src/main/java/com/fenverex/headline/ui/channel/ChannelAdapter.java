@@ -108,7 +108,6 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         TextView item = new TextView(context);
         item.setGravity(Gravity.CENTER);
-        item.setSingleLine(true);
         item.setPadding(pad, pad, pad, pad);
         item.setBackgroundColor(Color.parseColor("#F5F5F5"));
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -2,8 +2,10 @@ package com.fenverex.headline.ui.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import api.IndustryChannelApi;
 import app.http.RetrofitClient;
@@ -39,6 +42,7 @@ import com.fenverex.headline.constants.Url;
  * and kept by the server in the order sent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ChannelEditTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -61,8 +65,13 @@ public class ChannelEditTest {
     @Test
     public void aChannelTakenOutInTheNewsTabStaysOut() throws Exception {
         View news = newsTab();
-        // (the channel strip is read as its list binds it: this layout shows one channel of it)
-        Ui.waitFor("the user's channels", () -> Rows.withText(news.findViewById(R.id.rc_top_btn), "公司法务") != null);
+        View strip = news.findViewById(R.id.rc_top_btn);
+        Ui.waitFor("the user's channels", () -> Rows.withText(strip, "公司法务") != null);
+        Ui.screenshot((android.app.Activity) news.getContext(), "news-channel-strip");
+        // the strip shows several channels side by side, each whole
+        for (String channel : new String[]{"公司法务", "知识产权", "劳动人事"}) {
+            assertTrue(channel, Ui.onScreen(Ui.findText(strip, channel)));
+        }
         news.findViewById(R.id.iv_to_select_channel).performClick();
         RecyclerView grid = news.findViewById(R.id.recy);
         Ui.waitFor("the channel panel", () -> Ui.findText(grid, "编辑") != null);
@@ -71,9 +80,9 @@ public class ChannelEditTest {
         Ui.findText(grid, "公司法务 ×").performClick();
         Ui.waitFor("the choice kept by the server", () -> names().equals(List.of("知识产权", "劳动人事", "新公司法专题")));
 
-        View strip = newsTab().findViewById(R.id.rc_top_btn);
-        Ui.waitFor("the kept channels", () -> Rows.withText(strip, "劳动人事") != null);
-        assertNull(Rows.withText(strip, "公司法务"));
+        View kept = newsTab().findViewById(R.id.rc_top_btn);
+        Ui.waitFor("the kept channels", () -> Rows.withText(kept, "劳动人事") != null);
+        assertNull(Rows.withText(kept, "公司法务"));
     }
 
     @Test
@@ -82,12 +91,38 @@ public class ChannelEditTest {
         opened.add(c);
         ChannelActivity screen = c.get();
         Ui.waitFor("the channels", () -> Ui.findText(screen.mRecy, "编辑") != null && Ui.findText(screen.mRecy, "知识产权") != null);
+        // the title on top of the grid; the longest channel's name whole inside its chip
+        assertTrue(Ui.onScreen(screen.titleNameText) && bottom(screen.titleNameText) <= top(screen.mRecy));
+        Ui.screenshot(screen, "channel-manager");
+        TextView longest = Ui.findText(screen.mRecy, "新公司法专题");
+        assertTrue(Ui.onScreen(longest) && !cut(longest));
         Ui.findText(screen.mRecy, "编辑").performClick();
         Ui.waitFor("the editable channels", () -> Ui.findText(screen.mRecy, "知识产权 ×") != null);
         Ui.findText(screen.mRecy, "知识产权 ×").performClick();
         screen.backBtn.performClick();
         Ui.waitFor("the screen closed once saved", screen::isFinishing);
         assertEquals(List.of("公司法务", "劳动人事", "新公司法专题"), names());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    /** Whether a line of the text view's word runs past its width (the rest unseen). */
+    private static boolean cut(TextView t) {
+        int room = t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight();
+        for (int i = 0; i < t.getLayout().getLineCount(); i++) {
+            if (t.getLayout().getLineWidth(i) > room) {
+                return true;
+            }
+        }
+        return t.getLayout().getText().length() < t.getText().length();
     }
 
     /** The 法讯 tab of a newly opened discover hub. */
