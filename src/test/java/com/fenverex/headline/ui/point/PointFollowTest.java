@@ -1,5 +1,6 @@
 package com.fenverex.headline.ui.point;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import api.HeadlineApi;
 import app.http.RetrofitClient;
 
 /** Job 45: the 观点 tab lists the viewpoints; following an author is stored on the server and shown on the row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PointFollowTest {
 
     @Before
@@ -53,6 +56,16 @@ public class PointFollowTest {
                 .filter(f -> f instanceof PointMainListFragment).findFirst().get();
         Ui.waitFor("the viewpoints", () -> tab.getView() != null && Ui.findText(tab.getView(), "竞业限制协议的效力边界") != null);
         View row = LawnewsFeedTest.row(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));
+        // one of 关注 / 已关注 shows: 关注 before following
+        assertTrue(row.findViewById(R.id.tv_btn_follow).isShown());
+        assertNull(Ui.findText(row, "已关注"));
+        // (nothing draws the screen in a test, so the pager's scroll to the tab is run here as drawing would)
+        View pager = hub.get().findViewById(R.id.viewpager);
+        Ui.waitFor("the 观点 tab on screen", () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == tab.getView().getLeft() && Ui.onScreen(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));
+        });
+        Ui.screenshot(hub.get(), "viewpoints-follow");
         row.findViewById(R.id.tv_btn_follow).performClick();
         Ui.waitFor("the row shows the author followed", () -> {
             View now = LawnewsFeedTest.row(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));

@@ -1,13 +1,16 @@
 package com.fenverex.headline.ui.special;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 42: a special topic opened as the 精选 banner and the 综合 search results open it (extra bigSpecialId; the
  * topic list SpecialMainFragment itself is hosted by no screen) shows its title and tabs from the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SpecialDetailActivityTest {
 
     @Before
@@ -46,5 +51,18 @@ public class SpecialDetailActivityTest {
         // the tabs' pager takes the height left under the topic's head
         assertTrue(screen.get().viewpager.getHeight() > 0);
         Ui.screenshot(screen.get(), "special_detail");
+        // the 解读 tab's viewpoint rows offer no follow control: its adapter binds neither 关注 nor 已关注
+        View root = screen.get().getWindow().getDecorView();
+        Ui.tap(Ui.findText(root, "解读"));
+        View tab = Ui.shown(screen.get(), SpecialNewsReadingFragment.class);
+        // (nothing draws the screen in a test, so the pager's scroll to the tab is run here as drawing would)
+        Ui.waitFor("the 解读 tab", () -> {
+            screen.get().viewpager.computeScroll();
+            return screen.get().viewpager.getScrollX() == tab.getLeft() && Ui.onScreen(Ui.findText(tab, "新公司法下股东出资责任的变化"));
+        });
+        View row = LawnewsFeedTest.row(Ui.findText(tab, "新公司法下股东出资责任的变化"));
+        assertNull(Ui.findText(row, "关注"));
+        assertNull(Ui.findText(row, "已关注"));
+        Ui.screenshot(screen.get(), "special_reading");
     }
 }
