@@ -1,5 +1,7 @@
 package com.fenverex.headline.ui.lawnews;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The news article's share button and its sheet's WeChat button are shown with their words, and tapping them
  * asks the server for the share card (v1/share/share_detail): the sheet closes once it has it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class NewsShareSheetTest {
     private ActivityController<LawNewsDetailActivity> screen;
 
@@ -56,6 +60,9 @@ public class NewsShareSheetTest {
         ((View) Ui.findText(detail.getWindow().getDecorView(), "分享").getParent()).performClick();
         Ui.waitFor("the share sheet", () -> sheet(detail) != null && sheet(detail).getDialog() != null && sheet(detail).getDialog().isShowing());
         Dialog sheet = sheet(detail).getDialog();
+        // the sheet lies on its own background over the dimmed page
+        assertNotNull(sheet(detail).getView().getBackground());
+        Ui.screenshot(detail, "news-share-sheet");
         ((View) Ui.findText(sheet.getWindow().getDecorView(), "微信").getParent()).performClick();
         Ui.waitFor("the sheet to close after the server's card", () -> !sheet.isShowing());
     }
