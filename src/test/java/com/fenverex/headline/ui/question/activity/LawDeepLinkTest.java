@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.question.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 36: a shared law article's link (id and article index) opens the article from the server, through the shell. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class LawDeepLinkTest {
     private ActivityController<MainActivity> shell;
     private ActivityController<LawDetailActivity> article;
@@ -62,6 +65,19 @@ public class LawDeepLinkTest {
         View page = article.get().getWindow().getDecorView();
         Ui.waitFor("the article from the server", () -> Rows.withText(page,
                 "当事人一方不履行合同义务或者履行合同义务不符合约定的，应当承担继续履行、采取补救措施或者赔偿损失等违约责任。") != null);
+        // the header: the law's title first, then each value after its label
+        View title = Ui.findText(page, "中华人民共和国民法典");
+        View label = Ui.findText(page, "发布日期");
+        View date = Ui.findText(page, "2020-05-28");
+        assertTrue(Ui.onScreen(title) && Ui.onScreen(label) && Ui.onScreen(date));
+        assertTrue(top(title) < top(label) && label.getParent() == date.getParent());
+        assertTrue(Ui.onScreen(Ui.findText(page, "发布机关")) && Ui.onScreen(Ui.findText(page, "全国人民代表大会")));
         Ui.screenshot(article.get(), "law-detail");
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 }
