@@ -101,6 +101,7 @@ public class QuestionMainFragmentTest {
         Ui.waitFor("the voice panel on screen", () -> Ui.onScreen(page.findViewById(R.id.rl_ai_voice_logo))
                 && Ui.onScreen(page.findViewById(R.id.rl_ai_voice_out)));
         assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_content)));
+        assertTrue(Ui.onScreen(Ui.findText(page.findViewById(R.id.rl_ai_voice_view), "关闭")));
         Ui.screenshot(main, "question-main-team-voice");
         Ui.tap(page.findViewById(R.id.rl_ai_voice_out));
         assertFalse(page.findViewById(R.id.rl_ai_voice_view).isShown());
