@@ -88,8 +88,9 @@ public class LawNewsDetailActivityTest {
         assertTrue(detail.recyclerview.getHeight() > 0);
         assertTrue(detail.recyclerview.getBottom() <= detail.findViewById(R.id.ll_bottom_layout).getTop());
         Ui.screenshot(detail, "law_news_detail");
-        // the bar's back and the comment row's comments button say what they do
+        // the bar's back and search and the comment row's comments button say what they do
         assertTrue(Ui.onScreen(Ui.findText(detail.getWindow().getDecorView(), "返回")));
+        assertTrue(Ui.onScreen(Ui.findText(detail.getWindow().getDecorView(), "搜索")));
         assertTrue(Ui.onScreen(Ui.findText(detail.findViewById(R.id.ll_bottom_layout), "评论")));
         Map<String, Object> list = new HashMap<>();
         list.put("currentTypeId", "n1");
