@@ -2,8 +2,15 @@ package com.fenverex.headline.ui.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import api.CollectApi;
 import app.http.RetrofitClient;
@@ -53,6 +61,7 @@ public class CollectionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void articleCollectedIntoANewFolderIsListedInThatFolder() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("137"), null);
         assertNotNull(LoginUtils.getToken());
@@ -82,6 +91,25 @@ public class CollectionsTest {
         folder.putExtra("collectDirName", dirs.get(0).getDirName());
         MyCollectDetailActivity list = Robolectric.buildActivity(MyCollectDetailActivity.class, folder).setup().get();
         Ui.waitFor("the article in the folder", () -> Ui.findText(list.getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);
+        // the row's move control reads 移动; a touch on the word opens the folders to move it to
+        Ui.waitFor("the row's move control", () -> Ui.onScreen(Ui.findText(list.getWindow().getDecorView(), "移动")));
+        Ui.screenshot(list, "collect-folder");
+        touchWord(list, "移动");
+        assertEquals(MyCollectMoveToActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Touches the middle of the shown word as a finger does, so the touch goes where the window sends it. */
+    private static void touchWord(Activity activity, String word) {
+        TextView shown = Ui.findText(activity.getWindow().getDecorView(), word);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DialogFragment picker(LawNewsDetailActivity detail) {

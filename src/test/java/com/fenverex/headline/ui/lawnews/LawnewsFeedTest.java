@@ -2,10 +2,12 @@ package com.fenverex.headline.ui.lawnews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +61,12 @@ public class LawnewsFeedTest {
         Ui.waitFor("the news from the stand-in", () -> Ui.findText(tab.getView(), "最高法发布劳动争议典型案例") != null);
         // the channel picker beside the channels says what it opens
         Ui.waitFor("the channel picker's word", () -> Ui.onScreen(Ui.findText(tab.getView(), "频道")));
+        // a row's close control reads 不感兴趣, the word covering the whole of its image
+        TextView notInterested = Ui.findText(tab.getView(), "不感兴趣");
+        assertTrue(Ui.onScreen(notInterested));
+        View close = ((View) notInterested.getParent()).findViewById(R.id.iv_news_close);
+        assertEquals(close.getWidth(), notInterested.getWidth());
+        assertEquals(close.getHeight(), notInterested.getHeight());
         Ui.screenshot(hub, "lawnews-list");
         Ui.tap(Ui.findText(tab.getView(), "最高法发布劳动争议典型案例"));
         Intent open = shadowOf(hub).getNextStartedActivity();
