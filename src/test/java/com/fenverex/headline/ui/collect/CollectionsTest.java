@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -94,22 +88,8 @@ public class CollectionsTest {
         // the row's move control reads 移动; a touch on the word opens the folders to move it to
         Ui.waitFor("the row's move control", () -> Ui.onScreen(Ui.findText(list.getWindow().getDecorView(), "移动")));
         Ui.screenshot(list, "collect-folder");
-        touchWord(list, "移动");
+        Ui.touch(Ui.findText(list.getWindow().getDecorView(), "移动"));
         assertEquals(MyCollectMoveToActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Touches the middle of the shown word as a finger does, so the touch goes where the window sends it. */
-    private static void touchWord(Activity activity, String word) {
-        TextView shown = Ui.findText(activity.getWindow().getDecorView(), word);
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DialogFragment picker(LawNewsDetailActivity detail) {
