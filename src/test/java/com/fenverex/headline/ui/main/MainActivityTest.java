@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -63,18 +64,35 @@ public class MainActivityTest {
     }
 
     @Test
-    // fragment_profession_main stacks its bound views in one column, so a tall screen leaves the prompt list room
-    @Config(qualifiers = "w360dp-h2400dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void professionalHubShowsTheFreeCountAndSendsAPromptToTheChat() throws Exception {
         Accounts.oneKeyLogIn("136");
         MainActivity main = open();
         MainCareerFragment hub = (MainCareerFragment) shown(main, MainCareerFragment.class);
         TextView count = hub.getView().findViewById(R.id.main_vip_text);
         Ui.waitFor("the free count", () -> count.isShown() && count.getText().toString().contains("剩余 3/3 次"));
+        // the promotion window over the shell, closed
+        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
+                && promotion(main).getDialog().isShowing());
+        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
 
         RecyclerView prompts = hub.getView().findViewById(R.id.content_demo_list1);
         Ui.waitFor("the example prompts", () -> prompts.getAdapter().getItemCount() > 0);
         Ui.waitFor("the example prompts shown", () -> prompts.getChildCount() > 0);
+        // on a phone, top to bottom: history, greeting, the six tabs across, the examples, the input and the count
+        int[] order = {R.id.content_top_history, R.id.content_hi_text, R.id.content_tab_list, R.id.content_demo_list1,
+                R.id.content_edit_view, R.id.main_vip_text};
+        for (int i = 0; i < order.length; i++) {
+            View v = hub.getView().findViewById(order[i]);
+            assertTrue(v.getResources().getResourceEntryName(order[i]) + " on screen", Ui.onScreen(v));
+            if (i > 0) {
+                assertTrue(location(hub.getView().findViewById(order[i - 1])) < location(v));
+            }
+        }
+        Ui.screenshot(main, "ai-hub");
+        for (String word : new String[]{"历史", "AI对话", "AI检索", "上传", "语音", "发送"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(hub.getView(), word)));
+        }
         firstText(prompts.getChildAt(0)).performClick();
         EditText edit = hub.getView().findViewById(R.id.content_edit_view);
         String prompt = edit.getText().toString();
@@ -170,6 +188,16 @@ public class MainActivityTest {
         Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass() == type && f.isResumed() && f.getView() != null));
         return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
+    }
+
+    private static DialogFragment promotion(MainActivity main) {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
+    }
+
+    private static int location(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     private static View firstText(View root) {

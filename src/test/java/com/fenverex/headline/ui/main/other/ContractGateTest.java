@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
  * controls open the drafting page (a prompt, as type 3) and the review page (the file card).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class ContractGateTest {
 
     private ActivityController<MainActivity> screen;
@@ -63,6 +64,9 @@ public class ContractGateTest {
                 .filter(f -> f instanceof MainCareerFragment).findFirst().get().getView();
         TextView banner = hub.findViewById(R.id.main_vip_text);
         Ui.waitFor("the free count", () -> banner.isShown() && banner.getText().toString().contains("剩余 3/3 次"));
+        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
+                && promotion(main).getDialog().isShowing());
+        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
         Ui.drainStarted(main);
 
         tab(hub, "合同生成");
@@ -87,8 +91,14 @@ public class ContractGateTest {
         tab(hub, "合同审查");
         Ui.waitFor("the review card", () -> "合同审查".contentEquals(((TextView) hub.findViewById(R.id.content_file_name)).getText()));
         assertEquals("请升级SVIP，享专属权益", banner.getText().toString());
+        assertTrue(Ui.onScreen(hub.findViewById(R.id.main_content_file)) && Ui.onScreen(banner));
+        Ui.screenshot(main, "ai-hub-contract-review");
         hub.findViewById(R.id.main_content_file).performClick();
         assertEquals(FullScreenWebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static DialogFragment promotion(MainActivity main) {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
     }
 
     /** Taps the hub's tab with this name, scrolling the tab row to it first. */
