@@ -1,0 +1,100 @@
+package com.fenverex.headline.ui.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenverex.headline.Accounts;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.model.QuestionModelActivity;
+import com.fenverex.headline.ui.wisdomsearch.MainWisdomSearchResultActivity;
+import com.fenverex.headline.ui.wisdomsearch.WisdomSearchResultCaseFragment;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 25: the older AI chat (QuestionModelActivity), opened by 问AI on the case results, shows on a phone its
+ * controls each with its word, and its send and voice controls with their pictures before any question.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class QuestionModelChatTest {
+    private ActivityController<MainWisdomSearchResultActivity> results;
+    private ActivityController<? extends Activity> chat;
+
+    @Before
+    public void newUserLoggedIn() throws Exception {
+        Backend.get();
+        Accounts.oneKeyLogIn("138");
+    }
+
+    @After
+    public void close() {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
+        results.pause().stop().destroy();
+        MyApplication.isCameraGranted = false;
+    }
+
+    @Test
+    public void askingTheAiFromTheCasesOpensTheChatWithItsControlsWorded() throws Exception {
+        // the extras MainWisdomSearchActivity.jumpToActivity passes for the 案例 tab
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
+        intent.putExtra("searchKey", "劳动争议");
+        intent.putExtra("selectKey", 0);
+        intent.putExtra("tabName", "案例");
+        intent.putExtra("searchType", "title");
+        results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
+        MainWisdomSearchResultActivity screen = results.get();
+        View page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get().getView();
+        XRecyclerView list = page.findViewById(R.id.recyclerview);
+        Ui.waitFor("the case results", () -> list.getAdapter().getItemCount() > 0);
+        Ui.drainStarted(screen);
+        Ui.tap(Ui.findText(page, "问AI"));
+        Intent[] next = new Intent[1];
+        Ui.waitFor("the AI chat", () -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        chat = Ui.controllerFor(next[0]).setup();
+        QuestionModelActivity model = (QuestionModelActivity) chat.get();
+        View root = model.getWindow().getDecorView();
+        Ui.waitFor("the hot questions", () -> Ui.findContaining(model.findViewById(R.id.question_model_list), "法律顾问") != null);
+
+        for (String word : new String[]{"返回", "历史", "提示词", "新对话", "咨询律师", "提示", "语音", "发送"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(root, word)));
+        }
+        assertEquals(R.mipmap.icon_question_model_send_new, picture(model, R.id.question_send));
+        assertEquals(R.mipmap.icon_question_model_record, picture(model, R.id.question_record));
+        assertTrue(Ui.onScreen(model.findViewById(R.id.question_content)));
+
+        // a question typed and sent gets the streamed answer
+        ((EditText) model.findViewById(R.id.question_content)).setText("公司拖欠工资怎么办？");
+        model.findViewById(R.id.question_send).performClick();
+        Ui.waitFor("the answer", () -> Ui.findContaining(model.findViewById(R.id.question_model_list), "关于您的问题“公司拖欠工资怎么办？”") != null
+                && picture(model, R.id.question_send) == R.mipmap.icon_question_model_send_new);
+        Ui.screenshot(model, "question-model-chat");
+    }
+
+    private static int picture(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+}
