@@ -1,10 +1,13 @@
 package com.fenverex.headline.ui.main.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -21,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: an example the user adds in the AI hub's example dialog is kept by the server and listed back under its tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DemoExamplesTest {
     private ActivityController<MainActivity> shell;
 
@@ -50,17 +55,32 @@ public class DemoExamplesTest {
         View hub = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainCareerFragment).findFirst().get().getView();
         Ui.waitFor("the hub's tabs", () -> Rows.withText(hub, "AI对话") != null);
+        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
+                && promotion(main).getDialog().isShowing());
+        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
         Rows.withText(hub, "AI对话").performClick();
         Dialog examples = dialogWith(R.id.dialog_demo_setting);
         examples.findViewById(R.id.dialog_demo_setting).performClick();
         examples.findViewById(R.id.dialog_demo_add).performClick();
         Dialog add = dialogWith(R.id.demo_add_item_commit);
+        // the form says what each line takes, and its controls are on screen
+        assertEquals("标题（选填）", ((EditText) add.findViewById(R.id.demo_add_item_title)).getHint().toString());
+        assertEquals("请输入示例内容", ((EditText) add.findViewById(R.id.demo_add_item_content)).getHint().toString());
+        for (String word : new String[]{"关闭", "提交"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(add.getWindow().getDecorView(), word)));
+        }
+        Ui.screenshot(main, "demo-add-item");
         ((EditText) add.findViewById(R.id.demo_add_item_title)).setText("加班费");
         ((EditText) add.findViewById(R.id.demo_add_item_content)).setText("公司不支付加班费怎么办？");
         add.findViewById(R.id.demo_add_item_commit).performClick();
         Ui.waitFor("the saved answer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         Ui.waitFor("the example listed back", () -> Rows.withText(examples.findViewById(R.id.dialog_demo_list), "公司不支付加班费怎么办？") != null);
         assertEquals(View.VISIBLE, examples.findViewById(R.id.dialog_demo_list).getVisibility());
+        Ui.screenshot(main, "demo-examples-listed");
+    }
+
+    private static DialogFragment promotion(MainActivity main) {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
     }
 
     /** The shown dialog holding the view. */
