@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -134,6 +135,22 @@ public final class Ui {
                 tap(d.findViewById(R.id.advertisement_close));
             }
         }
+    }
+
+    /** Waits for the shell's promotion window to show, then closes it, as a user does first. */
+    public static void closePromotionWindow(FragmentActivity shell) {
+        waitFor("the promotion window", () -> {
+            DialogFragment f = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
+            return f != null && f.getDialog() != null && f.getDialog().isShowing();
+        });
+        closePromotionWindow();
+    }
+
+    /** The top of the view on the screen, in pixels. */
+    public static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Waits until a fragment of the type is resumed, shown and has its view, and returns that view. */

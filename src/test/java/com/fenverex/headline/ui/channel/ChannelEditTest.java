@@ -92,7 +92,7 @@ public class ChannelEditTest {
         ChannelActivity screen = c.get();
         Ui.waitFor("the channels", () -> Ui.findText(screen.mRecy, "编辑") != null && Ui.findText(screen.mRecy, "知识产权") != null);
         // the title on top of the grid; the longest channel's name whole inside its chip
-        assertTrue(Ui.onScreen(screen.titleNameText) && bottom(screen.titleNameText) <= top(screen.mRecy));
+        assertTrue(Ui.onScreen(screen.titleNameText) && bottom(screen.titleNameText) <= Ui.top(screen.mRecy));
         Ui.screenshot(screen, "channel-manager");
         TextView longest = Ui.findText(screen.mRecy, "新公司法专题");
         assertTrue(Ui.onScreen(longest) && !cut(longest));
@@ -104,14 +104,8 @@ public class ChannelEditTest {
         assertEquals(List.of("公司法务", "劳动人事", "新公司法专题"), names());
     }
 
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
-    }
-
     private static int bottom(View v) {
-        return top(v) + v.getHeight();
+        return Ui.top(v) + v.getHeight();
     }
 
     /** Whether a line of the text view's word runs past its width (the rest unseen). */

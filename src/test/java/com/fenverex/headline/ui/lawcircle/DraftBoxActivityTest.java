@@ -85,7 +85,7 @@ public class DraftBoxActivityTest {
         View draft = Ui.findText(box.getWindow().getDecorView(), title);
         for (String word : new String[]{"返回", "草稿箱", "管理"}) {
             View bar = Ui.findText(box.getWindow().getDecorView(), word);
-            assertTrue(word, Ui.onScreen(bar) && bottom(bar) <= top(draft));
+            assertTrue(word, Ui.onScreen(bar) && bottom(bar) <= Ui.top(draft));
         }
         Ui.screenshot(box, "draft-box");
         List<DraftBoxVO> stored = EditLawCaseInfoActivityTest.answer(
@@ -134,14 +134,8 @@ public class DraftBoxActivityTest {
         return next;
     }
 
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
-    }
-
     private static int bottom(View v) {
-        return top(v) + v.getHeight();
+        return Ui.top(v) + v.getHeight();
     }
 
     /** The editor's first text box. */

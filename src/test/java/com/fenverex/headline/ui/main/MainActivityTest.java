@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -72,9 +71,7 @@ public class MainActivityTest {
         TextView count = hub.getView().findViewById(R.id.main_vip_text);
         Ui.waitFor("the free count", () -> count.isShown() && count.getText().toString().contains("剩余 3/3 次"));
         // the promotion window over the shell, closed
-        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
-                && promotion(main).getDialog().isShowing());
-        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.closePromotionWindow(main);
 
         RecyclerView prompts = hub.getView().findViewById(R.id.content_demo_list1);
         Ui.waitFor("the example prompts", () -> prompts.getAdapter().getItemCount() > 0);
@@ -188,10 +185,6 @@ public class MainActivityTest {
         Ui.waitFor(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass() == type && f.isResumed() && f.getView() != null));
         return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
-    }
-
-    private static DialogFragment promotion(MainActivity main) {
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
     }
 
     private static int location(View v) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -64,9 +63,7 @@ public class ContractGateTest {
                 .filter(f -> f instanceof MainCareerFragment).findFirst().get().getView();
         TextView banner = hub.findViewById(R.id.main_vip_text);
         Ui.waitFor("the free count", () -> banner.isShown() && banner.getText().toString().contains("剩余 3/3 次"));
-        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
-                && promotion(main).getDialog().isShowing());
-        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.closePromotionWindow(main);
         Ui.drainStarted(main);
 
         tab(hub, "合同生成");
@@ -95,10 +92,6 @@ public class ContractGateTest {
         Ui.screenshot(main, "ai-hub-contract-review");
         hub.findViewById(R.id.main_content_file).performClick();
         assertEquals(FullScreenWebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static DialogFragment promotion(MainActivity main) {
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
     }
 
     /** Taps the hub's tab with this name, scrolling the tab row to it first. */

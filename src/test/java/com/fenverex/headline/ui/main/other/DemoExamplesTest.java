@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -55,9 +54,7 @@ public class DemoExamplesTest {
         View hub = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainCareerFragment).findFirst().get().getView();
         Ui.waitFor("the hub's tabs", () -> Rows.withText(hub, "AI对话") != null);
-        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
-                && promotion(main).getDialog().isShowing());
-        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.closePromotionWindow(main);
         Rows.withText(hub, "AI对话").performClick();
         Dialog examples = dialogWith(R.id.dialog_demo_setting);
         examples.findViewById(R.id.dialog_demo_setting).performClick();
@@ -77,10 +74,6 @@ public class DemoExamplesTest {
         Ui.waitFor("the example listed back", () -> Rows.withText(examples.findViewById(R.id.dialog_demo_list), "公司不支付加班费怎么办？") != null);
         assertEquals(View.VISIBLE, examples.findViewById(R.id.dialog_demo_list).getVisibility());
         Ui.screenshot(main, "demo-examples-listed");
-    }
-
-    private static DialogFragment promotion(MainActivity main) {
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
     }
 
     /** The shown dialog holding the view. */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.Accounts;
@@ -63,9 +62,7 @@ public class HubTabsTest {
         View hub = Ui.shown(main, MainCareerFragment.class);
         TextView banner = hub.findViewById(R.id.main_vip_text);
         Ui.waitFor("the free count", () -> banner.isShown() && banner.getText().toString().contains("剩余 3/3 次"));
-        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
-                && promotion(main).getDialog().isShowing());
-        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.closePromotionWindow(main);
 
         tab(hub, "AI检索");
         RecyclerView examples = hub.findViewById(R.id.content_demo_list1);
@@ -102,9 +99,7 @@ public class HubTabsTest {
         shell = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = shell.get();
         View hub = Ui.shown(main, MainCareerFragment.class);
-        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
-                && promotion(main).getDialog().isShowing());
-        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.closePromotionWindow(main);
 
         hub.findViewById(R.id.content_edit_voice_view).performClick();
         Ui.waitFor("the voice panel", () -> Ui.onScreen(hub.findViewById(R.id.voice_view)));
@@ -123,7 +118,4 @@ public class HubTabsTest {
         Ui.tap(item);
     }
 
-    private static DialogFragment promotion(MainActivity main) {
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
-    }
 }

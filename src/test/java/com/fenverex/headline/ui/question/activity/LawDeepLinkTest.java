@@ -70,14 +70,9 @@ public class LawDeepLinkTest {
         View label = Ui.findText(page, "发布日期");
         View date = Ui.findText(page, "2020-05-28");
         assertTrue(Ui.onScreen(title) && Ui.onScreen(label) && Ui.onScreen(date));
-        assertTrue(top(title) < top(label) && label.getParent() == date.getParent());
+        assertTrue(Ui.top(title) < Ui.top(label) && label.getParent() == date.getParent());
         assertTrue(Ui.onScreen(Ui.findText(page, "发布机关")) && Ui.onScreen(Ui.findText(page, "全国人民代表大会")));
         Ui.screenshot(article.get(), "law-detail");
     }
 
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
-    }
 }

@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -61,7 +58,7 @@ public class PreviewMermaidActivityTest {
             Ui.screenshot(preview, "mermaid-preview-code");
 
             // a tap on the word falls through to the picture beneath it
-            touch(preview, Ui.findText(root, "复制"));
+            Ui.touch(Ui.findText(root, "复制"));
             assertEquals("源码已复制", ShadowToast.getTextOfLatestToast());
             ClipboardManager clipboard = (ClipboardManager) preview.getSystemService(Context.CLIPBOARD_SERVICE);
             assertNotNull(clipboard.getPrimaryClip());
@@ -69,19 +66,6 @@ public class PreviewMermaidActivityTest {
         } finally {
             screen.pause().stop().destroy();
         }
-    }
-
-    /** A finger's tap at the middle of the view, sent to the window as the phone would. */
-    private static void touch(Activity activity, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** How many shown text views under root read the text. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -62,9 +61,7 @@ public class SearchCountsTest {
         Ui.waitFor("the shell's first tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("MainCareerFragment") && f.isResumed()));
         // the promotion window over the shell, closed
-        Ui.waitFor("the promotion window", () -> promotion(main) != null && promotion(main).getDialog() != null
-                && promotion(main).getDialog().isShowing());
-        promotion(main).getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.closePromotionWindow(main);
         main.findViewById(R.id.main_bottom_profession_find).performClick();
         View tab = Ui.shown(main, SearchOtherFragment.class);
         // the store's 3 cases, 4 laws and 2 viewpoints, none of them added today (no "+N")
@@ -91,10 +88,6 @@ public class SearchCountsTest {
         View team = Ui.shown(teamMain, LawSearchFragment.class);
         Ui.waitFor("edition 2's counts", () -> "3".equals(text(team, R.id.tvCaseNum)));
         assertEquals("法规 4", text(team, R.id.tvTipLaw) + " " + text(team, R.id.tvLawNum));
-    }
-
-    private static DialogFragment promotion(MainActivity main) {
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_ADVERTISEMENT");
     }
 
     private static String text(View root, int id) {
