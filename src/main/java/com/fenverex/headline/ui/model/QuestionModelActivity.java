@@ -1743,6 +1743,7 @@ public class QuestionModelActivity extends BaseActivity {
                 modelList.loadMoreComplete();
             }
         } else {
+            dialog.dismiss();
             loadHotAnswer();
         }
     }

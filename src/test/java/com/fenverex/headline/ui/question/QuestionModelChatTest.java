@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,8 @@ public class QuestionModelChatTest {
         QuestionModelActivity model = (QuestionModelActivity) chat.get();
         View root = model.getWindow().getDecorView();
         Ui.waitFor("the hot questions", () -> Ui.findContaining(model.findViewById(R.id.question_model_list), "法律顾问") != null);
+        // a new user has no chats: the loading box closes with the hot questions
+        assertNull(Ui.shownDialogWith("加载中..."));
 
         for (String word : new String[]{"返回", "历史", "提示词", "新对话", "咨询律师", "提示", "语音", "发送"}) {
             assertTrue(word, Ui.onScreen(Ui.findText(root, word)));
