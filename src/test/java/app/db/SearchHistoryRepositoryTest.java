@@ -28,6 +28,7 @@ public class SearchHistoryRepositoryTest {
 
         for (int i = 0; i < 12; i++) {
             SearchHistoryRepository.saveOrUpdate("关键词" + i, "law");
+            Thread.sleep(2); // rows are ordered by their time in milliseconds
         }
         assertEquals(10, SearchHistoryRepository.queryRecent().size());
         assertEquals("关键词11", SearchHistoryRepository.queryRecent().get(0).getKey());
