@@ -27,11 +27,16 @@ import cn.jpush.android.api.JPushInterface;
 import com.fenverex.headline.util.FastClickUtil;
 import com.fenverex.headline.util.LoginUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,6 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class NameLoginActivityTest {
     /** The account the backend stand-in is seeded with. */
     private static final String PHONE = "13800138000";
+    /** The screens a test started, closed after it so that none answers a late reply in the next test. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -50,6 +57,16 @@ public class NameLoginActivityTest {
         MyApplication.isCameraGranted = false;
         // the login button's guard against double taps remembers the last tap of an earlier test
         ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> c : STARTED) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
     }
 
     @Test
@@ -125,7 +142,9 @@ public class NameLoginActivityTest {
 
     /** Opens the SMS login screen the way the login page's fall-back does (NameLoginActivity.startActivity). */
     private static Activity openLoginScreen() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> hostScreen = Robolectric.buildActivity(Activity.class).setup();
+        STARTED.add(hostScreen);
+        Activity host = hostScreen.get();
         // what LoginActivity.init does before it hands over: the push id goes with the token request
         if (TextUtils.isEmpty(MyApplication.userName)) {
             MyApplication.userName = JPushInterface.getRegistrationID(host);
@@ -159,6 +178,8 @@ public class NameLoginActivityTest {
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
-        return Ui.controllerFor(intent).setup().get();
+        ActivityController<? extends Activity> c = Ui.controllerFor(intent).setup();
+        STARTED.add(c);
+        return c.get();
     }
 }
