@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.ui.question.activity.AiModelActivity;
+import com.fenverex.headline.ui.wisdomsearch.MainWisdomSearchResultActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -189,6 +190,16 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** What MainWisdomSearchActivity.jumpToActivity sends to open the results of a search for key on the named tab. */
+    public static Intent searchResults(String key, String tab) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
+        intent.putExtra("searchKey", key);
+        intent.putExtra("selectKey", 0);
+        intent.putExtra("tabName", tab);
+        intent.putExtra("searchType", "title");
+        return intent;
     }
 
     /** The controller, not yet set up, of the activity the intent names. */

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -59,12 +58,7 @@ public class QuestionModelChatTest {
 
     @Test
     public void askingTheAiFromTheCasesOpensTheChatWithItsControlsWorded() throws Exception {
-        // the extras MainWisdomSearchActivity.jumpToActivity passes for the 案例 tab
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
-        intent.putExtra("searchKey", "劳动争议");
-        intent.putExtra("selectKey", 0);
-        intent.putExtra("tabName", "案例");
-        intent.putExtra("searchType", "title");
+        Intent intent = Ui.searchResults("劳动争议", "案例");
         results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
         MainWisdomSearchResultActivity screen = results.get();
         View page = screen.getSupportFragmentManager().getFragments().stream()

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
@@ -79,11 +78,7 @@ public class CaseResultRowTest {
 
     /** The case results of 劳动争议, opened with the extras MainWisdomSearchActivity.jumpToActivity passes for the 案例 tab. */
     private View openList() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
-        intent.putExtra("searchKey", "劳动争议");
-        intent.putExtra("selectKey", 0);
-        intent.putExtra("tabName", "案例");
-        intent.putExtra("searchType", "title");
+        Intent intent = Ui.searchResults("劳动争议", "案例");
         results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
         View list = results.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get().getView().findViewById(R.id.recyclerview);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -141,12 +140,7 @@ public class CaseSearchTest {
     }
 
     private MainWisdomSearchResultActivity open(String keyword) {
-        // the extras MainWisdomSearchActivity.jumpToActivity passes for the 案例 tab
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
-        intent.putExtra("searchKey", keyword);
-        intent.putExtra("selectKey", 0);
-        intent.putExtra("tabName", "案例");
-        intent.putExtra("searchType", "title");
+        Intent intent = Ui.searchResults(keyword, "案例");
         results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
         return results.get();
     }

@@ -1,7 +1,6 @@
 package com.fenverex.headline.ui.wisdomsearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
@@ -105,12 +103,7 @@ public class LawSearchTest {
     }
 
     static ActivityController<MainWisdomSearchResultActivity> open(String keyword) {
-        // the extras MainWisdomSearchActivity.jumpToActivity passes for the 法规 tab
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
-        intent.putExtra("searchKey", keyword);
-        intent.putExtra("selectKey", 0);
-        intent.putExtra("tabName", "法规");
-        intent.putExtra("searchType", "title");
+        Intent intent = Ui.searchResults(keyword, "法规");
         return Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
     }
 

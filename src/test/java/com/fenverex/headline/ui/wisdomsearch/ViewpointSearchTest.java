@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.Ui;
@@ -42,12 +41,7 @@ public class ViewpointSearchTest {
 
     @Test
     public void keywordListsTheMatchingViewpointAndOpensIt() {
-        // the extras MainWisdomSearchActivity.jumpToActivity passes for the 观点 tab
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainWisdomSearchResultActivity.class);
-        intent.putExtra("searchKey", "竞业限制");
-        intent.putExtra("selectKey", 0);
-        intent.putExtra("tabName", "观点");
-        intent.putExtra("searchType", "title");
+        Intent intent = Ui.searchResults("竞业限制", "观点");
         results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, intent).setup();
         View root = results.get().getWindow().getDecorView();
         Ui.waitFor("the viewpoint results", () -> Rows.withText(root, "竞业限制协议的效力边界") != null);
