@@ -20,6 +20,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.buy.view.ComboActivity;
+import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
 import com.fenverex.headline.ui.wisdomsearch.home.view.WebviewActivity;
 import com.fenverex.headline.vo.BannerVO;
 import com.fenverex.headline.vo.UserActivityInfoBean;
@@ -71,7 +72,7 @@ public class MainPromotionsTest {
 
         banner.getDialog().findViewById(R.id.advertisement_image).performClick();
         Ui.waitFor("the banner to close", () -> banner.getDialog() == null || !banner.getDialog().isShowing());
-        Intent page = shadowOf(shell).getNextStartedActivity();
+        Intent page = nextStarted(shell);
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra(HeadlineConstants.httpUrl);
         assertEquals(Backend.get().baseUrl() + "h5/data/vip", url);
@@ -90,7 +91,7 @@ public class MainPromotionsTest {
 
         banner.getDialog().findViewById(R.id.advertisement_close).performClick();
         Ui.waitFor("the banner to close", () -> banner.getDialog() == null || !banner.getDialog().isShowing());
-        assertNull(shadowOf(shell).getNextStartedActivity());
+        assertNull(nextStarted(shell));
         assertFalse(shell.isFinishing());
     }
 
@@ -117,7 +118,7 @@ public class MainPromotionsTest {
         Ui.screenshot(shell, "promotion-coupon-bill");
         billView.findViewById(R.id.dialog_user_bill_buy).performClick();
         assertFalse(bill.isShowing());
-        assertEquals(ComboActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ComboActivity.class.getName(), nextStarted(shell).getComponent().getClassName());
 
         ReflectionHelpers.setField(shell, "activityInfoBean", new UserActivityInfoBean(1, "", "", 1, 1, 3600L, "50", "vip"));
         ReflectionHelpers.callInstanceMethod(shell, "showVipTipDialog");
@@ -127,7 +128,7 @@ public class MainPromotionsTest {
         Ui.screenshot(shell, "promotion-coupon-vip-limit");
         limitView.findViewById(R.id.user_vip_limit_close).performClick();
         assertFalse(limit.isShowing());
-        assertNull(shadowOf(shell).getNextStartedActivity());
+        assertNull(nextStarted(shell));
     }
 
     /** The shown dialog holding the view. */
@@ -164,5 +165,14 @@ public class MainPromotionsTest {
     private static void drainStarted(MainActivity shell) {
         Ui.waitFor("the start's calls", () -> true);
         Ui.drainStarted(shell);
+    }
+
+    /** The next screen the shell started, passing over the login page that the start's calls may open at any time. */
+    private static Intent nextStarted(MainActivity shell) {
+        Intent next = shadowOf(shell).getNextStartedActivity();
+        while (next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(shell).getNextStartedActivity();
+        }
+        return next;
     }
 }
