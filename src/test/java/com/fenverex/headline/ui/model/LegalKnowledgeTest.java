@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class LegalKnowledgeTest {
     private ActivityController<MainSearchListActivity> list;
     private ActivityController<MainLawDetailActivity> detail;
@@ -69,6 +72,12 @@ public class LegalKnowledgeTest {
         View articles = page(screen, "刑事");
         Ui.waitFor("the 刑事 articles", () -> Rows.withText(articles, "商标恶意抢注专项整治行动启动") != null);
         assertNull("only the category's articles", Rows.withText(articles, "最高法发布劳动争议典型案例"));
+        // a row reads title first, then its summary; the search stands under 返回's row, above the categories
+        Ui.waitFor("the drawn row", () -> Ui.findText(articles, "商标恶意抢注专项整治行动启动") != null);
+        View row = (View) Ui.findText(articles, "商标恶意抢注专项整治行动启动").getParent();
+        assertTrue(Ui.top(row.findViewById(R.id.item_law_book_title)) < Ui.top(row.findViewById(R.id.item_law_book_content)));
+        assertTrue(Ui.top(screen.findViewById(R.id.common_search_list_search)) < Ui.top(tabs));
+        Ui.screenshot(screen, "legal-knowledge-list");
 
         Rows.withText(articles, "商标恶意抢注专项整治行动启动").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -76,6 +85,11 @@ public class LegalKnowledgeTest {
         detail = Robolectric.buildActivity(MainLawDetailActivity.class, next).setup();
         TextView title = detail.get().findViewById(R.id.main_law_detail_title);
         Ui.waitFor("the article from the server", () -> "商标恶意抢注专项整治行动启动".contentEquals(title.getText()));
+        // 返回 and 更多 on top, the heading above the text, 收藏 and 分享 below it
+        TextView heading = detail.get().findViewById(R.id.main_law_detail_title1);
+        assertTrue(Ui.top(heading) < Ui.top(detail.get().findViewById(R.id.main_law_detail_content)));
+        assertTrue(Ui.onScreen(Ui.findText(detail.get().findViewById(R.id.main_law_detail_collect), "收藏")));
+        Ui.screenshot(detail.get(), "legal-knowledge-article");
     }
 
     /** The list of the category's page once the pager has made it, or null. */

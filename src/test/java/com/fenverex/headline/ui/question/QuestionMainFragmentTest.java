@@ -85,6 +85,11 @@ public class QuestionMainFragmentTest {
         }
         assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_content)));
         assertTrue(Ui.onScreen(page.findViewById(R.id.model_question_ask_send)));
+        // each entry is one card: its picture beside its title, its description under the title
+        View card = page.findViewById(R.id.model_question_tab_lawyer);
+        assertTrue(Ui.onScreen(card) && Ui.onScreen(Ui.findText(card, "商事高频问题解析")));
+        assertTrue(Ui.top(Ui.findText(card, "商事经营")) < Ui.top(Ui.findText(card, "商事高频问题解析")));
+        assertTrue(Ui.onScreen(Ui.findText(page.findViewById(R.id.model_question_deep_view), "深度思考")));
         // the shell's promotion window closed, as a user does first
         Ui.closePromotionWindow();
         Ui.screenshot(main, "question-main-team");

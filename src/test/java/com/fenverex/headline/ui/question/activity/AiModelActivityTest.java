@@ -65,6 +65,12 @@ public class AiModelActivityTest {
         assertEquals("", ((EditText) chat.findViewById(R.id.ai_content_view)).getText().toString());
         // the voice input control says what it is
         assertTrue(Ui.onScreen(Ui.findText(chat.getWindow().getDecorView(), "语音")));
+        // send and deep thinking say what they are; the answer's row its votes, beside the words they act on
+        assertTrue(Ui.onScreen(Ui.findText(chat.findViewById(R.id.ai_bottom_view), "发送")));
+        assertTrue(Ui.onScreen(Ui.findText(chat.findViewById(R.id.ai_send_deep_view), "深度思考")));
+        TextView good = Ui.findText(chat.findViewById(R.id.ai_model_list), "点赞");
+        assertTrue(Ui.onScreen(good) && Ui.onScreen(Ui.findText(chat.findViewById(R.id.ai_model_list), "踩")));
+        assertTrue(Ui.top(good) > Ui.top(Ui.findContaining(chat.findViewById(R.id.ai_model_list), "关于您的问题“" + question)));
         Ui.screenshot(chat, "ai-chat");
     }
 
