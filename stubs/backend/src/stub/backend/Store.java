@@ -447,8 +447,9 @@ final class Store {
         }
         if (spec.has("marks")) {
             for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("marks").entrySet()) {
-                String[] set = m.getValue().getAsString().split(":"); // "name:b" marks as a boolean, else "1"/"0"
-                boolean on = marks(r.who(), set[0]).contains(str(o.get(idf)));
+                // "name:b" marks as a boolean, else "1"/"0"; "name@field" looks the mark up by that field of the item, not its id
+                String[] set = m.getValue().getAsString().split(":"), by = set[0].split("@");
+                boolean on = marks(r.who(), by[0]).contains(str(o.get(by.length > 1 ? by[1] : idf)));
                 if (set.length > 1) c.addProperty(m.getKey(), on);
                 else c.addProperty(m.getKey(), on ? "1" : "0");
             }

@@ -2,8 +2,11 @@ package com.fenverex.headline.ui.point;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config;
 import api.HeadlineApi;
 import app.http.RetrofitClient;
 
-/** Job 45: the 观点 tab lists the viewpoints; following an author is stored on the server and shown on the row. */
+/** Job 45: the 观点 tab lists the viewpoints; following an author is stored on the server and shown on the row, in 我的关注 and on the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PointFollowTest {
@@ -74,5 +77,39 @@ public class PointFollowTest {
         });
         HeadlineApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class);
         assertTrue(api.checkFocusWxPublicList().execute().body().isBody());
+
+        // Issue 30: after a second author, 我的关注 lists both, each row reading 已关注 from the server's answer
+        LawnewsFeedTest.row(Ui.findText(tab.getView(), "新公司法下股东出资责任的变化")).findViewById(R.id.tv_btn_follow).performClick();
+        Ui.tap(Ui.findText(tab.getView(), "我的关注"));
+        Fragment followTab = tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PointFollowListFragment).findFirst().get();
+        Ui.waitFor("the 我的关注 tab", () -> !followTab.isHidden() && followTab.getView().isShown());
+        View follows = followTab.getView();
+        Ui.waitFor("我的关注 lists both authors as followed", () -> followed(follows, "竞业限制协议的效力边界") && followed(follows, "新公司法下股东出资责任的变化"));
+        Ui.screenshot(hub.get(), "viewpoints-my-follows");
+
+        // the viewpoint's detail reads 已关注 too; its 取消关注 turns it back, and 我的关注 drops the author
+        Ui.drainStarted(hub.get());
+        Ui.tap(Ui.findText(follows, "竞业限制协议的效力边界"));
+        ActivityController<? extends Activity> detail = Ui.controllerFor(shadowOf(hub.get()).getNextStartedActivity()).setup();
+        try {
+            View header = detail.get().findViewById(R.id.clTop);
+            Ui.waitFor("the detail reads 已关注", () -> header.findViewById(R.id.tv_btn_follow_cancel).isShown() && !header.findViewById(R.id.tvFollow).isShown());
+            Ui.screenshot(detail.get(), "viewpoint-detail-followed");
+            header.findViewById(R.id.tv_btn_follow_cancel).performClick();
+            Ui.waitFor("the detail reads 关注 again", () -> header.findViewById(R.id.tvFollow).isShown());
+            Ui.waitFor("我的关注 keeps only the other author", () -> Ui.findText(follows, "竞业限制协议的效力边界") == null
+                    && followed(follows, "新公司法下股东出资责任的变化"));
+        } finally {
+            detail.pause().stop().destroy();
+        }
+    }
+
+    /** The row of the viewpoint with this title shows 已关注 and not 关注. */
+    private static boolean followed(View list, String title) {
+        TextView t = Ui.findText(list, title);
+        if (t == null) return false;
+        View row = LawnewsFeedTest.row(t);
+        return row.findViewById(R.id.tv_btn_follow_cancel).isShown() && !row.findViewById(R.id.tv_btn_follow).isShown();
     }
 }
