@@ -135,6 +135,18 @@ public class MainActivityTest {
         // the team hub lists the latest news from the server
         RecyclerView news = hub.getView().findViewById(R.id.new_main_list_view);
         Ui.waitFor("the news list", () -> news.getAdapter().getItemCount() > 0);
+        Ui.closePromotionWindow(main);
+        // on a phone, top to bottom: the input row with 深度思考 and 发送, the tiles, 更多, then the news
+        View input = hub.getView().findViewById(R.id.new_main_content_view);
+        assertEquals(Ui.top(input), Ui.top(hub.getView().findViewById(R.id.new_main_deep_view)), 20);
+        assertTrue(Ui.top(input) < Ui.top(hub.getView().findViewById(R.id.new_main_rule_view)));
+        assertEquals(Ui.top(hub.getView().findViewById(R.id.new_main_rule_view)), Ui.top(hub.getView().findViewById(R.id.new_main_contract_view)));
+        assertTrue(Ui.top(hub.getView().findViewById(R.id.new_main_law_view)) < Ui.top(hub.getView().findViewById(R.id.new_main_list_more)));
+        assertTrue(Ui.top(hub.getView().findViewById(R.id.new_main_list_more)) < Ui.top(news));
+        for (String word : new String[]{"深度思考", "发送", "法律法规", "合同", "合规广场", "查法规", "更多"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(hub.getView(), word)));
+        }
+        Ui.screenshot(main, "team-home");
 
         int[] tabs = {R.id.main_bottom_team_find, R.id.main_bottom_team_model, R.id.main_bottom_team_store,
                 R.id.main_bottom_team_mine, R.id.main_tab_home};
