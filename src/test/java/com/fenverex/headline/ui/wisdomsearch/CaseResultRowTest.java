@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.wisdomsearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CaseResultRowTest {
 
     private ActivityController<MainWisdomSearchResultActivity> results;
+    private ActivityController<WisdomCaseDetailActivity> detail;
 
     @Before
     public void backend() {
@@ -42,9 +45,13 @@ public class CaseResultRowTest {
         if (results != null) {
             results.pause().stop().destroy();
         }
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tappingACaseRowOpensTheCase() {
         View list = openList();
 
@@ -53,6 +60,20 @@ public class CaseResultRowTest {
         Intent next = shadowOf(results.get()).getNextStartedActivity();
         assertEquals(WisdomCaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("caseId"));
+
+        // the case reads top to bottom: 返回 and its title, then each section's label over its paragraph, no 重新加载
+        detail = Robolectric.buildActivity(WisdomCaseDetailActivity.class, next).setup();
+        View page = detail.get().getWindow().getDecorView();
+        Ui.waitFor("the case's sections", () -> Ui.findContaining(page, "本院认为：") != null);
+        assertEquals(Ui.top(Ui.findText(page, "返回")), Ui.top(detail.get().findViewById(R.id.case_detail_search_view)), 24);
+        assertTrue(Ui.top(Ui.findText(page, "返回")) < Ui.top(Ui.findText(page, "诉讼请求")));
+        assertTrue(Ui.top(Ui.findText(page, "诉讼请求")) < Ui.top(Ui.findContaining(page, "原告诉称")));
+        assertTrue(Ui.top(Ui.findContaining(page, "原告诉称")) < Ui.top(Ui.findText(page, "本院认为")));
+        assertNull(Ui.findText(page, "重新加载"));
+        for (String word : new String[]{"搜索", "字体", "目录", "收藏", "分享"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(page, word)));
+        }
+        Ui.screenshot(detail.get(), "case-detail");
     }
 
     @Test
