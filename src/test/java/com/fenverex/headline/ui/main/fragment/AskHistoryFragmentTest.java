@@ -92,6 +92,10 @@ public class AskHistoryFragmentTest {
         api.createSession().execute();
         CommonHistoryActivity history = openHistory();
         Ui.waitFor("two sessions", () -> rows(history).size() == 2);
+        // each row's controls read 重命名 and 删除
+        assertTrue(Ui.onScreen(Ui.findText(rows(history).get(0), "重命名")));
+        assertTrue(Ui.onScreen(Ui.findText(rows(history).get(0), "删除")));
+        Ui.screenshot(history, "chat-history");
 
         rows(history).get(0).findViewById(R.id.item_common_history_done).performClick();
         Ui.waitFor("the name box", () -> rows(history).get(0).findViewById(R.id.item_common_history_edit).isShown());
