@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -119,6 +120,7 @@ public class CaseSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askingTheAiAboutTheCasesHandsTheSearchToTheChat() throws Exception {
         Accounts.oneKeyLogIn("138");
         MainWisdomSearchResultActivity screen = open("劳动争议");
@@ -131,6 +133,7 @@ public class CaseSearchTest {
         // the results take the height left under the search bar, the tabs and the sort bar: 问AI is on screen
         Rect seen = new Rect();
         assertTrue(Ui.findText(page, "问AI").getGlobalVisibleRect(seen) && seen.height() > 0);
+        assertTrue(Ui.onScreen(Ui.findText(screen.getWindow().getDecorView(), "清除")));
         Ui.screenshot(screen, "case-results");
         Ui.tap(Ui.findText(page, "问AI"));
         Intent[] chat = new Intent[1];

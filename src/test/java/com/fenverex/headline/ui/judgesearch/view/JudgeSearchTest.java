@@ -61,6 +61,9 @@ public class JudgeSearchTest {
         View root = results.get().getWindow().getDecorView();
         Ui.waitFor("the judge results", () -> Rows.withText(root, "刘法官") != null);
         assertNull("only judges matching the keyword", Rows.withText(root, "王法官"));
+        // the search box keeps the keyword with its 清除
+        assertTrue(Ui.onScreen(Ui.findText(root, "清除")));
+        Ui.screenshot(results.get(), "judge-results");
 
         Rows.withText(root, "刘法官").performClick();
         Intent next = shadowOf(results.get()).getNextStartedActivity();
