@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import com.fenverex.headline.Accounts;
@@ -88,6 +89,11 @@ public class QuestionModelChatTest {
         model.findViewById(R.id.question_send).performClick();
         Ui.waitFor("the answer", () -> Ui.findContaining(model.findViewById(R.id.question_model_list), "关于您的问题“公司拖欠工资怎么办？”") != null
                 && picture(model, R.id.question_send) == R.mipmap.icon_question_model_send_new);
+        // the question reads beside its sender's picture, above the answer
+        TextView asked = Ui.findText(model.findViewById(R.id.question_model_list), "公司拖欠工资怎么办？");
+        View photo = ((View) asked.getParent()).findViewById(R.id.item_question_right_photo);
+        assertTrue(Ui.top(asked) < Ui.top(Ui.findContaining(model.findViewById(R.id.question_model_list), "关于您的问题“公司拖欠工资怎么办？”")));
+        assertTrue(asked.getRight() <= photo.getLeft());
         Ui.screenshot(model, "question-model-chat");
     }
 

@@ -58,6 +58,12 @@ public class DemoExamplesTest {
         Rows.withText(hub, "AI对话").performClick();
         Dialog examples = dialogWith(R.id.dialog_demo_setting);
         examples.findViewById(R.id.dialog_demo_setting).performClick();
+        // 设置 and 关闭 on top, the four tabs across under them, then the examples and 添加
+        Ui.waitFor("添加 laid out", () -> examples.findViewById(R.id.dialog_demo_add).getHeight() > 0);
+        assertTrue(Ui.top(examples.findViewById(R.id.dialog_demo_close)) < Ui.top(examples.findViewById(R.id.dialog_demo_tab_ai_text)));
+        assertEquals(Ui.top(examples.findViewById(R.id.dialog_demo_tab_ai_text)), Ui.top(examples.findViewById(R.id.dialog_demo_tab_book_text)));
+        assertTrue(Ui.top(examples.findViewById(R.id.dialog_demo_tab_ai_line)) < Ui.top(examples.findViewById(R.id.dialog_demo_add)));
+        Ui.screenshot(main, "demo-examples-setting");
         examples.findViewById(R.id.dialog_demo_add).performClick();
         Dialog add = dialogWith(R.id.demo_add_item_commit);
         // the form says what each line takes, and its controls are on screen

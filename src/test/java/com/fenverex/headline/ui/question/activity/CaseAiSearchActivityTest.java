@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
@@ -71,7 +73,23 @@ public class CaseAiSearchActivityTest {
         assertTrue(Ui.onScreen(Ui.findText(root, "某贸易公司与某物流公司买卖合同纠纷案")));
         View list = cases.findViewById(R.id.case_ai_search_list_data);
         assertEquals(cases.findViewById(android.R.id.content).getHeight(), bottom(list));
+        assertTrue(Ui.top(Ui.findText(root, "返回")) < Ui.top(Ui.findText(root, "共有2条相关信息")));
         Ui.screenshot(cases, "case-ai-search");
+
+        // 选择 opens the filters: each list under its heading, 重置 and 确定 after them
+        Ui.tap(Ui.findText(root, "选择"));
+        View filters = cases.findViewById(R.id.case_ai_search_nav);
+        DrawerLayout drawer = cases.findViewById(R.id.case_ai_search_root);
+        // the drawer slides in as it is drawn
+        Ui.waitFor("the filters open", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(filters);
+        });
+        assertTrue(Ui.onScreen(cases.findViewById(R.id.tv_submit)) && Ui.onScreen(cases.findViewById(R.id.ll_case_add)));
+        assertTrue(Ui.top(Ui.findText(filters, "参照类型")) < Ui.top(cases.findViewById(R.id.rcvReferType)));
+        assertTrue(Ui.top(Ui.findText(filters, "案由")) < Ui.top(cases.findViewById(R.id.tv_submit)));
+        Ui.screenshot(cases, "case-ai-search-filters");
+        drawer.closeDrawer(filters, false);
 
         Ui.tap(cases.findViewById(R.id.case_ai_search_again));
         Ui.waitFor("the pick bar on screen", () -> Ui.onScreen(cases.findViewById(R.id.case_ai_search_tab_cancel))
