@@ -73,6 +73,9 @@ public class DraftBoxActivityTest {
         String title = "劳动仲裁时效的起算" + System.nanoTime();
         page.titleEdit.setText(title);
         body(page).setText("仲裁时效自当事人知道或者应当知道其权利被侵害之日起计算。");
+        // the title stands above the body, which wraps inside the screen
+        assertTrue(Ui.top(page.titleEdit) < Ui.top(body(page)) && Ui.onScreen(body(page)));
+        Ui.screenshot(writer, "edit-article");
 
         // leaving with text asks; "退出发表" keeps it in the draft box
         writer.onBackPressed();
@@ -94,6 +97,7 @@ public class DraftBoxActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void articleIsPublishedOnlyWithTitleAndReachesTheServer() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
@@ -112,6 +116,24 @@ public class DraftBoxActivityTest {
         List<ArticleVO> mine = EditLawCaseInfoActivityTest.answer(
                 ApiClient.getService().getArticleList(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getDatas();
         assertEquals(title, mine.get(0).getTitle());
+
+        // the article's page: the title bar (返回) above the article's title, 点赞 and 收藏 in the bottom bar;
+        // a sent comment is listed with its 回复
+        ArticleDetailActivity article = start(ArticleDetailActivity.class, detail);
+        View shown = article.getWindow().getDecorView();
+        Ui.waitFor("the article", () -> Ui.findText(shown, title) != null);
+        View back = Ui.findText(shown, "返回");
+        assertTrue(Ui.onScreen(back) && Ui.top(back) < Ui.top(Ui.findText(shown, title)));
+        for (String word : new String[]{"点赞", "收藏", "写评论"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
+        }
+        Ui.screenshot(article, "article-detail");
+        Ui.tap(Ui.findText(shown, "写评论"));
+        Ui.waitFor("the comment box", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(article, "二倍工资以十一个月为限");
+        Ui.waitFor("the comment's 回复", () -> EditLawCaseInfoActivityTest.scrolledToEnd(article) && Ui.findText(shown, "回复") != null);
+        assertTrue(Ui.findText(shown, "回复").getWidth() > 0);
+        Ui.screenshot(article, "article-detail-comment");
     }
 
     /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */

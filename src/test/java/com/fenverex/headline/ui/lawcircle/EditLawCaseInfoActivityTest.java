@@ -16,12 +16,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseLinkActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
@@ -110,7 +112,16 @@ public class EditLawCaseInfoActivityTest {
         assertNull(shadowOf(edit).peekNextStartedActivity());
         assertTrue(myCases().stream().noneMatch(c -> title.equals(c.getTitle())));
 
-        form.layoutCauseName.setEtContent("房屋租赁合同纠纷");
+        // the cause sheet: 取消, its title and 确定 in one row above the input; 确定 writes the typed cause into the form
+        Ui.tap(form.layoutCauseName.findViewById(R.id.etContent));
+        View sheet = Ui.shown(edit, InputCaseCauseBottomFragment.class);
+        EditText cause = sheet.findViewById(R.id.etCaseCause);
+        cause.setText("房屋租赁合同纠纷");
+        View ok = Ui.findText(sheet, "确定");
+        assertTrue(Ui.onScreen(ok) && Ui.onScreen(Ui.findText(sheet, "取消")) && y(ok) < y(cause));
+        Ui.screenshot(edit, "law-case-cause-sheet");
+        Ui.tap(ok);
+        assertEquals("房屋租赁合同纠纷", form.layoutCauseName.getContent());
         form.titleBar.publishButton.performClick();
         Ui.waitFor("the published case", () -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent detail = next(edit, LawCircleCaseDetailActivity.class);
@@ -124,9 +135,51 @@ public class EditLawCaseInfoActivityTest {
         LawCircleCaseDetailActivity page = start(LawCircleCaseDetailActivity.class, detail);
         View shown = page.getWindow().getDecorView();
         Ui.waitFor("the case's page", () -> Ui.findText(shown, title) != null);
+        for (String word : new String[]{"点赞", "收藏"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
+        }
         Ui.screenshot(page, "law-case-detail");
         Ui.tap(Ui.findText(shown, "写评论"));
         Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+
+        // a sent comment is listed with its 回复
+        comment(page, "二审改判的理由充分");
+        Ui.waitFor("the comment's 回复", () -> scrolledToEnd(page) && Ui.findText(shown, "回复") != null);
+        View reply = Ui.findText(shown, "回复");
+        assertTrue(reply.getWidth() > 0);
+        Ui.screenshot(page, "law-case-detail-comment");
+    }
+
+    /** Types the text into the shown comment box and taps 发布. */
+    static void comment(FragmentActivity page, String text) {
+        View box = page.getSupportFragmentManager().findFragmentByTag("fragment").getView();
+        EditText input = (EditText) all(box).stream().filter(v -> v instanceof EditText).findFirst().get();
+        input.setText(text);
+        Ui.tap(Ui.findText(box, "发布"));
+        Ui.waitFor("the comment sent", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") == null);
+    }
+
+    /** Scrolls each shown list of the screen to its last row; true, so it can run inside a wait. */
+    static boolean scrolledToEnd(Activity page) {
+        for (View v : all(page.findViewById(android.R.id.content))) {
+            if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null
+                    && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+                ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+            }
+        }
+        return true;
+    }
+
+    private static List<View> all(View root) {
+        List<View> found = new ArrayList<>();
+        found.add(root);
+        for (int i = 0; i < found.size(); i++) {
+            View v = found.get(i);
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+                found.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        return found;
     }
 
     /** The signed-in user's published cases, as the server lists them. */
