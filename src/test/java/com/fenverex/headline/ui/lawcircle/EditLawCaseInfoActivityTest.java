@@ -24,6 +24,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
+import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseImageActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseLinkActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
@@ -71,6 +72,21 @@ public class EditLawCaseInfoActivityTest {
     public void caseSharedAsLinkIsPublishedOnlyWithTitleAndCauseThenStoredAndListed() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
+        hub.findViewById(R.id.btnAddLawCircle).performClick();
+        // the add sheet lists 上传案例, 写文章, 草稿箱, then 取消
+        View add = shown(hub, HomeLawCaseBottomFragment.class).getView();
+        assertTrue(Ui.top(Ui.findText(add, "上传案例")) < Ui.top(Ui.findText(add, "草稿箱"))
+                && Ui.top(Ui.findText(add, "草稿箱")) < Ui.top(Ui.findText(add, "取消")));
+        Ui.screenshot(hub, "law-circle-add-sheet");
+        Ui.tap(Ui.findText(add, "上传案例"));
+        Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "图片"));
+        // pictures: 传案例 on top, the grid, then 完善案例信息 and the tip with 关闭
+        UploadCaseImageActivity images = start(UploadCaseImageActivity.class, next(hub, UploadCaseImageActivity.class));
+        View imagesShown = images.getWindow().getDecorView();
+        assertTrue(Ui.onScreen(Ui.findText(imagesShown, "完善案例信息")) && Ui.onScreen(Ui.findText(imagesShown, "关闭")));
+        Ui.screenshot(images, "upload-case-image");
+
+        Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
         Ui.tap(Ui.findText(shown(hub, HomeLawCaseBottomFragment.class).getView(), "上传案例"));
         Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "链接"));
@@ -216,7 +232,7 @@ public class EditLawCaseInfoActivityTest {
         Fragment[] found = new Fragment[1];
         Ui.waitFor(sheet.getSimpleName(), () -> {
             for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (sheet.isInstance(f) && f.getView() != null) {
+                if (sheet.isInstance(f) && f.getView() != null && !f.isRemoving()) {
                     found[0] = f;
                 }
             }

@@ -1,12 +1,14 @@
 package com.fenverex.headline.ui.lawyer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,6 +92,12 @@ public class LawyerChatActivityTest {
 
         LawyerCardActivity card = open(LawyerCardActivity.class, cardIntent());
         Ui.waitFor("the lawyer's card", () -> "陈律师".contentEquals(((TextView) card.findViewById(R.id.lawyer_card_name)).getText()));
+        // the card reads 返回, the lawyer, then 立即咨询 below
+        View cardShown = card.getWindow().getDecorView();
+        int name = Ui.top(card.findViewById(R.id.lawyer_card_name));
+        assertTrue(Ui.top(Ui.findText(cardShown, "返回")) < name && name < Ui.top(Ui.findText(cardShown, "立即咨询")));
+        assertTrue(Ui.onScreen(Ui.findText(cardShown, "立即咨询")));
+        Ui.screenshot(card, "lawyer-card");
         Ui.tap(Ui.findText(card.getWindow().getDecorView(), "立即咨询"));
         Ui.waitFor("the question form", () -> shadowOf(card).peekNextStartedActivity() != null);
         MyWordCreateActivity form = open(MyWordCreateActivity.class, shadowOf(card).getNextStartedActivity());
