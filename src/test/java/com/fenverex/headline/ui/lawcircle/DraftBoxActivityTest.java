@@ -22,6 +22,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
+import com.fenverex.headline.ui.lawcircle.article.ArticleDiscussActivity;
 import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.vo.DraftBoxVO;
@@ -134,6 +135,21 @@ public class DraftBoxActivityTest {
         Ui.waitFor("the comment's 回复", () -> EditLawCaseInfoActivityTest.scrolledToEnd(article) && Ui.findText(shown, "回复") != null);
         assertTrue(Ui.findText(shown, "回复").getWidth() > 0);
         Ui.screenshot(article, "article-detail-comment");
+
+        // a reply through 回复; the comment then offers its replies' page: 返回 and its title on top, 写评论 and 点赞 below
+        Ui.tap(Ui.findText(shown, "回复"));
+        Ui.waitFor("the reply box", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(article, "同意");
+        Ui.waitFor("the replies' link", () -> Ui.findText(shown, "查看全部1条回复 >") != null);
+        Ui.tap(Ui.findText(shown, "查看全部1条回复 >"));
+        ArticleDiscussActivity replies = start(ArticleDiscussActivity.class, shadowOf(article).getNextStartedActivity());
+        View repliesShown = replies.getWindow().getDecorView();
+        Ui.waitFor("the replies' title", () -> Ui.findText(repliesShown, "1条回复") != null);
+        assertTrue(Ui.top(Ui.findText(repliesShown, "返回")) < Ui.top(Ui.findText(repliesShown, "写评论")));
+        for (String word : new String[]{"1条回复", "写评论", "点赞"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(repliesShown, word)));
+        }
+        Ui.screenshot(replies, "article-replies");
     }
 
     /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */

@@ -119,6 +119,11 @@ public class LawyerChatActivityTest {
         ((EditText) chat.findViewById(R.id.lawyer_chat_text)).setText("请问能要求赔偿金吗？");
         Ui.tap(Ui.findText(chat.getWindow().getDecorView(), "发送"));
         Ui.waitFor("the message in the chat", () -> Ui.findText(chat.findViewById(R.id.lawyer_chat_list), "请问能要求赔偿金吗？") != null);
+        // the sent message stands on the right, whole on the screen
+        View sent = Ui.findText(chat.findViewById(R.id.lawyer_chat_list), "请问能要求赔偿金吗？");
+        int[] at = new int[2];
+        sent.getLocationOnScreen(at);
+        assertTrue(Ui.onScreen(sent) && at[0] > chat.getWindow().getDecorView().getWidth() / 3);
         Ui.screenshot(chat, "lawyer-chat");
         assertEquals("", ((EditText) chat.findViewById(R.id.lawyer_chat_text)).getText().toString());
         first.pause().stop().destroy();
