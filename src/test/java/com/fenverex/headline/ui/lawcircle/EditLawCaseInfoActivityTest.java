@@ -23,7 +23,9 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawcircle.uploadfile.GuidOpenFileActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
+import com.fenverex.headline.ui.lawcircle.uploadfile.SelectFileTypeActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseImageActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseLinkActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
@@ -85,6 +87,20 @@ public class EditLawCaseInfoActivityTest {
         View imagesShown = images.getWindow().getDecorView();
         assertTrue(Ui.onScreen(Ui.findText(imagesShown, "完善案例信息")) && Ui.onScreen(Ui.findText(imagesShown, "关闭")));
         Ui.screenshot(images, "upload-case-image");
+
+        Thread.sleep(1000); // the add button ignores a tap within a second of the last
+        hub.findViewById(R.id.btnAddLawCircle).performClick();
+        Ui.tap(Ui.findText(shown(hub, HomeLawCaseBottomFragment.class).getView(), "上传案例"));
+        Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "文件"));
+        // a file: 返回 on top, then 本地文件 and 从其他应用上传, which opens the guide
+        SelectFileTypeActivity files = start(SelectFileTypeActivity.class, next(hub, SelectFileTypeActivity.class));
+        View filesShown = files.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(filesShown, "返回")) < Ui.top(Ui.findText(filesShown, "本地文件"))
+                && Ui.onScreen(Ui.findText(filesShown, "从其他应用上传")));
+        Ui.screenshot(files, "select-file-type");
+        Ui.tap(Ui.findText(filesShown, "从其他应用上传"));
+        GuidOpenFileActivity guide = start(GuidOpenFileActivity.class, next(files, GuidOpenFileActivity.class));
+        assertTrue(Ui.onScreen(Ui.findText(guide.getWindow().getDecorView(), "返回")));
 
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
@@ -164,6 +180,19 @@ public class EditLawCaseInfoActivityTest {
         View reply = Ui.findText(shown, "回复");
         assertTrue(reply.getWidth() > 0);
         Ui.screenshot(page, "law-case-detail-comment");
+
+        // a reply through 回复; the comment then offers its replies' page: its title on top, 写评论 and 点赞 below
+        Ui.tap(reply);
+        Ui.waitFor("the reply box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        comment(page, "同意改判");
+        Ui.waitFor("the replies' link", () -> Ui.findText(shown, "查看全部1条回复 >") != null);
+        Ui.tap(Ui.findText(shown, "查看全部1条回复 >"));
+        LCCaseDetailCommentActivity replies = start(LCCaseDetailCommentActivity.class, next(page, LCCaseDetailCommentActivity.class));
+        View repliesShown = replies.getWindow().getDecorView();
+        Ui.waitFor("the replies' page", () -> Ui.onScreen(Ui.findText(repliesShown, "写评论")));
+        assertTrue(Ui.top(replies.findViewById(R.id.titleNameText)) < Ui.top(Ui.findText(repliesShown, "写评论")));
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "点赞")));
+        Ui.screenshot(replies, "law-case-replies");
     }
 
     /** Types the text into the shown comment box and taps 发布. */
