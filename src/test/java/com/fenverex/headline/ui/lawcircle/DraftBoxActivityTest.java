@@ -22,6 +22,7 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
+import com.fenverex.headline.ui.lawcircle.article.ArticleDiscussActivity;
 import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.vo.DraftBoxVO;
@@ -73,6 +74,9 @@ public class DraftBoxActivityTest {
         String title = "劳动仲裁时效的起算" + System.nanoTime();
         page.titleEdit.setText(title);
         body(page).setText("仲裁时效自当事人知道或者应当知道其权利被侵害之日起计算。");
+        // the title stands above the body, which wraps inside the screen
+        assertTrue(Ui.top(page.titleEdit) < Ui.top(body(page)) && Ui.onScreen(body(page)));
+        Ui.screenshot(writer, "edit-article");
 
         // leaving with text asks; "退出发表" keeps it in the draft box
         writer.onBackPressed();
@@ -94,6 +98,7 @@ public class DraftBoxActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void articleIsPublishedOnlyWithTitleAndReachesTheServer() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
@@ -112,6 +117,39 @@ public class DraftBoxActivityTest {
         List<ArticleVO> mine = EditLawCaseInfoActivityTest.answer(
                 ApiClient.getService().getArticleList(NewsRequestHelper.toJsonBody(new HashMap<String, Object>()))).getObj().getDatas();
         assertEquals(title, mine.get(0).getTitle());
+
+        // the article's page: the title bar (返回) above the article's title, 点赞 and 收藏 in the bottom bar;
+        // a sent comment is listed with its 回复
+        ArticleDetailActivity article = start(ArticleDetailActivity.class, detail);
+        View shown = article.getWindow().getDecorView();
+        Ui.waitFor("the article", () -> Ui.findText(shown, title) != null);
+        View back = Ui.findText(shown, "返回");
+        assertTrue(Ui.onScreen(back) && Ui.top(back) < Ui.top(Ui.findText(shown, title)));
+        for (String word : new String[]{"点赞", "收藏", "写评论"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
+        }
+        Ui.screenshot(article, "article-detail");
+        Ui.tap(Ui.findText(shown, "写评论"));
+        Ui.waitFor("the comment box", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(article, "二倍工资以十一个月为限");
+        Ui.waitFor("the comment's 回复", () -> EditLawCaseInfoActivityTest.scrolledToEnd(article) && Ui.findText(shown, "回复") != null);
+        assertTrue(Ui.findText(shown, "回复").getWidth() > 0);
+        Ui.screenshot(article, "article-detail-comment");
+
+        // a reply through 回复; the comment then offers its replies' page: 返回 and its title on top, 写评论 and 点赞 below
+        Ui.tap(Ui.findText(shown, "回复"));
+        Ui.waitFor("the reply box", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(article, "同意");
+        Ui.waitFor("the replies' link", () -> Ui.findText(shown, "查看全部1条回复 >") != null);
+        Ui.tap(Ui.findText(shown, "查看全部1条回复 >"));
+        ArticleDiscussActivity replies = start(ArticleDiscussActivity.class, shadowOf(article).getNextStartedActivity());
+        View repliesShown = replies.getWindow().getDecorView();
+        Ui.waitFor("the replies' title", () -> Ui.findText(repliesShown, "1条回复") != null);
+        assertTrue(Ui.top(Ui.findText(repliesShown, "返回")) < Ui.top(Ui.findText(repliesShown, "写评论")));
+        for (String word : new String[]{"1条回复", "写评论", "点赞"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(repliesShown, word)));
+        }
+        Ui.screenshot(replies, "article-replies");
     }
 
     /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */

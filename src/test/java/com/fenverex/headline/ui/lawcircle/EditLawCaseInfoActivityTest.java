@@ -16,12 +16,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawcircle.uploadfile.GuidOpenFileActivity;
+import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
+import com.fenverex.headline.ui.lawcircle.uploadfile.SelectFileTypeActivity;
+import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseImageActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseLinkActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
@@ -70,6 +75,35 @@ public class EditLawCaseInfoActivityTest {
         Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
         hub.findViewById(R.id.btnAddLawCircle).performClick();
+        // the add sheet lists 上传案例, 写文章, 草稿箱, then 取消
+        View add = shown(hub, HomeLawCaseBottomFragment.class).getView();
+        assertTrue(Ui.top(Ui.findText(add, "上传案例")) < Ui.top(Ui.findText(add, "草稿箱"))
+                && Ui.top(Ui.findText(add, "草稿箱")) < Ui.top(Ui.findText(add, "取消")));
+        Ui.screenshot(hub, "law-circle-add-sheet");
+        Ui.tap(Ui.findText(add, "上传案例"));
+        Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "图片"));
+        // pictures: 传案例 on top, the grid, then 完善案例信息 and the tip with 关闭
+        UploadCaseImageActivity images = start(UploadCaseImageActivity.class, next(hub, UploadCaseImageActivity.class));
+        View imagesShown = images.getWindow().getDecorView();
+        assertTrue(Ui.onScreen(Ui.findText(imagesShown, "完善案例信息")) && Ui.onScreen(Ui.findText(imagesShown, "关闭")));
+        Ui.screenshot(images, "upload-case-image");
+
+        Thread.sleep(1000); // the add button ignores a tap within a second of the last
+        hub.findViewById(R.id.btnAddLawCircle).performClick();
+        Ui.tap(Ui.findText(shown(hub, HomeLawCaseBottomFragment.class).getView(), "上传案例"));
+        Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "文件"));
+        // a file: 返回 on top, then 本地文件 and 从其他应用上传, which opens the guide
+        SelectFileTypeActivity files = start(SelectFileTypeActivity.class, next(hub, SelectFileTypeActivity.class));
+        View filesShown = files.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(filesShown, "返回")) < Ui.top(Ui.findText(filesShown, "本地文件"))
+                && Ui.onScreen(Ui.findText(filesShown, "从其他应用上传")));
+        Ui.screenshot(files, "select-file-type");
+        Ui.tap(Ui.findText(filesShown, "从其他应用上传"));
+        GuidOpenFileActivity guide = start(GuidOpenFileActivity.class, next(files, GuidOpenFileActivity.class));
+        assertTrue(Ui.onScreen(Ui.findText(guide.getWindow().getDecorView(), "返回")));
+
+        Thread.sleep(1000); // the add button ignores a tap within a second of the last
+        hub.findViewById(R.id.btnAddLawCircle).performClick();
         Ui.tap(Ui.findText(shown(hub, HomeLawCaseBottomFragment.class).getView(), "上传案例"));
         Ui.tap(Ui.findText(shown(hub, ChooseFileTypeBottomFragment.class).getView(), "链接"));
 
@@ -110,7 +144,16 @@ public class EditLawCaseInfoActivityTest {
         assertNull(shadowOf(edit).peekNextStartedActivity());
         assertTrue(myCases().stream().noneMatch(c -> title.equals(c.getTitle())));
 
-        form.layoutCauseName.setEtContent("房屋租赁合同纠纷");
+        // the cause sheet: 取消, its title and 确定 in one row above the input; 确定 writes the typed cause into the form
+        Ui.tap(form.layoutCauseName.findViewById(R.id.etContent));
+        View sheet = Ui.shown(edit, InputCaseCauseBottomFragment.class);
+        EditText cause = sheet.findViewById(R.id.etCaseCause);
+        cause.setText("房屋租赁合同纠纷");
+        View ok = Ui.findText(sheet, "确定");
+        assertTrue(Ui.onScreen(ok) && Ui.onScreen(Ui.findText(sheet, "取消")) && y(ok) < y(cause));
+        Ui.screenshot(edit, "law-case-cause-sheet");
+        Ui.tap(ok);
+        assertEquals("房屋租赁合同纠纷", form.layoutCauseName.getContent());
         form.titleBar.publishButton.performClick();
         Ui.waitFor("the published case", () -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent detail = next(edit, LawCircleCaseDetailActivity.class);
@@ -124,9 +167,64 @@ public class EditLawCaseInfoActivityTest {
         LawCircleCaseDetailActivity page = start(LawCircleCaseDetailActivity.class, detail);
         View shown = page.getWindow().getDecorView();
         Ui.waitFor("the case's page", () -> Ui.findText(shown, title) != null);
+        for (String word : new String[]{"点赞", "收藏"}) {
+            assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
+        }
         Ui.screenshot(page, "law-case-detail");
         Ui.tap(Ui.findText(shown, "写评论"));
         Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+
+        // a sent comment is listed with its 回复
+        comment(page, "二审改判的理由充分");
+        Ui.waitFor("the comment's 回复", () -> scrolledToEnd(page) && Ui.findText(shown, "回复") != null);
+        View reply = Ui.findText(shown, "回复");
+        assertTrue(reply.getWidth() > 0);
+        Ui.screenshot(page, "law-case-detail-comment");
+
+        // a reply through 回复; the comment then offers its replies' page: its title on top, 写评论 and 点赞 below
+        Ui.tap(reply);
+        Ui.waitFor("the reply box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        comment(page, "同意改判");
+        Ui.waitFor("the replies' link", () -> Ui.findText(shown, "查看全部1条回复 >") != null);
+        Ui.tap(Ui.findText(shown, "查看全部1条回复 >"));
+        LCCaseDetailCommentActivity replies = start(LCCaseDetailCommentActivity.class, next(page, LCCaseDetailCommentActivity.class));
+        View repliesShown = replies.getWindow().getDecorView();
+        Ui.waitFor("the replies' page", () -> Ui.onScreen(Ui.findText(repliesShown, "写评论")));
+        assertTrue(Ui.top(replies.findViewById(R.id.titleNameText)) < Ui.top(Ui.findText(repliesShown, "写评论")));
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "点赞")));
+        Ui.screenshot(replies, "law-case-replies");
+    }
+
+    /** Types the text into the shown comment box and taps 发布. */
+    static void comment(FragmentActivity page, String text) {
+        View box = page.getSupportFragmentManager().findFragmentByTag("fragment").getView();
+        EditText input = (EditText) all(box).stream().filter(v -> v instanceof EditText).findFirst().get();
+        input.setText(text);
+        Ui.tap(Ui.findText(box, "发布"));
+        Ui.waitFor("the comment sent", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") == null);
+    }
+
+    /** Scrolls each shown list of the screen to its last row; true, so it can run inside a wait. */
+    static boolean scrolledToEnd(Activity page) {
+        for (View v : all(page.findViewById(android.R.id.content))) {
+            if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null
+                    && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+                ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+            }
+        }
+        return true;
+    }
+
+    private static List<View> all(View root) {
+        List<View> found = new ArrayList<>();
+        found.add(root);
+        for (int i = 0; i < found.size(); i++) {
+            View v = found.get(i);
+            for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+                found.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        return found;
     }
 
     /** The signed-in user's published cases, as the server lists them. */
@@ -163,7 +261,7 @@ public class EditLawCaseInfoActivityTest {
         Fragment[] found = new Fragment[1];
         Ui.waitFor(sheet.getSimpleName(), () -> {
             for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (sheet.isInstance(f) && f.getView() != null) {
+                if (sheet.isInstance(f) && f.getView() != null && !f.isRemoving()) {
                     found[0] = f;
                 }
             }
