@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +28,7 @@ import app.http.RetrofitClient;
 
 /** Job 57: a new user's history is empty; an article read is listed; clearing it empties the list on the server too. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MyHistoryListActivityTest {
 
     @Before
@@ -58,7 +60,8 @@ public class MyHistoryListActivityTest {
         MyHistoryListActivity history = screen.get();
         Ui.waitFor("the article in the history", () -> Ui.findText(history.rvListCollect, "最高法发布劳动争议典型案例") != null);
 
-        history.shdzAdd.performClick();
+        Ui.screenshot(history, "history");
+        Ui.touch(Ui.findText(history.getWindow().getDecorView(), "清空")); // the bar's 清空
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         Ui.waitFor("the empty state", () -> history.llNoneData.getVisibility() == View.VISIBLE);
         CollectApi collect = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(CollectApi.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -80,6 +81,13 @@ public class LawNewsDetailActivityTest {
                 && detail.getSupportFragmentManager().findFragmentByTag("fragment").getView() != null);
         Fragment box = detail.getSupportFragmentManager().findFragmentByTag("fragment");
         ((EditText) box.getView().findViewById(R.id.et_input)).setText("裁判规则讲得很清楚");
+        // 表情 opens the emoji panel below the box's row of controls, above nothing else
+        Ui.touch(Ui.findText(box.getView(), "表情"));
+        View emoji = box.getView().findViewById(R.id.ll_emotion_layout);
+        assertTrue(emoji.isShown());
+        assertTrue(Ui.top(emoji) >= Ui.top(box.getView().findViewById(R.id.tv_submit)) + box.getView().findViewById(R.id.tv_submit).getHeight());
+        assertTrue(Ui.onScreen(box.getView().findViewById(R.id.vp_emotionview_layout)));
+        Ui.screenshot(detail, "law_news_comment_box");
         box.getView().findViewById(R.id.tv_submit).performClick();
 
         List<NewsCommentListVO.BodyBean> shown = ((LawnewsCommentAdapter) detail.recyclerview.getAdapter()).data;
@@ -92,6 +100,8 @@ public class LawNewsDetailActivityTest {
         assertTrue(Ui.onScreen(Ui.findText(detail.getWindow().getDecorView(), "返回")));
         assertTrue(Ui.onScreen(Ui.findText(detail.getWindow().getDecorView(), "搜索")));
         assertTrue(Ui.onScreen(Ui.findText(detail.findViewById(R.id.ll_bottom_layout), "评论")));
+        assertTrue(Ui.onScreen(Ui.findText(detail.findViewById(R.id.ll_bottom_layout), "点赞")));
+        assertTrue(Ui.onScreen(Ui.findText(detail.findViewById(R.id.rl_head_1), "更多")));
         Map<String, Object> list = new HashMap<>();
         list.put("currentTypeId", "n1");
         list.put("pageNo", 1);

@@ -1,9 +1,12 @@
 package com.fenverex.headline.ui.lawnews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 38: the article's industry tag opens the news of that industry (the detail names its industries). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class NewsIndustryTagTest {
     private ActivityController<LawNewsDetailActivity> screen;
 
@@ -64,5 +69,19 @@ public class NewsIndustryTagTest {
         assertEquals(LawnewsIndustryListActivity.class.getName(), industry.getComponent().getClassName());
         assertEquals("3", industry.getStringExtra("industryId"));
         assertEquals("劳动人事", industry.getStringExtra("industryNameStr"));
+
+        // the industry's news: 订阅 in its bar subscribes
+        ActivityController<? extends Activity> list = Ui.controllerFor(industry).setup();
+        try {
+            LawnewsIndustryListActivity news = (LawnewsIndustryListActivity) list.get();
+            Ui.waitFor("the subscription state", () -> news.shdzAdd.getDrawable() != null);
+            Ui.screenshot(news, "industry_news");
+            assertTrue(Ui.onScreen(Ui.findText(news.titleLayout, "订阅")));
+            Drawable before = news.shdzAdd.getDrawable();
+            Ui.touch(Ui.findText(news.titleLayout, "订阅"));
+            Ui.waitFor("the subscription stored", () -> news.shdzAdd.getDrawable() != before);
+        } finally {
+            list.pause().stop().destroy();
+        }
     }
 }

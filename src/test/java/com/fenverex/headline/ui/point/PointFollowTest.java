@@ -96,6 +96,8 @@ public class PointFollowTest {
             View header = detail.get().findViewById(R.id.clTop);
             Ui.waitFor("the detail reads 已关注", () -> header.findViewById(R.id.tv_btn_follow_cancel).isShown() && !header.findViewById(R.id.tvFollow).isShown());
             Ui.screenshot(detail.get(), "viewpoint-detail-followed");
+            assertTrue(Ui.onScreen(Ui.findText(detail.get().findViewById(R.id.rl_head_1), "更多")));
+            assertTrue(Ui.onScreen(Ui.findText(detail.get().findViewById(R.id.ll_bottom_layout), "点赞")));
             header.findViewById(R.id.tv_btn_follow_cancel).performClick();
             Ui.waitFor("the detail reads 关注 again", () -> header.findViewById(R.id.tvFollow).isShown());
             Ui.waitFor("我的关注 keeps only the other author", () -> Ui.findText(follows, "竞业限制协议的效力边界") == null
