@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 48: the 商机 tab of the discover hub lists the business leads; a tap opens the lead; the type filter narrows them. */
@@ -54,6 +57,7 @@ public class BusinessOpportunityFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void typePopupShowsOnlyTheChosenTypesLeads() {
         hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
         ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -72,5 +76,8 @@ public class BusinessOpportunityFragmentTest {
         Ui.waitFor("only the tenders", () -> Ui.findText(page, "某区政府法律顾问服务采购项目") != null
                 && Ui.findText(page, "某公司涉诉案件公告") == null);
         Ui.screenshot(hub.get(), "business_type_tenders");
+        // a lead's title heads its row, over its type, region, buyer and date
+        View title = Ui.findText(page, "某区政府法律顾问服务采购项目");
+        assertTrue(Ui.top(title) < Ui.top(LawnewsFeedTest.row(title).findViewById(R.id.item_business_type)));
     }
 }
