@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Backend;
+import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.lawnews.LawnewsFeedTest;
 
@@ -68,5 +69,16 @@ public class SpecialDetailActivityTest {
         assertNull(Ui.findText(row, "关注"));
         assertNull(Ui.findText(row, "已关注"));
         Ui.screenshot(screen.get(), "special_reading");
+        // the 时间线 tab: each event's date over its text
+        Ui.tap(Ui.findText(root, "时间线"));
+        View line = Ui.shown(screen.get(), SpecialTimeLineFragment.class);
+        Ui.waitFor("the 时间线 tab", () -> {
+            screen.get().viewpager.computeScroll();
+            return screen.get().viewpager.getScrollX() == line.getLeft() && Ui.findContaining(line, "新公司法经") != null;
+        });
+        View event = LawnewsFeedTest.row(Ui.findContaining(line, "新公司法经"));
+        View date = event.findViewById(R.id.tv_news_date_spe).isShown() ? event.findViewById(R.id.tv_news_date_spe) : event.findViewById(R.id.tv_news_date);
+        assertTrue(date.isShown() && Ui.top(date) < Ui.top(event.findViewById(R.id.tv_news_content)));
+        Ui.screenshot(screen.get(), "special_timeline");
     }
 }
