@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -67,6 +68,11 @@ public class LabelSelectActivityTest {
         assertFalse(other.isSelected());
         assertNotEquals(other.getCurrentTextColor(), chosen.getCurrentTextColor());
         assertNotEquals(fill(other), fill(chosen));
+        // the identities under their heading come first, then the industries under theirs, and 确定 below them
+        assertTrue(Ui.top(Ui.findText(root, "你的身份")) < Ui.top(chosen));
+        assertTrue(Ui.top(chosen) < Ui.top(Ui.findText(root, "感兴趣的行业")));
+        assertTrue(Ui.top(Ui.findText(root, "感兴趣的行业")) < Ui.top(Ui.findText(root, "知识产权")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "确定")));
         Ui.screenshot(screen.get(), "label-select");
 
         Ui.tap(Ui.findText(root, "确定"));

@@ -89,6 +89,10 @@ public class LoginActivityTest {
         for (String word : new String[]{"同意", "微信", "钉钉"}) {
             assertTrue(word, Ui.onScreen(Ui.findText(root, word)));
         }
+        // the binding's login button and inputs that no code uses show nothing
+        for (int unused : new int[]{R.id.login, R.id.username, R.id.password}) {
+            assertFalse(nameLogin.findViewById(unused).isShown());
+        }
         Ui.touch(Ui.findText(root, "同意"));
         assertTrue(nameLogin.findViewById(R.id.ivProtocol).isSelected());
         Ui.tap(Ui.findText(root, "密码登录"));
@@ -120,6 +124,7 @@ public class LoginActivityTest {
 
     /** Job 8: a WeChat account not yet bound is bound to a phone by SMS code, then signs in; later DingTalk asks to bind too. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void weChatSignInBindsAPhoneAndThenLogsIn() throws Exception {
         Activity nameLogin = start(new Intent(RuntimeEnvironment.getApplication(), NameLoginActivity.class));
         start(weChatAnswer("wx-code-8"));
@@ -129,6 +134,11 @@ public class LoginActivityTest {
 
         ((EditText) bind.findViewById(R.id.etPhoneNum)).setText(PHONE);
         Ui.screenshot(bind, "bind_phone");
+        // 返回 on top, then the phone, the code, and 绑定 below them
+        View page = bind.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(page, "返回")) < Ui.top(bind.findViewById(R.id.etPhoneNum)));
+        assertTrue(Ui.top(bind.findViewById(R.id.etPhoneNum)) < Ui.top(bind.findViewById(R.id.etInputCode)));
+        assertTrue(Ui.top(bind.findViewById(R.id.etInputCode)) < Ui.top(Ui.findText(page, "绑定")));
         tap(bind, "获取验证码");
         Ui.waitFor("the SMS code", () -> Backend.get().lastSmsCode(PHONE) != null);
         ((EditText) bind.findViewById(R.id.etInputCode)).setText(Backend.get().lastSmsCode(PHONE));

@@ -122,6 +122,12 @@ public class NameLoginActivityTest {
         Ui.waitFor("the identities", () -> Ui.findText(list, "律师") != null);
         // the tile the adapter listens on (item_new_info_tab) in the row showing the identity
         ((View) Ui.findText(list, "律师").getParent()).findViewById(R.id.item_new_info_tab).performClick();
+        // the code's four boxes stand in one row under their label, with 下一步 below them
+        View page = reg.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(page, "注册码（选填）")) < Ui.top(reg.findViewById(R.id.reg_new_info_code1)));
+        assertEquals(Ui.top(reg.findViewById(R.id.reg_new_info_code1)), Ui.top(reg.findViewById(R.id.reg_new_info_code4)));
+        assertTrue(Ui.onScreen(reg.findViewById(R.id.reg_new_info_next)));
+        Ui.screenshot(reg, "registration_identity");
         reg.findViewById(R.id.reg_new_info_next).performClick();
 
         Ui.waitFor("the edition choice", () -> shadowOf(reg).peekNextStartedActivity() != null);

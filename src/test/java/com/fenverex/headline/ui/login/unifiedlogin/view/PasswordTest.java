@@ -56,6 +56,7 @@ public class PasswordTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aResetPasswordLogsInAndTheOldOneNoLonger() throws Exception {
         String phone = "13912340111";
         createAccount(phone, "abc123");
@@ -69,6 +70,16 @@ public class PasswordTest {
         type(forget, R.id.etInputCode, Backend.get().lastSmsCode(phone));
         type(forget, R.id.etInputPassword, "new456x");
         type(forget, R.id.etConfirmPassword, "new456x");
+        // 忘记密码 heads the form; phone, code, new password and its repeat follow in that order; 显示密码 shows the typed password
+        android.view.View page = forget.getWindow().getDecorView();
+        int[] order = {R.id.etPhoneNum, R.id.etInputCode, R.id.etInputPassword, R.id.etConfirmPassword, R.id.tvSubmit};
+        int above = Ui.top(Ui.findText(page, "忘记密码"));
+        for (int id : order) {
+            assertTrue(above < Ui.top(forget.findViewById(id)));
+            above = Ui.top(forget.findViewById(id));
+        }
+        Ui.touch(Ui.findText(forget.findViewById(R.id.clPassword), "显示密码"));
+        assertTrue(forget.findViewById(R.id.ivShowPassword).isSelected());
         Ui.screenshot(forget, "forget_password");
         tap(forget, "确定");
         Ui.waitFor("back to the login", () -> shadowOf(forget).peekNextStartedActivity() != null);
