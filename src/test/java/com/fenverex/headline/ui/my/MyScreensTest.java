@@ -123,6 +123,7 @@ public class MyScreensTest {
 
     /** Job 59: the help centre lists the server's entries, and a vote is sent and thanked. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theHelpCentreShowsTheServersAnswersAndTakesAVote() throws Exception {
         logIn("13912340159");
         Activity help = open(tapTab(showMyTab(), "帮助中心"));
@@ -130,6 +131,10 @@ public class MyScreensTest {
         View root = help.getWindow().getDecorView();
         Ui.waitFor("the entries", () -> Ui.findText(root, "1.如何开通会员？") != null);
         assertNotNull("the first entry opens", Ui.findText(root, "在“我的”页面点击开通会员，选择套餐后完成支付即可。"));
+        // the title bar (返回, 帮助中心) heads the list
+        assertTrue(Ui.top(Ui.findText(root, "帮助中心")) < Ui.top(help.findViewById(R.id.recyclerView)));
+        assertTrue(Ui.onScreen(Ui.findText(root, "返回")));
+        Ui.screenshot(help, "help_centre");
         root.findViewById(R.id.iv_btn_right).performClick();
         Ui.waitFor("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "谢谢您的赞，我们会继续加油喔～") != null);
@@ -232,6 +237,7 @@ public class MyScreensTest {
 
     /** Job 60: a gift the user's points cover is exchanged and paid for on the server; then too few points refuse it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void exchangingAGiftTakesItsPointsAndTooFewAreRefused() throws Exception {
         logIn("13912340162");
         View my = showMyTab();
@@ -249,6 +255,12 @@ public class MyScreensTest {
         gift.findViewById(R.id.vipChangeCommit).performClick();
         Ui.waitFor("the exchange", () -> pointsOf().get("pointsNum").getAsInt() == 0 && ShadowDialog.getLatestDialog() != null);
         Ui.waitFor("the centre's count", () -> "0".contentEquals(text(root, R.id.score_number_view)));
+        // the exchanged dialog shows one of its two sets of controls, not both
+        View done = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .filter(v -> v.findViewById(R.id.dialog_coupon_gift1) != null).findFirst().get();
+        assertTrue(done.findViewById(R.id.dialog_coupon_gift_know1).isShown() != done.findViewById(R.id.dialog_coupon_gift_know2).isShown());
+        assertTrue(done.findViewById(R.id.dialog_coupon_gift_close1).isShown() != done.findViewById(R.id.dialog_coupon_gift_close2).isShown());
+        Ui.screenshot(gift, "points_exchange_done");
 
         ((View) Ui.findText(root, "法律文书模板包").getParent()).performClick();
         Activity again = open(shadowOf(centre).getNextStartedActivity());
