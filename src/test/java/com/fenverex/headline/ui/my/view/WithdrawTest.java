@@ -78,6 +78,9 @@ public class WithdrawTest {
         // on a phone the title bar names the screen, and its right control, 提现记录, opens the records
         View root = withdraw.getWindow().getDecorView();
         assertTrue(Ui.onScreen(Ui.findText(root, "奖励提现")) && Ui.onScreen(Ui.findText(root, "提现记录")));
+        // the amount field says what it takes, and 提现 stands below it
+        assertEquals("请输入提现金额", amount.getHint().toString());
+        assertTrue(Ui.top(amount) < Ui.top(withdraw.findViewById(R.id.btnSubmit)));
         Ui.screenshot(withdraw, "withdraw");
         Ui.tap(Ui.findText(root, "提现记录"));
         assertEquals(WithdrawRecordActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
