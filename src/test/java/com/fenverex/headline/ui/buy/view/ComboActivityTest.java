@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,7 @@ public class ComboActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void vipSvipAndCompanyShowTheServersPricesAndOrderingAsksForTheAgreement() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("136"), "新用户");
         ActivityController<ComboActivity> c = Robolectric.buildActivity(ComboActivity.class,
@@ -59,6 +61,10 @@ public class ComboActivityTest {
         Ui.waitFor("the VIP plans", () -> Ui.findText(root, "会员月卡") != null && Ui.findText(root, "38") != null);
         assertEquals(3, combo.getMAdapter().getData().size()); // the server's three plans of this kind
 
+        // 返回 and the kinds head the page; 同意 with the agreement and 立即开通 stay at the bottom of the window
+        assertTrue(Ui.top(Ui.findText(root, "返回")) < Ui.top(Ui.findText(root, "VIP会员")));
+        assertTrue(Ui.top(Ui.findText(root, "VIP会员")) < Ui.top(Ui.findText(root, "会员月卡")));
+        assertTrue(Ui.onScreen(Ui.findText(root, "同意")) && Ui.onScreen(Ui.findText(root, "立即开通")));
         Ui.screenshot(combo, "combo-vip");
         Ui.tap(Ui.findText(root, "SVIP会员"));
         Ui.waitFor("the SVIP plans", () -> Ui.findText(root, "超级会员月卡") != null && Ui.findText(root, "98") != null);
@@ -85,6 +91,11 @@ public class ComboActivityTest {
         View page = order.get().getWindow().getDecorView();
         assertNotNull(Ui.findText(page, "支付宝支付"));
         assertNotNull(Ui.findText(page, "立即支付"));
+        // 返回 on top, the plan above the payment choices, 立即支付 below them
+        assertTrue(Ui.top(Ui.findText(page, "返回")) < Ui.top(order.get().getBinding().tvTeamType));
+        assertTrue(Ui.top(order.get().getBinding().tvTeamType) < Ui.top(Ui.findText(page, "支付宝支付")));
+        assertTrue(Ui.top(Ui.findText(page, "微信支付")) < Ui.top(Ui.findText(page, "立即支付")));
+        assertTrue(Ui.onScreen(Ui.findText(page, "立即支付")));
         Ui.screenshot(order.get(), "confirm-order");
     }
 

@@ -162,6 +162,10 @@ public class PayManagementActivityTest {
         View cancel = rows.getChildAt(0).findViewById(R.id.tvCancel);
         assertEquals(cancel, Ui.findText(rows, "取消续订"));
         assertTrue(Ui.onScreen(cancel));
+        // the title bar (返回, 续费管理) heads the screen, above the membership card and the rows
+        View bar = renewal.getBinding().titleView;
+        assertTrue(Ui.onScreen(Ui.findText(bar, "续费管理")) && Ui.onScreen(Ui.findText(bar, "返回")));
+        assertTrue(Ui.top(bar) < Ui.top(renewal.getBinding().buyHeadView) && Ui.top(bar) < Ui.top(rows));
         Ui.screenshot(renewal, "renewal-management");
         cancel.performClick();
         Ui.waitFor("the question", () -> renewal.getSupportFragmentManager().findFragmentByTag("") != null);
