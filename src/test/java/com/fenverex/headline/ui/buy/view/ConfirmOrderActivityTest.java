@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.network.ApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,6 +53,7 @@ public class ConfirmOrderActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderIsPlacedUnpaidAndOnlyTheServersPaidStateShowsSuccess() throws Exception {
         ConfirmOrderActivity confirm = placeOrder();
         String payNo = confirm.getPayId();
@@ -66,6 +68,7 @@ public class ConfirmOrderActivityTest {
         View page = result.getWindow().getDecorView();
         assertNotNull(Ui.findText(page, "支付成功"));
         assertNull(Ui.findText(page, "支付失败"));
+        assertTrue(Ui.top(Ui.findText(page, "返回")) < Ui.top(Ui.findText(page, "支付成功")));
         Ui.screenshot(result, "pay-result-success");
         Ui.tap(Ui.findText(page, "完成"));
         assertTrue(result.isFinishing());

@@ -69,6 +69,7 @@ public class PayManagementActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void paidOrderIsListedAndTheInvoiceAskedForIsStored() throws Exception {
         Accounts.registerAndLogIn(phone(), "新用户");
         String paid = order("a", "alipay");
@@ -86,6 +87,11 @@ public class PayManagementActivityTest {
         ActivityController<OrderWriteBillActivity> bill = Robolectric.buildActivity(OrderWriteBillActivity.class, form).setup();
         screens.add(bill);
         bill.get().getBinding().llPersonUnit.performClick();
+        // the form reads down: the order, 单位/个人, the title's field, then 提交
+        View form2 = bill.get().getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(form2, "个人")) < Ui.top(bill.get().getBinding().etTicketHead));
+        assertTrue(Ui.top(bill.get().getBinding().etTicketHead) < Ui.top(Ui.findText(form2, "提交")));
+        Ui.screenshot(bill.get(), "invoice-form");
         bill.get().getBinding().tvSubmit.performClick();
         assertEquals("请输入个人姓名", ShadowToast.getTextOfLatestToast());
         bill.get().getBinding().etTicketHead.setText("张三");
