@@ -272,6 +272,7 @@ public class MyScreensTest {
 
     /** Job 58: deleting the account from 账号安全 removes it on the server and drops the tokens; the phone is new again. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void deletingTheAccountRemovesItAndDropsTheTokens() throws Exception {
         String phone = "13912340163";
         logIn(phone);
@@ -280,6 +281,11 @@ public class MyScreensTest {
         Activity delete = open(shadowOf(safety).getNextStartedActivity());
         assertEquals(DeleteAccountActivity.class, delete.getClass());
         Ui.waitFor("the user", () -> "测试用户".contentEquals(text(delete.getWindow().getDecorView(), R.id.tvName)));
+        // the shared title bar (返回, 删除账号) heads the page, and 确认注销 stays in the window
+        View page = delete.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(page, "删除账号")) < Ui.top(delete.findViewById(R.id.tvName)));
+        assertTrue(Ui.onScreen(Ui.findText(page, "返回")) && Ui.onScreen(Ui.findText(page, "确认注销")));
+        Ui.screenshot(delete, "delete_account");
         delete.findViewById(R.id.tvLogout).performClick();
         assertEquals("请先已阅读并同意《账户注销协议》", ShadowToast.getTextOfLatestToast());
         delete.findViewById(R.id.ivProtocol).performClick();
