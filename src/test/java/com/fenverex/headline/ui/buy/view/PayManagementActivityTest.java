@@ -69,6 +69,7 @@ public class PayManagementActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void paidOrderIsListedAndTheInvoiceAskedForIsStored() throws Exception {
         Accounts.registerAndLogIn(phone(), "新用户");
         String paid = order("a", "alipay");
@@ -86,6 +87,11 @@ public class PayManagementActivityTest {
         ActivityController<OrderWriteBillActivity> bill = Robolectric.buildActivity(OrderWriteBillActivity.class, form).setup();
         screens.add(bill);
         bill.get().getBinding().llPersonUnit.performClick();
+        // the form reads down: the order, 单位/个人, the title's field, then 提交
+        View form2 = bill.get().getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(form2, "个人")) < Ui.top(bill.get().getBinding().etTicketHead));
+        assertTrue(Ui.top(bill.get().getBinding().etTicketHead) < Ui.top(Ui.findText(form2, "提交")));
+        Ui.screenshot(bill.get(), "invoice-form");
         bill.get().getBinding().tvSubmit.performClick();
         assertEquals("请输入个人姓名", ShadowToast.getTextOfLatestToast());
         bill.get().getBinding().etTicketHead.setText("张三");
@@ -162,6 +168,10 @@ public class PayManagementActivityTest {
         View cancel = rows.getChildAt(0).findViewById(R.id.tvCancel);
         assertEquals(cancel, Ui.findText(rows, "取消续订"));
         assertTrue(Ui.onScreen(cancel));
+        // the title bar (返回, 续费管理) heads the screen, above the membership card and the rows
+        View bar = renewal.getBinding().titleView;
+        assertTrue(Ui.onScreen(Ui.findText(bar, "续费管理")) && Ui.onScreen(Ui.findText(bar, "返回")));
+        assertTrue(Ui.top(bar) < Ui.top(renewal.getBinding().buyHeadView) && Ui.top(bar) < Ui.top(rows));
         Ui.screenshot(renewal, "renewal-management");
         cancel.performClick();
         Ui.waitFor("the question", () -> renewal.getSupportFragmentManager().findFragmentByTag("") != null);
