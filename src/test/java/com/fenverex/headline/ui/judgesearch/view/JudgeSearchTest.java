@@ -76,6 +76,15 @@ public class JudgeSearchTest {
         assertTrue(Ui.onScreen(Ui.findText(judge.getWindow().getDecorView(), "返回")));
         assertTrue(Ui.onScreen(Ui.findText(judge.getWindow().getDecorView(), "搜索")));
 
+        // the year picker: 取消, its title and 确定 across the top, 全部, then the years
+        judge.findViewById(R.id.tvDateSel).performClick();
+        Ui.waitFor("the year picker", () -> Ui.shownDialogWith("全部") != null);
+        View years = Ui.shownDialogWith("全部").getWindow().getDecorView();
+        assertEquals(Ui.top(Ui.findText(years, "取消")), Ui.top(Ui.findText(years, "确定")));
+        assertTrue(Ui.top(Ui.findText(years, "确定")) < Ui.top(Ui.findText(years, "全部")));
+        Ui.screenshot(judge, "judge-year-picker");
+        Ui.tap(Ui.findText(years, "取消"));
+
         // a non-member taps a fellow judge in the drawer: the members' prompt, no other profile
         judge.findViewById(R.id.tvFellowJudge).performClick();
         RecyclerView fellows = judge.findViewById(R.id.rvFellowJudge);
@@ -84,6 +93,13 @@ public class JudgeSearchTest {
         fellows.getChildAt(0).performClick();
         Ui.waitFor("the members' prompt", () -> judge.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ExpireDialogFragment && f.isAdded()));
+        // the prompt reads top to bottom: 温馨提示, its text, then 再看一看 and 立即购买 side by side
+        Ui.waitFor("the prompt drawn", () -> Ui.shownDialogWith("立即购买") != null);
+        View prompt = Ui.shownDialogWith("立即购买").getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(prompt, "温馨提示")) < Ui.top(Ui.findContaining(prompt, "您当前未付费")));
+        assertTrue(Ui.top(Ui.findContaining(prompt, "您当前未付费")) < Ui.top(Ui.findText(prompt, "立即购买")));
+        assertEquals(Ui.top(Ui.findText(prompt, "再看一看")), Ui.top(Ui.findText(prompt, "立即购买")));
+        Ui.screenshot(judge, "judge-members-prompt");
         assertNull(shadowOf(judge).getNextStartedActivity());
     }
 }
