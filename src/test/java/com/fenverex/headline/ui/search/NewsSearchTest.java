@@ -66,6 +66,7 @@ public class NewsSearchTest {
         Ui.waitFor("the refusal", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
 
         screen.tvSearchMain.setText("劳动争议");
+        Ui.waitFor("the box's 清除", () -> Ui.onScreen(Ui.findText(window, "清除")));
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // the search brings up the result tabs, whose pages load the keyword's results; the user opens 法讯
         Ui.waitFor("the result tabs", () -> Ui.findText(window, "法讯") != null);

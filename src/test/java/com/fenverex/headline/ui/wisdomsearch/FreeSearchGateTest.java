@@ -113,6 +113,7 @@ public class FreeSearchGateTest {
         MainWisdomSearchActivity search = input.get();
         EditText box = search.findViewById(R.id.tv_search_main);
         box.setText("劳动争议");
+        Ui.waitFor("the box's 清除", () -> Ui.onScreen(Ui.findText(search.getWindow().getDecorView(), "清除")));
         Ui.screenshot(search, "search-input");
         Ui.tap(Ui.findText(search.getWindow().getDecorView(), "搜索"));
         return search;
