@@ -1,10 +1,12 @@
 package com.fenverex.headline.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 6, the in-app web page: HtmlNormalActivity loads the address it is given under its title, and the page's
@@ -45,6 +48,7 @@ public class WebPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void thePageLoadsItsAddressAndItsShareAsksTheServerForTheCard() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         String url = Backend.get().baseUrl() + "h5/data/vip";
@@ -60,6 +64,11 @@ public class WebPagesTest {
         js.actionClick("{\"event\":\"onShare\",\"data\":{\"title\":\"会员权益\",\"desc\":\"开通会员\",\"poster\":\"\",\"url\":\"" + url + "\"}}");
         Ui.waitFor("the share sheet", () -> sheet(html) != null && sheet(html).getDialog() != null && sheet(html).getDialog().isShowing());
         DialogFragment sheet = sheet(html);
+        // the sheet: the five targets across, 取消 under them
+        View drawn = sheet.getDialog().getWindow().getDecorView();
+        assertEquals(Ui.top(Ui.findText(drawn, "微信")), Ui.top(Ui.findText(drawn, "复制链接")));
+        assertTrue(Ui.top(Ui.findText(drawn, "微信")) < Ui.top(Ui.findText(drawn, "取消")));
+        Ui.screenshot(html, "share-sheet");
         sheet.getDialog().findViewById(R.id.ll_bottom_wechat).performClick();
         Ui.waitFor("the sheet to close after the server's card", () -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
     }
