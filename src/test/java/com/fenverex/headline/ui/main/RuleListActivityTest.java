@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,6 +57,10 @@ public class RuleListActivityTest {
         RuleListActivity rules = open("劳动合同");
         Ui.waitFor("the law from the server", () -> Ui.findContaining(rules.findViewById(R.id.law_ai_search_list_data), "中华人民共和国劳动合同法") != null);
         assertEquals("1", ((TextView) rules.findViewById(R.id.law_ai_search_top_number)).getText().toString());
+        // 返回 on top, then the count with 选择, then the laws
+        assertTrue(Ui.top(Ui.findText(rules.getWindow().getDecorView(), "返回")) < Ui.top(rules.findViewById(R.id.law_ai_search_top_number)));
+        assertTrue(Ui.top(rules.findViewById(R.id.law_ai_search_top_number)) < Ui.top(rules.findViewById(R.id.law_ai_search_list_data)));
+        Ui.screenshot(rules, "rule-list");
     }
 
     @Test
