@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.professionalsearch.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -47,8 +49,14 @@ public class EstateLibraryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theEstateLibraryShowsTheServersHotQuestionsAndSearchesWithinItself() {
         libraries = Robolectric.buildActivity(MainProfessionActivity.class).setup();
+        // 返回 on top, then the libraries
+        View list = libraries.get().getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(list, "返回")) < Ui.top(Ui.findText(list, "知识产权")));
+        assertTrue(Ui.top(Ui.findText(list, "知识产权")) < Ui.top(Ui.findText(list, "房地产")));
+        Ui.screenshot(libraries.get(), "libraries");
         libraries.get().findViewById(R.id.llEstate).performClick();
         Intent next = shadowOf(libraries.get()).getNextStartedActivity();
         assertEquals(ProfessionalEstateActivity.class.getName(), next.getComponent().getClassName());
