@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -74,6 +75,7 @@ public class LawSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anEffectLevelPickedInTheFilterDrawerNarrowsTheLawsFromTheServer() {
         results = open("合同");
         MainWisdomSearchResultActivity screen = results.get();
@@ -90,6 +92,12 @@ public class LawSearchTest {
                 .filter(f -> f instanceof WisdomSearchResultLawFragment).findFirst().get(), "rl_filter");
         filter.performClick();
         View drawer = screen.findViewById(R.id.nav_view);
+        // the drawer slides in as frames are drawn: draw them (each into the picture) until it is open
+        Ui.waitFor("the open drawer", () -> {
+            Ui.screenshot(screen, "law-filter");
+            return Ui.onScreen(Ui.findText(drawer, "确定"));
+        });
+        assertTrue(Ui.top(Ui.findText(drawer, "效力级别")) < Ui.top(drawer.findViewById(R.id.ll_level_add)) + 40);
         drawer.findViewById(R.id.ll_level_add).performClick();
         View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
         Ui.waitFor("the levels", () -> Rows.withText(pick, "地方性法规") != null);
