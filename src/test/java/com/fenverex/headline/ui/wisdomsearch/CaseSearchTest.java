@@ -90,6 +90,7 @@ public class CaseSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aCausePickedInTheFilterDrawerNarrowsTheCasesFromTheServer() {
         MainWisdomSearchResultActivity screen = open("合同");
         View list = screen.getSupportFragmentManager().getFragments().stream()
@@ -105,6 +106,14 @@ public class CaseSearchTest {
                 .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get(), "rl_filter");
         filter.performClick();
         View drawer = screen.findViewById(R.id.nav_view);
+        // the drawer reads top to bottom, each list under its heading, 确定 at the foot
+        // the drawer slides in as frames are drawn: draw them (each into the picture) until it is open
+        Ui.waitFor("the open drawer", () -> {
+            Ui.screenshot(screen, "case-filter");
+            return Ui.onScreen(Ui.findText(drawer, "确定"));
+        });
+        assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "法院层级")));
+        assertTrue(Ui.top(Ui.findText(drawer, "地域")) < Ui.top(Ui.findText(drawer, "确定")));
         drawer.findViewById(R.id.ll_case_add).performClick();
         View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
         Ui.waitFor("the causes", () -> Rows.withText(pick, "民事") != null);
