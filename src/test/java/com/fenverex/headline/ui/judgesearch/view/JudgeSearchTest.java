@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class JudgeSearchTest {
     private ActivityController<SearchJudegResultActivity> results;
     private ActivityController<JudgeDetailActivity> detail;
+    private ActivityController<JudgeSearchSecondaryActivity> cases;
 
     @Before
     public void backend() {
@@ -43,6 +44,9 @@ public class JudgeSearchTest {
 
     @After
     public void close() {
+        if (cases != null) {
+            cases.pause().stop().destroy();
+        }
         if (detail != null) {
             detail.pause().stop().destroy();
         }
@@ -64,6 +68,15 @@ public class JudgeSearchTest {
         // the search box keeps the keyword with its 清除
         assertTrue(Ui.onScreen(Ui.findText(root, "清除")));
         Ui.screenshot(results.get(), "judge-results");
+        // 筛选 opens the drawer: 案由 and 地域 each over its list, then 重置 and 确定 at the foot
+        Ui.tap(Ui.findText(root, "筛选"));
+        View drawer = results.get().findViewById(R.id.nav_view);
+        Ui.waitFor("the open drawer", () -> {
+            Ui.screenshot(results.get(), "judge-filter");
+            return Ui.onScreen(Ui.findText(drawer, "确定"));
+        });
+        assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "地域")));
+        assertEquals(Ui.top(Ui.findText(drawer, "重置")), Ui.top(Ui.findText(drawer, "确定")));
 
         Rows.withText(root, "刘法官").performClick();
         Intent next = shadowOf(results.get()).getNextStartedActivity();
@@ -101,5 +114,24 @@ public class JudgeSearchTest {
         assertEquals(Ui.top(Ui.findText(prompt, "再看一看")), Ui.top(Ui.findText(prompt, "立即购买")));
         Ui.screenshot(judge, "judge-members-prompt");
         assertNull(shadowOf(judge).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aJudgesCasesFilterReadsTopToBottom() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // what JudgeChartView does when a cause of the judge's cases is tapped
+        JudgeSearchSecondaryActivity.startActivity(host, "", 20, "刘法官", "北京市朝阳区人民法院", "j1", null, null, null, null, null, null);
+        cases = Robolectric.buildActivity(JudgeSearchSecondaryActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        View root = cases.get().getWindow().getDecorView();
+        Ui.waitFor("筛选", () -> Ui.findText(root, "筛选") != null);
+        Ui.tap(Ui.findText(root, "筛选"));
+        View drawer = cases.get().findViewById(R.id.nav_view);
+        Ui.waitFor("the open drawer", () -> {
+            Ui.screenshot(cases.get(), "judge-cases-filter");
+            return Ui.onScreen(Ui.findText(drawer, "确定"));
+        });
+        assertTrue(Ui.top(Ui.findText(drawer, "案件类型")) < Ui.top(Ui.findText(drawer, "案由")));
+        assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "地域")));
     }
 }
