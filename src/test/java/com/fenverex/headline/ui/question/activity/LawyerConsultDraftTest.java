@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.question.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,6 +87,11 @@ public class LawyerConsultDraftTest {
         int selected = screen.getColor(R.color.color_ffffff);
         assertEquals(selected, ((TextView) form.findViewById(R.id.lawyer_info_publish_delegate)).getCurrentTextColor());
         assertNotEquals(selected, ((TextView) form.findViewById(R.id.lawyer_info_publish_ask)).getCurrentTextColor());
+        // the four kinds across one row, then the question, the amount, and 提交 after them
+        assertEquals(Ui.top(form.findViewById(R.id.lawyer_info_publish_ask)), Ui.top(form.findViewById(R.id.lawyer_info_publish_delegate)));
+        assertTrue(Ui.top(form.findViewById(R.id.lawyer_info_publish_delegate)) < Ui.top(form.findViewById(R.id.lawyer_info_publish_question)));
+        assertTrue(Ui.top(form.findViewById(R.id.lawyer_info_publish_money)) < Ui.top(form.findViewById(R.id.lawyer_info_publish_commit)));
+        assertTrue(Ui.onScreen(form.findViewById(R.id.lawyer_info_publish_commit)));
     }
 
     /** The chat row holding the view (the user's question row has the pick check). */

@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.question.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,6 +92,11 @@ public class MySessionFragmentTest {
         Ui.waitFor("the drawer with the session", () -> drawn(chat) && drawer.isDrawerOpen(chat.findViewById(R.id.menu_right_slide))
                 && ((RecyclerView) chat.findViewById(R.id.my_session_list)).getChildCount() > 0);
         View row = ((RecyclerView) chat.findViewById(R.id.my_session_list)).getChildAt(0);
+        // a session's row: its title, then 编辑 and 删除 on the same line
+        View title = row.findViewById(R.id.item_qestion_history1);
+        assertTrue(Ui.onScreen(Ui.findText(row, "编辑")) && Ui.onScreen(Ui.findText(row, "删除")));
+        assertTrue(title.getRight() <= ((View) row.findViewById(R.id.item_qestion_left1).getParent()).getLeft());
+        Ui.screenshot(chat, "ai-chat-sessions");
 
         row.findViewById(R.id.item_qestion_left1).performClick();
         Ui.waitFor("the looper", () -> true);
