@@ -90,6 +90,17 @@ public class LegalKnowledgeTest {
         assertTrue(Ui.top(heading) < Ui.top(detail.get().findViewById(R.id.main_law_detail_content)));
         assertTrue(Ui.onScreen(Ui.findText(detail.get().findViewById(R.id.main_law_detail_collect), "收藏")));
         Ui.screenshot(detail.get(), "legal-knowledge-article");
+
+        // the list's 搜索 opens the search: the input with 取消 on the top line
+        Ui.tap(Ui.findText(screen.getWindow().getDecorView(), "搜索"));
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainSearchCommonActivity.class.getName(), search.getComponent().getClassName());
+        ActivityController<MainSearchCommonActivity> searching = Robolectric.buildActivity(MainSearchCommonActivity.class, search).setup();
+        MainSearchCommonActivity find = searching.get();
+        assertTrue(Ui.onScreen(find.findViewById(R.id.main_search_result_common_text)));
+        assertEquals(Ui.top(Ui.findText(find.getWindow().getDecorView(), "取消")), Ui.top(find.findViewById(R.id.main_search_result_common_text)), 16);
+        Ui.screenshot(find, "legal-knowledge-search");
+        searching.pause().stop().destroy();
     }
 
     /** The list of the category's page once the pager has made it, or null. */
