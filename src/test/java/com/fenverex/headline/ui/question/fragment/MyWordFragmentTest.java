@@ -91,6 +91,9 @@ public class MyWordFragmentTest {
         fill(create, QUESTION);
         RecyclerView types = create.findViewById(R.id.my_word_create_types);
         assertEquals("法律咨询", ((TextView) types.getChildAt(0).findViewById(R.id.item_word_type_content)).getText().toString());
+        // each line says what it takes: 预计日期 over 年/月/日, hints on the amount and the question
+        assertTrue(Ui.top(Ui.findText(create.getWindow().getDecorView(), "预计日期")) < Ui.top(create.findViewById(R.id.my_word_create_year)));
+        assertEquals("请输入咨询问题的内容", ((TextView) create.findViewById(R.id.my_word_create_content)).getHint().toString());
         Ui.screenshot(create, "my-word-create");
         create.findViewById(R.id.my_word_create_ask).performClick();
         Ui.waitFor("the question saved", create::isFinishing);
