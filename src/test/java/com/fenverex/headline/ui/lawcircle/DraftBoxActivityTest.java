@@ -74,8 +74,11 @@ public class DraftBoxActivityTest {
         String title = "劳动仲裁时效的起算" + System.nanoTime();
         page.titleEdit.setText(title);
         body(page).setText("仲裁时效自当事人知道或者应当知道其权利被侵害之日起计算。");
-        // the title stands above the body, which wraps inside the screen
-        assertTrue(Ui.top(page.titleEdit) < Ui.top(body(page)) && Ui.onScreen(body(page)));
+        // the title stands above the body, which wraps inside the screen and shows all its lines
+        EditText text = body(page);
+        Ui.waitFor("the body laid out", () -> !text.isLayoutRequested() && text.getLineCount() > 1);
+        assertTrue(Ui.top(page.titleEdit) < Ui.top(text) && Ui.onScreen(text)
+                && text.getHeight() >= text.getLineCount() * text.getLineHeight());
         Ui.screenshot(writer, "edit-article");
 
         // leaving with text asks; "退出发表" keeps it in the draft box

@@ -87,6 +87,13 @@ public class EditLawCaseInfoActivityTest {
         View imagesShown = images.getWindow().getDecorView();
         assertTrue(Ui.onScreen(Ui.findText(imagesShown, "完善案例信息")) && Ui.onScreen(Ui.findText(imagesShown, "关闭")));
         Ui.screenshot(images, "upload-case-image");
+        // the add cell asks 拍照 or 从相册选择, or 取消
+        Ui.tap(((RecyclerView) images.findViewById(R.id.rvPhotos)).getChildAt(0));
+        Ui.waitFor("the picture source sheet", () -> Ui.shownDialogWith("从相册选择") != null);
+        View source = Ui.shownDialogWith("从相册选择").getWindow().getDecorView();
+        assertTrue(Ui.onScreen(Ui.findText(source, "拍照")) && Ui.onScreen(Ui.findText(source, "取消")));
+        Ui.screenshot(images, "upload-case-image-source");
+        Ui.tap(Ui.findText(source, "取消"));
 
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
@@ -101,6 +108,7 @@ public class EditLawCaseInfoActivityTest {
         Ui.tap(Ui.findText(filesShown, "从其他应用上传"));
         GuidOpenFileActivity guide = start(GuidOpenFileActivity.class, next(files, GuidOpenFileActivity.class));
         assertTrue(Ui.onScreen(Ui.findText(guide.getWindow().getDecorView(), "返回")));
+        Ui.screenshot(guide, "guide-open-file");
 
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();

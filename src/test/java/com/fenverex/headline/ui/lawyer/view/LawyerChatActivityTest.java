@@ -125,6 +125,16 @@ public class LawyerChatActivityTest {
         sent.getLocationOnScreen(at);
         assertTrue(Ui.onScreen(sent) && at[0] > chat.getWindow().getDecorView().getWidth() / 3);
         Ui.screenshot(chat, "lawyer-chat");
+        // 更多 offers 意见反馈, a form of 返回, the text and its pictures, then 提交
+        Ui.drainStarted(chat);
+        Ui.tap(Ui.findText(chat.getWindow().getDecorView(), "更多"));
+        Ui.tap(Ui.findText(chat.getWindow().getDecorView(), "意见反馈"));
+        LawyerAdviceActivity advice = open(LawyerAdviceActivity.class, shadowOf(chat).getNextStartedActivity());
+        View adviceShown = advice.getWindow().getDecorView();
+        int text = Ui.top(advice.findViewById(R.id.lawyer_advice_content));
+        assertTrue(Ui.top(Ui.findText(adviceShown, "返回")) < text && text < Ui.top(Ui.findText(adviceShown, "提交")));
+        assertTrue(Ui.onScreen(Ui.findText(adviceShown, "提交")));
+        Ui.screenshot(advice, "lawyer-advice");
         assertEquals("", ((EditText) chat.findViewById(R.id.lawyer_chat_text)).getText().toString());
         first.pause().stop().destroy();
 
