@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawcircle.album.AlbumActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.GuidOpenFileActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
 import com.fenverex.headline.ui.lawcircle.uploadfile.SelectFileTypeActivity;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -93,7 +96,15 @@ public class EditLawCaseInfoActivityTest {
         View source = Ui.shownDialogWith("从相册选择").getWindow().getDecorView();
         assertTrue(Ui.onScreen(Ui.findText(source, "拍照")) && Ui.onScreen(Ui.findText(source, "取消")));
         Ui.screenshot(images, "upload-case-image-source");
-        Ui.tap(Ui.findText(source, "取消"));
+        // with the pictures allowed, 从相册选择 opens the album: 返回 and 完成 on top, the pictures, then 切换相册 and 预览
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Ui.tap(Ui.findText(source, "从相册选择"));
+        AlbumActivity album = start(AlbumActivity.class, next(images, AlbumActivity.class));
+        View albumShown = album.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(albumShown, "完成")) < Ui.top(Ui.findText(albumShown, "切换相册"))
+                && Ui.onScreen(Ui.findText(albumShown, "预览")));
+        Ui.screenshot(album, "album");
 
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
