@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawcircle.album.AlbumActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.GuidOpenFileActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
 import com.fenverex.headline.ui.lawcircle.uploadfile.SelectFileTypeActivity;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -87,6 +90,21 @@ public class EditLawCaseInfoActivityTest {
         View imagesShown = images.getWindow().getDecorView();
         assertTrue(Ui.onScreen(Ui.findText(imagesShown, "完善案例信息")) && Ui.onScreen(Ui.findText(imagesShown, "关闭")));
         Ui.screenshot(images, "upload-case-image");
+        // the add cell asks 拍照 or 从相册选择, or 取消
+        Ui.tap(((RecyclerView) images.findViewById(R.id.rvPhotos)).getChildAt(0));
+        Ui.waitFor("the picture source sheet", () -> Ui.shownDialogWith("从相册选择") != null);
+        View source = Ui.shownDialogWith("从相册选择").getWindow().getDecorView();
+        assertTrue(Ui.onScreen(Ui.findText(source, "拍照")) && Ui.onScreen(Ui.findText(source, "取消")));
+        Ui.screenshot(images, "upload-case-image-source");
+        // with the pictures allowed, 从相册选择 opens the album: 返回 and 完成 on top, the pictures, then 切换相册 and 预览
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Ui.tap(Ui.findText(source, "从相册选择"));
+        AlbumActivity album = start(AlbumActivity.class, next(images, AlbumActivity.class));
+        View albumShown = album.getWindow().getDecorView();
+        assertTrue(Ui.top(Ui.findText(albumShown, "完成")) < Ui.top(Ui.findText(albumShown, "切换相册"))
+                && Ui.onScreen(Ui.findText(albumShown, "预览")));
+        Ui.screenshot(album, "album");
 
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
@@ -101,6 +119,7 @@ public class EditLawCaseInfoActivityTest {
         Ui.tap(Ui.findText(filesShown, "从其他应用上传"));
         GuidOpenFileActivity guide = start(GuidOpenFileActivity.class, next(files, GuidOpenFileActivity.class));
         assertTrue(Ui.onScreen(Ui.findText(guide.getWindow().getDecorView(), "返回")));
+        Ui.screenshot(guide, "guide-open-file");
 
         Thread.sleep(1000); // the add button ignores a tap within a second of the last
         hub.findViewById(R.id.btnAddLawCircle).performClick();
