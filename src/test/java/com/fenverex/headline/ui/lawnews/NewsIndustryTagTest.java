@@ -80,6 +80,10 @@ public class NewsIndustryTagTest {
             Drawable before = news.shdzAdd.getDrawable();
             Ui.touch(Ui.findText(news.titleLayout, "订阅"));
             Ui.waitFor("the subscription stored", () -> news.shdzAdd.getDrawable() != before);
+            // and again cancels it, as the shared account had it (LawnewsFeedTest subscribes it afresh)
+            Drawable subscribed = news.shdzAdd.getDrawable();
+            Ui.touch(Ui.findText(news.titleLayout, "订阅"));
+            Ui.waitFor("the subscription cancelled", () -> news.shdzAdd.getDrawable() != subscribed);
         } finally {
             list.pause().stop().destroy();
         }

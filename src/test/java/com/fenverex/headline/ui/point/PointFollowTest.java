@@ -69,7 +69,14 @@ public class PointFollowTest {
             return pager.getScrollX() == tab.getView().getLeft() && Ui.onScreen(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));
         });
         Ui.screenshot(hub.get(), "viewpoints-follow");
-        row.findViewById(R.id.tv_btn_follow).performClick();
+        // 我的关注, empty, offers authors to follow: 刷新, the authors, then 一键关注
+        Ui.tap(Ui.findText(tab.getView(), "我的关注"));
+        Ui.waitFor("the authors offered", () -> Ui.onScreen(Ui.findText(tab.getView(), "一键关注")));
+        Ui.screenshot(hub.get(), "viewpoints-author-picks");
+        assertTrue(Ui.top(Ui.findText(tab.getView(), "刷新")) < Ui.top(Ui.findText(tab.getView(), "一键关注")));
+        Ui.tap(Ui.findText(tab.getView(), "推荐"));
+        Ui.waitFor("the viewpoints again", () -> Ui.findText(tab.getView(), "竞业限制协议的效力边界") != null);
+        LawnewsFeedTest.row(Ui.findText(tab.getView(), "竞业限制协议的效力边界")).findViewById(R.id.tv_btn_follow).performClick();
         Ui.waitFor("the row shows the author followed", () -> {
             View now = LawnewsFeedTest.row(Ui.findText(tab.getView(), "竞业限制协议的效力边界"));
             return now.findViewById(R.id.tv_btn_follow_cancel).getVisibility() == View.VISIBLE
