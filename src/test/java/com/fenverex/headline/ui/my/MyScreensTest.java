@@ -157,9 +157,13 @@ public class MyScreensTest {
 
     /** Job 61 and the licence gate: the stand-in honours no redeem code, the user hears why and stays unpaid. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRedeemCodeTheServerRefusesGrantsNothing() throws Exception {
         logIn("13912340161");
         Activity codes = open(tapTab(showMyTab(), "会员邀请"));
+        // the code's field comes first and 立即兑换 under it
+        assertTrue(Ui.top(codes.findViewById(R.id.etCode)) < Ui.top(Ui.findText(codes.getWindow().getDecorView(), "立即兑换")));
+        Ui.screenshot(codes, "redeem_code");
         ((EditText) codes.findViewById(R.id.etCode)).setText("FREE-VIP-2024");
         Ui.findText(codes.getWindow().getDecorView(), "立即兑换").performClick();
         Ui.waitFor("the server's answer", () -> "邀请码无效或活动已结束".equals(ShadowToast.getTextOfLatestToast()));
