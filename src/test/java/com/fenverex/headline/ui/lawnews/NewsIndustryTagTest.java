@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -55,7 +56,12 @@ public class NewsIndustryTagTest {
         screen = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup();
         LawNewsDetailActivity detail = screen.get();
         // the more sheet's 刷新 loads the detail from the server
-        detail.shdzAdd.performClick();
+        Ui.touch(Ui.findText(detail.findViewById(R.id.rl_head_1), "更多"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.screenshot(detail, "news-more-sheet");
+        // the sheet: the share targets, then the page's tools, then 取消
+        assertTrue(Ui.top(Ui.findText(sheet, "微信")) < Ui.top(Ui.findText(sheet, "刷新")));
+        assertTrue(Ui.top(Ui.findText(sheet, "刷新")) < Ui.top(Ui.findText(sheet, "取消")));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_bottom_refresh).performClick();
         Ui.waitFor("the article from the stand-in", () -> "最高法发布劳动争议典型案例".contentEquals(detail.tvNewsTitle.getText()));
 
