@@ -1,0 +1,94 @@
+package com.fenverex.headline.ui.lawcircle;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenverex.headline.Accounts;
+import com.fenverex.headline.Backend;
+import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.Ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import network.ApiClient;
+
+/**
+ * Job 51: a published case's page introduces its similar cases with 更多相似案例 above them, and a comment's replies
+ * page reads the comment, then its heading 评论 1, then the reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CaseRecommendRepliesTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void loggedIn() throws Exception {
+        Backend.get();
+        Accounts.registerAndLogIn(Accounts.phone("136"), "新用户");
+    }
+
+    @After
+    public void close() {
+        MyApplication.isCameraGranted = false;
+        for (ActivityController<?> s : screens) {
+            s.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void similarCasesAndRepliesStandUnderTheirHeadings() {
+        // published as EditLawCaseInfoActivity publishes it, then opened as it opens the case's page
+        String caseId = EditLawCaseInfoActivityTest.answer(ApiClient.getApiClient().saveCase(
+                Accounts.body("title", "试用期解除争议的复盘", "causeName", "劳动争议"))).getBody().getCaseId();
+        Activity host = start(Activity.class, null);
+        LawCircleCaseDetailActivity.openActivity(host, caseId);
+        LawCircleCaseDetailActivity page = start(LawCircleCaseDetailActivity.class, shadowOf(host).getNextStartedActivity());
+        View shown = page.getWindow().getDecorView();
+        Ui.waitFor("the similar cases", () -> EditLawCaseInfoActivityTest.scrolledToEnd(page)
+                && Ui.findText(shown, "一起竞业限制纠纷的办案复盘") != null && Ui.findText(shown, "更多相似案例") != null);
+        assertTrue(Ui.top(Ui.findText(shown, "更多相似案例")) < Ui.top(Ui.findText(shown, "一起竞业限制纠纷的办案复盘")));
+        Ui.screenshot(page, "law-case-similar");
+
+        Ui.tap(Ui.findText(shown, "写评论"));
+        Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(page, "试用期解除要说明理由");
+        Ui.waitFor("the comment's 回复", () -> EditLawCaseInfoActivityTest.scrolledToEnd(page) && Ui.findText(shown, "回复") != null);
+        Ui.tap(Ui.findText(shown, "回复"));
+        Ui.waitFor("the reply box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(page, "同意这个看法");
+        Ui.waitFor("the replies' link", () -> Ui.findText(shown, "查看全部1条回复 >") != null);
+        Ui.tap(Ui.findText(shown, "查看全部1条回复 >"));
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        LCCaseDetailCommentActivity replies = start(LCCaseDetailCommentActivity.class, next);
+        View repliesShown = replies.getWindow().getDecorView();
+        Ui.waitFor("the reply", () -> Ui.findText(repliesShown, "回复") != null && Ui.findText(repliesShown, "评论 1") != null);
+        Ui.screenshot(replies, "law-case-replies-heading");
+        // the comment on top, its heading, then the reply's row (its 回复; the comment's own is hidden)
+        View heading = Ui.findText(repliesShown, "评论 1");
+        assertTrue(Ui.onScreen(heading));
+        View comment = Ui.findContaining(repliesShown, "试用期解除");
+        assertTrue(Ui.top(comment) + comment.getHeight() <= Ui.top(heading));
+        assertTrue(Ui.top(heading) < Ui.top(Ui.findText(repliesShown, "回复")));
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+}
