@@ -90,9 +90,16 @@ public class QuestionModelChatTest {
         Ui.waitFor("the answer", () -> Ui.findContaining(model.findViewById(R.id.question_model_list), "关于您的问题“公司拖欠工资怎么办？”") != null
                 && picture(model, R.id.question_send) == R.mipmap.icon_question_model_send_new);
         // the question reads beside its sender's picture, above the answer
-        TextView asked = Ui.findText(model.findViewById(R.id.question_model_list), "公司拖欠工资怎么办？");
+        View chatList = model.findViewById(R.id.question_model_list);
+        Ui.waitFor("the question's row in view", () -> {
+            if (Ui.findText(chatList, "公司拖欠工资怎么办？") == null) {
+                chatList.scrollBy(0, -100);
+            }
+            return Ui.findText(chatList, "公司拖欠工资怎么办？") != null;
+        });
+        TextView asked = Ui.findText(chatList, "公司拖欠工资怎么办？");
         View photo = ((View) asked.getParent()).findViewById(R.id.item_question_right_photo);
-        assertTrue(Ui.top(asked) < Ui.top(Ui.findContaining(model.findViewById(R.id.question_model_list), "关于您的问题“公司拖欠工资怎么办？”")));
+        assertTrue(Ui.top(asked) < Ui.top(Ui.findContaining(chatList, "关于您的问题“公司拖欠工资怎么办？”")));
         assertTrue(asked.getRight() <= photo.getLeft());
         Ui.screenshot(model, "question-model-chat");
     }
