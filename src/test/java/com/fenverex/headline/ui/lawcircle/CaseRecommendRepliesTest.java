@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
@@ -84,6 +88,28 @@ public class CaseRecommendRepliesTest {
         View comment = Ui.findContaining(repliesShown, "试用期解除");
         assertTrue(Ui.top(comment) + comment.getHeight() <= Ui.top(heading));
         assertTrue(Ui.top(heading) < Ui.top(Ui.findText(repliesShown, "回复")));
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "回复 新用户：同意这个看法")));
+
+        // a comment over six lines shows six of them and 全文; a touch on 全文 shows it whole
+        String reason = "用人单位在试用期内解除劳动合同，应当向劳动者说明理由，并证明劳动者不符合录用条件。";
+        String longComment = reason + reason + reason + reason + reason;
+        Ui.tap(Ui.findText(shown, "写评论"));
+        Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        EditLawCaseInfoActivityTest.comment(page, longComment);
+        TextView[] cut = new TextView[1];
+        Ui.waitFor("the long comment cut", () -> EditLawCaseInfoActivityTest.scrolledToEnd(page)
+                && (cut[0] = Ui.findContaining(shown, "全文")) != null && cut[0].getLineCount() == 7 && Ui.onScreen(cut[0]));
+        assertTrue(cut[0].getText().toString().startsWith(reason + reason));
+        Ui.screenshot(page, "law-case-long-comment");
+        Layout lines = cut[0].getLayout();
+        int[] at = new int[2];
+        cut[0].getLocationInWindow(at);
+        float x = at[0] + cut[0].getTotalPaddingLeft() + lines.getLineLeft(6) + 8;
+        float y = at[1] + cut[0].getTotalPaddingTop() + (lines.getLineTop(6) + lines.getLineBottom(6)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        cut[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cut[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Ui.waitFor("the whole comment", () -> Ui.findContaining(shown, longComment) != null);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -137,6 +137,7 @@ public class DraftBoxActivityTest {
         EditLawCaseInfoActivityTest.comment(article, "二倍工资以十一个月为限");
         Ui.waitFor("the comment's 回复", () -> EditLawCaseInfoActivityTest.scrolledToEnd(article) && Ui.findText(shown, "回复") != null);
         assertTrue(Ui.findText(shown, "回复").getWidth() > 0);
+        assertTrue(Ui.onScreen(Ui.findText(shown, "二倍工资以十一个月为限")));
         Ui.screenshot(article, "article-detail-comment");
 
         // a reply through 回复; the comment then offers its replies' page: 返回 and its title on top, 写评论 and 点赞 below
@@ -152,6 +153,8 @@ public class DraftBoxActivityTest {
         for (String word : new String[]{"1条回复", "写评论", "点赞"}) {
             assertTrue(word, Ui.onScreen(Ui.findText(repliesShown, word)));
         }
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "二倍工资以十一个月为限")));
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "回复 新用户：同意")));
         Ui.screenshot(replies, "article-replies");
     }
 

@@ -198,6 +198,7 @@ public class EditLawCaseInfoActivityTest {
         Ui.waitFor("the comment's 回复", () -> scrolledToEnd(page) && Ui.findText(shown, "回复") != null);
         View reply = Ui.findText(shown, "回复");
         assertTrue(reply.getWidth() > 0);
+        assertTrue(Ui.onScreen(Ui.findText(shown, "二审改判的理由充分")));
         Ui.screenshot(page, "law-case-detail-comment");
 
         // a reply through 回复; the comment then offers its replies' page: its title on top, 写评论 and 点赞 below
@@ -211,6 +212,9 @@ public class EditLawCaseInfoActivityTest {
         Ui.waitFor("the replies' page", () -> Ui.onScreen(Ui.findText(repliesShown, "写评论")));
         assertTrue(Ui.top(replies.findViewById(R.id.titleNameText)) < Ui.top(Ui.findText(repliesShown, "写评论")));
         assertTrue(Ui.onScreen(Ui.findText(repliesShown, "点赞")));
+        // the comment and its reply read whole (each was cut to its first six characters and 全文)
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "二审改判的理由充分")));
+        assertTrue(Ui.onScreen(Ui.findText(repliesShown, "回复 新用户：同意改判")));
         Ui.screenshot(replies, "law-case-replies");
     }
 
