@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -199,6 +200,11 @@ public class EditLawCaseInfoActivityTest {
         View reply = Ui.findText(shown, "回复");
         assertTrue(reply.getWidth() > 0);
         assertTrue(Ui.onScreen(Ui.findText(shown, "二审改判的理由充分")));
+        // the comments' heading reads 讨论 1 on one line (the count stood over the word)
+        View heading = Ui.findText(shown, "讨论");
+        View count = ((ViewGroup) heading.getParent()).getChildAt(1);
+        assertEquals("1", ((TextView) count).getText().toString());
+        assertTrue(Math.abs(Ui.top(heading) - Ui.top(count)) < heading.getHeight());
         Ui.screenshot(page, "law-case-detail-comment");
 
         // a reply through 回复; the comment then offers its replies' page: its title on top, 写评论 and 点赞 below
