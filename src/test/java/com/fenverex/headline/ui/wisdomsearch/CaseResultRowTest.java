@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 28, a case result row and the list's header: a tap on the case (its title, as a finger would) opens it, the
- * row's 删除 asks before marking the case irrelevant, and 收起 folds the summary away.
+ * Job 28, a case result row and the list's header: a tap on the case (its title, as a finger would) opens it, its
+ * 相关法条 above the laws it lists; the row's 删除 asks before marking the case irrelevant, and 收起 folds the summary
+ * away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +75,13 @@ public class CaseResultRowTest {
             assertTrue(word, Ui.onScreen(Ui.findText(page, word)));
         }
         Ui.screenshot(detail.get(), "case-detail");
+
+        // it ends with its 相关法条, the heading above the laws it lists
+        Ui.waitFor("the related laws", () -> Ui.findContaining(page, "劳动合同法》第四十七条") != null);
+        View heading = Ui.findText(page, "相关法条");
+        View law = Ui.findContaining(page, "劳动合同法》第四十七条");
+        assertTrue(Ui.onScreen(heading) && Ui.onScreen(law));
+        assertTrue(Ui.top(Ui.findContaining(page, "本院认为：")) < Ui.top(heading) && Ui.top(heading) < Ui.top(law));
     }
 
     @Test

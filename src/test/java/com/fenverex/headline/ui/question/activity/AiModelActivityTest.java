@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import com.fenverex.headline.constants.Url;
  * Job 14, the AI legal chat with a streamed answer, as a logged-in non-member reaches it from the
  * AI hub (MainCareerFragment sends the typed question to AiModelActivity), and the free quota it
  * rests on (getLimitUserV2): it counts down per question and, used up, the VIP prompt blocks the next.
+ * 深度思考 looks different on and off.
  */
 @RunWith(RobolectricTestRunner.class)
 // a phone screen: the chat list takes the height the header and the input bar leave
@@ -72,6 +74,14 @@ public class AiModelActivityTest {
         assertTrue(Ui.onScreen(good) && Ui.onScreen(Ui.findText(chat.findViewById(R.id.ai_model_list), "踩")));
         assertTrue(Ui.top(good) > Ui.top(Ui.findContaining(chat.findViewById(R.id.ai_model_list), "关于您的问题“" + question)));
         Ui.screenshot(chat, "ai-chat");
+
+        // 深度思考 looks different on and off
+        ImageView deep = chat.findViewById(R.id.ai_send_deep_img);
+        int first = ((GradientDrawable) deep.getDrawable()).getColor().getDefaultColor();
+        Ui.tap(Ui.findText(chat.findViewById(R.id.ai_send_deep_view), "深度思考"));
+        assertTrue(Ui.onScreen(deep));
+        assertNotEquals(first, ((GradientDrawable) deep.getDrawable()).getColor().getDefaultColor());
+        Ui.screenshot(chat, "ai-chat-deep-switched");
     }
 
     @Test
