@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 49: from the discover hub's search bar a keyword finds the matching news; an empty box searches nothing; no match shows the empty state; 取消 leaves. */
@@ -44,6 +45,7 @@ public class NewsSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void keywordFindsTheNewsAndAnEmptyBoxIsRefused() {
         hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
         ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(2); // 法讯
@@ -70,6 +72,17 @@ public class NewsSearchTest {
         screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // the search brings up the result tabs, whose pages load the keyword's results; the user opens 法讯
         Ui.waitFor("the result tabs", () -> Ui.findText(window, "法讯") != null);
+        // 综合 lists the matches, each row its title above its source and date
+        SearchResultListFragment all = (SearchResultListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchResultListFragment).findFirst().get();
+        Ui.waitFor("the 综合 rows", () -> all.recyclerview.findViewById(R.id.tv_news_title) != null);
+        View allTitle = all.recyclerview.findViewById(R.id.tv_news_title);
+        View allRow = allTitle;
+        while (allRow.getParent() != all.recyclerview) {
+            allRow = (View) allRow.getParent();
+        }
+        assertTrue(Ui.onScreen(allTitle) && Ui.top(allTitle) < Ui.top(allRow.findViewById(R.id.tv_news_date)));
+        Ui.screenshot(screen, "news-search-all");
         assertFalse(screen.svSearchInfo.isShown());
         Ui.tap(Ui.findText(window, "法讯"));
         SearchResultNewsListFragment news = (SearchResultNewsListFragment) screen.getSupportFragmentManager().getFragments().stream()
