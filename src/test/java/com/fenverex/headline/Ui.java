@@ -182,6 +182,17 @@ public final class Ui {
         }
     }
 
+    /**
+     * Waits for the filter drawer to stand open with its 确定 on screen: it slides open only as frames are drawn, so
+     * each wait draws one, into the screenshot of the given name.
+     */
+    public static void waitForDrawer(Activity activity, View drawer, String name) {
+        waitFor("the open drawer", () -> {
+            screenshot(activity, name);
+            return onScreen(findText(drawer, "确定"));
+        });
+    }
+
     /** The first shown dialog that shows the given text, or null. */
     public static Dialog shownDialogWith(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

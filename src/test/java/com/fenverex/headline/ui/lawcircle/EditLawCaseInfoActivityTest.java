@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,7 +58,10 @@ import app.databinding.UploadCaseLinkBinding;
 import network.ApiClient;
 import rx.Observable;
 
-/** Job 51: from the add button of the news hub a user shares a case as a link, fills in its details and publishes it. */
+/**
+ * Job 51: from the add button of the news hub a user shares a case as a link, fills in its details and publishes it;
+ * its page lists the similar cases, comments and their replies.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditLawCaseInfoActivityTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -191,6 +197,10 @@ public class EditLawCaseInfoActivityTest {
             assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
         }
         Ui.screenshot(page, "law-case-detail");
+        // it introduces its similar cases with 更多相似案例 above them
+        Ui.waitFor("the similar cases", () -> scrolledToEnd(page)
+                && Ui.findText(shown, "一起竞业限制纠纷的办案复盘") != null && Ui.findText(shown, "更多相似案例") != null);
+        assertTrue(Ui.top(Ui.findText(shown, "更多相似案例")) < Ui.top(Ui.findText(shown, "一起竞业限制纠纷的办案复盘")));
         Ui.tap(Ui.findText(shown, "写评论"));
         Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
 
@@ -221,7 +231,33 @@ public class EditLawCaseInfoActivityTest {
         // the comment and its reply read whole (each was cut to its first six characters and 全文)
         assertTrue(Ui.onScreen(Ui.findText(repliesShown, "二审改判的理由充分")));
         assertTrue(Ui.onScreen(Ui.findText(repliesShown, "回复 新用户：同意改判")));
+        // the comment on top, its heading 评论 1, then the reply
+        View repliesHeading = Ui.findText(repliesShown, "评论 1");
+        View first = Ui.findText(repliesShown, "二审改判的理由充分");
+        assertTrue(Ui.onScreen(repliesHeading) && Ui.top(first) + first.getHeight() <= Ui.top(repliesHeading));
+        assertTrue(Ui.top(repliesHeading) < Ui.top(Ui.findText(repliesShown, "回复 新用户：同意改判")));
         Ui.screenshot(replies, "law-case-replies");
+
+        // a comment over six lines shows six of them and 全文; a touch on 全文 shows it whole
+        String reason = "用人单位在试用期内解除劳动合同，应当向劳动者说明理由，并证明劳动者不符合录用条件。";
+        String longComment = reason + reason + reason + reason + reason;
+        Ui.tap(Ui.findText(shown, "写评论"));
+        Ui.waitFor("the comment box", () -> page.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        comment(page, longComment);
+        TextView[] cut = new TextView[1];
+        Ui.waitFor("the long comment cut", () -> scrolledToEnd(page)
+                && (cut[0] = Ui.findContaining(shown, "全文")) != null && cut[0].getLineCount() == 7 && Ui.onScreen(cut[0]));
+        assertTrue(cut[0].getText().toString().startsWith(reason + reason));
+        Ui.screenshot(page, "law-case-long-comment");
+        Layout lines = cut[0].getLayout();
+        int[] at = new int[2];
+        cut[0].getLocationInWindow(at);
+        float x = at[0] + cut[0].getTotalPaddingLeft() + lines.getLineLeft(6) + 8;
+        float y = at[1] + cut[0].getTotalPaddingTop() + (lines.getLineTop(6) + lines.getLineBottom(6)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        cut[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cut[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Ui.waitFor("the whole comment", () -> Ui.findContaining(shown, longComment) != null);
     }
 
     /** Types the text into the shown comment box and taps 发布. */

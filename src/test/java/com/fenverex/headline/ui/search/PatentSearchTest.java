@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,16 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 32, patent search (专利): the keyword lists the matching patents from the server and a tapped patent opens its
- * detail; a patent type picked in the filter drawer goes to the server and narrows the list.
+ * detail (its title, then 著录信息); a patent type picked in the filter drawer goes to the server and narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class PatentSearchTest {
     private ActivityController<SearchCommonResultActivity> results;
+    private ActivityController<SearchPatentDetailActivity> detail;
 
     @Before
     public void backend() {
@@ -38,6 +42,9 @@ public class PatentSearchTest {
 
     @After
     public void close() {
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
         if (results != null) {
             results.pause().stop().destroy();
         }
@@ -56,6 +63,17 @@ public class PatentSearchTest {
         Rows.withText(list, "一种智能合同审查方法").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SearchPatentDetailActivity.class.getName(), next.getComponent().getClassName());
+        // the patent reads its title first, then 著录信息 with each field's name beside its value
+        detail = Robolectric.buildActivity(SearchPatentDetailActivity.class, next).setup();
+        View page = detail.get().findViewById(R.id.search_common_detail_content);
+        Ui.waitFor("the patent's record", () -> Ui.findText(page, "著录信息") != null);
+        Ui.screenshot(detail.get(), "patent-detail");
+        View title = Ui.findText(page, "一种智能合同审查方法");
+        assertTrue(Ui.onScreen(title) && Ui.top(title) < Ui.top(Ui.findText(page, "著录信息")));
+        View applyNo = Ui.findText(page, "CN202310000001.1");
+        assertTrue(Ui.onScreen(applyNo) && Ui.top(Ui.findText(page, "著录信息")) < Ui.top(applyNo));
+        View name = Ui.findText(page, "申请号");
+        assertTrue(name.getRight() <= applyNo.getLeft() && Math.abs(Ui.top(name) - Ui.top(applyNo)) < applyNo.getHeight());
 
         // the filter drawer: only 实用新型 patents
         screen.findViewById(R.id.search_common_bottom_filter).performClick();

@@ -107,11 +107,7 @@ public class CaseSearchTest {
         filter.performClick();
         View drawer = screen.findViewById(R.id.nav_view);
         // the drawer reads top to bottom, each list under its heading, 确定 at the foot
-        // the drawer slides in as frames are drawn: draw them (each into the picture) until it is open
-        Ui.waitFor("the open drawer", () -> {
-            Ui.screenshot(screen, "case-filter");
-            return Ui.onScreen(Ui.findText(drawer, "确定"));
-        });
+        Ui.waitForDrawer(screen, drawer, "case-filter");
         assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "法院层级")));
         assertTrue(Ui.top(Ui.findText(drawer, "地域")) < Ui.top(Ui.findText(drawer, "确定")));
         drawer.findViewById(R.id.ll_case_add).performClick();

@@ -92,11 +92,7 @@ public class LawSearchTest {
                 .filter(f -> f instanceof WisdomSearchResultLawFragment).findFirst().get(), "rl_filter");
         filter.performClick();
         View drawer = screen.findViewById(R.id.nav_view);
-        // the drawer slides in as frames are drawn: draw them (each into the picture) until it is open
-        Ui.waitFor("the open drawer", () -> {
-            Ui.screenshot(screen, "law-filter");
-            return Ui.onScreen(Ui.findText(drawer, "确定"));
-        });
+        Ui.waitForDrawer(screen, drawer, "law-filter");
         assertTrue(Ui.top(Ui.findText(drawer, "效力级别")) < Ui.top(drawer.findViewById(R.id.ll_level_add)) + 40);
         drawer.findViewById(R.id.ll_level_add).performClick();
         View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();

@@ -71,10 +71,7 @@ public class JudgeSearchTest {
         // 筛选 opens the drawer: 案由 and 地域 each over its list, then 重置 and 确定 at the foot
         Ui.tap(Ui.findText(root, "筛选"));
         View drawer = results.get().findViewById(R.id.nav_view);
-        Ui.waitFor("the open drawer", () -> {
-            Ui.screenshot(results.get(), "judge-filter");
-            return Ui.onScreen(Ui.findText(drawer, "确定"));
-        });
+        Ui.waitForDrawer(results.get(), drawer, "judge-filter");
         assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "地域")));
         assertEquals(Ui.top(Ui.findText(drawer, "重置")), Ui.top(Ui.findText(drawer, "确定")));
 
@@ -127,10 +124,7 @@ public class JudgeSearchTest {
         Ui.waitFor("筛选", () -> Ui.findText(root, "筛选") != null);
         Ui.tap(Ui.findText(root, "筛选"));
         View drawer = cases.get().findViewById(R.id.nav_view);
-        Ui.waitFor("the open drawer", () -> {
-            Ui.screenshot(cases.get(), "judge-cases-filter");
-            return Ui.onScreen(Ui.findText(drawer, "确定"));
-        });
+        Ui.waitForDrawer(cases.get(), drawer, "judge-cases-filter");
         assertTrue(Ui.top(Ui.findText(drawer, "案件类型")) < Ui.top(Ui.findText(drawer, "案由")));
         assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "地域")));
     }
