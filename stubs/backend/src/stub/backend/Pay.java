@@ -46,7 +46,7 @@ final class Pay {
                 if (p != null && p.has("renewal")) {
                     List<JsonObject> mine = renewals.computeIfAbsent(u.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
                     mine.removeIf(c -> Store.str(c.get("industry")).equals(Store.str(o.get("level"))));
-                    mine.add(Req.obj("planName", p.get("planName"), "industry", o.get("level"), "source", "android", "renewal", true,
+                    mine.add(Req.obj("planName", p.get("planName"), "industry", o.get("level"), "source", o.get("payment"), "renewal", true,
                             "nextPayAmount", String.valueOf(p.get("planPrice")), "nextRenewal", String.valueOf(o.get("expireDate"))));
                 }
             }

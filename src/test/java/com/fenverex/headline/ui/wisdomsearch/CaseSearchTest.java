@@ -110,6 +110,16 @@ public class CaseSearchTest {
         Ui.waitForDrawer(screen, drawer, "case-filter");
         assertTrue(Ui.top(Ui.findText(drawer, "案由")) < Ui.top(Ui.findText(drawer, "法院层级")));
         assertTrue(Ui.top(Ui.findText(drawer, "地域")) < Ui.top(Ui.findText(drawer, "确定")));
+        // 文书类型 and 参考级别 list what the cases carry; ticking 判决书 leaves out the ruling (裁定书)
+        assertTrue(Ui.top(Ui.findText(drawer, "文书类型")) < Ui.top(Ui.findText(drawer, "裁定书")));
+        assertTrue(Ui.top(Ui.findText(drawer, "参考级别")) < Ui.top(Ui.findText(drawer, "参考案例")));
+        Object tree = screen.wisdomSearchResultFilterCaseBean;
+        Ui.tap(Ui.findText(drawer, "判决书"));
+        drawer.findViewById(R.id.tv_submit).performClick();
+        Ui.waitFor("the judgments, and the filter tree loaded afresh", () -> Rows.withText(list, "李某与王某房屋租赁合同纠纷案") == null
+                && Rows.withText(list, "某贸易公司与某物流公司买卖合同纠纷案") != null && screen.wisdomSearchResultFilterCaseBean != tree);
+        filter.performClick();
+        Ui.waitForDrawer(screen, drawer, "case-filter-again");
         drawer.findViewById(R.id.ll_case_add).performClick();
         View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
         Ui.waitFor("the causes", () -> Rows.withText(pick, "民事") != null);
@@ -121,7 +131,7 @@ public class CaseSearchTest {
 
         // only the cases of that cause come back: the request carried causeTypeArr
         Ui.waitFor("the filtered cases", () -> Rows.withText(list, "张某与某科技公司劳动争议案") != null
-                && Rows.withText(list, "李某与王某房屋租赁合同纠纷案") == null);
+                && Rows.withText(list, "某贸易公司与某物流公司买卖合同纠纷案") == null);
     }
 
     @Test

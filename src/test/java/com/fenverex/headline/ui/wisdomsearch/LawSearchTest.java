@@ -93,6 +93,15 @@ public class LawSearchTest {
         filter.performClick();
         View drawer = screen.findViewById(R.id.nav_view);
         Ui.waitForDrawer(screen, drawer, "law-filter");
+        // 时效性 lists what the laws carry; ticking 现行有效 leaves out the amended law
+        assertTrue(Ui.top(Ui.findText(drawer, "时效性")) < Ui.top(Ui.findText(drawer, "已被修改")));
+        Object tree = screen.wisdomSearchResultFilterLawBean;
+        Ui.tap(Ui.findText(drawer, "现行有效"));
+        drawer.findViewById(R.id.tv_submit).performClick();
+        Ui.waitFor("the laws in force, and the filter tree loaded afresh", () -> Rows.withText(list, "中华人民共和国劳动合同法") == null
+                && Rows.withText(list, "中华人民共和国民法典") != null && screen.wisdomSearchResultFilterLawBean != tree);
+        filter.performClick();
+        Ui.waitForDrawer(screen, drawer, "law-filter-again");
         assertTrue(Ui.top(Ui.findText(drawer, "效力级别")) < Ui.top(drawer.findViewById(R.id.ll_level_add)) + 40);
         drawer.findViewById(R.id.ll_level_add).performClick();
         View pick = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
@@ -103,7 +112,7 @@ public class LawSearchTest {
 
         // only the laws of that level come back: the request carried levelTypeArr
         Ui.waitFor("the filtered laws", () -> Rows.withText(list, "北京市住房租赁条例") != null
-                && Rows.withText(list, "中华人民共和国劳动合同法") == null);
+                && Rows.withText(list, "中华人民共和国民法典") == null);
     }
 
     static ActivityController<MainWisdomSearchResultActivity> open(String keyword) {

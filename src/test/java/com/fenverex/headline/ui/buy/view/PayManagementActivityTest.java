@@ -168,6 +168,8 @@ public class PayManagementActivityTest {
         View cancel = rows.getChildAt(0).findViewById(R.id.tvCancel);
         assertEquals(cancel, Ui.findText(rows, "取消续订"));
         assertTrue(Ui.onScreen(cancel));
+        // 支付方式 names the channel the order was paid through
+        assertTrue(Ui.onScreen(Ui.findText(rows, "支付宝支付")));
         // the title bar (返回, 续费管理) heads the screen, above the membership card and the rows
         View bar = renewal.getBinding().titleView;
         assertTrue(Ui.onScreen(Ui.findText(bar, "续费管理")) && Ui.onScreen(Ui.findText(bar, "返回")));
