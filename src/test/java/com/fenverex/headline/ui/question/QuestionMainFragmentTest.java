@@ -110,6 +110,14 @@ public class QuestionMainFragmentTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(AiModelActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getExtras().toString().contains("发现同行试用相似商标该如何处理？"));
+
+        // AI检索 asks 案例 or 法规 under its 关闭
+        Ui.tap(Ui.findText(page, "AI检索"));
+        View search = Ui.shownDialogWith("案例").getWindow().getDecorView();
+        Ui.waitFor("the AI检索 dialog drawn", () -> Ui.onScreen(Ui.findText(search, "法规")));
+        assertTrue(Ui.top(Ui.findText(search, "关闭")) < Ui.top(Ui.findText(search, "案例")));
+        assertTrue(Ui.top(Ui.findText(search, "案例")) < Ui.top(Ui.findText(search, "法规")));
+        Ui.screenshot(main, "question-main-team-ai-search");
     }
 
     /** The whole view is inside the window: shown, with a size, and not cut by its parents or the window's edge. */

@@ -76,6 +76,12 @@ public class ComboActivityTest {
         Ui.tap(Ui.findText(root, "立即开通"));
         assertNull(shadowOf(combo).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyAgreeDialog);
+        // 关闭 first, then the sentence, then 同意并开通
+        View agree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.waitFor("the agreement dialog drawn", () -> Ui.onScreen(Ui.findText(agree, "同意并开通")));
+        assertTrue(Ui.top(Ui.findText(agree, "关闭")) < Ui.top(Ui.findContaining(agree, "确认开通该套餐")));
+        assertTrue(Ui.top(Ui.findContaining(agree, "确认开通该套餐")) < Ui.top(Ui.findText(agree, "同意并开通")));
+        Ui.screenshot(combo, "combo-buy-agree");
         ShadowDialog.getLatestDialog().dismiss();
         combo.getBinding().buyCheckView.performClick();
         Ui.tap(Ui.findText(root, "立即开通"));
