@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -71,11 +72,17 @@ public class CollectionsTest {
         BusProvider.getInstance().post(new LoginEvent(0)); // the detail reloads for the signed-in user
         Ui.waitFor("the article", () -> detail.findViewById(R.id.iv_news_collect) != null
                 && Ui.findText(detail.getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);
-        detail.findViewById(R.id.iv_news_collect).performClick();
+        ImageView collect = detail.findViewById(R.id.iv_news_collect);
+        assertEquals(R.mipmap.icon_collect_list_normal, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        collect.performClick();
         Ui.waitFor("the folder picker with the one folder ticked", () -> picker(detail) != null && picker(detail).getView() != null
                 && "1".contentEquals(((MyCollectAddFragment) picker(detail)).tvSelectNum.getText()));
         ((MyCollectAddFragment) picker(detail)).tvCollect.performClick();
         Ui.waitFor("the picker closed", () -> picker(detail) == null);
+        // the article shows it is collected: the 收藏 picture is the collected one
+        assertEquals(R.mipmap.icon_collect_list_show, shadowOf(collect.getDrawable()).getCreatedFromResId());
+        Ui.waitFor("the 已收藏 notice gone", () -> Ui.shownDialogWith("已收藏") == null);
+        Ui.screenshot(detail, "article-collected");
 
         List<MyCollectDirListVO.BodyBean> dirs = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(CollectApi.class)
                 .listCollectDirs().execute().body().getBody();

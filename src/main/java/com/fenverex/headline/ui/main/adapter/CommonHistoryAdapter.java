@@ -121,8 +121,10 @@ public class CommonHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             callback.onitemclick(position, 0, vo.getId());
         });
 
-        // Edit mode swaps the name TextView for the EditText and swaps the images of both action
-        // icons.
+        // Edit mode swaps the name TextView for the EditText and swaps the images and words of both
+        // action icons.
+        TextView doneText = viewHolderText.itemView.findViewById(R.id.item_common_history_done_text);
+        TextView otherText = viewHolderText.itemView.findViewById(R.id.item_common_history_other_text);
         if (vo.isEdit()) {
             viewHolderText.textView.setVisibility(View.GONE);
             viewHolderText.editView.setVisibility(View.VISIBLE);
@@ -130,11 +132,15 @@ public class CommonHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             viewHolderText.doneView.setImageResource(R.mipmap.icon_question_law_check);
             viewHolderText.otherView.setImageResource(R.mipmap.icon_question_law_delete);
+            doneText.setText("确定");
+            otherText.setText("取消");
         }else {
             viewHolderText.editView.setVisibility(View.GONE);
             viewHolderText.textView.setVisibility(View.VISIBLE);
             viewHolderText.doneView.setImageResource(R.mipmap.icon_question_law_edit);
             viewHolderText.otherView.setImageResource(R.mipmap.icon_question_law_dusbin);
+            doneText.setText("重命名");
+            otherText.setText("删除");
         }
 
         // Outside edit mode this sends action 1 with an empty payload. In edit mode the typed text

@@ -96,6 +96,7 @@ public class MySessionFragmentTest {
         View title = row.findViewById(R.id.item_qestion_history1);
         assertTrue(Ui.onScreen(Ui.findText(row, "编辑")) && Ui.onScreen(Ui.findText(row, "删除")));
         assertTrue(title.getRight() <= ((View) row.findViewById(R.id.item_qestion_left1).getParent()).getLeft());
+        assertTrue(Ui.onScreen(Ui.findText((View) chat.findViewById(R.id.my_session_add).getParent(), "新对话"))); // the new-chat control
         Ui.screenshot(chat, "ai-chat-sessions");
 
         row.findViewById(R.id.item_qestion_left1).performClick();
