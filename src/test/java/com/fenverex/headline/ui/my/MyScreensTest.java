@@ -264,6 +264,8 @@ public class MyScreensTest {
                 .filter(v -> v.findViewById(R.id.dialog_coupon_gift1) != null).findFirst().get();
         assertTrue(done.findViewById(R.id.dialog_coupon_gift_know1).isShown() != done.findViewById(R.id.dialog_coupon_gift_know2).isShown());
         assertTrue(done.findViewById(R.id.dialog_coupon_gift_close1).isShown() != done.findViewById(R.id.dialog_coupon_gift_close2).isShown());
+        // and says the exchange worked: its picture over 兑换成功
+        assertTrue(done.findViewById(R.id.dialog_coupon_gift_img1).isShown() && Ui.findText(done, "兑换成功").isShown());
         Ui.screenshot(gift, "points_exchange_done");
 
         ((View) Ui.findText(root, "法律文书模板包").getParent()).performClick();

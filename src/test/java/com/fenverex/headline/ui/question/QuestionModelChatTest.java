@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,8 @@ public class QuestionModelChatTest {
         assertEquals(R.mipmap.icon_question_model_send_new, picture(model, R.id.question_send));
         assertEquals(R.mipmap.icon_question_model_record, picture(model, R.id.question_record));
         assertTrue(Ui.onScreen(model.findViewById(R.id.question_content)));
+        // the two buy rows, whose words the chat never fills, stay hidden
+        assertFalse(model.findViewById(R.id.ll_no_vip_show).isShown() || model.findViewById(R.id.ll_limit_times).isShown());
 
         // a question typed and sent gets the streamed answer
         ((EditText) model.findViewById(R.id.question_content)).setText("公司拖欠工资怎么办？");
