@@ -97,6 +97,17 @@ public class AskHistoryFragmentTest {
         assertTrue(Ui.onScreen(Ui.findText(rows(history).get(0), "删除")));
         Ui.screenshot(history, "chat-history");
 
+        // in rename mode they read 确定 and 取消; 取消 backs out, the name unchanged
+        List<String> before = names(history);
+        rows(history).get(0).findViewById(R.id.item_common_history_done).performClick();
+        Ui.waitFor("the name box", () -> rows(history).get(0).findViewById(R.id.item_common_history_edit).isShown());
+        assertTrue(Ui.onScreen(Ui.findText(rows(history).get(0), "确定")) && Ui.onScreen(Ui.findText(rows(history).get(0), "取消")));
+        Ui.screenshot(history, "chat-history-rename");
+        ((EditText) rows(history).get(0).findViewById(R.id.item_common_history_edit)).setText("不要的名字");
+        rows(history).get(0).findViewById(R.id.item_common_history_other).performClick();
+        Ui.waitFor("the row out of rename mode", () -> Ui.findText(rows(history).get(0), "重命名") != null);
+        assertEquals(before, names(history));
+
         rows(history).get(0).findViewById(R.id.item_common_history_done).performClick();
         Ui.waitFor("the name box", () -> rows(history).get(0).findViewById(R.id.item_common_history_edit).isShown());
         ((EditText) rows(history).get(0).findViewById(R.id.item_common_history_edit)).setText("租房纠纷");
