@@ -143,9 +143,11 @@ public class DraftBoxActivityTest {
         Ui.waitFor("the folder saved", create::isFinishing);
         ImageView collect = article.findViewById(R.id.iv_news_collect);
         collect.performClick();
-        Ui.waitFor("the folder picker with the one folder ticked", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") instanceof MyCollectAddFragment
-                && article.getSupportFragmentManager().findFragmentByTag("fragment").getView() != null
-                && "1".contentEquals(((TextView) article.getSupportFragmentManager().findFragmentByTag("fragment").getView().findViewById(R.id.tv_select_num)).getText()));
+        Ui.waitFor("the folder picker with the one folder ticked", () -> {
+            Fragment picker = article.getSupportFragmentManager().findFragmentByTag("fragment");
+            return picker instanceof MyCollectAddFragment && picker.getView() != null
+                    && "1".contentEquals(((TextView) picker.getView().findViewById(R.id.tv_select_num)).getText());
+        });
         article.getSupportFragmentManager().findFragmentByTag("fragment").getView().findViewById(R.id.tv_collect).performClick();
         Ui.waitFor("the 已收藏 notice gone", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") == null
                 && Ui.shownDialogWith("已收藏") == null);
