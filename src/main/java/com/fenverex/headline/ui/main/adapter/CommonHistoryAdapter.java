@@ -123,8 +123,6 @@ public class CommonHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Edit mode swaps the name TextView for the EditText and swaps the images and words of both
         // action icons.
-        TextView doneText = viewHolderText.itemView.findViewById(R.id.item_common_history_done_text);
-        TextView otherText = viewHolderText.itemView.findViewById(R.id.item_common_history_other_text);
         if (vo.isEdit()) {
             viewHolderText.textView.setVisibility(View.GONE);
             viewHolderText.editView.setVisibility(View.VISIBLE);
@@ -132,15 +130,15 @@ public class CommonHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             viewHolderText.doneView.setImageResource(R.mipmap.icon_question_law_check);
             viewHolderText.otherView.setImageResource(R.mipmap.icon_question_law_delete);
-            doneText.setText("确定");
-            otherText.setText("取消");
+            viewHolderText.doneText.setText("确定");
+            viewHolderText.otherText.setText("取消");
         }else {
             viewHolderText.editView.setVisibility(View.GONE);
             viewHolderText.textView.setVisibility(View.VISIBLE);
             viewHolderText.doneView.setImageResource(R.mipmap.icon_question_law_edit);
             viewHolderText.otherView.setImageResource(R.mipmap.icon_question_law_dusbin);
-            doneText.setText("重命名");
-            otherText.setText("删除");
+            viewHolderText.doneText.setText("重命名");
+            viewHolderText.otherText.setText("删除");
         }
 
         // Outside edit mode this sends action 1 with an empty payload. In edit mode the typed text
@@ -239,10 +237,15 @@ public class CommonHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView doneView;
         @BindView(R.id.item_common_history_other)
         ImageView otherView;
+        // The words on the two action icons; the tree's ViewHolderText_ViewBinding does not bind them.
+        final TextView doneText;
+        final TextView otherText;
 
         ViewHolderText(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            doneText = itemView.findViewById(R.id.item_common_history_done_text);
+            otherText = itemView.findViewById(R.id.item_common_history_other_text);
         }
     }
 
