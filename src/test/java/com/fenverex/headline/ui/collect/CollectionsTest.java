@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Accounts;
@@ -60,11 +62,6 @@ public class CollectionsTest {
     public void articleCollectedIntoANewFolderIsListedInThatFolder() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("137"), null);
         assertNotNull(LoginUtils.getToken());
-        MyCollectCreateActivity create = Robolectric.buildActivity(MyCollectCreateActivity.class).setup().get();
-        create.etDirName.setText("劳动法");
-        create.btnText.performClick();
-        Ui.waitFor("the folder saved", create::isFinishing);
-
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), LawNewsDetailActivity.class);
         open.putExtra("newsId", "n1");
         article = Robolectric.buildActivity(LawNewsDetailActivity.class, open).setup();
@@ -74,11 +71,7 @@ public class CollectionsTest {
                 && Ui.findText(detail.getWindow().getDecorView(), "最高法发布劳动争议典型案例") != null);
         ImageView collect = detail.findViewById(R.id.iv_news_collect);
         assertEquals(R.mipmap.icon_collect_list_normal, shadowOf(collect.getDrawable()).getCreatedFromResId());
-        collect.performClick();
-        Ui.waitFor("the folder picker with the one folder ticked", () -> picker(detail) != null && picker(detail).getView() != null
-                && "1".contentEquals(((MyCollectAddFragment) picker(detail)).tvSelectNum.getText()));
-        ((MyCollectAddFragment) picker(detail)).tvCollect.performClick();
-        Ui.waitFor("the picker closed", () -> picker(detail) == null);
+        collectIntoANewFolder(detail, collect);
         // the article shows it is collected: the 收藏 picture is the collected one
         assertEquals(R.mipmap.icon_collect_list_show, shadowOf(collect.getDrawable()).getCreatedFromResId());
         Ui.waitFor("the 已收藏 notice gone", () -> Ui.shownDialogWith("已收藏") == null);
@@ -99,7 +92,20 @@ public class CollectionsTest {
         assertEquals(MyCollectMoveToActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static DialogFragment picker(LawNewsDetailActivity detail) {
-        return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("fragment");
+    /** Makes the user's one folder, then collects the page's item into it through the picker that its 收藏 opens. */
+    public static void collectIntoANewFolder(FragmentActivity page, View collect) {
+        MyCollectCreateActivity create = Robolectric.buildActivity(MyCollectCreateActivity.class).setup().get();
+        create.etDirName.setText("劳动法");
+        create.btnText.performClick();
+        Ui.waitFor("the folder saved", create::isFinishing);
+        collect.performClick();
+        Ui.waitFor("the folder picker with the one folder ticked", () -> picker(page) != null && picker(page).getView() != null
+                && "1".contentEquals(((MyCollectAddFragment) picker(page)).tvSelectNum.getText()));
+        ((MyCollectAddFragment) picker(page)).tvCollect.performClick();
+        Ui.waitFor("the picker closed", () -> picker(page) == null);
+    }
+
+    private static DialogFragment picker(FragmentActivity page) {
+        return (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("fragment");
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,8 +22,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
-import com.fenverex.headline.ui.collect.MyCollectAddFragment;
-import com.fenverex.headline.ui.collect.MyCollectCreateActivity;
+import com.fenverex.headline.ui.collect.CollectionsTest;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDiscussActivity;
 import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
@@ -137,20 +135,9 @@ public class DraftBoxActivityTest {
         }
         Ui.screenshot(article, "article-detail");
         // 收藏 into the user's one folder: the picture turns to the collected one
-        MyCollectCreateActivity create = start(MyCollectCreateActivity.class, null);
-        ((EditText) create.findViewById(R.id.et_dir_name)).setText("劳动法");
-        create.findViewById(R.id.btnText).performClick();
-        Ui.waitFor("the folder saved", create::isFinishing);
         ImageView collect = article.findViewById(R.id.iv_news_collect);
-        collect.performClick();
-        Ui.waitFor("the folder picker with the one folder ticked", () -> {
-            Fragment picker = article.getSupportFragmentManager().findFragmentByTag("fragment");
-            return picker instanceof MyCollectAddFragment && picker.getView() != null
-                    && "1".contentEquals(((TextView) picker.getView().findViewById(R.id.tv_select_num)).getText());
-        });
-        article.getSupportFragmentManager().findFragmentByTag("fragment").getView().findViewById(R.id.tv_collect).performClick();
-        Ui.waitFor("the 已收藏 notice gone", () -> article.getSupportFragmentManager().findFragmentByTag("fragment") == null
-                && Ui.shownDialogWith("已收藏") == null);
+        CollectionsTest.collectIntoANewFolder(article, collect);
+        Ui.waitFor("the 已收藏 notice gone", () -> Ui.shownDialogWith("已收藏") == null);
         assertEquals(R.mipmap.icon_shoucang_press, shadowOf(collect.getDrawable()).getCreatedFromResId());
         Ui.screenshot(article, "article-detail-collected");
         Ui.tap(Ui.findText(shown, "写评论"));
