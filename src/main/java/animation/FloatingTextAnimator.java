@@ -43,20 +43,26 @@ public class FloatingTextAnimator {
         if (view.getWindowToken() == null) {
             return;
         }
-        final PopupWindow popupWindow = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        float rise = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, context.getResources().getDisplayMetrics());
+        final TextView label = new TextView(context);
+        label.setText(textView.getText());
+        label.setTextColor(textView.getTextColors());
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize());
+        label.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int height = label.getMeasuredHeight() + (int) rise;
+        final PopupWindow popupWindow = new PopupWindow(label, ViewGroup.LayoutParams.WRAP_CONTENT,
+                height, false);
         popupWindow.setTouchable(false);
-        textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        int x = location[0] + (view.getWidth() - textView.getMeasuredWidth()) / 2;
-        int y = location[1] - textView.getMeasuredHeight();
+        int x = location[0] + (view.getWidth() - label.getMeasuredWidth()) / 2;
+        int y = location[1] - height;
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, x, y);
 
-        float rise = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, context.getResources().getDisplayMetrics());
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, 0, -rise),
-                ObjectAnimator.ofFloat(textView, View.ALPHA, 1f, 0f));
+        set.playTogether(ObjectAnimator.ofFloat(label, View.TRANSLATION_Y, 0, -rise),
+                ObjectAnimator.ofFloat(label, View.ALPHA, 1f, 0f));
         set.setDuration(DURATION);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
