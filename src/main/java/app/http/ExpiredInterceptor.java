@@ -44,6 +44,7 @@ public class ExpiredInterceptor implements Interceptor {
                             .build();
                     // The retried response is returned directly, so the 402/403 checks below do
                     // not run on it.
+                    response.close();
                     return chain.proceed(request);
                 } else {
                     LoginUtils.needLogin();
