@@ -62,7 +62,7 @@ public class RequestInterceptor implements Interceptor {
             TelephonyManager tm = (TelephonyManager) MyApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
             // Any failure, including a missing method or a denied permission, yields an empty
             // string. The fallback is only consulted when the lookup returns empty.
-            imei = (String) tm.getClass().getMethod("getImei", Integer.class).invoke(tm, 0);
+            imei = (String) tm.getClass().getMethod("getImei", int.class).invoke(tm, 0);
             if (TextUtils.isEmpty(imei)) {
                 imei = DeviceIdHelper.getFallbackImei(MyApplication.getInstance());
             }
