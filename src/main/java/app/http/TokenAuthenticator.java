@@ -46,8 +46,9 @@ public class TokenAuthenticator implements Authenticator {
                 } else {
                     // Reading the body consumes it, so nothing downstream can read it again.
                     BaseVO baseVO = new Gson().fromJson(response.body().string(), BaseVO.class);
-                    // These codes force login before any refresh is attempted.
-                    if (response.code() == 401 || response.code() == 402 || response.code() == 403) {
+                    // OkHttp calls this only for an HTTP 401, so the body's code decides: 402 and
+                    // 403 force login, while 401 (an expired access token) goes on to the refresh.
+                    if (baseVO.getCode() == 402 || baseVO.getCode() == 403) {
                         LoginUtils.needLogin();
                         return null;
                     }
