@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -80,23 +81,23 @@ object ImageSaver {
     private fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
         try {
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
-            if (TextUtils.isEmpty(uri.toString())) {
-                // A Toast needs a Looper on this worker thread; loop() then blocks the thread
-                // instead of returning.
-                Looper.prepare()
-                ToastUtil.show(context, "保存失败")
-                Looper.loop()
+            if (uri == null || TextUtils.isEmpty(uri.toString())) {
+                // A Toast needs a Looper, so it is posted to the main thread instead of this
+                // worker thread.
+                Handler(Looper.getMainLooper()).post {
+                    ToastUtil.show(context, "保存失败")
+                }
             } else {
                 val outStream = context.contentResolver.openOutputStream(uri!!)
                 if (outStream != null) {
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outStream)) {
-                        Looper.prepare()
-                        ToastUtil.show(context, "保存成功")
-                        Looper.loop()
+                    if (outStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }) {
+                        Handler(Looper.getMainLooper()).post {
+                            ToastUtil.show(context, "保存成功")
+                        }
                     } else {
-                        Looper.prepare()
-                        ToastUtil.show(context, "保存失败")
-                        Looper.loop()
+                        Handler(Looper.getMainLooper()).post {
+                            ToastUtil.show(context, "保存失败")
+                        }
                     }
                 }
             }
@@ -151,9 +152,11 @@ object ImageSaver {
             // The !! failure is caught below, so the method returns null and shows the failure
             // toast.
             val descriptor = context.contentResolver.openFileDescriptor(imageUri, "w")!!
-            FileOutputStream(descriptor.fileDescriptor).use { out ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
-                ToastUtil.show(context, "保存成功")
+            descriptor.use {
+                FileOutputStream(descriptor.fileDescriptor).use { out ->
+                    check(bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
+                    ToastUtil.show(context, "保存成功")
+                }
             }
             imageUri
         } catch (e: Exception) {
