@@ -147,7 +147,7 @@ public class EventTracker {
      */
     public static void trackNewLawsDetailFromBanner(String searchKey, String refId) {
         String msg = "用户点击推荐下的轮播图，进入到新法详情页面";
-        sendEventRecord("NEWLAWS_DETAIL_ON_CLICK", "用户进入新法详情页面", "HOMESEARCH", msg, searchKey, refId);
+        sendEventRecord("NEWLAWS_DETAIL_ON_CLICK", "用户进入新法详情页面", "RECOMMENDROTATION", msg, searchKey, refId);
     }
 
     /**
@@ -173,7 +173,7 @@ public class EventTracker {
      */
     public static void trackNewLawsDetailFromCollectList(String searchKey, String refId) {
         String msg = "用户点击收藏列表，进入到新法详情页面";
-        sendEventRecord("NEWLAWS_DETAIL_ON_CLICK", "用户进入新法详情页面", "HOMESEARCH", msg, searchKey, refId);
+        sendEventRecord("NEWLAWS_DETAIL_ON_CLICK", "用户进入新法详情页面", "COLLECTLIST", msg, searchKey, refId);
     }
 
     /**
@@ -278,7 +278,7 @@ public class EventTracker {
      */
     public static void trackFocusForward(String searchKey, String refId) {
         String msg = "用户在焦点详情页面点击了转发";
-        sendEventWithParams("FOCUS_FORWARD_ON_CLICK", msg, searchKey, refId);
+        sendEventWithLabel("FOCUS_FORWARD_ON_CLICK", msg, searchKey, refId, 0);
     }
 
     /**
