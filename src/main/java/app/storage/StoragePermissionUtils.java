@@ -45,7 +45,7 @@ public class StoragePermissionUtils
 			String persistedTree = permission.getUri().toString();
 			// A descendant, meaning the tree followed by an encoded "/" (%2F), matches on prefix
 			// alone. An exact match also needs read or write access.
-			if (uri.matches(persistedTree + "%2F.*") || (uri.equals(persistedTree) && (permission.isReadPermission() || permission.isWritePermission()))) {
+			if (uri.startsWith(persistedTree + "%2F") || (uri.equals(persistedTree) && (permission.isReadPermission() || permission.isWritePermission()))) {
 				PathSelectorLog.logError(uri + "已经授权");
 				return persistedTree;
 			}
