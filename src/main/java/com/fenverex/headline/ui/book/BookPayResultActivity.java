@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.book;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -54,10 +55,12 @@ public class BookPayResultActivity extends BaseActivity {
         } else {
             url += LoginUtils.getToken();
         }
-        // Back starts a new LawBookActivity with no intent flags, then closes this page, instead
-        // of only finishing.
+        // Back brings up LawBookActivity, reusing one already in the stack, then closes this page,
+        // instead of only finishing.
         backView.setOnClickListener(v -> {
-            LawBookActivity.startActivity(BookPayResultActivity.this);
+            Intent intent = new Intent(BookPayResultActivity.this, LawBookActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             finish();
         });
         // 设置webView
@@ -70,7 +73,7 @@ public class BookPayResultActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void setWebView(){
         //支持H5调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //支持viewport meta标签
         webView.getSettings().setUseWideViewPort(true);
         //会把图片调整到适合WebView的大小
