@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.book;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -62,7 +63,9 @@ public class LawBookActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void setWebView(){
         //支持H5调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         //支持viewport meta标签
         webView.getSettings().setUseWideViewPort(true);
         //会把图片调整到适合WebView的大小
