@@ -96,7 +96,7 @@ public class LawBookTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * object. No notify call is made here.
      */
     public void setListData(List<ItemCheckBean> data) {
-        if (this.data != null && this.data.size() > 0) {
+        if (this.data != null && this.data != data && this.data.size() > 0) {
             this.data.clear();
         }
         this.data = data;
