@@ -170,6 +170,9 @@ public class BusinessDetailActivity extends BaseActivity {
     }
 
     private void getWXMiniProgramParams(int typeend) {
+        if (detailBean == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("type", HeadlineConstants.businessCategory);//分享小程序的类型记得区分
         map.put("dataId", detailID);//文章或者案例的ID
@@ -269,6 +272,8 @@ public class BusinessDetailActivity extends BaseActivity {
                         }
                         setWebView();
                     }
+                } else if (needRefresh) {
+                    dialog.dismiss();
                 }
             }
 
@@ -376,15 +381,15 @@ public class BusinessDetailActivity extends BaseActivity {
                         case WebView.HitTestResult.SRC_ANCHOR_TYPE:
                         case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
                             Intent openNewIntent = new Intent(Intent.ACTION_VIEW);
-                            openNewIntent.setData(Uri.parse(url));
+                            openNewIntent.setData(request.getUrl());
                             BusinessDetailActivity.this.startActivity(openNewIntent);
                             return true;
                         default:
-                            view.loadUrl(url);
+                            view.loadUrl(request.getUrl().toString());
                             return true;
                     }
                 } else {
-                    view.loadUrl(url);
+                    view.loadUrl(request.getUrl().toString());
                 }
                 return true;
             }
@@ -464,6 +469,9 @@ public class BusinessDetailActivity extends BaseActivity {
      */
     private void showCollectView() {
         if (!LoginCheckUtil.userIsLogin(BusinessDetailActivity.this)) {
+            return;
+        }
+        if (detailBean == null) {
             return;
         }
         if ("0".equals(detailBean.isCollect())) {
@@ -582,6 +590,9 @@ public class BusinessDetailActivity extends BaseActivity {
         });
         viewHolder.llBottomHaibao.setOnClickListener(v -> {
             //分享生成海报
+            if (detailBean == null) {
+                return;
+            }
             dialogBottom.dismiss();
             Intent intent = new Intent(BusinessDetailActivity.this, LawnewsPosterActivity.class);
             intent.putExtra("titleStr", detailBean.getTitle());
@@ -613,6 +624,9 @@ public class BusinessDetailActivity extends BaseActivity {
         viewHolder.llCancelShow.setOnClickListener(v -> dialogBottom.dismiss());
         //复制
         viewHolder.llBottomCopy.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             ClipData mClipData = ClipData.newPlainText("Label", detailBean.getForwardUrl());
