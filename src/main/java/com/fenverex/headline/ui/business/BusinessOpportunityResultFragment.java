@@ -95,20 +95,29 @@ public class BusinessOpportunityResultFragment extends BaseFragment {
         map.put("queryType", HeadlineConstants.businessCategory);
         map.put("pageNo", pageNo);
         map.put("pageSize", PAGE_SIZE);
+        final int requestPage = pageNo;
         requestEnqueue(newlawApi.queryBusinessOpportunities(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BusinessOpportunityResultVO>() {
             @Override
             public void onFailure(Call<BusinessOpportunityResultVO> call, Throwable t) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 closeViewShow();
                 // Only a failed first page swaps the list for the empty-state layout. A failed
                 // later page keeps the rows already shown.
                 if (pageNo == 1) {
                     recyclerView.setVisibility(View.GONE);
                     layout.setVisibility(View.VISIBLE);
+                } else {
+                    pageNo--;
                 }
             }
 
             @Override
             public void onResponse(Call<BusinessOpportunityResultVO> call, Response<BusinessOpportunityResultVO> response) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 closeViewShow();
                 if (response.isSuccessful() && response.body().getBody() != null) {
                     BusinessOpportunityResultVO.BodyBean vo = response.body().getBody();
@@ -146,6 +155,8 @@ public class BusinessOpportunityResultFragment extends BaseFragment {
                     if (pageNo == 1) {
                         recyclerView.setVisibility(View.GONE);
                         layout.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNo--;
                     }
                 }
             }
