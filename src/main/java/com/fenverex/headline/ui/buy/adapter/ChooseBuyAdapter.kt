@@ -51,23 +51,30 @@ class ChooseBuyAdapter(setMealList: MutableList<CheckCombo>) :
             NumberUtils.getLastMoney(item.couponPrice?.let { NumberUtils.fenToYuanDecimal(it.toDouble()) })
         val originPrice =
             NumberUtils.getLastMoney(item.planPrice?.let { NumberUtils.fenToYuanDecimal(it.toDouble()) })
+        val moneyView = holder.getView<TextView>(R.id.item_buy_type_money)
+        (moneyView.getTag(R.id.item_buy_type_money) as? ValueAnimator)?.cancel()
+        moneyView.setTag(R.id.item_buy_type_money, null)
         if (salePrice.toDouble() > 0) {
             if (!TextUtils.isEmpty(originPrice)) {
                 // Count-up runs only when both prices exceed 1 and showAnim is set. Both strings
-                // must then be whole numbers, since String.toInt() throws on a decimal point.
+                // are parsed as decimals and counted in whole units.
                 if (salePrice.toDouble() > 1 && originPrice.toDouble() > 1) {
                     if (item.showAnim) {
                         val animator = ValueAnimator.ofInt(
-                            salePrice.toInt(),
-                            originPrice.toInt()
+                            salePrice.toDouble().toInt(),
+                            originPrice.toDouble().toInt()
                         )
                         // Example: couponPrice 9900 and planPrice 19900, if NumberUtils turns them
                         // into "99" and "199", count 99 to 199 over 1.5 s. Each frame writes the
                         // current integer, and the text ends on the original price.
                         animator.duration = 1500
                         animator.addUpdateListener {
-                            holder.setText(R.id.item_buy_type_money, (it.animatedValue as Int).toString())
+                            holder.setText(
+                                R.id.item_buy_type_money,
+                                if (it.animatedFraction >= 1f) originPrice else (it.animatedValue as Int).toString()
+                            )
                         }
+                        moneyView.setTag(R.id.item_buy_type_money, animator)
                         animator.start()
                     } else {
                         holder.setText(R.id.item_buy_type_money, originPrice)
