@@ -108,7 +108,7 @@ class ChooseBuyAdapter(setMealList: MutableList<CheckCombo>) :
                 holder.setVisible(R.id.item_buy_type_old, true)
                 val oldPrice =
                     holder.getView<TextView>(R.id.item_buy_type_old)
-                oldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
+                oldPrice.paint.flags = oldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
             }
         } else {
             holder.setVisible(R.id.item_buy_type_old, false)

@@ -52,22 +52,20 @@ class CompanyBuyAdapter(setMealList: MutableList<CheckCombo>) :
                 holder.setVisible(R.id.item_buy_vip_company_old, true)
                 val oldPrice =
                     holder.getView<TextView>(R.id.item_buy_vip_company_old)
-                oldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
+                oldPrice.paint.flags = oldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
             }
         } else {
             holder.setVisible(R.id.item_buy_vip_company_old, false)
         }
 
 
-        // Only activityType 2 touches the tip, desc and right views. Other types leave them as
-        // they are.
+        // Only activityType 2 shows the tip, desc and right views. Other types hide them.
         if (item.activityType != null && item.activityType == 2) {
             if (!TextUtils.isEmpty(item.leftTag)) {
                 holder.setText(R.id.item_buy_vip_company_tip, item.leftTag)
                 holder.setVisible(R.id.item_buy_vip_company_tip, true)
-                // Unlike the null-tolerant check above, this needs isSelect non-null, because `!!`
-                // throws on null.
-                if (item.isSelect!!) {
+                // A null isSelect is treated as not selected, like the check above.
+                if (item.isSelect == true) {
                     holder.setTextColor(
                         R.id.item_buy_vip_company_tip,
                         context.getColor(R.color.color_963b18)
@@ -102,7 +100,7 @@ class CompanyBuyAdapter(setMealList: MutableList<CheckCombo>) :
                 holder.setText(R.id.item_buy_vip_company_text, item.rightTag)
                 // The right tag's text colour and background follow selection, the same as the tip
                 // above.
-                if (item.isSelect!!) {
+                if (item.isSelect == true) {
                     holder.setTextColor(
                         R.id.item_buy_vip_company_text,
                         context.getColor(R.color.color_ffffff)
@@ -124,6 +122,10 @@ class CompanyBuyAdapter(setMealList: MutableList<CheckCombo>) :
             } else {
                 holder.setVisible(R.id.item_buy_vip_company_right, false)
             }
+        } else {
+            holder.setVisible(R.id.item_buy_vip_company_tip, false)
+            holder.setVisible(R.id.item_buy_vip_company_desc, false)
+            holder.setVisible(R.id.item_buy_vip_company_right, false)
         }
     }
 }
