@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.vo.VipCenterGiftVo;
@@ -50,10 +51,13 @@ public class VipChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final VipCenterGiftVo.CenterGiftBean vipCenterGiftBean = data.get(position);
-        // No image request is made for an empty URL, so the view keeps whatever drawable it
-        // already has.
+        // No image request is made for an empty URL, and the view is cleared instead.
         if (!TextUtils.isEmpty(vipCenterGiftBean.getGiftIconUrl())) {
             GlideUtils.displayImage(vipCenterGiftBean.getGiftIconUrl(), ((ViewHolderVipChange) holder).imageView);
+        } else {
+            // Clearing also stops a load still running for the row's previous gift.
+            Glide.with(context).clear(((ViewHolderVipChange) holder).imageView);
+            ((ViewHolderVipChange) holder).imageView.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(vipCenterGiftBean.getGiftName())) {
             ((ViewHolderVipChange) holder).nameView.setText(vipCenterGiftBean.getGiftName());
