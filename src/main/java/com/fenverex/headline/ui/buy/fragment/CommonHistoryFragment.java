@@ -172,18 +172,22 @@ public class CommonHistoryFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 }else {
-                    if (pageNo == 1) {
+                    if (pageNo == 1 && listData.isEmpty()) {
                         listView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
+                    } else if (pageNo > 1) {
+                        pageNo--;
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ChangeHistoryVo> call, Throwable throwable) {
-                if (pageNo == 1) {
+                if (pageNo == 1 && listData.isEmpty()) {
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
