@@ -75,11 +75,19 @@ public class ChangeHistoryActivity extends BaseActivity {
         payFragment = CommonHistoryFragment.newInstance(2);
         passFragment = CommonHistoryFragment.newInstance(3);
         // switchTab indexes this array by tab position (0 all, 1 get, 2 pay, 3 pass). Reordering
-        // the array changes which fragment each tab shows.
+        // the array changes which fragment each tab shows. payFragment (PAGE 2) requests the
+        // gained records and getFragment (PAGE 1) the spent ones, so they sit at 1 and 2 this way.
         fragments = new Fragment[]{allFragment,payFragment,getFragment,passFragment};
         // Only the first tab is added up front. The others are added the first time they are
         // switched to.
-        getSupportFragmentManager().beginTransaction().add(R.id.changeHistoryContent,allFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored after a recreation are dropped so the screen starts again on the first tab.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.changeHistoryContent) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.changeHistoryContent,allFragment).commit();
     }
 
     private void initView(){
