@@ -71,6 +71,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
             override fun onDataChange(t: MyInfoVO.BodyBean?) {
                 showError(false)
                 t?.apply {
+                    pageNo = 0
                     getData(true)
                     showError(false)
                     binding.buyHeadView.setData(this)
@@ -87,10 +88,12 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
             }
 
             override fun onError(e: Throwable?) {
+                if (pageNo > 0) pageNo--
                 ToastUtil.show(this@MyOrderActivity, e?.message)
             }
 
             override fun onFailed(dto: BaseDto<PageDto<MyOrderDto>>?) {
+                if (pageNo > 0) pageNo--
                 ToastUtil.show(this@MyOrderActivity, dto?.msg)
             }
 
@@ -100,6 +103,8 @@ class MyOrderActivity : BaseActivity<MyOrderBinding>() {
                     // An empty first page means there are no orders at all. An empty later page
                     // keeps what is already shown.
                     if (pageNo == 0 && data.size == 0) {
+                        mAdapter?.data?.clear()
+                        mAdapter?.notifyDataSetChanged()
                         binding.llEmpty.visibility = View.VISIBLE
                         return
                     }
