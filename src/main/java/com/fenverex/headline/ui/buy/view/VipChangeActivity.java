@@ -72,9 +72,10 @@ public class VipChangeActivity extends BaseActivity {
 
     /**
      * Stays false until the gift detail arrives and the user's points cover its price. Until then,
-     * tapping commit only shows the insufficient-points toast.
+     * tapping commit shows the insufficient-points toast, or requests the detail again if it failed.
      */
     private boolean canChange = false;
+    private boolean detailFailed = false;
     private boolean hasCoupon = false;
 
     /**
@@ -122,6 +123,8 @@ public class VipChangeActivity extends BaseActivity {
                 } else {
                     commitData();
                 }
+            } else if (detailFailed) {
+                getGiftDetail();
             } else {
                 ToastUtil.INSTANCE.show(this, "抱歉，您的积分不足以兑换");
             }
@@ -172,11 +175,14 @@ public class VipChangeActivity extends BaseActivity {
     }
 
     private void getGiftDetail() {
+        detailFailed = false;
         requestEnqueue(changeApi.getGiftDetail(giftId), new ResponseCallback<VipGiftDetailVo>() {
-            // On failure the views keep their layout defaults and canChange stays false.
+            // On failure, or an answer without a detail, the views keep their layout defaults and
+            // canChange stays false.
             @Override
             public void onFailure(Call<VipGiftDetailVo> call, Throwable e) {
-
+                detailFailed = true;
+                ToastUtil.INSTANCE.show(VipChangeActivity.this, "获取礼品详情失败，请重新尝试");
             }
 
             @Override
@@ -233,6 +239,9 @@ public class VipChangeActivity extends BaseActivity {
                         String text = "-" + total + "积分，剩余" + leave;
                         leaveView.setText(text);
                     }
+                } else {
+                    detailFailed = true;
+                    ToastUtil.INSTANCE.show(VipChangeActivity.this, "获取礼品详情失败，请重新尝试");
                 }
             }
         }, true);
