@@ -38,7 +38,6 @@ import app.stats.HeadlineConstants;
 import log.LogUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.lang.ref.WeakReference;
 import java.net.URLDecoder;
 import java.util.Arrays;
@@ -88,6 +87,9 @@ public class BillFileActivity extends BaseActivity {
      * "png" and "pdf" match; any other value, such as "JPG", takes the open-elsewhere branch.
      */
     private void checkFileType() {
+        if (filename == null) {
+            return;
+        }
         fileType = ImageSaver.INSTANCE.getExtension(filename);
         if (fileType.equals("jpg") || fileType.equals("png")) {
             pdfView.setVisibility(View.GONE);
@@ -163,14 +165,14 @@ public class BillFileActivity extends BaseActivity {
             super.handleMessage(msg);
 
             try {
-                // Must name the same folder and file the download wrote, or opening the stream
+                // Must name the same folder and file the download wrote, or loading the file
                 // fails and is only logged.
                 openFile = new File(tbsReaderTemp, filename);
                 // For non-PDF types this message only sets openFile, which the open-other button
                 // needs.
                 if (fileType.equals("pdf")) {
                     //显示下载好的PDF
-                    pdfView.fromStream(new FileInputStream(openFile))
+                    pdfView.fromFile(openFile)
                             .enableSwipe(true)
                             .swipeHorizontal(false)
                             .enableDoubletap(true)
