@@ -114,10 +114,10 @@ class OrderWriteBillActivity : BaseActivity<ActivityOrderWriteBillBinding>() {
                 ToastUtil.show(this@OrderWriteBillActivity, dto?.msg)
             }
 
-            override fun onChanged(data: BaseDto<LawOrderInfoVO>) {
+            override fun onDataChange(data: LawOrderInfoVO?) {
                 // With a null body, payNo stays empty, and submit() then reports the missing order
                 // number instead of sending a request.
-                data.body?.run {
+                data?.run {
                     this@OrderWriteBillActivity.payNo = this.payNo
                     binding.tvOrderNo.text = this.payNo
                     binding.tvMoney.text =
