@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -132,6 +133,7 @@ public class ChannelActivity extends BaseActivity {
                 if(response.isSuccessful()){
                     if(response.body().getBody()!=null){
                         myChannelData.addAll(response.body().getBody());
+                        adapter.notifyDataSetChanged();
                     }
                     initAllChannel();
                 }
@@ -159,7 +161,7 @@ public class ChannelActivity extends BaseActivity {
                 if(response.isSuccessful()){
                     if(response.body().getBody()!=null){
                         allChannelData.addAll(response.body().getBody());
-                        // The grid redraws once, after both lists are filled, and only when the
+                        // The grid redraws again after both lists are filled, and only when the
                         // second body is non-null.
                         adapter.notifyDataSetChanged();
                     }
@@ -188,18 +190,22 @@ public class ChannelActivity extends BaseActivity {
 
     //用户订阅频道，频道编辑接口
     private void etidChannel(List<Map<String, Object>> list){
-        // Sends the whole list as one JSON array. The edit event is posted and the screen closes
-        // only when the server reports success, so after a failure the user stays here.
+        // Sends the whole list as one JSON array. The edit event is posted only when the server
+        // reports success; after a failure a message is shown and the screen still closes.
         requestEnqueue(mainNewsApi.updateUserIndustries(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(list))), new ResponseCallback<BaseVO>(){
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                Toast.makeText(ChannelActivity.this, "频道保存失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if(response.isSuccessful()&&response.body().isSuccess()){
                     BusProvider.getInstance().post(new ChannelEditEvent());
+                    finish();
+                } else {
+                    Toast.makeText(ChannelActivity.this, "频道保存失败", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             }
