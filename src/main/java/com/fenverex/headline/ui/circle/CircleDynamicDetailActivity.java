@@ -171,7 +171,7 @@ public class CircleDynamicDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("动态详情加载失败");
             }
 
             @Override

@@ -152,6 +152,7 @@ public class CircleSpecialDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpecialDetailVO> call, Throwable t) {
+                showToast("动态详情加载失败");
             }
 
             @Override
