@@ -53,10 +53,11 @@ public class CircleDynamicFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
+        final int requestedPage = pageNumber;
         requestEnqueue(circleApi.fetchDynamicList(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CircleDynamicListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                rollBackPage(requestedPage);
             }
 
             @Override
@@ -70,7 +71,7 @@ public class CircleDynamicFragment extends BaseFragment {
             @Override
             public void onResponse(Call<CircleDynamicListVO> call, Response<CircleDynamicListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    if (pageNumber == 1) {
+                    if (requestedPage == 1) {
                         data.clear();
                     }
                     data.addAll(response.body().getBody());
@@ -79,9 +80,17 @@ public class CircleDynamicFragment extends BaseFragment {
                     if (response.body().getBody().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else {
+                    rollBackPage(requestedPage);
                 }
             }
         }, false);
+    }
+
+    private void rollBackPage(int requestedPage) {
+        if (requestedPage > 1 && pageNumber == requestedPage) {
+            pageNumber = requestedPage - 1;
+        }
     }
 
     private void initUI() {
