@@ -305,6 +305,10 @@ public class CircleDynamicDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LawNewsCommentResultVO> call, Response<LawNewsCommentResultVO> response) {
                 if (response.isSuccessful()) {
+                    if (response.body() == null || !response.body().isSuccess()) {
+                        showToast("评论提交失败");
+                        return;
+                    }
                     if (response.body().getBody() != null) {
                         // Only top-level comments are inserted into the list here. Replies leave
                         // it unchanged.
@@ -328,7 +332,7 @@ public class CircleDynamicDetailActivity extends BaseActivity {
                             initCommentNum();
                         }
                     }
-                    // The dialog closes on any successful HTTP response, replies included.
+                    // The dialog closes when the server reports success, replies included.
                     fragment.dismiss();
                 }
             }
@@ -370,6 +374,9 @@ public class CircleDynamicDetailActivity extends BaseActivity {
     public void onReportSubmit(LawNewsReportEvent event) {
         // Other event types on the shared bus are ignored.
         if (TextUtils.equals(event.type, HeadlineConstants.commentSubmitEvent)) {
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             // event.location is passed as the commentId.
             submitComment(event.inputString, event.location, bodyBean);
         }

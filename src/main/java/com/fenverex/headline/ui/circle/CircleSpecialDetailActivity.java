@@ -193,6 +193,9 @@ public class CircleSpecialDetailActivity extends BaseActivity {
         if (!TextUtils.equals(onReportEvent.type, HeadlineConstants.commentSubmitEvent)) {
             return;
         }
+        if (fragment == null || !fragment.isAdded()) {
+            return;
+        }
         submitComment(onReportEvent.inputString, onReportEvent.location, bodyBean);
     }
 
@@ -311,6 +314,10 @@ public class CircleSpecialDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LawNewsCommentResultVO> call, Response<LawNewsCommentResultVO> response) {
                 if (response.isSuccessful()) {
+                    if (response.body() == null || !response.body().isSuccess()) {
+                        showToast("评论提交失败");
+                        return;
+                    }
                     if (response.body().getBody() != null && bodyBean == null) {
                         LawNewsCommentResultVO.BodyBean body = response.body().getBody();
                         NewsCommentListVO.BodyBean comment = new NewsCommentListVO.BodyBean();
@@ -331,7 +338,7 @@ public class CircleSpecialDetailActivity extends BaseActivity {
                         // position 2 scrolls toward the new first comment.
                         recyclerview.scrollToPosition(2);
                     }
-                    // The dialog closes only on an HTTP success. On a network failure it stays
+                    // The dialog closes only when the server reports success. On a failure it stays
                     // open next to the toast.
                     fragment.dismiss();
                 }
