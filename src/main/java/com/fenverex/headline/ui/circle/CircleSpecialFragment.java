@@ -64,16 +64,19 @@ public class CircleSpecialFragment extends BaseFragment {
 
 
     /**
-     * Requests the page in pageNumber. The response handler reads pageNumber again when deciding
+     * Requests the page in pageNumber. The response handler uses the requested page when deciding
      * whether to replace or append.
      */
     private void initData(){
+        final int requestedPage = pageNumber;
         Map<String, Object> map = PageUtils.getBaseMap();
-        map.put("pageNo",pageNumber);
+        map.put("pageNo",requestedPage);
         requestEnqueue(circleApi.fetchSpecialList(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CircleSpecialListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber = requestedPage - 1;
+                }
             }
 
             @Override
@@ -90,7 +93,7 @@ public class CircleSpecialFragment extends BaseFragment {
             public void onResponse(Call<CircleSpecialListVO> call, Response<CircleSpecialListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces the list, and later pages are added to the end.
-                    if(pageNumber == 1) {
+                    if(requestedPage == 1) {
                         data.clear();
                     }
                     data.addAll(response.body().getBody());
