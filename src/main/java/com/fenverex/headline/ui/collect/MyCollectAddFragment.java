@@ -414,7 +414,8 @@ public class MyCollectAddFragment extends BaseDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        showToast("收藏失败");
                     }
 
                     @Override
@@ -448,7 +449,8 @@ public class MyCollectAddFragment extends BaseDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        showToast("收藏失败");
                     }
 
                     @Override
