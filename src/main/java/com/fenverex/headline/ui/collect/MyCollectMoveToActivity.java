@@ -176,6 +176,8 @@ public class MyCollectMoveToActivity extends BaseActivity {
             public void onResponse(Call<MyCollectDirListVO> call, Response<MyCollectDirListVO> response) {
                 if (response.isSuccessful() && response.body().getBody() != null) {
                     data.clear();
+                    tvMoveTo.setTextColor(getResources().getColor(R.color.color_333333));
+                    tvMoveTo.setBackgroundResource(R.drawable.shape_bg_question_field_item_unselect_bg);
                     data.addAll(response.body().getBody());
                     myCollectAdapter.notifyDataSetChanged();
                     // The current folder is dropped so the item cannot be moved into the folder it
