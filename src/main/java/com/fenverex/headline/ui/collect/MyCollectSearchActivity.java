@@ -131,6 +131,10 @@ public class MyCollectSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SearchCollectListVO> call, Throwable t) {
+                data.clear();
+                searchCollectListAdapter.notifyDataSetChanged();
+                recyclerview.setVisibility(View.GONE);
+                llEmptyShow.setVisibility(View.VISIBLE);
             }
 
             @Override
