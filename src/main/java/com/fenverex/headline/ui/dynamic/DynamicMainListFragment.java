@@ -212,10 +212,15 @@ public class DynamicMainListFragment extends BaseFragment {
         requestBody.put("pageSize", 10);
         requestBody.put("pageNo", pageNumber);
         requestBody.put("categoryListStr", category);
+        final int requestPage = pageNumber;
+        final String requestCategory = category;
         requestEnqueue(lawnewsApi.getDynamicsPageList(NewsRequestHelper.toJsonBody(requestBody)), new ResponseCallback<DynamicListVO>() {
 
             @Override
             public void onResponse(Call<DynamicListVO> call, Response<DynamicListVO> response) {
+                if (requestPage != pageNumber || !TextUtils.equals(requestCategory, category)) {
+                    return;
+                }
                 // Only page 1 changes the panels: data shows the list, an empty result shows the
                 // no-data panel, and an error shows the network-error panel. For later pages an
                 // empty or failed result leaves the screen as it was.
@@ -246,16 +251,23 @@ public class DynamicMainListFragment extends BaseFragment {
                         contentList.setVisibility(View.GONE);
                         noData.setVisibility(View.GONE);
                         noNet.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNumber--;
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (requestPage != pageNumber || !TextUtils.equals(requestCategory, category)) {
+                    return;
+                }
                 if (pageNumber == 1) {
                     contentList.setVisibility(View.GONE);
                     noData.setVisibility(View.GONE);
                     noNet.setVisibility(View.VISIBLE);
+                } else {
+                    pageNumber--;
                 }
             }
 
