@@ -205,6 +205,8 @@ public class DynamicResultFragment extends BaseFragment {
                         contentList.setVisibility(View.GONE);
                         noData.setVisibility(View.GONE);
                         noNet.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNumber--;
                     }
                 }
             }
@@ -215,6 +217,8 @@ public class DynamicResultFragment extends BaseFragment {
                     contentList.setVisibility(View.GONE);
                     noData.setVisibility(View.GONE);
                     noNet.setVisibility(View.VISIBLE);
+                } else {
+                    pageNumber--;
                 }
             }
 
