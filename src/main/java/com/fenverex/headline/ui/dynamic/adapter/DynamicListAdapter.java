@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DateUtil;
 import com.fenverex.headline.util.GlideUtils;
@@ -89,10 +90,16 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         //头图
         if (!TextUtils.isEmpty(bean.getPictureUrl())) {
             GlideUtils.displayImage(bean.getPictureUrl(), holder.image);
+        } else {
+            // Cancels a load still running for the row this holder showed before.
+            Glide.with(holder.image.getContext()).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         //标题
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.title.setText(bean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         //分类
         holder.type.setText(getType(bean.getCategoryList()));
@@ -101,6 +108,8 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
             // publishTime must be a numeric string; Long.parseLong throws NumberFormatException
             // for anything else.
             holder.time.setText(DateUtil.getDateToString(Long.parseLong(bean.getPublishTime()), DateUtil.SIMPLE_DATE_FORMAT));
+        } else {
+            holder.time.setText("");
         }
 
         // Passes the position at bind time and that row's newsId.
