@@ -49,6 +49,8 @@ public class DynamicPopupAdapter extends RecyclerView.Adapter<DynamicPopupAdapte
         DynamicTypeVO.BodyData bean = this.data.get(position);
         if (!TextUtils.isEmpty(bean.getCategoryName())) {
             holder.name.setText(bean.getCategoryName());
+        } else {
+            holder.name.setText("");
         }
         // Both branches set the text color and background, because a recycled holder may still
         // carry the other state.
