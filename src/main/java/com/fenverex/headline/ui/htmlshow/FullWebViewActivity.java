@@ -6,9 +6,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -38,7 +38,6 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
-import java.util.Base64;
 
 public class FullWebViewActivity extends BaseActivity {
 
@@ -271,8 +270,8 @@ public class FullWebViewActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         byte[] idCardBytes = ImageParamUtil.getImageBytes(file.getAbsolutePath());
-                        if(idCardBytes!=null&&idCardBytes.length>0&&Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                            String imgType=imgBase + Base64.getEncoder().encodeToString(idCardBytes);
+                        if(idCardBytes!=null&&idCardBytes.length>0){
+                            String imgType=imgBase + Base64.encodeToString(idCardBytes, Base64.NO_WRAP);
                             if("1".equals(chooseFlag)){
                                 doJsCallback("chooseImageCallback", imgType);
                             }else if("2".equals(chooseFlag)){
