@@ -183,6 +183,7 @@ public class HtmlNormalActivity extends BaseActivity {
                     shareWechat(b.data);
                 }
             }catch (Exception e){
+                LogUtil.error("actionClick error: " + e);
             }
         }
     }
