@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.htmlshow
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -44,7 +45,7 @@ class HtmlPromoteActivity : BaseActivity<ActivityHtmlPromoteBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
         binding.titleView.setBackClickListener { onBackPressed() }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.javaScriptEnabled = true
@@ -160,7 +161,7 @@ class HtmlPromoteActivity : BaseActivity<ActivityHtmlPromoteBinding>() {
                     RewardsDetailsActivity.startActivity(this@HtmlPromoteActivity)
                 }
             } catch (e: Exception) {
-
+                LogUtil.e("actionClick error " + e)
             }
         }
     }
