@@ -89,6 +89,9 @@ public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
                 dismiss();
                 // selectIndex starts at 0, so confirming without scrolling returns the first
                 // cause.
+                if (selectIndex < 0 || selectIndex >= data.size()) {
+                    return;
+                }
                 listener.selectCauseListener(data.get(selectIndex));
             }
         });
