@@ -36,7 +36,7 @@ class JudgeChartAdapter(data: MutableList<CaseTypeRingDto>) : BaseQuickAdapter<C
 
         holder.setText(R.id.tvPercent,"占比 $percent%")
 
-        // Only positions 0–5 get a colour drawable. Rows from index 6 on get none set here.
+        // Only positions 0–5 get a colour drawable. Rows from index 6 on have it cleared here.
         when(getItemPosition(item)){
             0 -> holder.setBackgroundResource(R.id.viewColor,R.drawable.shapr_chart_ring_color_one)
             1 -> holder.setBackgroundResource(R.id.viewColor,R.drawable.shapr_chart_ring_color_two)
@@ -44,6 +44,7 @@ class JudgeChartAdapter(data: MutableList<CaseTypeRingDto>) : BaseQuickAdapter<C
             3 -> holder.setBackgroundResource(R.id.viewColor,R.drawable.shapr_chart_ring_color_four)
             4 -> holder.setBackgroundResource(R.id.viewColor,R.drawable.shapr_chart_ring_color_five)
             5 -> holder.setBackgroundResource(R.id.viewColor,R.drawable.shapr_chart_ring_color_six)
+            else -> holder.setBackgroundResource(R.id.viewColor,0)
         }
     }
 }
