@@ -197,6 +197,7 @@ class JudgeChartView @JvmOverloads constructor(
         // The old rows are dropped before the new ones are appended, so repeated calls replace
         // rather than accumulate. The empty view's visibility is left as it was.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         adapter.addData(data)
 
     }
@@ -210,6 +211,7 @@ class JudgeChartView @JvmOverloads constructor(
             "总办案件数", list
         )
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         adapter.addData(list)
     }
 
@@ -222,6 +224,7 @@ class JudgeChartView @JvmOverloads constructor(
             "总办案件数", list
         )
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         adapter.addData(list)
     }
 
@@ -236,6 +239,7 @@ class JudgeChartView @JvmOverloads constructor(
             "总办案件数", list, false
         )
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         adapter.addData(list)
     }
 
@@ -259,6 +263,7 @@ class JudgeChartView @JvmOverloads constructor(
                 "总办案件数", caseTypeDtoList
             )
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             adapter.addData(caseTypeDtoList)
         }else{
             binding.ringJudge.setText(
@@ -266,7 +271,7 @@ class JudgeChartView @JvmOverloads constructor(
             )
             adapter.data.clear()
             // Clearing the backing list directly does not notify the adapter, so the refresh is
-            // triggered by hand. In the other branch, addData covers it.
+            // triggered by hand. The other branch does the same before addData.
             adapter.notifyDataSetChanged()
             binding.llEmpty.visibility = View.VISIBLE
         }
