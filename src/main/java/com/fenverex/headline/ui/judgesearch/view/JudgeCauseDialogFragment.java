@@ -79,7 +79,9 @@ public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
                 dismiss();
                 // Here the dialog is dismissed before the listener is told; the date dialog does
                 // the reverse.
-                listener.selectAllListener();
+                if (listener != null) {
+                    listener.selectAllListener();
+                }
             }
         });
         binding.tvSure.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +91,7 @@ public class JudgeCauseDialogFragment extends BaseBottomSheetDialogFragment {
                 dismiss();
                 // selectIndex starts at 0, so confirming without scrolling returns the first
                 // cause.
-                if (selectIndex < 0 || selectIndex >= data.size()) {
+                if (listener == null || selectIndex < 0 || selectIndex >= data.size()) {
                     return;
                 }
                 listener.selectCauseListener(data.get(selectIndex));

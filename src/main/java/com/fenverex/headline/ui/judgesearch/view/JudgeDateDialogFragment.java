@@ -73,7 +73,9 @@ public class JudgeDateDialogFragment extends BaseBottomSheetDialogFragment {
         binding.tvAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.selectAllListener();
+                if (listener != null) {
+                    listener.selectAllListener();
+                }
                 dismiss();
             }
         });
@@ -82,7 +84,9 @@ public class JudgeDateDialogFragment extends BaseBottomSheetDialogFragment {
 
             public void onClick(View v) {
                 // Returns the year text, e.g. "2000" when selectIndex is 10.
-                listener.selectCauseListener(mOptionsItems.get(selectIndex));
+                if (listener != null) {
+                    listener.selectCauseListener(mOptionsItems.get(selectIndex));
+                }
                 dismiss();
 
             }
