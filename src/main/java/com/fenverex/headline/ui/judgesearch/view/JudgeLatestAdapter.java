@@ -53,6 +53,7 @@ public class JudgeLatestAdapter extends RecyclerView.Adapter<JudgeLatestAdapter.
             holder.tvTitle.setVisibility(View.GONE);
             holder.tvContent.setVisibility(View.GONE);
             holder.viewLine.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             // Any other type leaves tvEmpty with the text from the layout.
             if (type == 20) {
                 holder.tvEmpty.setText("该法官暂无最近动态");
