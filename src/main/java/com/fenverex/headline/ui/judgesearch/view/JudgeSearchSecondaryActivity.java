@@ -334,7 +334,8 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
     private List<WisdomSearchResultFilterLawBean.ChildBean> searchData = new ArrayList<>();
     private WisdomSearchListAdapter searchListAdapter;
     /**
-     * Popup result page, starting at 1. It is reset at each popup open and advanced on load-more.
+     * Popup result page, starting at 1. It is reset at each popup open and each text change, and
+     * advanced on load-more.
      */
     private int searchPageNumber = 1;
     private WisdomSearchResultFilterTopListAdapter wisdomSearchResultFilterTopListAdapter;
@@ -718,13 +719,14 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                 refreshCaseData();
                 checkHasCaseShow();
                 break;
-            // This case and the year case below clear flags in the working bean only. Unlike the
-            // cases above, they do not copy it into the committed bean.
+            // This case and the year case below clear flags in the working bean and, like the
+            // cases above, copy it into the committed bean.
             case R.id.iv_filter_case_type_del:
                 llFilterCaseType.setVisibility(View.GONE);
                 for (int i = 0; i < wisdomSearchResultFilterCaseBean.getLawyerType().size(); i++) {
                     wisdomSearchResultFilterCaseBean.getLawyerType().get(i).setSelect(false);
                 }
+                wisdomSearchResultFilterCaseBeanBackup = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBean), WisdomSearchResultFilterCaseBean.class);
                 refreshCaseData();
                 checkHasCaseShow();
                 break;
@@ -733,6 +735,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                 for (int i = 0; i < wisdomSearchResultFilterCaseBean.getCaseYearList().size(); i++) {
                     wisdomSearchResultFilterCaseBean.getCaseYearList().get(i).setSelect(false);
                 }
+                wisdomSearchResultFilterCaseBeanBackup = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBean), WisdomSearchResultFilterCaseBean.class);
                 refreshCaseData();
                 checkHasCaseShow();
                 break;
@@ -2184,11 +2187,10 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                     wisdomSearchResultFilterLawBean.setReleaseEndDate(null);
                     wisdomSearchResultFilterLawBean.setImplementationStartDate(null);
                     wisdomSearchResultFilterLawBean.setImplementationEndDate(null);
-                    // Business classification is trimmed down to its last entry, like the input
-                    // lists, rather than being unselected like the other toggle lists.
+                    // Business classification is unselected like the other toggle lists.
                     if (wisdomSearchResultFilterLawBean.getBusinessClassification() != null) {
-                        for (int i = wisdomSearchResultFilterLawBean.getBusinessClassification().size() - 2; i >= 0; i--) {
-                            wisdomSearchResultFilterLawBean.getBusinessClassification().remove(i);
+                        for (int i = 0; i < wisdomSearchResultFilterLawBean.getBusinessClassification().size(); i++) {
+                            wisdomSearchResultFilterLawBean.getBusinessClassification().get(i).setSelect(false);
                         }
                     }
                     for (int i = wisdomSearchResultFilterLawBean.getIssuerList().size() - 2; i >= 0; i--) {
@@ -2352,6 +2354,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.queryPublisherNameFilter(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterPublisherVO>() {
             @Override
             public void onResponse(Call<CaseFilterPublisherVO> call, Response<CaseFilterPublisherVO> response) {
+                if (!TextUtils.equals(wildcardResultText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getPublisherName() != null
                             && response.body().getBody().getPublisherName().size() != 0) {
@@ -2386,6 +2391,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.suggestLawArea(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
+                if (!TextUtils.equals(wildcardResultText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getArea() != null
                             && response.body().getBody().getArea().size() != 0) {
@@ -2424,6 +2432,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.queryCauseFilter(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterCauseVO>() {
             @Override
             public void onResponse(Call<CaseFilterCauseVO> call, Response<CaseFilterCauseVO> response) {
+                if (!TextUtils.equals(wildcardResultText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getCause() != null
                             && response.body().getBody().getCause().size() != 0) {
@@ -2458,6 +2469,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.suggestTrialName(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterTrialVO>() {
             @Override
             public void onResponse(Call<CaseFilterTrialVO> call, Response<CaseFilterTrialVO> response) {
+                if (!TextUtils.equals(wildcardResultText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getTrialTypeName() != null
                             && response.body().getBody().getTrialTypeName().size() != 0) {
@@ -2552,6 +2566,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                 if (viewHolderPopWin.tvSearchMain.length() != 0) {
                     viewHolderPopWin.ivDeleteInput.setVisibility(View.VISIBLE);
                     searchData.clear();
+                    searchPageNumber = 1;
                     searchListAdapter.notifyDataSetChanged();
                     if (type == 0) {
                         getSrearchLawPublisherTextData(viewHolderPopWin.tvSearchMain.getText().toString());
@@ -2728,6 +2743,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.suggestCaseArea(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
+                if (!TextUtils.equals(wildcardResultText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getArea() != null
                             && response.body().getBody().getArea().size() != 0) {
