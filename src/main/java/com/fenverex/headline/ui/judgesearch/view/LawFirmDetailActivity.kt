@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.judgesearch.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -60,6 +61,8 @@ class LawFirmDetailActivity : BaseActivity<LawFirmDetailBinding>() {
                         null,
                         dto.appLawSearchLicenseVO
                     )
+                    mLawyerAdapter?.data?.clear()
+                    mLawyerAdapter?.notifyDataSetChanged()
                     mLawyerAdapter?.addData(dto.otherLawyers)
                     // A null or empty recent-case list becomes a single placeholder row flagged
                     // empty, so the recent-case list is never left empty after a successful
@@ -91,7 +94,7 @@ class LawFirmDetailActivity : BaseActivity<LawFirmDetailBinding>() {
     }
 
     private fun setWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding!!.webView.settings.useWideViewPort = true
         binding!!.webView.settings.loadWithOverviewMode = true
         binding!!.webView.settings.javaScriptEnabled = true
