@@ -131,6 +131,10 @@ public class SearchJudegResultFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    return;
+                }
                 llNoneData.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
             }
