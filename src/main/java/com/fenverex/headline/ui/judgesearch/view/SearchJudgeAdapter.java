@@ -67,7 +67,7 @@ public class SearchJudgeAdapter extends RecyclerView.Adapter<SearchJudgeAdapter.
         holder.tvCourt.setText(dto.getCourt());
         holder.tvCaseNum.setText("案例：" + dto.getCaseTotal() + "件");
         List<JudgeCauseDto> causeList = dto.getCauseList();
-        // When causeList is null, tvContent is not set for this position.
+        // When causeList is null, tvContent is cleared for this position.
         if (causeList != null) {
             StringBuilder causeBuilder = new StringBuilder();
             causeBuilder.append("案由量top5：");
@@ -86,6 +86,8 @@ public class SearchJudgeAdapter extends RecyclerView.Adapter<SearchJudgeAdapter.
                 }
             }
             holder.tvContent.setText(causeBuilder.toString());
+        } else {
+            holder.tvContent.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
