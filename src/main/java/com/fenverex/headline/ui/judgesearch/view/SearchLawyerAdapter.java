@@ -82,6 +82,8 @@ public class SearchLawyerAdapter extends RecyclerView.Adapter<SearchLawyerAdapte
                 }
             }
             holder.tvCauseContent.setText(causeBuilder.toString());
+        } else {
+            holder.tvCauseContent.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
