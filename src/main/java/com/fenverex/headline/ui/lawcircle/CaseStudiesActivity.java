@@ -69,7 +69,7 @@ public class CaseStudiesActivity extends BaseActivity {
                     mBinding.contentLinear.addView(pageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | OutOfMemoryError e) {
             showToast("文件无法打开");
             finish();
         }
