@@ -53,8 +53,8 @@ public class DraftBoxActivity extends BaseActivity {
 
     private Context mContext;
     /**
-     * Next page to request. It is reset only by passing 1 explicitly, and only onLoadMore
-     * increments it.
+     * Next page to request. onLoadMore increments it, a failed load-more takes it back, and a
+     * page-1 response resets it to 1.
      */
     private int pageNumber = 1;
 
@@ -237,6 +237,13 @@ public class DraftBoxActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.error("error " + e.getMessage());
+                if (pageNo > 1) {
+                    pageNumber = pageNo - 1;
+                }
+                dialog.dismiss();
+                if (mBinding.recyclerView != null) {
+                    mBinding.recyclerView.loadMoreComplete();
+                }
             }
 
             @Override
@@ -244,6 +251,7 @@ public class DraftBoxActivity extends BaseActivity {
                 // A page-1 response clears data even when it brings no items, so deleting the last
                 // draft still empties the view.
                 if (pageNo == 1) {
+                    pageNumber = 1;
                     data.clear();
                 }
                 List<DraftBoxVO> datasBeans = baseParentArrayVo.getObj().getDatas();
@@ -277,6 +285,7 @@ public class DraftBoxActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                dialog.dismiss();
                 showToast(e.getMessage());
 
                 LogUtil.info("Throwable" + e.getMessage());
@@ -328,6 +337,7 @@ public class DraftBoxActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.error("Throwable " + e.getMessage());
+                showToast(e.getMessage());
             }
 
             @Override
@@ -358,6 +368,11 @@ public class DraftBoxActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.error("Throwable " + e.getMessage());
+                showToast(e.getMessage());
+                for (int i = 0; i < data.size(); i++) {
+                    data.get(i).setSelect(false);
+                }
+                draftBoxAdapter.notifyDataSetChanged();
             }
 
             @Override
