@@ -140,7 +140,8 @@ public class DraftBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             View view = layoutInflater.inflate(R.layout.item_draftbox_case, parent, false);
             viewHolder = new VHCase(view);
         } else {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
         return viewHolder;
     }
