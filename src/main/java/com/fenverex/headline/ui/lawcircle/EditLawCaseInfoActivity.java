@@ -157,7 +157,7 @@ public class EditLawCaseInfoActivity extends BaseActivity {
             return;
         }else if(causeName.isEmpty()){
             mBindIng.layoutCauseName.setWarnint("请输入案由");
-            mBindIng.scrollView.scrollTo(mBindIng.layoutTitle.getScrollX(), mBindIng.layoutTitle.getScrollY());
+            mBindIng.scrollView.scrollTo(0, mBindIng.layoutCauseName.getTop());
             return;
         }
         getPublish();
