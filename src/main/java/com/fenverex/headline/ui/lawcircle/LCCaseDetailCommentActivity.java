@@ -120,6 +120,11 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.e("Throwable" + e.getMessage());
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                mBinding.recyclerView.loadMoreComplete();
+                mBinding.recyclerView.refreshComplete();
             }
 
             @Override
@@ -177,7 +182,10 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
         mBinding.tvCommentInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showReportView(null);
+                // The parent comment comes with the first page; a reply needs it.
+                if (caseDiscussVOParent != null) {
+                    showReportView(null);
+                }
             }
         });
     }
@@ -248,6 +256,9 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
         } else {
             vo = caseDiscussVOParent;
         }
+        if (vo == null) {
+            return;
+        }
         String isLikeDiscuss = vo.getIsLikeDiscuss();
         String discussId = vo.getDiscussId();
         // A null or "0" state sends "1" (like); any other state sends "0" (unlike).
@@ -262,6 +273,8 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
+                        LogUtil.e("Throwable" + e.getMessage());
                     }
 
                     @Override
@@ -360,7 +373,12 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        LogUtil.e("Throwable" + e.getMessage());
+                        if (fragment != null && fragment.isVisible()) {
+                            fragment.dismiss();
+                        }
+                        showToast("评论失败");
                     }
 
                     @Override
