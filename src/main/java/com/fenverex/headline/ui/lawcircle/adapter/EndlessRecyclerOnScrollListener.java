@@ -21,6 +21,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && state == RecyclerView.SCROLL_STATE_DRAGGING && isSlidingUpward) {
+            LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            if (manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount()-1) {
+                onLoadMore();
+            }
+        }
         // The state is cached because onScrolled does not receive it.
         state = newState;
         LogUtil.e("newState "+newState);
