@@ -239,6 +239,10 @@ public class LawCaseDetailAdapter extends RecyclerView.Adapter {
                         .load(mContext.getResources().getDrawable(R.mipmap.icon_law_circle_upload_word))
                         .into(normalVH.ivFileLeft);
                 normalVH.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());
+            } else {
+                Glide.with(mContext).clear(normalVH.ivFileLeft);
+                normalVH.tvFileName.setText(caseDetailBean.fileInfos != null && !caseDetailBean.fileInfos.isEmpty()
+                        ? caseDetailBean.fileInfos.get(0).getFileName() : "");
             }
 
             normalVH.clFileContent.setOnClickListener(new View.OnClickListener() {
