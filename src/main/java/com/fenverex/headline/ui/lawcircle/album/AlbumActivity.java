@@ -75,7 +75,7 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
                 LogUtil.e("onAlbumItemSelect VISIBLE");
                 // The folder list is filled only the first time the panel opens; the size check
                 // stops the folders being added twice.
-                if (albumItemList.size() == 0) {
+                if (albumItemList.size() == 0 && album != null) {
                     albumItemList.addAll(album.albumItems);
                     LogUtil.e("onAlbumItemSelect size "+albumItemList.size());
                     albumItemAdapter.notifyDataSetChanged();
