@@ -150,6 +150,9 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (mVisible) {
+                    return;
+                }
                 mBinding.bottomLayout.setVisibility(View.GONE);
                 mBinding.contentLayout.setVisibility(View.GONE);
                 mBinding.rvPhotos.setVisibility(View.GONE);
@@ -225,9 +228,12 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
         photoPreBottomAdapter = new PhotoPreBottomAdapter(this, photoBottoms, new OnItemClickListener() {
             @Override
             public void onitemclick(int position) {
-                photoPreBottomAdapter.setCurrntItem(position);
                 PhotoBean photoBean = photoBottoms.get(position);
                 int postion = photoList.indexOf(photoBean);
+                if (postion < 0) {
+                    return;
+                }
+                photoPreBottomAdapter.setCurrntItem(position);
                 mBinding.rvThumbs.scrollToPosition(postion);
                 scrollChanged(postion);
             }
