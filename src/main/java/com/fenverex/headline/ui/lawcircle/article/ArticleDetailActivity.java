@@ -490,6 +490,8 @@ public class ArticleDetailActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         LogUtil.log("Throwable " + e.getMessage());
                         removeLoading();
+                        if (pageNum > 1 && ArticleDetailActivity.this.pageNum == pageNum)
+                            ArticleDetailActivity.this.pageNum--;
                     }
 
                     @Override
@@ -553,7 +555,7 @@ public class ArticleDetailActivity extends BaseActivity {
         if (items.contains(loadMoreBean)) {
             int posotion = items.indexOf(loadMoreBean);
             items.remove(loadMoreBean);
-            multiTypeAdapter.notifyItemChanged(posotion);
+            multiTypeAdapter.notifyItemRemoved(posotion);
         }
     }
 
@@ -795,7 +797,7 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     public void articleLike() {
-
+        if (obj == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("currentTypeId", articleId);
         map.put("type", "circle_article");
@@ -923,7 +925,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
                     }
 
                     @Override
