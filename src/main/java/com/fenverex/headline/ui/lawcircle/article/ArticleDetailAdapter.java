@@ -68,7 +68,9 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             GlideUtils.displayImage(bean.getImageInfo().getFileAbsIdPath(), ((VHImg) holder).ivImg);
         } else if (holder instanceof VHFile) {
             ArticleFileInfoDTO fileInfo = bean.getFileInfo();
-            // A file block with no info or no name binds nothing.
+            // A file block with no info or no name shows an empty row.
+            ((VHFile) holder).tvFileName.setText("");
+            ((VHFile) holder).iconFile.setImageDrawable(null);
             if (fileInfo != null) {
                 String fileName = fileInfo.getFileName();
                 if (fileName != null) {
@@ -106,7 +108,9 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             view = mInflater.inflate(R.layout.item_article_detail_content_file, parent, false);
             return new VHFile(view);
         }
-        return null;
+        // Any other view type gets an empty row.
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
 
