@@ -118,7 +118,7 @@ public class ArticleDiscussActivity extends BaseActivity {
         map.put("discussPid", discussPid);
         map.put("pageNo", String.valueOf(pageNumber));
         map.put("pageSize", "10");
-        // The dialog is dismissed in onCompleted.
+        // The dialog is dismissed in onCompleted, or in onError when the request fails.
         dialog.show();
         ApiClient.getService().getMoreArticleDiscuss(NewsRequestHelper.toJsonBody(map))
                 .subscribe(new Subscriber<BaseResultVo<ArticleDiscussFilrst>>() {
@@ -134,6 +134,12 @@ public class ArticleDiscussActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.warn("Throwable " + e.getMessage());
+                        dialog.dismiss();
+                        mBinding.recyclerView.loadMoreComplete();
+                        mBinding.recyclerView.refreshComplete();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
@@ -153,9 +159,12 @@ public class ArticleDiscussActivity extends BaseActivity {
                                 data.addAll(articleDiscussFilrstList);
                                 discussDetailAdapter.notifyDataSetChanged();
                                 mBinding.recyclerView.setVisibility(View.VISIBLE);
-                                // The header is filled only from the first page's response, so
-                                // loading more pages never rewrites it.
-                                if (pageNumber == 1) {
+                            } else {
+                                mBinding.recyclerView.setLoadingMoreEnabled(false);
+                            }
+                            // The header is filled only from the first page's response, so
+                            // loading more pages never rewrites it.
+                            if (pageNumber == 1) {
                                     headBinding.commentItem.tvUserName.setText(articleDiscussFilrst.getUserName());
                                     SpannableString spannableString = SpanStringUtils.getEmotionContent(1, ArticleDiscussActivity.this, headBinding.commentItem.tvContent,
                                             articleDiscussFilrst.getContent());
@@ -164,9 +173,6 @@ public class ArticleDiscussActivity extends BaseActivity {
                                     GlideUtils.userHeadImg(articleDiscussFilrst.getAvatar(), headBinding.commentItem.ivAvatar);
                                     initCommentNum();
                                     setLikeData();
-                                }
-                            } else {
-                                mBinding.recyclerView.setLoadingMoreEnabled(false);
                             }
                         } else {
                             // A failed result or missing children also stops further paging.
@@ -187,7 +193,9 @@ public class ArticleDiscussActivity extends BaseActivity {
         mBinding.textThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showReportView(null);
+                if (articleDiscussFilrst != null) {
+                    showReportView(null);
+                }
             }
         });
 
@@ -293,10 +301,14 @@ public class ArticleDiscussActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtil.debug("Throwable " + e.getMessage());
+                dialog.dismiss();
             }
 
             @Override
             public void onNext(BaseResultVo bvo) {
+                if (!bvo.isSuccess()) {
+                    return;
+                }
                 // The count and flag are updated locally instead of reloading the list. For
                 // example, likeCount 4 with operation "1" becomes 5 and the flag becomes "1", so
                 // the next tap sends "0".
@@ -397,7 +409,12 @@ public class ArticleDiscussActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtil.warn("Throwable " + e.getMessage());
+                if (fragment != null && fragment.isVisible()) {
+                    fragment.dismiss();
+                }
+                dialog.dismiss();
+                showToast("评论失败");
             }
 
             @Override
