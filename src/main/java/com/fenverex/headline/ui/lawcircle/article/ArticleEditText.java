@@ -108,7 +108,7 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
         }
         // With no selection, getSelectionStart is -1, giving -2 here. Offset 0 is clamped instead.
         if (start < -1) return;
-        FontStyle fontStyle = getSelectStyle(start, start);
+        FontStyle fontStyle = getSelectStyle(start, getSelectionStart());
         setBold(fontStyle.isBold);
         setItalic(fontStyle.isItalic);
         LogUtil.e("fontStyle.currentParagh " + fontStyle.currentParagh);
@@ -435,7 +435,7 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
                     break;
                 }
                 endof = getTextEnd(start_end, this);
-                ListItemSpan[] spans2 = editable.getSpans(start_end, endof, ListItemSpan.class);
+                ListBulletSpan[] spans2 = editable.getSpans(start_end, endof, ListBulletSpan.class);
                 if (start_end == endof || spans2 == null || spans2.length == 0) {
                     ParagraphStyle[] paragraphStyles = editable.getSpans(start_end, endof, ParagraphStyle.class);
                     for (ParagraphStyle paragraphStyle : paragraphStyles) {
@@ -759,7 +759,7 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
                     getEditableText().setSpan(getInitSpan(spanPart), spanPart.start - fontSize, spanPart.end - fontSize, type_flag);
                 }
             } else {
-                if (spanPart.start - fontSize >= 0 && getInitSpan(spanPart) != null) {
+                if (spanPart.end - fontSize > 0 && getInitSpan(spanPart) != null) {
                     int type_flag = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
                     getEditableText().setSpan(getInitSpan(spanPart), 0, spanPart.end - fontSize, type_flag);
                 }
@@ -795,7 +795,7 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
                 setListNumBulletSpan(spanPart.start + fontSize, spanPart.end + fontSize);
             } else {
                 int type_flag = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
-                getEditableText().setSpan(getInitSpan(spanPart), spanPart.start + oldCS.length(), spanPart.end, type_flag);
+                getEditableText().setSpan(getInitSpan(spanPart), spanPart.start + fontSize, spanPart.end + fontSize, type_flag);
             }
         }
     }
