@@ -257,9 +257,9 @@ public class EditorView extends LinearLayout {
             } else {
                 // 当前EditText不为空，光标位置在中间，需要分割EditText，图片插入两个EditText中间
                 // 先设置当前EditText内容为光标选中的左侧内容。(位置不变，使用原有EditText)
-                lastFocusEdit.getEditableText().delete(editStr1.length(), lastEditStr.length());
+                lastFocusEdit.getEditableText().delete(cursorIndex, lastEditStr.length());
                 //插入右侧内容和图片
-                addEditTextAtIndex(lastEditIndex + 1, editStr2, spanParts, editStr1.length());
+                addEditTextAtIndex(lastEditIndex + 1, editStr2, spanParts, cursorIndex);
                 // Uses the same index as the right-hand box, pushing it down so the block lands
                 // between the two halves. For example, "ab|cd" becomes "ab", the block, then "cd".
                 addTypeViewIndex(lastEditIndex + 1, path, type, rbean);
@@ -797,9 +797,9 @@ public class EditorView extends LinearLayout {
                     filePaths.remove(editorData.getFilePath());
                 }
             }
-            addEditorChangeListener();
             // 删除对应的view
             layout.removeView(view);
+            addEditorChangeListener();
             // 隐藏图片后，需要判断该图片前一个View和后一个View是否都是EditText，如果是EditText，需要合并到一个EditText中
             mergeEditText();
             if (articleEditTextListener != null) {
