@@ -39,7 +39,7 @@ public class ArticleDetailFileViewholder extends ItemViewBinder<ArticleFilesVO, 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final ArticleFilesVO item) {
         ArticleFileInfoDTO itemFile = item.getFileInfo();
-        // Without file info nothing is bound and no click listener is set in this bind.
+        // Without file info the row is cleared and its click listener is removed in this bind.
         if (itemFile != null) {
             String fileName = itemFile.getFileName();
             if (fileName != null) {
@@ -66,6 +66,10 @@ public class ArticleDetailFileViewholder extends ItemViewBinder<ArticleFilesVO, 
                     }
                 }
             });
+        } else {
+            holder.tvFileName.setText("");
+            holder.iconFile.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
