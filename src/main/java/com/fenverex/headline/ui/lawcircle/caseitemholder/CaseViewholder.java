@@ -164,6 +164,9 @@ public class CaseViewholder extends ItemViewBinder<CaseDetailBean,CaseViewholder
                             .load(holder.ivFileLeft.getContext().getResources().getDrawable(R.mipmap.icon_law_circle_upload_word))
                             .into(holder.ivFileLeft);
                     holder.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());
+                } else {
+                    Glide.with(holder.ivFileLeft.getContext()).clear(holder.ivFileLeft);
+                    holder.tvFileName.setText(caseDetailBean.fileInfos.get(0).getFileName());
                 }
                 // This listener is attached for all file types 2 to 4.
                 holder.clFileContent.setOnClickListener(new View.OnClickListener() {
