@@ -32,6 +32,7 @@ import app.databinding.InputCaseCauseBottomBinding;
 import api.ApiClient;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 import log.LogUtil;
 
@@ -64,6 +65,7 @@ public class InputCaseCauseBottomFragment extends BaseSheetBottomFragment implem
     public int pageNumber = 1;   //当前 pageNumber 默认 1
     public String queryText;     // 查询  关键字
     private CauseCallBack causeCallBack;
+    private Subscription subscription;
 
 
     public static InputCaseCauseBottomFragment newInstance(int type, String text) {
@@ -183,10 +185,14 @@ public class InputCaseCauseBottomFragment extends BaseSheetBottomFragment implem
         }
 
 
-        // Load more asks for the next page of the last keyword searched.
+        // Load more asks for the next page of the last keyword searched. It waits while a request
+        // is pending, since a new request cancels the pending one.
         mBinding.causeList.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    return;
+                }
                 LogUtil.e("onLoadMore start");
                 // 1: 加载中
                 loadMoreWrapper.setLoadState(1);
@@ -209,7 +215,11 @@ public class InputCaseCauseBottomFragment extends BaseSheetBottomFragment implem
         params.put("pageNo", String.valueOf(pageNumber));  // 请求页码
         // Ten items per page, so pageNo 3 covers results 21 to 30.
         params.put("pageSize", "10");  // 每页条数
-        ApiClient.getInstance().queryRelatedCases(NewsRequestHelper.toJsonBody(params)).subscribe(new Subscriber<EditQuertRelatedVo>() {
+        final int page = pageNumber;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = ApiClient.getInstance().queryRelatedCases(NewsRequestHelper.toJsonBody(params)).subscribe(new Subscriber<EditQuertRelatedVo>() {
             @Override
             public void onCompleted() {
                 // 2: 加载完成
@@ -219,12 +229,16 @@ public class InputCaseCauseBottomFragment extends BaseSheetBottomFragment implem
             @Override
             public void onError(Throwable throwable) {
                 LogUtil.e("Throwable " + throwable.getMessage());
+                if (page > 1) {
+                    pageNumber = page - 1;
+                }
+                loadMoreWrapper.setLoadState(2);
             }
 
             @Override
             public void onNext(EditQuertRelatedVo editQuertRelatedVo) {
                 // Page 1 replaces the results; later pages are appended to them.
-                if (pageNumber == 1) {
+                if (page == 1) {
                     dataList.clear();
                 }
                 dataList.addAll(editQuertRelatedVo.getBody().getResult());
@@ -239,6 +253,14 @@ public class InputCaseCauseBottomFragment extends BaseSheetBottomFragment implem
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
