@@ -66,10 +66,14 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
     private ArrayList<Object> photoList;
     private int currentIndex;
     /**
-     * Index of the photo currently shown. Only the scroll listener updates it, and OnSavaImgView
-     * saves the photo at this index.
+     * Index of the photo currently shown. It is set from the start index and updated by the scroll
+     * listener, and OnSavaImgView saves the photo at this index.
      */
     private int lastPosition = 0;
+    /**
+     * Set by saveImage once a photo has been written; read by ImageDownLoadTask.
+     */
+    private volatile boolean imageSaved;
     private CaseDetailVO.CaseDetailDTO caseDetailDTO;
 
 
@@ -162,6 +166,7 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
         // photo.
         if (currentIndex != -1) {
             if (currentIndex < photoList.size()) {
+                lastPosition = currentIndex;
                 mBinding.rvPhotos.scrollToPosition(currentIndex);
                 mBinding.tvPhotoNum.setText(currentIndex + 1 + "/" + photoList.size());
             }
@@ -193,7 +198,8 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        showToast("操作失败");
                     }
 
                     @Override
@@ -301,17 +307,24 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
         @Override
         protected Boolean doInBackground(String... strings) {
             // URLs are fetched one after another on the background thread.
+            boolean allSaved = true;
             for (int i = 0; i < strings.length; i++) {
                 String Url = strings[i];
+                imageSaved = false;
                 saveUrl(Url);
+                allSaved = allSaved && imageSaved;
             }
-            return null;
+            return allSaved;
         }
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             // onPostExecute runs on the main thread, so the toast can be shown here.
-            showToast("保存成功");
+            if (Boolean.TRUE.equals(aBoolean)) {
+                showToast("保存成功");
+            } else {
+                showToast("保存失败");
+            }
         }
     }
 
@@ -320,12 +333,15 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
      * 保存文件
      */
     private void saveUrl(String picUrl) {
-        // Network and I/O errors are logged and not rethrown, so the task itself never fails.
+        // Network and I/O errors are logged and not rethrown; a failed save leaves imageSaved false.
         try {
             URL url = new URL(picUrl);
             InputStream is = url.openStream();
             Bitmap bitmap = BitmapFactory.decodeStream(is);
-            saveImage(bitmap);
+            is.close();
+            if (bitmap != null) {
+                saveImage(bitmap);
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
             LogUtil.e(e.getMessage());
@@ -364,11 +380,19 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
             Uri uri = Uri.fromFile(file);
             //把文件插入到系统图库
             updatePhotoAlbum(this, file);
+            imageSaved = true;
 
 
         } catch (IOException e) {
             e.printStackTrace();
             LogUtil.e(e.getMessage());
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -395,12 +419,9 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
             ContentResolver resolver = context.getContentResolver();
             Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (insertUri != null) {
-                try {
-                    OutputStream os = resolver.openOutputStream(insertUri);
-                    java.io.FileInputStream fileInputStream = new java.io.FileInputStream(file);
+                try (OutputStream os = resolver.openOutputStream(insertUri);
+                     java.io.FileInputStream fileInputStream = new java.io.FileInputStream(file)) {
                     FileUtils.copy(fileInputStream, os);
-                    fileInputStream.close();
-                    os.close();
                     LogUtil.e("保存成功");
                 } catch (Exception e) {
                     e.printStackTrace();
