@@ -68,14 +68,15 @@ public class SelectImgTypeBottomFragmentDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and reused, so showing the dialog again keeps the same views
-        // and listeners.
+        // and listeners. Each show has a new dialog, so window feature 1 (FEATURE_NO_TITLE) is
+        // requested every time, before the dialog content is attached.
+        getDialog().requestWindowFeature(1);
         if (view == null) {
-            // Window feature 1 is FEATURE_NO_TITLE; it must be requested before the dialog content
-            // is attached.
-            getDialog().requestWindowFeature(1);
             view = inflater.inflate(R.layout.fragment_choose_img_type_bottom,
                     container, false);
             initView(view);
+        } else if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
         return view;
     }
