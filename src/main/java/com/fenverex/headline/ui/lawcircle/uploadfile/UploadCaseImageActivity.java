@@ -119,7 +119,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
         }
 
         public void onOpenAlbumView(View view) {
-            AlbumActivity.openAlbumAActivity(UploadCaseImageActivity.this,14,9);
+            AlbumActivity.openAlbumAActivity(UploadCaseImageActivity.this,14,9-photoList.size());
         }
     }
 
@@ -427,9 +427,9 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
         if (lubanList.size() != fileInfos.size()){
             return false;
         }
-        // Both lists are sorted by md5 in place so they can be compared position by position. As a
-        // side effect, lubanList stays in md5 order whenever the sizes match, even if the check
-        // then returns false.
+        // Both lists are sorted by md5 so they can be compared position by position. The photo
+        // list is sorted as a copy, so the field keeps the order used for the upload request.
+        lubanList = new ArrayList<>(lubanList);
         Collections.sort(fileInfos, new Comparator<FileInfoDTO>() {
             @Override
             public int compare(FileInfoDTO lhs, FileInfoDTO rhs) {
@@ -537,14 +537,30 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // countImg counts every response, including non-2xx ones, because OkHttp calls
-                // onResponse for any HTTP reply. OCR starts once, when the count equals the number
+                // countImg counts only 2xx responses, because OkHttp calls onResponse for any
+                // HTTP reply. OCR starts once, when the count equals the number
                 // of queued uploads. For example, with 3 queued uploads, the third response
                 // triggers getOcr.
-                countImg++;
                 LogUtil.error("onResponse = "+response.body());
+                boolean ok = response.isSuccessful();
+                response.close();
+                if (!ok){
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("上传图片失败");
+                        }
+                    });
+                    noCancledialog.dismiss();
+                    return;
+                }
+                boolean allDone;
+                synchronized (UploadCaseImageActivity.this) {
+                    countImg++;
+                    allDone = countImg == upLoadImgList.size();
+                }
                 //获得OCR信息
-                if (countImg == upLoadImgList.size()){
+                if (allDone){
                    getOcr();
                 }
             }
@@ -581,11 +597,12 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
             @Override
             public void onError(Throwable e) {
                 noCancledialog.dismiss();
+                showToast("识别图片失败");
             }
 
             @Override
             public void onNext(ImageUploadOcr imageUploadOcr) {
-                LogUtil.error("isSuccess "+imageUploadOcr.isSuccess() +" "+imageUploadOcr.getBody().getTitle());
+                LogUtil.error("isSuccess "+imageUploadOcr.isSuccess() +" "+(imageUploadOcr.getBody() != null ? imageUploadOcr.getBody().getTitle() : null));
                 if (imageUploadOcr.isSuccess()){
                     ocrInfoDTO = imageUploadOcr.getBody();
                     EditLawCaseInfoActivity.openActivity(UploadCaseImageActivity.this,ocrInfoDTO);
@@ -707,6 +724,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
 
             @Override
             public void onError(Throwable e) {
+                noCancledialog.dismiss();
                 showToast(e.getMessage());
             }
 
@@ -779,7 +797,8 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
 
             @Override
             public void onError(Throwable e) {
-
+                noCancledialog.dismiss();
+                showToast("保存失败");
             }
 
             @Override
