@@ -212,6 +212,7 @@ public class UploadLawCaseActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                dialog.dismiss();
                 showToast(e.getMessage());
             }
 
@@ -335,6 +336,8 @@ public class UploadLawCaseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.logDebug(e.getMessage());
+                        dialog.dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -388,6 +391,7 @@ public class UploadLawCaseActivity extends BaseActivity {
                     dialog.dismiss();
                     LogUtil.logDebug("" + response.body());
                 }
+                response.close();
             }
         });
     }
@@ -574,7 +578,8 @@ public class UploadLawCaseActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dialog.dismiss();
+                            showToast("保存失败");
                         }
 
                         @Override
