@@ -691,6 +691,9 @@ public class LawNewsDetailActivity extends BaseActivity {
         viewHolder.llBottomHaibao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (databean == null) {
+                    return;
+                }
                 dialogBottom.dismiss();
                 Intent intent = new Intent(LawNewsDetailActivity.this, LawnewsPosterActivity.class);
                 intent.putExtra("titleStr", databean.getTitle());
@@ -743,10 +746,12 @@ public class LawNewsDetailActivity extends BaseActivity {
         viewHolder.llBottomCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (databean == null) {
+                    return;
+                }
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                // The copied text is the article's forward URL. databean must be loaded, or this
-                // throws.
+                // The copied text is the article's forward URL; nothing is copied before the
+                // detail has loaded.
                 ClipData clip = ClipData.newPlainText("Label", databean.getForwardUrl()); // 文本内容
                 clipboard.setPrimaryClip(clip); // 复制到剪切板
                 showToast("链接已复制");
@@ -772,6 +777,9 @@ public class LawNewsDetailActivity extends BaseActivity {
      * nothing and shows no message.
      */
     private void getWXMiniProgramParams(int typeend) {
+        if (databean == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("dataId", newsId);
@@ -1440,6 +1448,9 @@ public class LawNewsDetailActivity extends BaseActivity {
                                 public void run() {
                                     // This reads databean, which is set only by the data branch
                                     // above or by an earlier detail request.
+                                    if (databean == null) {
+                                        return;
+                                    }
                                     if (databean.getLikeCount() != 0) {
                                         tvNewsLikeNumber.setVisibility(View.GONE);
                                         tvNewsLikeNumber.setText(String.valueOf(databean.getLikeCount()));
@@ -1922,7 +1933,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                                     body.setAvatar(vo.getAvatar());
                                     data.add(0, body);
                                     lawnewsCommentAdapter.notifyDataSetChanged();
-                                    recyclerview.scrollToPosition(data.size() + 2);
+                                    recyclerview.scrollToPosition(2);
                                     if (data.size() == 0) {
                                         viewHolder.ll_recommend_layout.setVisibility(View.VISIBLE);
                                         viewHolder.llRecommendHasLayout.setVisibility(View.GONE);
@@ -1958,6 +1969,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("评论提交失败");
                             }
 
                         }
@@ -2112,6 +2124,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                                     // replaces it only when the animation ends.
                                     ivNewsLike.setAnimation("news_like.json");
                                     ivNewsLike.playAnimation();
+                                    ivNewsLike.removeAllAnimatorListeners();
                                     ivNewsLike.addAnimatorListener(new Animator.AnimatorListener() {
                                         @Override
                                         public void onAnimationStart(Animator animation) {
