@@ -82,6 +82,19 @@ public class LawnewsIndustryListActivity extends BaseActivity {
      * which request to send.
      */
     boolean isSub = false;
+    private CountDownTimer noticeTimer;
+    private Dialog noticeDialog;
+
+    @Override
+    protected void onDestroy() {
+        if (noticeTimer != null) {
+            noticeTimer.cancel();
+        }
+        if (noticeDialog != null && noticeDialog.isShowing()) {
+            noticeDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +116,8 @@ public class LawnewsIndustryListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "news");
-        map.put("dataId", data.get(position).getNewsId());
+        NewsListVO.BodyBean item = data.get(position);
+        map.put("dataId", item.getNewsId());
         map.put("number", number);
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
             @Override
@@ -117,17 +131,18 @@ public class LawnewsIndustryListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    // position is the adapter index from the click. The list only changes after a
-                    // successful response.
-                    data.remove(position);
+                    // item is the entry that was clicked. It is removed by identity because the
+                    // list may have changed while the request was pending.
+                    data.remove(item);
                     lawnewsMainListAdapter.notifyDataSetChanged();
                     int[] recycleViewLocation = new int[2];
                     titleLayout.getLocationInWindow(recycleViewLocation);
                     NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(LawnewsIndustryListActivity.this, "将减少推荐此类内容");
                     normalTextShowDialog.show();
+                    noticeDialog = normalTextShowDialog;
                     // Duration and interval are both 1000 ms, so there is a single tick and
                     // onFinish runs about one second after show().
-                    new CountDownTimer(1000, 1000) {
+                    noticeTimer = new CountDownTimer(1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                         }
@@ -216,6 +231,9 @@ public class LawnewsIndustryListActivity extends BaseActivity {
         requestEnqueue(lawnewsApi.getNewsListByRequest(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<NewsListVO>() {
             @Override
             public void onFailure(Call<NewsListVO> call, Throwable e) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -246,6 +264,8 @@ public class LawnewsIndustryListActivity extends BaseActivity {
                             shdzAdd.setImageResource(R.mipmap.icon_subscription_normal);
                         }
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 

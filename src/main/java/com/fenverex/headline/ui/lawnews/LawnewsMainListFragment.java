@@ -116,6 +116,8 @@ public class LawnewsMainListFragment extends BaseFragment {
     private List<IndustryAndSpecialVTwoListVO.BodyBean> myChannelData = new ArrayList<>();
     private List<IndustryAndSpecialVTwoListVO.BodyBean> allChannelData = new ArrayList<>();
     private HeadlineApi lawnewsApi;
+    private CountDownTimer noticeTimer;
+    private NormalTextShowTransDialog noticeDialog;
 
 
     public static LawnewsMainListFragment newInstance(String param1, String param2) {
@@ -626,6 +628,12 @@ public class LawnewsMainListFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (noticeTimer != null) {
+            noticeTimer.cancel();
+        }
+        if (noticeDialog != null && noticeDialog.isShowing()) {
+            noticeDialog.dismiss();
+        }
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
@@ -637,20 +645,22 @@ public class LawnewsMainListFragment extends BaseFragment {
         Map<String, Object> deleteMap = new HashMap<>();
         deleteMap.put("platform", "android");
         deleteMap.put("type", "news");
-        deleteMap.put("dataId", data.get(position).getNewsId());
+        final NewsListVO.BodyBean item = data.get(position);
+        deleteMap.put("dataId", item.getNewsId());
         deleteMap.put("number", number);
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(deleteMap)), new ResponseCallback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                // The row is removed only after the server confirms the report. The position is
-                // the one captured when the row was clicked.
+                // The row is removed only after the server confirms the report. It is removed by
+                // identity, because the list may have changed while the request was pending.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    data.remove(position);
+                    data.remove(item);
                     lawnewsMainListAdapter.notifyDataSetChanged();
                     int[] location2 = new int[2];
                     rcTopBtn.getLocationInWindow(location2);
                     final NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(getActivity(), "将减少推荐此类内容");
                     normalTextShowDialog.show();
+                    noticeDialog = normalTextShowDialog;
                     // A single one-second interval, so the hint dialog closes itself after one
                     // second. The isShowing check covers the case where it was already dismissed.
                     CountDownTimer countDownTimer = new CountDownTimer(1000L, 1000L) {
@@ -665,7 +675,7 @@ public class LawnewsMainListFragment extends BaseFragment {
                             }
                         }
                     };
-                    countDownTimer.start();
+                    noticeTimer = countDownTimer.start();
                 }
             }
 
