@@ -173,6 +173,9 @@ public class LawnewsMainListAdapter extends RecyclerView.Adapter<LawnewsMainList
                     holder.ivNewsImage.setVisibility(View.GONE);
 
                     Glide.with(context).load(bean.getPicture().get(0)).into(holder.ivNewsImageBig);
+                } else {
+                    holder.rlBigImgLayout.setVisibility(View.GONE);
+                    holder.ivNewsImage.setVisibility(View.GONE);
                 }
 
             } else if (bean.getPicture().size() == 3) {
