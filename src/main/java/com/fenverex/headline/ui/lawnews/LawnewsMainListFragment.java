@@ -448,16 +448,24 @@ public class LawnewsMainListFragment extends BaseFragment {
                         if (response.body().getBody() != null && response.body().getBody().getResultList().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
                 } else {
                     llNetworkError.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
                 lawnewsMainListAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFailure(Call<NewsListVO> call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // Only connect and timeout failures switch to the error page. Other failures leave
                 // the current list visible.
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
@@ -508,7 +516,13 @@ public class LawnewsMainListFragment extends BaseFragment {
                     // The news list is then reloaded in the unfiltered mode.
                     initAllChannel();
                     lawnewsMainListAdapter.editModel(true);
-                    recyclerview.refresh();
+                    if (myChannelData.size() != 0) {
+                        recyclerview.refresh();
+                    } else {
+                        recyclerview.refreshComplete();
+                    }
+                } else {
+                    recyclerview.refreshComplete();
                 }
                 // The error page is hidden even when the response was unsuccessful. Only onFailure
                 // shows it.
@@ -519,6 +533,7 @@ public class LawnewsMainListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<IndustryAndSpecialVTwoListVO> call, Throwable t) {
+                recyclerview.refreshComplete();
                 // Unlike initData, an unknown host here also shows the error page.
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException ||
                         t instanceof UnknownHostException) {
@@ -544,14 +559,16 @@ public class LawnewsMainListFragment extends BaseFragment {
                 new ResponseCallback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        if (response.isSuccessful()) {
-                            response.body().isSuccess();
+                        if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                            showToast("频道保存失败");
+                            initPersonalChannel();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                        showToast("频道保存失败");
+                        initPersonalChannel();
                     }
 
                     @Override
