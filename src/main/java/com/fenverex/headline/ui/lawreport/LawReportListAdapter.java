@@ -69,9 +69,9 @@ public class LawReportListAdapter extends RecyclerView.Adapter<LawReportListAdap
                 recycleViewCallback.onitemclick(position);
             }
         });
-        RequestOptions.bitmapTransform(new RoundedCorners(20));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         // The image request is tied to the adapter's context rather than to the row view.
-        Glide.with(context).load(dataBean.getListPictureUrl()).into(holder.ivHotNewsImg);
+        Glide.with(context).load(dataBean.getListPictureUrl()).apply(options).into(holder.ivHotNewsImg);
         holder.tvHotNewsTitle.setText(dataBean.getTitle());
 
     }
