@@ -57,6 +57,7 @@ public class LawReportListFragment extends BaseFragment {
         Map<String, Object> params = PageUtils.getBaseMap();
         // For example, after a refresh and two load-more calls, the request carries pageNo 3.
         params.put("pageNo", pageNumber);
+        final int requestPage = pageNumber;
 
         requestEnqueue(lawnewsApi.getLawsReports(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<LawsReportListVO>() {
             @Override
@@ -65,7 +66,7 @@ public class LawReportListFragment extends BaseFragment {
                     if (response.body().isSuccess()) {
                         // Only the first page clears the list, so a refresh replaces the rows
                         // instead of duplicating them.
-                        if (pageNumber == 1) {
+                        if (requestPage == 1) {
                             data.clear();
                         }
                         data.addAll(response.body().getBody());
@@ -81,7 +82,9 @@ public class LawReportListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (requestPage > 1 && pageNumber == requestPage) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -123,7 +126,7 @@ public class LawReportListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The number advances before the request and stays advanced if the request fails.
+                // The number advances before the request and is stepped back if the request fails.
                 pageNumber++;
                 initData();
             }
