@@ -207,14 +207,20 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //律师姓名
             if (!TextUtils.isEmpty(chatMessageVO.getName())) {
                 ((ViewHolderLeftText) holder).tvLeftName.setText(chatMessageVO.getName());
+            } else {
+                ((ViewHolderLeftText) holder).tvLeftName.setText("");
             }
             //时间
             if (!TextUtils.isEmpty(chatMessageVO.getTime())) {
                 ((ViewHolderLeftText) holder).tvLeftTime.setText(chatMessageVO.getTime());
+            } else {
+                ((ViewHolderLeftText) holder).tvLeftTime.setText("");
             }
             //内容
             if (!TextUtils.isEmpty(chatMessageVO.getMsg())) {
                 ((ViewHolderLeftText) holder).tvLeftContent.setText(chatMessageVO.getMsg());
+            } else {
+                ((ViewHolderLeftText) holder).tvLeftContent.setText("");
             }
             ((ViewHolderLeftText) holder).tvLeftContent.setOnLongClickListener(view -> {
                 showPopupWindow(((ViewHolderLeftText) holder).tvLeftContent);
@@ -235,14 +241,20 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //用户昵称
             if (!TextUtils.isEmpty(chatMessageVO.getName())) {
                 ((ViewHolderRightText) holder).tvRightName.setText(chatMessageVO.getName());
+            } else {
+                ((ViewHolderRightText) holder).tvRightName.setText("");
             }
             //显示时间
             if (!TextUtils.isEmpty(chatMessageVO.getTime())) {
                 ((ViewHolderRightText) holder).tvRightTime.setText(chatMessageVO.getTime());
+            } else {
+                ((ViewHolderRightText) holder).tvRightTime.setText("");
             }
             //显示内容
             if (!TextUtils.isEmpty(chatMessageVO.getMsg())) {
                 ((ViewHolderRightText) holder).tvRightContent.setText(chatMessageVO.getMsg());
+            } else {
+                ((ViewHolderRightText) holder).tvRightContent.setText("");
             }
             ((ViewHolderRightText) holder).tvRightContent.setOnLongClickListener(view -> {
                 showPopupWindow(((ViewHolderRightText) holder).tvRightContent);
@@ -257,10 +269,14 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //律师姓名
             if (!TextUtils.isEmpty(chatMessageVO.getName())) {
                 ((ViewHolderLeftImage) holder).tvImageName.setText(chatMessageVO.getName());
+            } else {
+                ((ViewHolderLeftImage) holder).tvImageName.setText("");
             }
             //时间
             if (!TextUtils.isEmpty(chatMessageVO.getTime())) {
                 ((ViewHolderLeftImage) holder).tvImageTime.setText(chatMessageVO.getTime());
+            } else {
+                ((ViewHolderLeftImage) holder).tvImageTime.setText("");
             }
             //显示图片
             if (!TextUtils.isEmpty(chatMessageVO.getOriginPath())) {
@@ -285,10 +301,14 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //用户昵称
             if (!TextUtils.isEmpty(chatMessageVO.getName())) {
                 ((ViewHolderRightImage) holder).tvRImageName.setText(chatMessageVO.getName());
+            } else {
+                ((ViewHolderRightImage) holder).tvRImageName.setText("");
             }
             //显示时间
             if (!TextUtils.isEmpty(chatMessageVO.getTime())) {
                 ((ViewHolderRightImage) holder).tvRImageTime.setText(chatMessageVO.getTime());
+            } else {
+                ((ViewHolderRightImage) holder).tvRImageTime.setText("");
             }
             //显示图片
             if (!TextUtils.isEmpty(chatMessageVO.getOriginPath())) {
@@ -308,14 +328,20 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //律师姓名
             if (!TextUtils.isEmpty(chatMessageVO.getName())) {
                 ((ViewHolderLeftFile) holder).tvUserName.setText(chatMessageVO.getName());
+            } else {
+                ((ViewHolderLeftFile) holder).tvUserName.setText("");
             }
             //时间
             if (!TextUtils.isEmpty(chatMessageVO.getTime())) {
                 ((ViewHolderLeftFile) holder).tvFileTime.setText(chatMessageVO.getTime());
+            } else {
+                ((ViewHolderLeftFile) holder).tvFileTime.setText("");
             }
             //显示内容
             if (!TextUtils.isEmpty(chatMessageVO.getMsg())) {
                 ((ViewHolderLeftFile) holder).tvFileName.setText(chatMessageVO.getMsg());
+            } else {
+                ((ViewHolderLeftFile) holder).tvFileName.setText("");
             }
             // Types 1–5 map to txt, pdf, word, excel and ppt icons. Any other value gets the
             // generic icon. The icon is set as the view's background, not its image source.
@@ -350,14 +376,20 @@ public class LawyerChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             //用户昵称
             if (!TextUtils.isEmpty(chatMessageVO.getName())) {
                 ((ViewHolderRightFile) holder).tvRUserName.setText(chatMessageVO.getName());
+            } else {
+                ((ViewHolderRightFile) holder).tvRUserName.setText("");
             }
             //显示时间
             if (!TextUtils.isEmpty(chatMessageVO.getTime())) {
                 ((ViewHolderRightFile) holder).tvRFileTime.setText(chatMessageVO.getTime());
+            } else {
+                ((ViewHolderRightFile) holder).tvRFileTime.setText("");
             }
             //显示内容
             if (!TextUtils.isEmpty(chatMessageVO.getMsg())) {
                 ((ViewHolderRightFile) holder).tvRFileName.setText(chatMessageVO.getMsg());
+            } else {
+                ((ViewHolderRightFile) holder).tvRFileName.setText("");
             }
             if (chatMessageVO.getFileType() == 1) {
                 ((ViewHolderRightFile) holder).ivRFileImage.setBackgroundResource(R.mipmap.icon_im_show_file_txt);
