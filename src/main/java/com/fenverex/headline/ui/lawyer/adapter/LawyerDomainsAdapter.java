@@ -53,9 +53,11 @@ public class LawyerDomainsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         QuestionDomainsVO vo = data.get(position);
-        // A null or empty name is skipped, so the TextView keeps whatever text it already has.
+        // A null or empty name clears the TextView, so a recycled row never keeps old text.
         if(!TextUtils.isEmpty(vo.getName())){
             ((ViewHolderDomains)holder).nameView.setText(StringUtils.INSTANCE.leaveFourWord(vo.getName()));
+        }else{
+            ((ViewHolderDomains)holder).nameView.setText("");
         }
         // Both states set colour and background, so a recycled chip never keeps a stale selection
         // style.
