@@ -88,9 +88,18 @@ public class LawyerAdviceActivity extends BaseActivity {
     private int imgNumber = 1;
     private static final int REQUEST_CODE_ALBUM = 1001;
     /**
-     * URLs are appended in the order uploads succeed, not by slot.
+     * URLs are kept in slot order; a new upload for a filled slot replaces that slot's URL.
      */
     private List<String> urls = new ArrayList<>();
+
+    private void putUrl(String imgUrl) {
+        if (imgNumber >= 1 && urls.size() >= imgNumber) {
+            urls.set(imgNumber - 1, imgUrl);
+        } else {
+            urls.add(imgUrl);
+        }
+        numberView.setText(String.valueOf(urls.size()));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,19 +220,16 @@ public class LawyerAdviceActivity extends BaseActivity {
                 if(response.isSuccessful() && response.body().isSuccess() && !TextUtils.isEmpty(response.body().getBody())){
                     String imgUrl = response.body().getBody();
                     // Filling slot 1 reveals slot 2, and filling slot 2 reveals slot 3. Each
-                    // success appends a URL, so picking the same slot again adds a second URL.
+                    // success stores the URL for its slot, so picking the same slot again replaces it.
                     if(imgNumber == 2){
-                        urls.add(imgUrl);
-                        numberView.setText("2");
+                        putUrl(imgUrl);
                         imgView3.setVisibility(View.VISIBLE);
                         GlideUtils.displayImage(imgUrl, imgView2);
                     }else if(imgNumber == 3){
-                        urls.add(imgUrl);
-                        numberView.setText("3");
+                        putUrl(imgUrl);
                         GlideUtils.displayImage(imgUrl, imgView3);
                     }else{
-                        urls.add(imgUrl);
-                        numberView.setText("1");
+                        putUrl(imgUrl);
                         imgView2.setVisibility(View.VISIBLE);
                         GlideUtils.displayImage(imgUrl, imgView1);
                     }
@@ -280,14 +286,16 @@ public class LawyerAdviceActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                // Failure and response both lead to the done screen and close this form, whatever
-                // the result.
-                AdviceDoneActivity.startActivity(LawyerAdviceActivity.this);
-                finish();
+                // Only a successful response leads to the done screen and closes this form.
+                showToast("提交失败，稍后重试");
             }
 
             @Override
             public void onResponse(Call<BaseStringVo> call, Response<BaseStringVo> response) {
+                if(!response.isSuccessful() || response.body() == null || !response.body().isSuccess()){
+                    showToast("提交失败，稍后重试");
+                    return;
+                }
                 AdviceDoneActivity.startActivity(LawyerAdviceActivity.this);
                 finish();
             }
