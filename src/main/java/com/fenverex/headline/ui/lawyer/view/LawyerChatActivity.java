@@ -4,6 +4,7 @@ import statusbar.StatusBarHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -223,6 +224,9 @@ public class LawyerChatActivity extends BaseActivity {
 		initView();
 		initListener();
 		initData();
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+			getToken();
+		}
 	}
 
 	private void initData() {
@@ -239,6 +243,7 @@ public class LawyerChatActivity extends BaseActivity {
 	 * backwards.
 	 */
 	private V2TIMMessage itemFirstMsg;
+	private int flushIndex;
 
 	/**
 	 * 获取IM对话历史
@@ -277,6 +282,7 @@ public class LawyerChatActivity extends BaseActivity {
 					// pull-to-refresh. Each page holds at most 20 messages.
 					Collections.reverse(v2TIMMessages);
 					itemFirstMsg = v2TIMMessages.get(0);
+					flushIndex = 0;
 					if (!isFlush) {
 						if (messageList != null && messageList.size() > 0) {
 							messageList.clear();
@@ -303,11 +309,11 @@ public class LawyerChatActivity extends BaseActivity {
 							}
 							messageVO.setFileType(-1);
 							messageVO.setMsg(v2TIMMessageItem.getTextElem().getText());
-							// On a refresh each message is inserted at index 0 one at a time,
-							// ahead of what is already shown. On the first load the list was
+							// On a refresh the page is inserted in order ahead of what is
+							// already shown. On the first load the list was
 							// cleared and messages are appended in order.
 							if (isFlush) {
-								messageList.add(0, messageVO);
+								messageList.add(flushIndex++, messageVO);
 							} else {
 								messageList.add(messageVO);
 							}
@@ -387,7 +393,7 @@ public class LawyerChatActivity extends BaseActivity {
 					messageVO.setOriginPath(fileTypeVO.getFileUrl());
 					messageVO.setThumbPath(fileTypeVO.getThumbFileUrl());
 					if (isFlush) {
-						messageList.add(0, messageVO);
+						messageList.add(flushIndex++, messageVO);
 					} else {
 						messageList.add(messageVO);
 					}
@@ -414,7 +420,7 @@ public class LawyerChatActivity extends BaseActivity {
 						messageVO.setFileType(3);
 					} else if (fileUrl.endsWith("xls") || fileUrl.endsWith("xlsx") || fileUrl.endsWith("xlsm")) {
 						messageVO.setFileType(4);
-					} else if (fileTypeVO.getFileUrl().endsWith("ppt")) {
+					} else if (fileUrl.endsWith("ppt")) {
 						messageVO.setFileType(5);
 					} else {
 						// An unsupported file becomes a plain text bubble (item 1 or 2, fileType
@@ -433,7 +439,7 @@ public class LawyerChatActivity extends BaseActivity {
 					}
 					messageVO.setOriginPath(fileTypeVO.getFileUrl());
 					if (isFlush) {
-						messageList.add(0, messageVO);
+						messageList.add(flushIndex++, messageVO);
 					} else {
 						messageList.add(messageVO);
 					}
@@ -453,9 +459,9 @@ public class LawyerChatActivity extends BaseActivity {
 			@Override
 			public void onRecvNewMessage(V2TIMMessage v2TIMMessage) {
 				super.onRecvNewMessage(v2TIMMessage);
-				// Messages without a user ID are ignored. Every accepted incoming message is drawn
-				// as coming from the lawyer, whatever its sender.
-				if (!TextUtils.isEmpty(v2TIMMessage.getUserID())) {
+				// Only messages of this lawyer's conversation are accepted. Every accepted incoming
+				// message is drawn as coming from the lawyer.
+				if (!TextUtils.isEmpty(v2TIMMessage.getUserID()) && v2TIMMessage.getUserID().equals(lawyerId)) {
 					if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
 						String content = v2TIMMessage.getTextElem().getText();  // 文本消息
 						if (!TextUtils.isEmpty(content)) {
@@ -801,7 +807,8 @@ public class LawyerChatActivity extends BaseActivity {
 		}
 		if (!sayFlag) {
 			recordLayout.setVisibility(View.GONE);
-			showTagFlag = true;
+			recordView.setImageResource(R.mipmap.icon_lawyer_chat_record);
+			sayFlag = true;
 		}
 		commonView.setVisibility(View.GONE);
 	}
@@ -916,6 +923,7 @@ public class LawyerChatActivity extends BaseActivity {
 				FileInputStream fis = null;
 				fis = new FileInputStream(f);
 				size = fis.available();
+				fis.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -955,8 +963,10 @@ public class LawyerChatActivity extends BaseActivity {
 			public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 				// OkHttp calls back off the main thread, so dialog and toast work is moved to the
 				// UI thread.
+				boolean success = response.isSuccessful();
+				response.close();
 				runOnUiThread(() -> {
-					if (response.isSuccessful()) {
+					if (success) {
 						//上传成功，再请求保存
 						saveFileData(type, fileName, md5, fileSize);
 					} else {
@@ -1126,7 +1136,11 @@ public class LawyerChatActivity extends BaseActivity {
 			Uri uri = Uri.parse(messageList.get(position).getOriginPath());
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(uri);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				ToastUtil.INSTANCE.show(this, "未找到可打开该文件的应用");
+			}
 		}
 	}
 
@@ -1266,6 +1280,13 @@ public class LawyerChatActivity extends BaseActivity {
 		BusProvider.getInstance().unregister(this);
 		// Removes the same listener instance registered in initListener.
 		V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+		mHandler.post(() -> {
+			nui_instance.release();
+			if (mAudioRecorder != null) {
+				mAudioRecorder.release();
+			}
+		});
+		mHandlerThread.quitSafely();
 	}
 
 	@Override
@@ -1487,9 +1508,11 @@ public class LawyerChatActivity extends BaseActivity {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 1009) {
 			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				// Initializes the recognizer only if a token has already been fetched.
+				// Initializes the recognizer with the held token, or fetches one first.
 				if (!TextUtils.isEmpty(token)) {
 					doInit(token);
+				} else {
+					getToken();
 				}
 			} else {
 				showToast("权限已被禁用");
@@ -1537,7 +1560,8 @@ public class LawyerChatActivity extends BaseActivity {
 		api.fetchVoice(paras).enqueue(new Callback<AliVoiceVO>() {
 			@Override
 			public void onResponse(Call<AliVoiceVO> call, Response<AliVoiceVO> response) {
-				if (response.isSuccessful() && response.body().getToken() != null) {
+				// A token arriving after onDestroy would set up a recorder that is never released.
+				if (!isDestroyed() && response.isSuccessful() && response.body().getToken() != null) {
 					token = response.body().getToken().getId();
 					doInit(token);
 				}
