@@ -82,6 +82,9 @@ public class HotLegalcaseFragment extends BaseFragment {
         requestEnqueue(hotNewsApi.getHomeList(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<MainNewsHotVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (isUPData && pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
