@@ -430,6 +430,7 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
                             // Adds one vote per chosen index. For example, choosing indices 0 and
                             // 2 adds 1 to each of those two counts.
                             bodyBean.getAnswerList().get(position.get(i)).setChooseCount(bodyBean.getAnswerList().get(position.get(i)).getChooseCount() + 1);
+                            bodyBean.getAnswerList().get(position.get(i)).setIsChoose("1");
                         }
                         updateVoteData(holder, bodyBean, position);
                     }
