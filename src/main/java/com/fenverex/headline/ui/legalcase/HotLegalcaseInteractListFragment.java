@@ -71,7 +71,9 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
                 new ResponseCallback<HotNewsDisscussListVO>() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
