@@ -119,7 +119,9 @@ public class HotLegalcaseInteractTopicActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
             }
 
             @Override
