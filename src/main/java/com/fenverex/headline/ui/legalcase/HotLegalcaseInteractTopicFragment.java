@@ -75,12 +75,16 @@ public class HotLegalcaseInteractTopicFragment extends BaseFragment {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
 
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
