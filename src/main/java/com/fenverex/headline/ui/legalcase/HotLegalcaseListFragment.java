@@ -119,6 +119,9 @@ public class HotLegalcaseListFragment extends BaseFragment {
                 new ResponseCallback<HotLegalCaseNewsListVO>() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
