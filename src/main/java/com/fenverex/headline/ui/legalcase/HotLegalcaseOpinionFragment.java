@@ -87,7 +87,9 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
                 new ResponseCallback<HotNewsDisscussListVO>() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
@@ -105,6 +107,8 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
                             if (response.body().getBody().size() == 0) {
                                 recyclerview.setLoadingMoreEnabled(false);
                             }
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
 
