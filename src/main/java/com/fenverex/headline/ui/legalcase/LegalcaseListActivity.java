@@ -15,6 +15,7 @@ import com.fenverex.headline.R;
 import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.htmlshow.HtmlNormalActivity;
 import com.fenverex.headline.util.XRecycleViewSetHeadAnimUtil;
+import com.fenverex.headline.vo.HotLegalCaseNewsListVO;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class LegalcaseListActivity extends BaseActivity {
      * it.
      */
     private int pageNumber = 1;
-    private List<String> data = new ArrayList<>();
+    private List<HotLegalCaseNewsListVO.BodyBean> data = new ArrayList<>();
 
 
     @Override
@@ -73,7 +74,7 @@ public class LegalcaseListActivity extends BaseActivity {
         recyclerview.setLayoutManager(layoutManager);
         //设置头部动画
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview, this);
-        hotLegalcaseListAdapter = new HotLegalcaseListAdapter(this, null, new OnItemClickListener() {
+        hotLegalcaseListAdapter = new HotLegalcaseListAdapter(this, data, new OnItemClickListener() {
             @Override
             public void onitemclick(int position) {
                 startActivity(HtmlNormalActivity.class);
@@ -113,7 +114,7 @@ public class LegalcaseListActivity extends BaseActivity {
         }
         //--------模拟请求数据
         for (int i = 0; i < 10; i++) {
-            data.add("1");
+            data.add(new HotLegalCaseNewsListVO.BodyBean());
         }
         hotLegalcaseListAdapter.notifyDataSetChanged();
         pageNumber++;
