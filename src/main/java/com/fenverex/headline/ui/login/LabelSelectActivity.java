@@ -85,6 +85,11 @@ public class LabelSelectActivity extends BaseActivity {
      */
     private boolean isNeedToMain = false;
 
+    /**
+     * The login event this screen posts itself after submitting, so onLogin can ignore it.
+     */
+    private LoginEvent postedLoginEvent;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,6 +114,10 @@ public class LabelSelectActivity extends BaseActivity {
      */
     @Subscribe
     public void onLogin(LoginEvent event) {
+
+        if (event == postedLoginEvent) {
+            return;
+        }
 
         isNeedToMain = true;
 
@@ -375,6 +384,7 @@ public class LabelSelectActivity extends BaseActivity {
                     } else {
 
                         LoginEvent loginEvent = new LoginEvent(0);
+                        postedLoginEvent = loginEvent;
                         BusProvider.getInstance().post(loginEvent);
 
                         LabelSubmitEvent labelSubmitEvent = new LabelSubmitEvent();
