@@ -54,6 +54,8 @@ public class InfoTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         CommonTabsVO vo = data.get(position);
         if (!TextUtils.isEmpty(vo.getName())) {
             ((InfoViewHolder) holder).nameView.setText(vo.getName());
+        } else {
+            ((InfoViewHolder) holder).nameView.setText("");
         }
         // Both branches set visibility and background, so a reused row drops the old state. GONE
         // also frees the icon's space.
