@@ -53,10 +53,12 @@ public class FullPortPrivacyConfig extends BaseUIConfig {
      */
     private void closeAuthPage() {
         timer = new Timer();
+        final Timer currentTimer = timer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 mAuthHelper.quitLoginPage();
+                currentTimer.cancel();
             }
         };
         // Because of the delay, showLoginView in the 700008 branch runs before the auth page is
@@ -353,9 +355,10 @@ public class FullPortPrivacyConfig extends BaseUIConfig {
     public void onResume() {
         super.onResume();
 
-        // This restores the orientation saved in configAuthPage whenever it differs from the
-        // current request.
-        if (mOldScreenOrientation != mActivity.getRequestedOrientation()) {
+        // On API 26, this restores the orientation saved in configAuthPage whenever it differs
+        // from the current request.
+        if (android.os.Build.VERSION.SDK_INT == 26
+                && mOldScreenOrientation != mActivity.getRequestedOrientation()) {
             mActivity.setRequestedOrientation(mOldScreenOrientation);
         }
     }
