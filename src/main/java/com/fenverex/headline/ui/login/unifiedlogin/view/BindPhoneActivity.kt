@@ -203,7 +203,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<String>?) {
-                it?.msg
+                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
             }
         })
         loginModel.corpData.observe(this, object : IStateObserver<List<CorpListDto>>(null) {
