@@ -125,14 +125,16 @@ public class ChangeNewVersionActivity extends BaseActivity {
     }
     private void onToggleClick(View view){
         if (!FastClickUtil.isFastClick()) return;
-        // Flips 2 to 1, and any other value to 2. The field stays flipped even if the request then
-        // fails.
+        // Flips 2 to 1, and any other value to 2, for this submission only. The field is restored
+        // once the request has been sent.
+        int current = type;
         if(type == 2)
             type = 1;
         else
             type = 2;
 
         submitData();
+        type = current;
     }
 
     public static void startActivity(Activity activity, int type){
@@ -141,12 +143,13 @@ public class ChangeNewVersionActivity extends BaseActivity {
         activity.startActivity(intent);
     }
     /**
-     * Sends {"versionType": type}. The field is read again in onResponse, so a tap that changes it
-     * before the reply arrives changes what is saved.
+     * Sends {"versionType": type}. The value sent is kept for onResponse, so a tap that changes the
+     * field before the reply arrives does not change what is saved.
      */
     private void submitData(){
+        final int submitType = type;
         Map<String,Object> serverParams = new HashMap<>();
-        serverParams.put("versionType",type);
+        serverParams.put("versionType",submitType);
         Call<BaseBooleanVo> call = userApi.changeUserType(ApiUtils.getRequestBody(serverParams));
         requestEnqueue(call, new UserInfoCallback<BaseBooleanVo>(){
 
@@ -166,7 +169,7 @@ public class ChangeNewVersionActivity extends BaseActivity {
                 // falls through to the failure toast below.
                 if(response.isSuccessful()&&response.body() != null&&response.body().getBody()){
                     MyApplication.versionChosen = true;
-                    MyApplication.versionType = type;
+                    MyApplication.versionType = submitType;
                     // The in-memory values are set first because the save calls take no arguments.
                     MyApplication.saveVersionChosen();
                     MyApplication.saveVersionType();
