@@ -59,7 +59,8 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
             }
 
             override fun onError(e: Throwable?) {
-
+                DialogHelper.showErrorDialog(0, e?.message, this@ForgetPwdActivity)
+                LogUtil.e("onError ${e?.message} ${e?.toString()}")
             }
 
             override fun onFailed(response: BaseDto<String>?) {
