@@ -423,6 +423,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onDestroy()
         // This pairs with register in init, so the page stops getting events once it is destroyed.
         EventBus.getDefault().unregister(this)
+        authHelper?.setAuthListener(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
