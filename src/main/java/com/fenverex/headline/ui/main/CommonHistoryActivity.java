@@ -80,8 +80,7 @@ public class CommonHistoryActivity extends BaseActivity {
     }
 
     /**
-     * createFragment hands back the prebuilt instances from fragmentList instead of creating new
-     * ones.
+     * createFragment builds a new instance for each position, in the same order as fragmentList.
      */
     public class MyPagerAdapter extends FragmentStateAdapter {
 
@@ -92,7 +91,14 @@ public class CommonHistoryActivity extends BaseActivity {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            return fragmentList.get(position);
+            switch (position) {
+                case 0: return AskHistoryFragment.newInstance();
+                case 1: return BookHistoryFragment.newInstance();
+                case 2: return LawHistoryFragment.newInstance();
+                case 3: return ProduceHistoryFragment.newInstance();
+                case 4: return CheckHistoryFragment.newInstance();
+                default: return SearchHistoryFragment.newInstance();
+            }
         }
 
         @Override
