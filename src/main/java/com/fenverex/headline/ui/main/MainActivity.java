@@ -823,6 +823,7 @@ public class MainActivity extends BaseActivity {
     private void handleOpenClick() {
         String token = LoginUtils.getToken();
 
+        pushJson = "";
         if (getIntent().getData() != null) {
             pushJson = getIntent().getData().toString();
         }
@@ -1298,7 +1299,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             } else {
-                startCountTime(delay);
+                startCountTime(120 * 1000 - delay);
             }
         }
         if (MyApplication.isPushEnabled) {
