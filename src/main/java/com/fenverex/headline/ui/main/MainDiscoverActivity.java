@@ -65,6 +65,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 import network.ApiClient;
 
@@ -100,6 +101,7 @@ public class MainDiscoverActivity extends BaseActivity {
     ImageView btnAddLawCircle;
 
     private HomeLawCaseBottomFragment homeLawCaseBottomFragment;
+    private Subscription myInfoSubscription;
 
     static {
         mapTitle.put("recommend", "精选");
@@ -248,6 +250,7 @@ public class MainDiscoverActivity extends BaseActivity {
 
         // Links page scrolling and selection to the indicator. Without it, swiping would not move
         // the tab highlight.
+        viewpager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(tablayout, viewpager);
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -329,6 +332,9 @@ public class MainDiscoverActivity extends BaseActivity {
     public void onDestroy() {
         // Unregister before super.onDestroy so no bus event reaches a destroyed activity.
         BusProvider.getInstance().unregister(this);
+        if (myInfoSubscription != null) {
+            myInfoSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -385,7 +391,7 @@ public class MainDiscoverActivity extends BaseActivity {
     private void getUserInfo() {
         // Dismissed only in onError and onNext. onCompleted does nothing.
         dialog.show();
-        ApiClient.getApi().getMyInfo().subscribe(new Subscriber<MyInfoVO>() {
+        myInfoSubscription = ApiClient.getApi().getMyInfo().subscribe(new Subscriber<MyInfoVO>() {
             @Override
             public void onCompleted() {
 
