@@ -720,13 +720,15 @@ public class RuleListActivity extends BaseActivity {
         submitView.setOnClickListener((v) -> {
             pageNo = 1;
             if (tabList != null && tabList.size() > 0) {
-                // The tab bar is rebuilt from scratch, or left empty after a reset.
+                // The tab bar is rebuilt from scratch.
                 tabList.clear();
             }
             if (clickReset) {
                 clickReset = false;
                 tabView.setVisibility(View.GONE);
                 resetRealData();
+                showTabList();
+                copyData();
             } else {
                 // showTabList reads the drawer's date views into tempFilterData, so it must run
                 // before copyData moves that data into lawFilterData.
@@ -943,7 +945,7 @@ public class RuleListActivity extends BaseActivity {
         // whole, replacing the previous array on aiParamVO.
         if (status == 1) {
             aiParamVO.setAreaPublisherIdArr(operatorI);
-            handleCommonTabData(operatorI, 1);
+            handleCommonTabData(operatorI, 0);
         } else if (status == 2) {
             aiParamVO.setTimeLinessTypeArr(operatorI);
             handleCommonTabData(operatorI, 0);
@@ -1123,20 +1125,20 @@ public class RuleListActivity extends BaseActivity {
                 endDateView2.setText("");
             }
 
-            // Each adapter gets the new list only when that list has items.
-            if (tempFilterData.getIssuerList() != null && tempFilterData.getIssuerList().size() > 0) {
+            // Each adapter gets the new list, even an empty one, so it never shows a replaced list.
+            if (tempFilterData.getIssuerList() != null) {
                 issuerAdapter.setData(tempFilterData.getIssuerList());
                 issuerAdapter.notifyDataSetChanged();
             }
-            if (tempFilterData.getAreaList() != null && tempFilterData.getAreaList().size() > 0) {
+            if (tempFilterData.getAreaList() != null) {
                 areaAdapter.setData(tempFilterData.getAreaList());
                 areaAdapter.notifyDataSetChanged();
             }
-            if (tempFilterData.getLevelList() != null && tempFilterData.getLevelList().size() > 0) {
+            if (tempFilterData.getLevelList() != null) {
                 levelAdapter.setData(tempFilterData.getLevelList());
                 levelAdapter.notifyDataSetChanged();
             }
-            if (tempFilterData.getPrescriptionList() != null && tempFilterData.getPrescriptionList().size() > 0) {
+            if (tempFilterData.getPrescriptionList() != null) {
                 workAdapter.setData(tempFilterData.getPrescriptionList());
                 workAdapter.notifyDataSetChanged();
             }
@@ -1327,10 +1329,18 @@ public class RuleListActivity extends BaseActivity {
             //清除时间值
             startTime1 = "";
             endTime1 = "";
+            lawFilterData.setReleaseStartDate("");
+            lawFilterData.setReleaseEndDate("");
+            startDateView1.setText("");
+            endDateView1.setText("");
             aiParamVO.setPublishYearArr(new ArrayList<>());
         } else if ("施行时间".equals(name)) {
             startTime2 = "";
             endTime2 = "";
+            lawFilterData.setImplementationStartDate("");
+            lawFilterData.setImplementationEndDate("");
+            startDateView2.setText("");
+            endDateView2.setText("");
             aiParamVO.setActiveYearArr(new ArrayList<>());
         } else if ("发文机关".equals(name)) {
             if (lawFilterData.getIssuerList() != null && lawFilterData.getIssuerList().size() > 0) {
@@ -1675,6 +1685,7 @@ public class RuleListActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Each text change clears the shown results before the request for the new text.
+                searchPageNumber = 1;
                 if (searchData.size() > 0) {
                     searchData.clear();
                 }
@@ -2045,8 +2056,10 @@ public class RuleListActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(str)) {
                         CommonFilterItemVO itemVO = new Gson().fromJson(str, CommonFilterItemVO.class);
                         // The count is parsed from the node's label, as in addListDataNumber.
-                        long number = Long.parseLong(StringUtil.getStringNumber(itemVO.getName()));
-                        itemVO.setNumber(number);
+                        String n = StringUtil.getStringNumber(itemVO.getName());
+                        if (!TextUtils.isEmpty(n)) {
+                            itemVO.setNumber(Long.parseLong(n));
+                        }
                         itemVO.setShowFlag(false);
                         searchListData.add(itemVO);
                     }
