@@ -486,9 +486,12 @@ public class ShareCommonFragment extends DialogFragment {
 						}
 					}
 
-					// A failed request does nothing. No share is made and the dialog stays open.
+					// A failed request shows a message. No share is made and the dialog stays open.
 					@Override
 					public void onFailure(Call<WxSmallProgramVO> call, Throwable t) {
+						if (getActivity() != null) {
+							Toast.makeText(getActivity(), "分享失败，请检查网络", Toast.LENGTH_SHORT).show();
+						}
 					}
 				});
 	}
