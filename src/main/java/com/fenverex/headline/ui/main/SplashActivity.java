@@ -306,14 +306,15 @@ public class SplashActivity extends BaseActivity {
 
     private void startApp() {
         TalkingDataSDK.startA(this);
-        // The guide flag is saved before the guide opens, so the guide appears once. Only the
-        // guide path finishes the splash here.
+        // The guide flag is saved before the guide opens, so the guide appears once. Both
+        // paths finish the splash here.
         if (!(boolean) PreferenceUtils.getParam(HeadlineConstants.splashGuideFlag, false)) {
             PreferenceUtils.setParam(HeadlineConstants.splashGuideFlag, true);
             startActivity(new Intent(this, SplashNewGuideActivity.class));
             finish();
         } else {
             startActivity(MainActivity.class);
+            finish();
         }
     }
 
