@@ -50,6 +50,7 @@ public class AiChatFileAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         AiFileData item = data.get(position);
+        ((ViewHolderFile) holder).typeView.setImageDrawable(null);
         if (!TextUtils.isEmpty(item.getName())) {
             ((ViewHolderFile) holder).nameView.setText(item.getName());
             // The ending match is case-sensitive and checks only all-lower and all-upper forms,

@@ -163,6 +163,7 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         if (bean.getStatus() == 1) {
+            ((ViewHolderFile) holder).typeView.setImageDrawable(null);
             //doc格式：doc docx
             if (bean.getFileName().toLowerCase().endsWith("doc") || bean.getFileName().toLowerCase().endsWith("docx")) {
                 ((ViewHolderFile) holder).typeView.setImageResource(R.mipmap.ai_file_doc);
