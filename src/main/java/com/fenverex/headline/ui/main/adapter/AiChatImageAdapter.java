@@ -96,6 +96,7 @@ public class AiChatImageAdapter extends RecyclerView.Adapter {
         }
         if (data.isVisible()) {
             if (!TextUtils.isEmpty(data.getUrl())) {
+                ((ViewHolderImage) holder).imageView.setTag(R.id.view_image, null);
                 // The untagged slot keeps the last URL drawn into this view, so rebinding the same
                 // URL does not reload it through Glide.
                 if (!data.getUrl().equals((String) ((ViewHolderImage) holder).imageView.getTag())) {
@@ -105,6 +106,9 @@ public class AiChatImageAdapter extends RecyclerView.Adapter {
                 ((ViewHolderImage) holder).imageView.setVisibility(View.VISIBLE);
             } else {
                 String fileId = data.getFileId();
+                ((ViewHolderImage) holder).imageView.setImageResource(R.mipmap.bg_ai_chat_image_default);
+                ((ViewHolderImage) holder).imageView.setTag(null);
+                ((ViewHolderImage) holder).imageView.setTag(R.id.view_image, fileId);
                 // Until a URL arrives, every bind requests again. Any earlier request for the same
                 // fileId is cancelled first, so only the latest one can deliver.
                 if (!loadedCache.containsKey(fileId)) {
@@ -116,6 +120,7 @@ public class AiChatImageAdapter extends RecyclerView.Adapter {
             }
         } else {
             ((ViewHolderImage) holder).imageView.setImageResource(R.mipmap.bg_ai_chat_image_default);
+            ((ViewHolderImage) holder).imageView.setTag(null);
             ((ViewHolderImage) holder).imageView.setVisibility(View.INVISIBLE);
         }
         ((ViewHolderImage) holder).itemView.setOnClickListener(view -> onItemClick(data, position, view));
@@ -201,7 +206,9 @@ public class AiChatImageAdapter extends RecyclerView.Adapter {
             @Override
             public void onFailure(Call<BaseStringVo> call, Throwable t) {
                 // Only the pending entry is cleared. The item is retried on its next bind.
-                pendingCalls.remove(fileId);
+                if (pendingCalls.get(fileId) == call) {
+                    pendingCalls.remove(fileId);
+                }
             }
         });
     }
