@@ -48,6 +48,10 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * FileIds whose fetched URL has been shown. Binding never starts another request for these.
      */
     private final Map<String, Boolean> loadedCache = new java.util.HashMap<>();
+    /**
+     * Fetched URLs keyed by fileId, so a rebind into another holder can show the image again.
+     */
+    private final Map<String, String> loadedUrls = new HashMap<>();
     private LayoutInflater mInflater;
     private List<FileData> data;
     private OnItemClickListener callback;
@@ -127,6 +131,7 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Status 1 shows the image. Any other status shows the default picture.
             if (bean.getStatus() == 1) {
                 if (!TextUtils.isEmpty(bean.getUrl())) {
+                    ((ViewHolderPhoto) holder).photoView.setTag(R.id.ai_photo_list_item_img, null);
                     // The plain tag holds the URL last shown in this view, so a rebind with the
                     // same URL skips reloading it.
                     String currentTag = (String) ((ViewHolderPhoto) holder).photoView.getTag();
@@ -144,10 +149,20 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             oldCall.cancel();
                         }
                         loadImageData(((ViewHolderPhoto) holder).photoView, fileId, bean.getFileName());
+                    } else {
+                        ImageView photoView = ((ViewHolderPhoto) holder).photoView;
+                        photoView.setTag(R.id.ai_photo_list_item_img, fileId);
+                        String loadedUrl = loadedUrls.get(fileId);
+                        if (loadedUrl != null && !loadedUrl.equals(photoView.getTag())) {
+                            GlideUtils.displayImage(loadedUrl, photoView);
+                            photoView.setTag(loadedUrl);
+                        }
                     }
                 }
             } else {
                 ((ViewHolderPhoto) holder).photoView.setImageResource(R.mipmap.default_img);
+                ((ViewHolderPhoto) holder).photoView.setTag(null);
+                ((ViewHolderPhoto) holder).photoView.setTag(R.id.ai_photo_list_item_img, null);
             }
             ((ViewHolderPhoto) holder).closeView.setOnClickListener(view -> {
                 // Read the position at click time rather than capturing the bound one, because
@@ -216,27 +231,31 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // file again.
                 pendingCalls.remove(fileId);
 
+                String boundFileId = (String) photoView.getTag(R.id.ai_photo_list_item_img);
+                if (!fileId.equals(boundFileId)) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null && !TextUtils.isEmpty(response.body().getBody())) {
-                    String boundFileId = (String) photoView.getTag(R.id.ai_photo_list_item_img);
-                    if (!fileId.equals(boundFileId)) {
-                        return;
-                    }
 
                     // Cached only once the URL has actually been handed to this view.
                     loadedCache.put(fileId, true);
+                    loadedUrls.put(fileId, response.body().getBody());
                     GlideUtils.displayImage(response.body().getBody(), photoView);
                     // This plain tag stores the URL. The keyed tag set above keeps the fileId, and
                     // the two are independent.
                     photoView.setTag(response.body().getBody());
                 } else {
                     photoView.setImageResource(R.mipmap.default_img);
+                    photoView.setTag(null);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BaseStringVo> call, @NonNull Throwable t) {
                 // Nothing is cached on failure, so the next bind of this file requests again.
-                pendingCalls.remove(fileId);
+                if (pendingCalls.get(fileId) == bean) {
+                    pendingCalls.remove(fileId);
+                }
             }
         });
     }
