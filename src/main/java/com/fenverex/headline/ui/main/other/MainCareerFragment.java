@@ -399,7 +399,7 @@ public class MainCareerFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        // Undone in onDestroyView.
+        // Undone in onDestroy.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -535,11 +535,11 @@ public class MainCareerFragment extends BaseFragment {
                 return true;
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 // 判断是否是点击，当前滑动距离在3像素内视为点击
-                if ((Math.abs(floatView.getX() - currentX) > 3.0f) && (Math.abs(floatView.getY() - currentY) > 3.0f)) {
+                if ((Math.abs(floatView.getX() - currentX) > 3.0f) || (Math.abs(floatView.getY() - currentY) > 3.0f)) {
                     // 移动，以屏幕中线判断贴靠左边还是右边
                     if ((floatView.getX() + floatView.getWidth() / 2d) < fragmentWidth / 2) {
-                        // A release counts as a drag only if the view moved more than 3 px on both
-                        // axes; movement along one axis alone is treated as a tap. Snap example:
+                        // A release counts as a drag if the view moved more than 3 px on either
+                        // axis; a smaller movement is treated as a tap. Snap example:
                         // fragmentWidth 1080, view width 200, x 300. The centre at 400 is left of
                         // 540, so x becomes minWith. At x 500 the centre is 600, so x becomes 1080
                         // − 200 − minWith.
@@ -581,7 +581,7 @@ public class MainCareerFragment extends BaseFragment {
                 return true;
             } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // 判断是否是点击，当前滑动距离在3像素内视为点击
-                if ((Math.abs(floatView.getX() - currentX) > 3.0f) && (Math.abs(floatView.getY() - currentY) > 3.0f)) {
+                if ((Math.abs(floatView.getX() - currentX) > 3.0f) || (Math.abs(floatView.getY() - currentY) > 3.0f)) {
                     // 移动，以屏幕中线判断贴靠左边还是右边
                     if ((floatView.getX() + floatView.getWidth() / 2d) < fragmentWidth / 2) {
                         // A cancel snaps the view just like a drag release, but it is never
@@ -787,7 +787,7 @@ public class MainCareerFragment extends BaseFragment {
     /**
      * Shows the input layout: prompt list plus edit box, with the given header image and text. The
      * file button shows only in state -1, the search header only on tab 5, and the deep toggle on
-     * -1 and 0.
+     * -1, 0 and 2.
      */
     private void commonViewShow1(int res, String text, List<CommonTabsVO> listVO) {
         useView.setVisibility(View.GONE);
@@ -811,7 +811,7 @@ public class MainCareerFragment extends BaseFragment {
             fileView.setVisibility(View.GONE);
         }
 
-        if (tabIndex == -1 || tabIndex == 0) { // AI对话
+        if (tabIndex == -1 || tabIndex == 0 || tabIndex == 2) { // AI对话 || 法律研究
             deepView.setVisibility(View.VISIBLE);
         } else {
             deepView.setVisibility(View.GONE);
@@ -1713,6 +1713,7 @@ public class MainCareerFragment extends BaseFragment {
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                response.close();
                 ThreadUtils.runOnUiThread(() -> {
                     if (uploadContinue()) {
                         uploadFile();
@@ -2135,9 +2136,17 @@ public class MainCareerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Pairs with the registration in onCreate.
         BusProvider.getInstance().unregister(this);
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
     }
 
     public void showFloatView() {
