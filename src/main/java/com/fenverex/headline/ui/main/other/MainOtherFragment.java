@@ -309,8 +309,11 @@ public class MainOtherFragment extends BaseFragment {
                         }
                         // Reads getBody without a null check, relying on isSuccess meaning a body
                         // is present.
+                        if (getFragmentManager() == null) {
+                            return;
+                        }
                         homeLawCaseBottomFragment = HomeLawCaseBottomFragment.newInstance(myInfoVO.getBody().getUserName(), myInfoVO.getBody().getDescription());
-                        homeLawCaseBottomFragment.show(getFragmentManager() != null ? getFragmentManager() : null, "");
+                        homeLawCaseBottomFragment.show(getFragmentManager(), "");
                     }
                 });
     }
