@@ -256,6 +256,9 @@ public class MainStoreInfoFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<LawyerCardVO> call, Response<LawyerCardVO> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 List<LawyerCardVO.BodyBean.CardBean> page = response.isSuccessful() && response.body() != null
                         && response.body().getBody() != null && response.body().getBody().getList() != null
                         ? response.body().getBody().getList() : new ArrayList<>();
