@@ -74,6 +74,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
     private lateinit var lawSearchModel: LawSearchModel
     private lateinit var functionModel: FunctionModel
     private var limitTime = 0
+    private var limitLoaded = false
     private var lawCountData: LawSearchMainDto? = null
     private var isVipUser = false
     private var initialX = 0f
@@ -138,7 +139,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
         // parent spans the screen.
         statusBarHeight = BarHeightUtil.getStatusBarHeight(activity).toFloat()
         fragmentWidth = DisplayUtils.getScreenWidthPixels(activity).toFloat()
-        // These instances are created once and handed out by createFragment for positions 0 to 2.
+        // These start as initial instances; createFragment replaces them with each new page for positions 0 to 2.
         lawFragment = NewLawExpressFragment.newInstance("", "")
         caseFragment = LawLatestFragment.newInstance(2, "")
         pointFragment = LawLatestFragment.newInstance(3, "")
@@ -242,6 +243,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                     val cameraPermissionGranted = MyApplication.isCameraGranted
                     if (cameraPermissionGranted && !isVipUser) {
                         limitTime = t.body!!
+                        limitLoaded = true
                         // The latest count is also kept in MyApplication.retryCount.
                         MyApplication.retryCount = limitTime//缓存一下次数
                         // -1 hides the counter entirely. Any other value below 1 is shown as "0",
@@ -261,7 +263,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                             } else {
                                 binding.searchTimeView.text = limitTime.toString()
                             }
-                            binding.searchTimeLayout.visibility = View.VISIBLE
+                            binding.searchTimeLayout.visibility = if ("观点" != checkName) View.VISIBLE else View.GONE
                         }
                     } else {
                         binding.searchTimeLayout.visibility = View.GONE
@@ -435,10 +437,9 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    // Both axes must move more than 3 px for this to count as a drag. A 50 px
-                    // sideways drag with 2 px of vertical movement is treated as a tap and opens
-                    // the mini program.
-                    if (Math.abs(binding.floatView.x - currentX) > 3 && Math.abs(binding.floatView.y - currentY) > 3) { //滑动事件
+                    // Moving more than 3 px along either axis counts as a drag. Anything less is
+                    // treated as a tap and opens the mini program.
+                    if (Math.abs(binding.floatView.x - currentX) > 3 || Math.abs(binding.floatView.y - currentY) > 3) { //滑动事件
                         //滑动事件 停靠两边
                         //view中点位置如果大于父布局中点，则靠右桌面放置
                         var x = if (binding.floatView.x + binding.floatView.width / 2 < (
@@ -483,7 +484,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                 MotionEvent.ACTION_CANCEL -> {
                     // A cancelled gesture snaps the same way as a drag but never triggers the tap
                     // action.
-                    if (Math.abs(binding.floatView.x - currentX) > 3 && Math.abs(binding.floatView.y - currentY) > 3) { //滑动事件
+                    if (Math.abs(binding.floatView.x - currentX) > 3 || Math.abs(binding.floatView.y - currentY) > 3) { //滑动事件
                         //滑动事件 停靠两边
                         //view中点位置如果大于父布局中点，则靠右桌面放置
                         val x = if (binding.floatView.x + binding.floatView.width / 2 < (
@@ -670,13 +671,13 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> {
-                        lawFragment
+                        NewLawExpressFragment.newInstance("", "").also { lawFragment = it }
                     }
                     1 -> {
-                        caseFragment
+                        LawLatestFragment.newInstance(2, "").also { caseFragment = it }
                     }
                     2 -> {
-                        pointFragment
+                        LawLatestFragment.newInstance(3, "").also { pointFragment = it }
                     }
                     else -> {//默认第一个
                         lawFragment
@@ -721,7 +722,7 @@ class SearchOtherFragment : BaseBindingFragment<OtherSearchBinding>() {
                     tabAdapter.notifyDataSetChanged()
                     val cameraPermissionGranted = MyApplication.isCameraGranted
                     // The counter stays hidden on the 观点 tab and for VIP users.
-                    if (cameraPermissionGranted && "观点" != checkName && !fragment.isVipUser) {
+                    if (cameraPermissionGranted && "观点" != checkName && !fragment.isVipUser && limitLoaded && limitTime != -1) {
                         binding.searchTimeLayout.visibility = View.VISIBLE
                     } else {
                         binding.searchTimeLayout.visibility = View.GONE
