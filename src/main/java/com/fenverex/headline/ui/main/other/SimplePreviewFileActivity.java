@@ -135,6 +135,7 @@ public class SimplePreviewFileActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.INSTANCE.show(SimplePreviewFileActivity.this, "抱歉，文件加载失败");
             }
 
         }
