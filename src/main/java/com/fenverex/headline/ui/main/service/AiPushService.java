@@ -26,14 +26,16 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Started (not bound) service that keeps one server-sent event connection open and posts each kept
- * message as an AiPushDataEvent. A non-null factory marks a connection as made, and it is the only
- * guard against connecting twice.
+ * message as an AiPushDataEvent. A non-null factory marks a connection as made, and together with
+ * the connecting flag it guards against connecting twice.
  */
 public class AiPushService extends Service {
 
     private EventSource.Factory factory;
     private Request request;
     private EventSourceListener mEventSourceListener;
+    private volatile EventSource eventSource;
+    private volatile boolean connecting;
 
     @Override
     @Nullable
@@ -103,7 +105,7 @@ public class AiPushService extends Service {
                 AiPushService.this.stopSelf();
             }
         };
-        factory.newEventSource(request, mEventSourceListener);
+        eventSource = factory.newEventSource(request, mEventSourceListener);
     }
 
     private void runInitSSE() {
@@ -113,6 +115,10 @@ public class AiPushService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != eventSource) {
+            eventSource.cancel();
+            eventSource = null;
+        }
         if (null != factory) {
             factory = null;
         }
@@ -127,11 +133,16 @@ public class AiPushService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // connect on a background thread unless a connection already exists
-        if (factory == null) {
+        if (factory == null && !connecting) {
             // Setup runs off the main thread, so factory is still null until this thread assigns
             // it.
+            connecting = true;
             new Thread(() -> {
-                AiPushService.this.runInitSSE();
+                try {
+                    AiPushService.this.runInitSSE();
+                } finally {
+                    connecting = false;
+                }
             }).start();
         }
         return START_NOT_STICKY;//service被kill掉服务不会自启
