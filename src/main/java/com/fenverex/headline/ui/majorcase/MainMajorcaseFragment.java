@@ -207,6 +207,9 @@ public class MainMajorcaseFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<MainFocusModelListVO> call, Throwable t) {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         // Only connection, timeout and unknown-host failures switch to the error
                         // view. Other failures leave the current list on screen.
                         if (t instanceof ConnectException
@@ -248,6 +251,7 @@ public class MainMajorcaseFragment extends BaseFragment {
                 }
                 data.get(position).setReadCount(data.get(position).getReadCount() + 1);
                 mainMajorcaseAdapter.notifyDataSetChanged();
+                mainMajorcaseVerticalAdapterl.notifyDataSetChanged();
             }
         });
         recyclerview.setAdapter(mainMajorcaseAdapter);
@@ -255,6 +259,7 @@ public class MainMajorcaseFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 recyclerview.setLoadingMoreEnabled(true);
+                recyclerviewV.setLoadingMoreEnabled(true);
                 pageNumber = 1;
                 initData();
             }
@@ -439,10 +444,11 @@ public class MainMajorcaseFragment extends BaseFragment {
     }
 
     /**
-     * Removal from the list happens only after the server accepts the report. The position is the
-     * one captured at tap time.
+     * Removal from the list happens only after the server accepts the report. The item removed is
+     * the one at the tap-time position.
      */
     private void deleteNews(int position,String number) {
+        final MainFocusModelListVO.BodyBean item = data.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("platform", "android");
         params.put("type", data.get(position).getType());
@@ -459,7 +465,7 @@ public class MainMajorcaseFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
-                            data.remove(position);
+                            data.remove(item);
                             mainMajorcaseAdapter.notifyDataSetChanged();
                             mainMajorcaseVerticalAdapterl.notifyDataSetChanged();
 
