@@ -65,7 +65,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -368,6 +370,7 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
         // Defaults to step 2 when no size has been saved. The same step is passed to every tab
         // page and to the header below.
         int fontProgress = (int) PreferenceUtils.getParam(HeadlineConstants.fontSize, 2);
+        final List<String> tabNames = new ArrayList<>();
         for (int i = 0; i < mainMajorcaseMoreDetailVO.getBody().getTabList().size(); i++) {
             // Pages follow the server's tab order. Mould ids 1 to 4 each map to one fragment type,
             // and a tab with any other id adds no page.
@@ -380,6 +383,9 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
             } else if (mainMajorcaseMoreDetailVO.getBody().getTabList().get(i).getMouldId() == 4) {
                 adapter.addFragment(MajorcaseNewsRelevantFragment.newInstance(hotNewsId, "", fontProgress), mainMajorcaseMoreDetailVO.getBody().getTabList().get(i).getTabName());
             }
+            if (mainMajorcaseMoreDetailVO.getBody().getTabList().get(i).getMouldId() >= 1 && mainMajorcaseMoreDetailVO.getBody().getTabList().get(i).getMouldId() <= 4) {
+                tabNames.add(mainMajorcaseMoreDetailVO.getBody().getTabList().get(i).getTabName());
+            }
 
         }
         viewpager.setAdapter(adapter);
@@ -390,7 +396,7 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return titles == null ? 0 : mainMajorcaseMoreDetailVO.getBody().getTabList().size();
+                return titles == null ? 0 : tabNames.size();
             }
 
             @Override
@@ -407,7 +413,7 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context, 1.0f, true);
-                simplePagerTitleView.setText(mainMajorcaseMoreDetailVO.getBody().getTabList().get(index).getTabName());
+                simplePagerTitleView.setText(tabNames.get(index));
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.color_333333));
                 simplePagerTitleView.setTextSize(16);
@@ -442,6 +448,9 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
         // Position 0 is a WeChat friend (type 1), 1 is WeChat moments (type 2), 2 is Weibo and 3
         // is DingTalk; any other position does nothing. Requires the detail to be loaded, since
         // its forward picture URL is read here. Failures are ignored and the sheet stays open.
+        if (mainMajorcaseMoreDetailVO == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("type", HeadlineConstants.focus);
         map.put("dataId", hotNewsId);
@@ -515,9 +524,12 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
     /**
      * Builds the share summary. It removes "&nbsp;", newlines and every space, then any <...> tag,
      * then keeps at most 50 chars. For example, "<p>Case update</p>\n" becomes "Caseupdate".
-     * Spaces go before tags are stripped, so words run together. modelDesc must be non-null.
+     * Spaces go before tags are stripped, so words run together. A null modelDesc gives "".
      */
     private String getFilterContent(String modelDesc) {
+        if (modelDesc == null) {
+            return "";
+        }
         String replace = modelDesc.replaceAll("&nbsp;", "").replaceAll("\n", "").replaceAll(" ", "");
         String htmlDetail = Pattern.compile(regEx_html, Pattern.CASE_INSENSITIVE).matcher(replace).replaceAll("");
         // Length and cut count UTF-16 chars, so a 120-char result keeps chars 0 to 49.
