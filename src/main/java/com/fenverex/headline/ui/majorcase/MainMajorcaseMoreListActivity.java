@@ -105,13 +105,14 @@ public class MainMajorcaseMoreListActivity extends BaseActivity {
         final Map<String, Object> baseMap = PageUtils.getBaseMap();
         // pageNo is the only paging value added to the shared base map here.
         baseMap.put("pageNo", pageNumber);
+        final int requestedPage = pageNumber;
         requestEnqueue(lawnewsApi.getMoreHotNewsList(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<MainMajorcaseMoreListVO>() {
             @Override
             public void onResponse(Call<MainMajorcaseMoreListVO> call, Response<MainMajorcaseMoreListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         //-----重新刷新-------
-                        if (pageNumber == 1) {
+                        if (requestedPage == 1) {
                             // Only page 1 clears the list, so a refresh replaces the rows and
                             // later pages append.
                             data.clear();
@@ -137,7 +138,9 @@ public class MainMajorcaseMoreListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber--;
+                }
             }
 
             @Override
