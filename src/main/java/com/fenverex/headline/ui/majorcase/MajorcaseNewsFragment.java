@@ -185,6 +185,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
      */
     private void deleteNews(int index,String reason) {
         Map<String, Object> map = new HashMap<>();
+        final FocusDetailNewsListVO.BodyBean item = data.get(index);
         map.put("platform", "android");
         map.put("type", data.get(index).getType());
         map.put("dataId", data.get(index).getNewsId());
@@ -194,7 +195,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
-                            data.remove(index);
+                            data.remove(item);
                             majorcaseNewsAdapter.notifyDataSetChanged();
                             //提示反馈成功对话框
                             int[] location = new int[2];
@@ -241,7 +242,8 @@ public class MajorcaseNewsFragment extends BaseFragment {
      */
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
-        baseMap.put("pageNo", pageNumber);
+        final int requestPage = pageNumber;
+        baseMap.put("pageNo", requestPage);
         baseMap.put("modelId", mParam1);
         baseMap.put("mouldId", 1);
         baseMap.put("tabId", 1);
@@ -252,7 +254,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
                         // The list is cleared only after a successful page-1 response, so a failed
                         // refresh leaves the old items on screen.
                         if (response.isSuccessful() && response.body().isSuccess()) {
-                            if (pageNumber == 1) {
+                            if (requestPage == 1) {
                                 data.clear();
                             }
                             for (int i = 0; i < response.body().getBody().size(); i++) {
@@ -274,12 +276,16 @@ public class MajorcaseNewsFragment extends BaseFragment {
                             if (response.body().getBody().size() == 0) {
                                 recyclerview.setLoadingMoreEnabled(false);
                             }
+                        } else if (requestPage > 1 && pageNumber == requestPage) {
+                            pageNumber--;
                         }
                     }
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-
+                        if (requestPage > 1 && pageNumber == requestPage) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
