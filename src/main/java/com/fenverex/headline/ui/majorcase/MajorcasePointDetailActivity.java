@@ -768,7 +768,11 @@ public class MajorcasePointDetailActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         });
@@ -1307,9 +1311,12 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                                 showToast(errorVo.getMsg());
                             }
 
+                        } else {
+                            showToast("评论提交失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("评论提交失败");
                     }
                 }
             }
@@ -1357,6 +1364,9 @@ public class MajorcasePointDetailActivity extends BaseActivity {
     }
 
     private void getWXMiniProgramParams(int shareType) {
+        if (databean == null) {
+            return;
+        }
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("type", HeadlineConstants.viewpointType);
         paramMap.put("dataId", newsId);
