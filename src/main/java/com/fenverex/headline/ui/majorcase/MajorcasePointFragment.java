@@ -92,6 +92,7 @@ public class MajorcasePointFragment extends BaseFragment {
         Map map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", unlikeType);
+        final FocusDetailPointListVO.BodyBean item = data.get(pos);
         map.put("dataId", data.get(pos).getTypeId());
         map.put("number", reason);
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
@@ -110,7 +111,7 @@ public class MajorcasePointFragment extends BaseFragment {
                 // The row is removed only after the server accepts the report; a failed report
                 // leaves the list unchanged.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    data.remove(pos);
+                    data.remove(item);
                     majorcasePointAdapter.notifyDataSetChanged();
                     int[] position = new int[2];
                     recyclerview.getLocationInWindow(position);
@@ -145,13 +146,16 @@ public class MajorcasePointFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
+        final int requestPage = pageNumber;
         baseMap.put("modelId", mParam1);
         baseMap.put("mouldId", 3);
         baseMap.put("tabId", 3);
         requestEnqueue(lawnewsApi.getFocusTabPoints(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<FocusDetailPointListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (pageNumber == requestPage && requestPage > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -192,6 +196,8 @@ public class MajorcasePointFragment extends BaseFragment {
                     if (response.body().getBody().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber == requestPage && requestPage > 1) {
+                    pageNumber--;
                 }
             }
         }, false);
