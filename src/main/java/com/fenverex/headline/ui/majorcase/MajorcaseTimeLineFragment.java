@@ -70,7 +70,8 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
         // The request carries pageNo, modelId from param1, and fixed mouldId and tabId values of
         // 2.
         Map<String, Object> map = PageUtils.getBaseMap();
-        map.put("pageNo", pageNumber);
+        final int requestPage = pageNumber;
+        map.put("pageNo", requestPage);
         map.put("modelId", mParam1);
         map.put("mouldId", 2);
         map.put("tabId", 2);
@@ -80,7 +81,7 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
                 if(response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 rebuilds the list with a blank BodyBean at index 0, which the adapter
                     // draws as the head row. The first page of 5 results therefore gives 6 rows.
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         // the first item is a placeholder shown as the timeline head
                         data.clear();
                         data.add(new FocusDetailTimelineVO.BodyBean());
@@ -101,7 +102,9 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (requestPage > 1 && pageNumber == requestPage) {
+                    pageNumber--;
+                }
             }
 
             @Override
