@@ -253,7 +253,7 @@ public class MainLawDetailActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(id) && beanData != null){
-            ShareCommonFragment shareCommonFragment = ShareCommonFragment.newInstance(beanData.getTitle(), getFilterContent(beanData.getContent()),beanData.getPictureUrl(),"",id,HeadlineConstants.lawKnowledge,true);
+            ShareCommonFragment shareCommonFragment = ShareCommonFragment.newInstance(beanData.getTitle(), getFilterContent(beanData.getContent() != null ? beanData.getContent() : ""),beanData.getPictureUrl(),"",id,HeadlineConstants.lawKnowledge,true);
             shareCommonFragment.show(getSupportFragmentManager(), "fragment");
         }else {
             ToastUtil.INSTANCE.show(this,"抱歉，该篇文章不存在！");
@@ -439,9 +439,9 @@ public class MainLawDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<LawQuoteWindowVO> call, Response<LawQuoteWindowVO> response) {
-                // Only HTTP success is checked. The dialog gets the body's data, and its action
+                // Only HTTP success and a non-null body are checked. The dialog gets the body's data, and its action
                 // opens the law detail only when a lawId is present.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     LawWindowShowDialog lawWindowShowDialog = new LawWindowShowDialog(MainLawDetailActivity.this, () -> {
                         if (response.body().getBody() != null && !TextUtils.isEmpty(response.body().getBody().getLawId())){
                             Intent intent = new Intent(MainLawDetailActivity.this, WisdomLawDetailActivity.class);
