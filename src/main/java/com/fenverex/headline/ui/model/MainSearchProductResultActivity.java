@@ -162,6 +162,8 @@ public class MainSearchProductResultActivity extends BaseActivity {
                 if (pageNo < 2) {
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    pageNo--;
                 }
             }
 
@@ -179,6 +181,8 @@ public class MainSearchProductResultActivity extends BaseActivity {
                 } else if (pageNo < 2) {
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                } else if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                    pageNo--;
                 }
             }
         }, showProgress);
@@ -191,7 +195,8 @@ public class MainSearchProductResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "news");
-        map.put("dataId", listData.get(position).getNewsId());
+        final SearchResultVTwoVO.BodyBean.NewsBean item = listData.get(position);
+        map.put("dataId", item.getNewsId());
         map.put("number", reason);
 
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
@@ -208,9 +213,9 @@ public class MainSearchProductResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                    // The row is removed only after the server confirms. The position was captured
+                    // The row is removed only after the server confirms. The row itself was captured
                     // when the request was sent.
-                    listData.remove(position);
+                    listData.remove(item);
                     listAdapter.notifyDataSetChanged();
                 }
             }
