@@ -172,6 +172,7 @@ public class MainSearchResultActivity extends BaseActivity {
         map.put("keyword",content);
         map.put("category","");
         Call<LawSearchListVO> call = wisdomSearchApi.queryLawNews(NewsRequestHelper.toJsonBody(map));
+        final int requestPageNo = pageNo;
         requestEnqueue(call, new ResponseCallback<LawSearchListVO>() {
             @Override
             public void onFinal() {
@@ -186,6 +187,10 @@ public class MainSearchResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<LawSearchListVO> call, Response<LawSearchListVO> response) {
+                // A later page requested before a refresh no longer belongs to the list.
+                if (pageNo < requestPageNo) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getData() != null && response.body().getBody().getData().size() > 0) {
                         listView.setVisibility(View.VISIBLE);
@@ -209,17 +214,24 @@ public class MainSearchResultActivity extends BaseActivity {
                     if (pageNo < 2) {
                         listView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
+                    } else if (pageNo == requestPageNo) {
+                        pageNo = requestPageNo - 1;
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNo < requestPageNo) {
+                    return;
+                }
                 // The same rule applies on failure: only page 1 hides the list and shows the empty
                 // layout.
                 if (pageNo < 2) {
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                } else if (pageNo == requestPageNo) {
+                    pageNo = requestPageNo - 1;
                 }
             }
         }, showLoadingView);
