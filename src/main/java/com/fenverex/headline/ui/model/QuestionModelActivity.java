@@ -343,6 +343,8 @@ public class QuestionModelActivity extends BaseActivity {
     private EventSource.Factory factory;
     private EventSourceListener sourceListener;
     private Request request;
+    //当前长链接地址（含登录token）
+    private String pushUrl;
     private RealEventSource realEventSource;
     private int limitTimes = -1;
     //当前选中的提示词分类
@@ -1098,6 +1100,7 @@ public class QuestionModelActivity extends BaseActivity {
      */
     private void initSSE() {
         String urls = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
+        pushUrl = urls;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(1, TimeUnit.DAYS)
                 .readTimeout(1, TimeUnit.DAYS)
@@ -1426,6 +1429,8 @@ public class QuestionModelActivity extends BaseActivity {
         int adapterSize = layoutManager.getItemCount();
 
         // 判断是否滑到底部
+        // XRecyclerView keeps its refresh header at position 0 and getItemCount counts only the
+        // wrapped items (load-more is off here), so the last item's position equals adapterSize.
         return totalItemCount > 0 && lastVisibleItemPosition == adapterSize;
     }
 
@@ -2495,16 +2500,22 @@ public class QuestionModelActivity extends BaseActivity {
             // recognised text replaces the input field and the cursor moves to its end.
             if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT) {
                 VoiceAliyunResult aliyunResult = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
-                contentText.setText(aliyunResult.getPayload().getResult());
-                contentText.setSelection(aliyunResult.getPayload().getResult().length());
+                runOnUiThread(() -> {
+                    contentText.setText(aliyunResult.getPayload().getResult());
+                    contentText.setSelection(aliyunResult.getPayload().getResult().length());
+                });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_RESULT) {
                 VoiceAliyunResult aliyunResult = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
-                contentText.setText(aliyunResult.getPayload().getResult());
-                contentText.setSelection(aliyunResult.getPayload().getResult().length());
+                runOnUiThread(() -> {
+                    contentText.setText(aliyunResult.getPayload().getResult());
+                    contentText.setSelection(aliyunResult.getPayload().getResult().length());
+                });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 VoiceAliyunResult aliyunResult = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
-                contentText.setText(aliyunResult.getPayload().getResult());
-                contentText.setSelection(aliyunResult.getPayload().getResult().length());
+                runOnUiThread(() -> {
+                    contentText.setText(aliyunResult.getPayload().getResult());
+                    contentText.setSelection(aliyunResult.getPayload().getResult().length());
+                });
             }
         }
 
@@ -2809,10 +2820,13 @@ public class QuestionModelActivity extends BaseActivity {
     @Override
     protected void onStart() {
         // Runs on every onStart, not only the first. Each return to the foreground fetches a new
-        // speech token and opens a push connection.
+        // speech token. The push connection is opened only when there is none yet or the login
+        // token in its URL has changed.
         super.onStart();
         getToken();
-        initSSE();
+        if (factory == null || !TextUtils.equals(pushUrl, Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken())) {
+            initSSE();
+        }
     }
 
     @Override
@@ -2828,6 +2842,8 @@ public class QuestionModelActivity extends BaseActivity {
         if (realEventSource != null) {
             realEventSource.cancel();
         }
+        V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+        mHanderThread.quitSafely();
         BusProvider.getInstance().unregister(this);
     }
 
