@@ -58,6 +58,8 @@ public class MainSearchTabAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (!TextUtils.isEmpty(item.getName())) {
             ((ViewHolderTab) holder).itemView.setText(item.getName());
+        } else {
+            ((ViewHolderTab) holder).itemView.setText("");
         }
 
         // Both branches set the text colour and the background, so a recycled chip never keeps the
