@@ -824,9 +824,9 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 });
                 ((ViewHolderOperLeft) holder).loadingView.setOnClickListener(v -> {
                     if (bodyBean.getData().getViewpointQaRelatedArticles() != null && bodyBean.getData().getViewpointQaRelatedArticles().size() > 0) {
-                        // isOpen is a single field for the whole adapter, not one per item. The
-                        // next tap on any row's loading bar flips that same value.
-                        if (isOpen) {
+                        // The row's own list visibility decides the toggle, so each row opens
+                        // and closes independently of the others.
+                        if (((ViewHolderOperLeft) holder).fileListView.getVisibility() == View.VISIBLE) {
                             ((ViewHolderOperLeft) holder).loadingArrowView.setImageResource(R.mipmap.icon_model_new_ai_down);
                             ((ViewHolderOperLeft) holder).fileListView.setVisibility(View.GONE);
                         } else {
@@ -940,10 +940,10 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
             } else {
-                // The date header shows only when this item's date string differs from the one
-                // bound last. time is adapter state updated during binding, so the result follows
-                // bind order, not list order. getDateStr must not be null here.
-                if (bodyBean.getDateStr().equals(time)) {
+                // The date header shows only when this item's date string differs from that of
+                // the nearest earlier user message in the list, so the result follows list order.
+                // getDateStr must not be null here.
+                if (isSameDateAsPrevious(position)) {
                     ((ViewHolderRight) holder).rightTime.setVisibility(View.GONE);
                 } else {
                     time = bodyBean.getDateStr();
@@ -978,9 +978,11 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
             if ("gpt".equals(data.get(position).getTalk())) {
                 if (!TextUtils.isEmpty(bodyBean.getData().getText())) {
                     ((ViewHolderTextLeft) holder).leftContent.setText(bodyBean.getData().getText());
+                } else {
+                    ((ViewHolderTextLeft) holder).leftContent.setText("");
                 }
             } else {
-                if (bodyBean.getDateStr().equals(time)) {
+                if (isSameDateAsPrevious(position)) {
                     ((ViewHolderRight) holder).rightTime.setVisibility(View.GONE);
                 } else {
                     time = bodyBean.getDateStr();
@@ -1103,6 +1105,21 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
         imageView.setOnClickListener(v -> {
             callback.onitemclick(position, 20, bodyBean.getData().getText());
         });
+    }
+
+    /**
+     * True when the nearest earlier user message (view type 1) has the same date string. With no
+     * earlier user message the date is compared with "".
+     */
+    private boolean isSameDateAsPrevious(int position) {
+        String previous = "";
+        for (int i = position - 1; i >= 0; i--) {
+            if (getItemViewType(i) == 1) {
+                previous = data.get(i).getDateStr();
+                break;
+            }
+        }
+        return data.get(position).getDateStr().equals(previous);
     }
 
     /**
@@ -1626,7 +1643,7 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Clears the date-header memory so the first user message of the new list shows its date. It
+     * Clears the date-header memory. It
      * also filters the list in place and stops any "thinking" animation. It does not notify the
      * adapter, so the caller has to.
      */
