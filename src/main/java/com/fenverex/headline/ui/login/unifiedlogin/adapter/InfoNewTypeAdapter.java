@@ -48,9 +48,10 @@ public class InfoNewTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         CommonNewTabVO vo = data.get(position);
-        // A null or empty name leaves the text view as it was.
         if (!TextUtils.isEmpty(vo.getName())) {
             ((InfoViewHolder) holder).nameView.setText(vo.getName());
+        } else {
+            ((InfoViewHolder) holder).nameView.setText("");
         }
         
         // Both branches set the background, icon, text color and tick, so a reused row never keeps
