@@ -52,6 +52,8 @@ public class PeopleNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (!TextUtils.isEmpty(vo.getName())) {
             ((MyViewHolder) holder).textView.setText(vo.getName());
+        } else {
+            ((MyViewHolder) holder).textView.setText("");
         }
         // Both branches set the icon, so a recycled row always matches its item's check state.
         if (vo.isCheck()){
