@@ -135,20 +135,17 @@ public class ChangeVersionActivity extends BaseActivity {
                 return;
             }
             isCommit = true;
-            // In switch mode, type is flipped before submitting so the request carries the target
-            // version; for example, a current type of 2 sends 1. Registration mode sends the
-            // chosen type and starts no animation.
+            // In switch mode the request carries the other version; for example, a current type
+            // of 2 sends 1. type itself changes only once the server accepts, so a failed switch
+            // can be retried. Registration mode sends the chosen type and starts no animation.
+            int target = type;
             if (fromTag == 1) {
                 commitView.setTextColor(getResources().getColor(R.color.color_4285F4));
                 commitView.setBackgroundResource(R.drawable.shape_color_d9e7fd_radius_80);
                 startTimer(commitView, "版本切换中");
-                if (type == 2) {
-                    type = 1;
-                } else {
-                    type = 2;
-                }
+                target = type == 2 ? 1 : 2;
             }
-            submitData();
+            submitData(target);
         });
     }
 
@@ -211,9 +208,9 @@ public class ChangeVersionActivity extends BaseActivity {
         timer.schedule(timerTask, 0, 300);
     }
 
-    private void submitData() {
+    private void submitData(final int target) {
         Map<String, Object> params = new HashMap<>();
-        params.put("versionType", type);
+        params.put("versionType", target);
         requestEnqueue(userApi.switchVersion(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<BaseBooleanVo>() {
             @Override
             public void onFailure(Call<BaseBooleanVo> call, Throwable t) {
@@ -229,6 +226,7 @@ public class ChangeVersionActivity extends BaseActivity {
             public void onResponse(Call<BaseBooleanVo> call, Response<BaseBooleanVo> response) {
                 // Only a body of true counts as success. A false body is handled like an error.
                 if (response.isSuccessful() && response.body() != null && response.body().getBody()) {
+                    type = target;
                     MyApplication.versionType = type;
                     MyApplication.isLocationEnabled = true;
 
