@@ -3,7 +3,9 @@ package com.fenverex.headline.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.IndustryChannelApi;
 import app.http.RetrofitClient;
@@ -78,6 +81,9 @@ public class LabelSelectActivityTest {
         Ui.tap(Ui.findText(root, "确定"));
         Ui.waitFor("the choice stored and the picker closed", screen.get()::isFinishing);
         assertEquals(List.of("知识产权"), channels());
+        // the login event the picker posts for its callers is not a new login: nothing is sent again, no main screen
+        Ui.waitFor("no request in flight", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     /** The colour a label's background is filled with in its present state. */
