@@ -57,7 +57,7 @@ class CheckComboAdapter(setMealList:MutableList<CheckCombo>) : BaseQuickAdapter<
                 holder.setText(R.id.tvOldPrice,"原价:￥$sourcePrice")
                 holder.setVisible(R.id.tvOldPrice,true)
                 val oldPrice = holder.getView<TextView>(R.id.tvOldPrice)
-                oldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
+                oldPrice.paint.flags = oldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
             }
         } else {
             holder.setVisible(R.id.tvOldPrice,false)
