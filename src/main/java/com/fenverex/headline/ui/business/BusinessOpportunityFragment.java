@@ -157,9 +157,13 @@ public class BusinessOpportunityFragment extends BaseFragment {
         params.put("businessType", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", PAGE_SIZE);
+        final int requestPage = pageNo;
         requestEnqueue(newlawApi.getBusinessList(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<BusinessOpportunityVO>() {
             @Override
             public void onResponse(Call<BusinessOpportunityVO> call, Response<BusinessOpportunityVO> response) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 // Indicators are stopped before any branch, so they end on every outcome.
                 closeViewShow();
                 if (response.isSuccessful() && response.body().getBody() != null) {
@@ -189,16 +193,23 @@ public class BusinessOpportunityFragment extends BaseFragment {
                     if (pageNo == 1) {
                         recyclerView.setVisibility(View.GONE);
                         noneView.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNo--;
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<BusinessOpportunityVO> call, Throwable t) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 closeViewShow();
                 if (pageNo == 1) {
                     recyclerView.setVisibility(View.GONE);
                     noneView.setVisibility(View.VISIBLE);
+                } else {
+                    pageNo--;
                 }
             }
 
