@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.book;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -60,7 +61,7 @@ public class LawBookAgreementActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void setWebView(){
         //支持H5调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //支持viewport meta标签
         webView.getSettings().setUseWideViewPort(true);
         //会把图片调整到适合WebView的大小
