@@ -15,6 +15,7 @@ import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.vo.buy.CheckCombo;
 import com.fenverex.headline.widget.BuyAgreeDialog;
 
 import java.util.ArrayList;
@@ -103,6 +104,23 @@ public class ComboActivityTest {
         assertTrue(Ui.top(Ui.findText(page, "微信支付")) < Ui.top(Ui.findText(page, "立即支付")));
         assertTrue(Ui.onScreen(Ui.findText(page, "立即支付")));
         Ui.screenshot(order.get(), "confirm-order");
+    }
+
+    @Test
+    public void aPriceWithJiaoCountsUpToThePlanPrice() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("136"), "新用户");
+        ActivityController<ComboActivity> c = Robolectric.buildActivity(ComboActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ComboActivity.class).putExtra("TYPE", "data")).setup();
+        screens.add(c);
+        View root = c.get().getWindow().getDecorView();
+        Ui.waitFor("the VIP plans", () -> Ui.findText(root, "会员月卡") != null);
+        // a 19.90 plan offered at 9.90, shown with the count-up
+        CheckCombo plan = c.get().getMAdapter().getData().get(0);
+        plan.setCouponPrice(990.0);
+        plan.setPlanPrice(1990.0);
+        plan.setShowAnim(true);
+        c.get().getMAdapter().notifyItemChanged(0);
+        Ui.waitFor("the count-up ending on the plan price", () -> Ui.findText(root, "19.9") != null);
     }
 
     @Test
