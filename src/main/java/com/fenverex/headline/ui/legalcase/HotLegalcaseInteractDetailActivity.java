@@ -202,7 +202,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("详情加载失败");
             }
 
             @Override
@@ -424,6 +424,9 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
     @Subscribe
     public void onReportSubmit(LawNewsReportEvent event) {
         if (TextUtils.equals(event.type, HeadlineConstants.commentSubmitEvent)) {
+            if (fragment == null || !fragment.isAdded()) {
+                return;
+            }
             // bodyBean still holds the target chosen in showReportView when the sheet was opened.
             submitComment(event.inputString, event.location, bodyBean);
         }
@@ -456,6 +459,10 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LawNewsCommentResultVO> call, Response<LawNewsCommentResultVO> response) {
                 if (response.isSuccessful()) {
+                    if (response.body() == null || !response.body().isSuccess()) {
+                        showToast("评论提交失败");
+                        return;
+                    }
                     // Only top-level comments (bodyBean null) are inserted into the list locally.
                     // Replies are sent but not shown here.
                     if (response.body().getBody() != null && bodyBean == null) {
@@ -480,7 +487,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                         commentNum = commentNum + 1;
                         initCommentNum();
                     }
-                    // The sheet closes on any successful HTTP response, including replies, which
+                    // The sheet closes when the server reports success, including replies, which
                     // are not inserted.
                     fragment.dismiss();
                 }
