@@ -579,22 +579,33 @@ public class MyCollectDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (!TextUtils.isEmpty(data.getProvinceName())) {
                 myViewHolderBusiness.tvProvince.setText(data.getProvinceName());
+            } else {
+                myViewHolderBusiness.tvProvince.setText("");
             }
             if (!TextUtils.isEmpty(data.getPurchaser())) {
                 myViewHolderBusiness.tvName.setText(data.getPurchaser());
+            } else {
+                myViewHolderBusiness.tvName.setText("");
             }
             if (!TextUtils.isEmpty(data.getPublishTime())) {
                 myViewHolderBusiness.tvDate.setText(DateUtil.putDate(data.getPublishTime()));
+            } else {
+                myViewHolderBusiness.tvDate.setText("");
             }
 
         }else if (viewHolder instanceof MyViewHolderIntellectual){
             // Patent and trademark rows share one holder. The image and title are set only when
-            // present.
+            // present, and cleared otherwise.
             if(!TextUtils.isEmpty(data.getPictureUrl())){
                 GlideUtils.displayImage(data.getPictureUrl(),((MyViewHolderIntellectual) viewHolder).image);
+            }else {
+                Glide.with(context).clear(((MyViewHolderIntellectual) viewHolder).image);
+                ((MyViewHolderIntellectual) viewHolder).image.setImageDrawable(null);
             }
             if(!TextUtils.isEmpty(data.getTitle())){
                 ((MyViewHolderIntellectual) viewHolder).title.setText(Html.fromHtml(data.getTitle().replaceAll("<font>",HeadlineConstants.highlightTag)));
+            }else {
+                ((MyViewHolderIntellectual) viewHolder).title.setText("");
             }
             // Any type other than patentCategory is labelled as a trademark. Only patent and
             // trademark types reach this holder.
@@ -664,6 +675,8 @@ public class MyCollectDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if(!TextUtils.isEmpty(data.getTitle())){
                 ((MyDynamicViewHolder) viewHolder).title.setText(Html.fromHtml(data.getTitle().replaceAll("<font>",HeadlineConstants.highlightTag)));
+            }else {
+                ((MyDynamicViewHolder) viewHolder).title.setText("");
             }
             ((MyDynamicViewHolder) viewHolder).type.setText(setViewText1(data.getCategory()));
             ((MyDynamicViewHolder) viewHolder).time.setText(DateUtil.putDate(data.getPublishTime()));
