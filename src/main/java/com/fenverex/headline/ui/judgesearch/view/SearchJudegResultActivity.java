@@ -254,7 +254,8 @@ public class SearchJudegResultActivity extends BaseActivity {
     private String lawsName;
     public String referLevelTypes;
     /**
-     * Popup result page, starting at 1. It is reset for each new popup and increased by load-more.
+     * Popup result page, starting at 1. It is reset for each new popup and each text change, and
+     * increased by load-more.
      */
     private int searchPageNumber = 1;
 
@@ -1418,6 +1419,7 @@ public class SearchJudegResultActivity extends BaseActivity {
                 } else {
                     viewHolderPopWin.ivDeleteInput.setVisibility(View.VISIBLE);
                     searchData.clear();
+                    searchPageNumber = 1;
                     searchListAdapter.notifyDataSetChanged();
                     if (type == 0) {
                         // 发文机关
@@ -1634,6 +1636,9 @@ public class SearchJudegResultActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.queryPublisherNameFilter(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterPublisherVO>() {
             @Override
             public void onResponse(Call<CaseFilterPublisherVO> call, Response<CaseFilterPublisherVO> response) {
+                if (!TextUtils.equals(key, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 // Results are appended only when the HTTP call succeeds and the body reports
                 // success. A missing or empty list adds nothing, but the adapter is still
                 // notified. On failure nothing changes.
@@ -1680,6 +1685,9 @@ public class SearchJudegResultActivity extends BaseActivity {
         requestEnqueue(area, new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
+                if (!TextUtils.equals(key, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null) {
                         if (response.body().getBody().getArea() != null && response.body().getBody().getArea().size() != 0) {
@@ -1712,6 +1720,9 @@ public class SearchJudegResultActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.suggestTrialName(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterTrialVO>() {
             @Override
             public void onResponse(Call<CaseFilterTrialVO> call, Response<CaseFilterTrialVO> response) {
+                if (!TextUtils.equals(key, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null) {
                         if (response.body().getBody().getTrialTypeName() != null && response.body().getBody().getTrialTypeName().size() != 0) {
@@ -1745,6 +1756,9 @@ public class SearchJudegResultActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.queryCauseFilter(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterCauseVO>() {
             @Override
             public void onResponse(Call<CaseFilterCauseVO> call, Response<CaseFilterCauseVO> response) {
+                if (!TextUtils.equals(key, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null) {
                         if (response.body().getBody().getCause() != null && response.body().getBody().getCause().size() != 0) {
@@ -1777,6 +1791,9 @@ public class SearchJudegResultActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.suggestLawArea(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
+                if (!TextUtils.equals(key, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null) {
                         if (response.body().getBody().getArea() != null && response.body().getBody().getArea().size() != 0) {
