@@ -174,8 +174,12 @@ public class SearchLawFirmResultFragment extends BaseFragment {
                 new ResponseCallback<LawFirmSearchItemApi>() {
                     @Override
                     public void onFailure(Call call, Throwable e) {
-                        // A network failure shows the no-data view, even when earlier pages are
-                        // already loaded.
+                        // A failed load-more keeps the loaded pages and steps the page back. A
+                        // failed first page shows the no-data view.
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                            return;
+                        }
                         llNoneData.setVisibility(View.VISIBLE);
                         recyclerview.setVisibility(View.GONE);
                     }
