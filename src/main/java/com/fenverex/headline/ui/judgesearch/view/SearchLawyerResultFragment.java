@@ -276,8 +276,8 @@ public class SearchLawyerResultFragment extends BaseFragment {
                             recyclerview.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // Error and failure paths show the empty view but keep data and pageNumber
-                        // as they are.
+                        // Error responses show the empty view but keep data and pageNumber as they
+                        // are.
                         llNoneData.setVisibility(View.VISIBLE);
                         recyclerview.setVisibility(View.GONE);
                     }
@@ -289,6 +289,10 @@ public class SearchLawyerResultFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    return;
+                }
                 llNoneData.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
             }
