@@ -236,7 +236,12 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                // A failed request hides the list even when earlier pages are already shown.
+                // A failed load-more keeps the shown pages and steps the page back. A failed first
+                // page hides the list.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    return;
+                }
                 llNoneData.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
             }
@@ -462,8 +467,8 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not rolled back if the
-                // request fails.
+                // The page number is raised before the request and is stepped back if the request
+                // fails.
                 pageNumber++;
                 initData();
             }
