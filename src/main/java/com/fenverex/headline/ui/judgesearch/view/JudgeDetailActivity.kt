@@ -57,6 +57,7 @@ class JudgeDetailActivity : BaseActivity<JudgeDetailBinding>() {
                     // Replaces the fellow-judge list with the one from this response rather than
                     // appending.
                     mAdapter?.data?.clear()
+                    mAdapter?.notifyDataSetChanged()
                     mAdapter?.addData(dto.otherJudges)
                     if(dto.causeDetail.causes != null && dto.causeDetail.causes.size > 0){
                         // Filled only from the first response that has causes: later responses are
