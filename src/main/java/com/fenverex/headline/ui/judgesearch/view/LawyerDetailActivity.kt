@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.judgesearch.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -45,7 +46,7 @@ class LawyerDetailActivity : BaseActivity<LawyerDetailBinding>() {
     }
 
     private fun setWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.javaScriptEnabled = true
