@@ -115,6 +115,22 @@ public class JudgeSearchTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void theYearPickerStillClosesAfterTheScreenTurns() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JudgeDetailActivity.Companion.startActivity(host, 20, "j1");
+        detail = Robolectric.buildActivity(JudgeDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        Ui.waitFor("the profile from the server", () -> detail.get().getMDetailDto() != null);
+        detail.get().findViewById(R.id.tvDateSel).performClick();
+        Ui.waitFor("the year picker", () -> Ui.shownDialogWith("全部") != null);
+        // the screen turns with the picker open; the picker comes back and 确定 closes it
+        detail.recreate();
+        Ui.waitFor("the year picker again", () -> Ui.shownDialogWith("全部") != null);
+        Ui.tap(Ui.findText(Ui.shownDialogWith("全部").getWindow().getDecorView(), "确定"));
+        Ui.waitFor("the year picker closed", () -> Ui.shownDialogWith("全部") == null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aJudgesCasesFilterReadsTopToBottom() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // what JudgeChartView does when a cause of the judge's cases is tapped
