@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.R;
+import com.fenverex.headline.event.buy.BuyEvent;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.wisdomsearch.Rows;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,5 +67,13 @@ public class LawFirmSearchTest {
         View profile = detail.get().getWindow().getDecorView();
         Ui.waitFor("each cause's share", () -> Rows.withText(profile, "占比 50.00%") != null);
         assertNotNull(Rows.withText(profile, "房屋租赁合同纠纷"));
+
+        // a purchase reloads the profile: its other lawyers are listed once, not again below
+        TextView name = detail.get().findViewById(R.id.tvName);
+        name.setText("");
+        EventBus.getDefault().post(new BuyEvent(1));
+        Ui.waitFor("the reloaded profile", () -> "北京明理律师事务所".contentEquals(name.getText()));
+        RecyclerView lawyers = detail.get().findViewById(R.id.rvFellowJudge);
+        assertEquals(1, lawyers.getAdapter().getItemCount());
     }
 }
