@@ -529,7 +529,10 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
             public void onClick(View v) {
 
                 // Adding goes through the folder dialog. Removing calls the API directly.
-                // caseDetail must already be loaded.
+                // Nothing happens until caseDetail is loaded.
+                if (caseDetail == null) {
+                    return;
+                }
                 if (caseDetail.getIsFavoritesCase() == null || caseDetail.getIsFavoritesCase().equals("0")) {
                     //收藏弹框
                     showFavoriteDialog("1");
@@ -695,7 +698,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.e("Throwable " + e.getMessage());
-
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -725,6 +728,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -1016,7 +1020,9 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                     public void onError(Throwable e) {
                         LogUtil.e("Throwable " + e.getMessage());
                         removeLoading();
-
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
@@ -1148,7 +1154,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         if (items.contains(loadMoreBean)) {
             int removePos = items.indexOf(loadMoreBean);
             items.remove(loadMoreBean);
-            multiTypeAdapter.notifyItemChanged(removePos);
+            multiTypeAdapter.notifyItemRemoved(removePos);
         }
     }
 
