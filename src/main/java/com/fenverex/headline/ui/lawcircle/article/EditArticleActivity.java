@@ -632,6 +632,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
             @Override
             public void onError(Throwable e) {
                 LogUtil.log("Throwable " + e.getMessage());
+                dialog.dismiss();
                 showToast(e.getMessage());
             }
 
@@ -761,6 +762,8 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
             @Override
             public void onError(Throwable e) {
                 LogUtil.log("Throwable " + e.getMessage());
+                dialog.dismiss();
+                showToast(e.getMessage());
             }
 
             @Override
