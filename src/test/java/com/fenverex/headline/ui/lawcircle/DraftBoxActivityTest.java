@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,11 +28,15 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.collect.CollectionsTest;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDiscussActivity;
+import com.fenverex.headline.ui.lawcircle.article.ArticleEditText;
 import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
+import com.fenverex.headline.ui.lawcircle.article.EditorView;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.vo.DraftBoxVO;
 import com.fenverex.headline.vo.article.ArticleVO;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,6 +173,38 @@ public class DraftBoxActivityTest {
         Ui.screenshot(replies, "article-replies");
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pictureInsideAnIndentedParagraphKeepsItsTextAndBoldWhenRemoved() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
+        MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
+        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, "写文章"));
+        EditArticleBinding page = binding(writer);
+        File picture = new File(writer.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // a paragraph indented by two spaces; a picture goes in after its first sentence
+        body(page).setText("  劳动合同到期终止。用人单位应支付经济补偿。");
+        body(page).setSelection(11);
+        page.editor.insertFile(picture.getPath(), EditorView.TYPE_IMG, null);
+        List<EditText> boxes = boxes(page);
+        assertEquals("  劳动合同到期终止。", boxes.get(0).getText().toString());
+        assertEquals("用人单位应支付经济补偿。", boxes.get(1).getText().toString());
+
+        // "用人单位" made bold; removing the picture joins the halves and keeps the bold
+        boxes.get(1).setSelection(0, 4);
+        ((ArticleEditText) boxes.get(1)).setBold(true);
+        page.editor.findViewById(R.id.imgClose).performClick();
+        boxes = boxes(page);
+        assertEquals(1, boxes.size());
+        Spanned joined = boxes.get(0).getText();
+        assertEquals("  劳动合同到期终止。\n用人单位应支付经济补偿。", joined.toString());
+        StyleSpan[] bold = joined.getSpans(0, joined.length(), StyleSpan.class);
+        assertEquals(1, bold.length);
+        assertEquals("用人单位", joined.subSequence(joined.getSpanStart(bold[0]), joined.getSpanEnd(bold[0])).toString());
+    }
+
     /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */
     private static Intent fromSheet(MainDiscoverActivity hub, String entry)
             throws InterruptedException {
@@ -206,6 +245,24 @@ public class DraftBoxActivityTest {
             }
         }
         throw new AssertionError("no text box in the editor");
+    }
+
+    /** The editor's text boxes, top to bottom. */
+    private static List<EditText> boxes(EditArticleBinding page) {
+        List<EditText> found = new ArrayList<>();
+        ArrayList<View> stack = new ArrayList<>();
+        stack.add(page.editor);
+        while (!stack.isEmpty()) {
+            View v = stack.remove(0);
+            if (v instanceof EditText) {
+                found.add((EditText) v);
+            } else if (v instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                    stack.add(((ViewGroup) v).getChildAt(k));
+                }
+            }
+        }
+        return found;
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
