@@ -197,6 +197,9 @@ public class MyHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         newsHolder.rlBigImgLayout.setVisibility(View.VISIBLE);
                         newsHolder.ivNewsImage.setVisibility(View.GONE);
                         Glide.with(context).load(bodyBean.getPicture().get(0)).into(newsHolder.ivNewsImageBig);
+                    } else {
+                        newsHolder.rlBigImgLayout.setVisibility(View.GONE);
+                        newsHolder.ivNewsImage.setVisibility(View.GONE);
                     }
 
                 } else if (bodyBean.getPicture().size() == 3) {//三张图片
