@@ -136,6 +136,9 @@ public class SpecialNewsListAdapter extends RecyclerView.Adapter<SpecialNewsList
                     Glide.with(context)
                             .load(bodyBean.getPicture().get(0))
                             .into(holder.ivNewsImageBig);
+                } else {
+                    holder.rlBigImgLayout.setVisibility(View.GONE);
+                    holder.ivNewsImage.setVisibility(View.GONE);
                 }
 
             } else if (bodyBean.getPicture().size() == 3) {
