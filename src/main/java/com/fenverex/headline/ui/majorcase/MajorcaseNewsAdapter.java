@@ -131,7 +131,7 @@ public class MajorcaseNewsAdapter extends RecyclerView.Adapter<MajorcaseNewsAdap
             holder.llImgMore.setVisibility(View.GONE);
         } else {
             // With one picture, isBigPicture "0" shows the rounded small image and "1" shows the
-            // large one. Any other value changes neither view.
+            // large one. Any other value hides both.
             if (item.getPicture().size() == 1) {
                 holder.llImgMore.setVisibility(View.GONE);
 
@@ -150,6 +150,9 @@ public class MajorcaseNewsAdapter extends RecyclerView.Adapter<MajorcaseNewsAdap
                     // The large image is loaded without the corner transform.
                     Glide.with(context).load(item.getPicture().get(0)).into(holder.ivNewsImageBig);
 
+                } else {
+                    holder.rlBigImgLayout.setVisibility(View.GONE);
+                    holder.ivNewsImage.setVisibility(View.GONE);
                 }
 
             } else if (item.getPicture().size() == 3) {
