@@ -193,6 +193,9 @@ public class MyCollectDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     myViewHolder.ivNewsImage.setVisibility(View.GONE);  //图片
 
                     Glide.with(context).load(data.getPicture().get(0)).into(myViewHolder.ivNewsImageBig);
+                } else {
+                    myViewHolder.rlBigImgLayout.setVisibility(View.GONE);
+                    myViewHolder.ivNewsImage.setVisibility(View.GONE);
                 }
 
             } else if (data.getPicture().size() == 3) {  //图集
