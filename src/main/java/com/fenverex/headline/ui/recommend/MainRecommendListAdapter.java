@@ -104,8 +104,8 @@ public class MainRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.llImgMore.setVisibility(View.GONE);
             } else if (item.getPicture().size() == 1) {
                 holder.llImgMore.setVisibility(View.GONE);
-                // "0" selects the small image and "1" the large one. Any other value changes
-                // neither view.
+                // "0" selects the small image and "1" the large one. Any other value hides
+                // both.
                 if (TextUtils.equals("0", item.getIsBigPicture())) {
                     holder.rlBigImgLayout.setVisibility(View.GONE);
                     holder.ivNewsImage.setVisibility(View.VISIBLE);
@@ -120,6 +120,9 @@ public class MainRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.
                     Glide.with(context)
                             .load(item.getPicture().get(0))
                             .into(holder.ivNewsImageBig);
+                } else {
+                    holder.rlBigImgLayout.setVisibility(View.GONE);
+                    holder.ivNewsImage.setVisibility(View.GONE);
                 }
             } else if (item.getPicture().size() == 3) {
                 holder.rlBigImgLayout.setVisibility(View.GONE);
