@@ -107,6 +107,8 @@ public class MainLawActivity extends BaseActivity {
      * 当前页码
      */
     private int pageNumber = 1;
+    private CountDownTimer noticeTimer;
+    private NormalTextShowTransDialog noticeDialog;
 
     //首页顶部的tab
     private MainLawTabAdapter lawnewsListHeadBtnAdapter;
@@ -156,6 +158,12 @@ public class MainLawActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (noticeTimer != null) {
+            noticeTimer.cancel();
+        }
+        if (noticeDialog != null && noticeDialog.isShowing()) {
+            noticeDialog.dismiss();
+        }
         super.onDestroy();
         // This matches the register in onCreate, so the bus stops delivering events to this
         // screen.
@@ -364,7 +372,8 @@ public class MainLawActivity extends BaseActivity {
         Map<String, Object> paramsData = new HashMap<>();
         paramsData.put("platform", "android");
         paramsData.put("type", "news");
-        paramsData.put("dataId", data.get(position).getNewsId());
+        NewsListVO.BodyBean item = data.get(position);
+        paramsData.put("dataId", item.getNewsId());
         paramsData.put("number", reason);
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(paramsData)), new ResponseCallback<BaseVO>() {
             @Override
@@ -375,14 +384,15 @@ public class MainLawActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The item leaves the list only after the server reports success. Failures are
-                // ignored.
+                // ignored. It is removed by identity, because the list may have changed meanwhile.
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    data.remove(position);
+                    data.remove(item);
                     lawnewsMainListAdapter.notifyDataSetChanged();
                     int[] pos = new int[2];
                     rcTopBtn.getLocationInWindow(pos);
                     NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(MainLawActivity.this, "将减少推荐此类内容");
                     normalTextShowDialog.show();
+                    noticeDialog = normalTextShowDialog;
                     // This timer dismisses the toast-like dialog after one second. Ticks are not
                     // used.
                     CountDownTimer timer = new CountDownTimer(1000, 1000) {
@@ -398,7 +408,7 @@ public class MainLawActivity extends BaseActivity {
                             }
                         }
                     };
-                    timer.start();
+                    noticeTimer = timer.start();
                 }
 
             }
@@ -428,6 +438,9 @@ public class MainLawActivity extends BaseActivity {
         requestEnqueue(lawnewsApi.getNewsListByRequest(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<NewsListVO>() {
             @Override
             public void onFailure(Call<NewsListVO> call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // Only connect and timeout failures switch to the error view. Other failures leave
                 // the list showing.
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
@@ -484,12 +497,19 @@ public class MainLawActivity extends BaseActivity {
                             if (response.body().getBody() != null && response.body().getBody().getResultList().size() == 0) {
                                 recyclerview.setLoadingMoreEnabled(false);
                             }
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
 
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
                 } else {
                     llNetworkError.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
                 lawnewsMainListAdapter.notifyDataSetChanged();
             }
@@ -519,6 +539,7 @@ public class MainLawActivity extends BaseActivity {
         requestEnqueue(mainNewsApi.getUserRelatedIndustries(), new ResponseCallback<IndustryAndSpecialVTwoListVO>() {
             @Override
             public void onFailure(Call<IndustryAndSpecialVTwoListVO> call, Throwable t) {
+                recyclerview.refreshComplete();
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                     llNetworkError.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
@@ -549,9 +570,16 @@ public class MainLawActivity extends BaseActivity {
                     // The full channel list is requested even when the user channel body is null.
                     initAllChannel();
                     lawnewsMainListAdapter.editModel(true);
-                    // After the channels are rebuilt, refresh goes through onRefresh. That reloads
-                    // page 1, or reloads the channels again if myChannelData is still empty.
-                    recyclerview.refresh();
+                    // After the channels are rebuilt, refresh goes through onRefresh, which reloads
+                    // page 1. With no channels it would reload them again without end, so the
+                    // refresh just stops.
+                    if (myChannelData.size() != 0) {
+                        recyclerview.refresh();
+                    } else {
+                        recyclerview.refreshComplete();
+                    }
+                } else {
+                    recyclerview.refreshComplete();
                 }
                 // The error view is hidden after any response, successful or not.
                 llNetworkError.setVisibility(View.GONE);
@@ -631,8 +659,8 @@ public class MainLawActivity extends BaseActivity {
             }
         }
         TCAgentUtil.onEvent(this, "首页-用户订阅模块", "", "订阅模块", contentSb.toString());
-        // This is sent before the fallback selection below. The request is asynchronous and its
-        // result does not change local state.
+        // This is sent before the fallback selection below. The request is asynchronous; a failed
+        // save reloads the channels from the server.
         etidChannel(contentList);
         // If no tab is still selected after editing, the first tab becomes the current one. This
         // needs myChannelData to be non-empty. specialId is forced to "", which matches index 0
@@ -659,13 +687,15 @@ public class MainLawActivity extends BaseActivity {
         requestEnqueue(mainNewsApi.updateUserIndustries(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsString)), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
-
+                showToast("频道保存失败");
+                initPersonalChannel();
             }
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.isSuccessful()) {
-                    response.body().isSuccess();
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                    showToast("频道保存失败");
+                    initPersonalChannel();
                 }
             }
 
