@@ -128,6 +128,8 @@ public class UploadCaseLinkActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.logDebug(e.getMessage());
+                        dialog.dismiss();
+                        showToast(e.getMessage());
                     }
                     @Override
                     public void onNext(ImageUploadOcr imageUploadOcr) {
