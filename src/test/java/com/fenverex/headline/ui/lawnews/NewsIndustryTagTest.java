@@ -62,6 +62,9 @@ public class NewsIndustryTagTest {
         // the sheet: the share targets, then the page's tools, then 取消
         assertTrue(Ui.top(Ui.findText(sheet, "微信")) < Ui.top(Ui.findText(sheet, "刷新")));
         assertTrue(Ui.top(Ui.findText(sheet, "刷新")) < Ui.top(Ui.findText(sheet, "取消")));
+        // the detail is not loaded yet: 微信 then does nothing, and the sheet stays
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_bottom_wechat).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_bottom_refresh).performClick();
         Ui.waitFor("the article from the stand-in", () -> "最高法发布劳动争议典型案例".contentEquals(detail.tvNewsTitle.getText()));
 
