@@ -274,8 +274,7 @@ public class PreviewFileActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            // If the file is missing or unreadable, the exception is printed and pdfView stays
-            // empty.
+            // If the file is missing or unreadable, pdfView stays empty and a toast says so.
             try {
                 File pdfFile = new File(filePath);
                 FileInputStream stream = new FileInputStream(pdfFile);
@@ -287,6 +286,7 @@ public class PreviewFileActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.INSTANCE.show(PreviewFileActivity.this, "抱歉，文件加载失败");
             }
 
         }
