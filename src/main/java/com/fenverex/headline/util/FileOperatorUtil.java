@@ -307,6 +307,7 @@ public class FileOperatorUtil {
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                response.close();
                 // Only a successful response leads to registering the file. Any other status is
                 // handled like a network failure.
                 if (response.isSuccessful()) {
