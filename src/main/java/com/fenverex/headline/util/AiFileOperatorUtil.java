@@ -267,6 +267,7 @@ public class AiFileOperatorUtil {
             }
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     saveFile(api,fileApi,data,callBack);
                 }else {
