@@ -596,6 +596,9 @@ public class BookWebActivity extends BaseActivity {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
 
