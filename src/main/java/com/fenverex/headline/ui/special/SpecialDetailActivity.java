@@ -562,10 +562,10 @@ public class SpecialDetailActivity extends BaseActivity{
                         }
                     }
 
-                    // Failures are ignored, which leaves the share sheet open with no message.
+                    // A failure shows a message and leaves the share sheet open.
                     @Override
                     public void onFailure(Call<WxSmallProgramVO> call, Throwable t) {
-
+                        showToast("分享失败，请检查网络");
                     }
                 });
     }
