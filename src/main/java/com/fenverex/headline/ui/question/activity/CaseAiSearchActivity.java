@@ -908,7 +908,10 @@ public class CaseAiSearchActivity extends BaseActivity {
                         // Rows are the JSON written by saveListData, turned back into entries.
                         // Each row gets a new Gson instance.
                         CommonFilterItemVO itemBean = new Gson().fromJson(item, CommonFilterItemVO.class);
-                        itemBean.setNumber(Long.parseLong(StringUtil.getStringNumber(itemBean.getName())));
+                        String number = StringUtil.getStringNumber(itemBean.getName());
+                        if (!TextUtils.isEmpty(number)) {
+                            itemBean.setNumber(Long.parseLong(number));
+                        }
                         itemBean.setShowFlag(false);
                         searchListData.add(itemBean);
                     }
@@ -921,7 +924,7 @@ public class CaseAiSearchActivity extends BaseActivity {
                 searchPopWin.emptyView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            // Any exception, such as a count that fails to parse, ends the loop. Rows added before
+            // Any exception, such as a row that fails to parse, ends the loop. Rows added before
             // it stay, but the visibility switch and notify are skipped.
             e.printStackTrace();
         }
