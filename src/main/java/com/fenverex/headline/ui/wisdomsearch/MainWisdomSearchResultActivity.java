@@ -2006,9 +2006,11 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         // Each entry is a JSON object in its own right and is parsed on its own.
                         CommonFilterItemVO commonFilterItemVO = new Gson().fromJson(value,CommonFilterItemVO.class);
                         // The count comes from the digits StringUtil.getStringNumber pulls out of
-                        // the name. If that text is empty or not a number, Long.parseLong throws
-                        // and the catch below ends processing.
-                        commonFilterItemVO.setNumber(Long.parseLong(StringUtil.getStringNumber(commonFilterItemVO.getName())));
+                        // the name. A name without digits leaves the count unset.
+                        String number = StringUtil.getStringNumber(commonFilterItemVO.getName());
+                        if (!TextUtils.isEmpty(number)) {
+                            commonFilterItemVO.setNumber(Long.parseLong(number));
+                        }
                         commonFilterItemVO.setShowFlag(false);
                         searchListData.add(commonFilterItemVO);
                     }
