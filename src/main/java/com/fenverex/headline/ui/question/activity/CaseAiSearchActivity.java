@@ -1124,6 +1124,7 @@ public class CaseAiSearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                searchPageNumber = 1;
                 // 删除列表数据
                 if (searchData.size() > 0) {
                     searchData.clear();
