@@ -1205,6 +1205,7 @@ public class SearchCommonResultActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Each edit starts a request and then clears the current results at once. The
                 // response refills the list when it arrives.
+                searchPageNumber = 1;
                 if (etSearch.length() != 0) {
                     ivDelete.setVisibility(View.VISIBLE);
                     areaName = etSearch.getText().toString().trim();
