@@ -4442,6 +4442,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             public void afterTextChanged(Editable s) {
                 if (viewHolderPopWin.tvSearchMain.length() != 0) {
                     viewHolderPopWin.ivDeleteInput.setVisibility(View.VISIBLE);
+                    searchPageNumber = 1;
                     searchData.clear();
                     searchListAdapter.notifyDataSetChanged();
                     if (type == 0) {
@@ -4494,7 +4495,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             @Override
             public void onLoadMore() {
                 // The page is raised before the request, so the first load-more asks for page 2.
-                // Every text change uses the same counter.
+                // Every text change starts the counter again at page 1.
                 searchPageNumber++;
                 if (type == 0) {
                     getSrearchLawPublisherTextData(viewHolderPopWin.tvSearchMain.getText().toString());
