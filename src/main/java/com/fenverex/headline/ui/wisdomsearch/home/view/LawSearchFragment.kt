@@ -269,7 +269,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
         // Observers are attached before any request below is issued.
         initObserver()
         binding.scrollView.isFillViewport = true
-        // These instances are created once and returned by createFragment for positions 0 to 2.
+        // These start as initial instances; createFragment replaces them with each new page for positions 0 to 2.
         lawFragment=NewLawExpressFragment.newInstance("","")//加载法规
         caseFragment= LawLatestFragment.newInstance(2,"")
         pointFragment= LawLatestFragment.newInstance(3,"")
@@ -493,9 +493,9 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
 
             override fun createFragment(position: Int): Fragment {
                 return when(position){
-                    0-> lawFragment
-                    1-> caseFragment
-                    2-> pointFragment
+                    0-> NewLawExpressFragment.newInstance("","").also { lawFragment = it }
+                    1-> LawLatestFragment.newInstance(2,"").also { caseFragment = it }
+                    2-> LawLatestFragment.newInstance(3,"").also { pointFragment = it }
                     else->lawFragment
                 }
             }
