@@ -231,7 +231,7 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
         binding.rvHot.layoutManager = LinearLayoutManager(this)
         binding.rvHot.adapter = hotAdapter
 
-        // These must exist before initViewpager, because createFragment returns these fields.
+        // These start as initial instances; createFragment replaces them with each new page.
         lawFragment = EstateLatestFragment.newInstance(1, "", type)
         caseFragment = EstateLatestFragment.newInstance(2, "", type)
         pointFragment = EstateLatestFragment.newInstance(3, "", type)
@@ -273,9 +273,9 @@ class ProfessionalEstateActivity : BaseActivity<ProfessionalEstateBinding>() {
                 override fun getItemCount(): Int = 3
                 override fun createFragment(position: Int): Fragment {
                     return when (position) {
-                        1 -> caseFragment
-                        2 -> pointFragment
-                        else -> lawFragment
+                        1 -> EstateLatestFragment.newInstance(2, "", type).also { caseFragment = it }
+                        2 -> EstateLatestFragment.newInstance(3, "", type).also { pointFragment = it }
+                        else -> EstateLatestFragment.newInstance(1, "", type).also { lawFragment = it }
                     }
                 }
             }
