@@ -132,8 +132,8 @@ public class MainSearchListActivity extends BaseActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Hands out the prebuilt fragments instead of creating new ones per position.
-                return fragmentList.get(position);
+                // A new fragment per call, as FragmentStateAdapter requires.
+                return MainSearchTabFragment.newInstance(beans.get(position));
             }
 
             @Override
