@@ -77,6 +77,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
      * A value of -1 means the count bar is hidden.
      */
     private var limitTime = 0 //剩余检索次数
+    private var limitLoaded = false
     private var isVipUser = false
     private var promoteInfoDto: PromoteInfoDto? = null
     private lateinit var functionModel: FunctionModel
@@ -120,7 +121,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
                 // "观点", and the user is not VIP.
                 if (MyApplication.isCameraGranted) {
                     if (!"观点".equals(checkName)) {
-                        if (isVipUser) {
+                        if (isVipUser || !limitLoaded || limitTime == -1) {
                             binding.searchTimeLayout.visibility = View.GONE
                         } else {
                             binding.searchTimeLayout.visibility = View.VISIBLE
@@ -357,6 +358,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
                         // body is cast to Int. A value of -1 hides the bar, and any other value
                         // below 1 is shown as "0", e.g. -3 shows "0" and 5 shows "5".
                         limitTime = result.body as Int
+                        limitLoaded = true
                         MyApplication.retryCount = limitTime
                         if (limitTime == -1) {
                             binding.searchTimeLayout.visibility = View.GONE
@@ -375,7 +377,7 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
                                 binding.searchTimeView.text = limitTime.toString()
                             }
 
-                            binding.searchTimeLayout.visibility = View.VISIBLE
+                            binding.searchTimeLayout.visibility = if ("观点" != checkName) View.VISIBLE else View.GONE
                         }
                     } else {
                         binding.searchTimeLayout.visibility = View.GONE
