@@ -3,6 +3,7 @@ package com.fenverex.headline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.stats.HeadlineConstants;
+
+import com.fenverex.headline.ui.main.MainActivity;
 import com.fenverex.headline.util.PreferenceUtils;
 
 import org.junit.Before;
@@ -73,6 +77,18 @@ public class StartTest {
                     && ((ImageView) f.getDialog().findViewById(R.id.advertisement_image)).getDrawable() != null;
         });
         Ui.screenshot(main, "3-main");
+    }
+
+    @Test
+    public void aReturningUserReachesTheShellAndTheSplashCloses() throws Exception {
+        PreferenceUtils.setParam("delvPrivacy", false);
+        PreferenceUtils.setParam(HeadlineConstants.splashGuideFlag, true);
+        Context context = ApplicationProvider.getApplicationContext();
+        Activity splash = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Ui.waitFor("the shell", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // back from the shell leaves the app instead of landing on a stuck splash
+        assertTrue(splash.isFinishing());
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
