@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenverex.headline.Accounts;
@@ -14,6 +15,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.vo.WisdomSearchResultFilterLawBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import api.HeadlineApi2;
 import app.http.RetrofitClient;
@@ -72,6 +75,22 @@ public class RuleListActivityTest {
         RuleListActivity rules = open("劳动合同");
         Ui.waitFor("the empty view", () -> rules.findViewById(R.id.law_ai_search_list_empty).isShown());
         assertNull(Ui.findContaining(rules.findViewById(R.id.law_ai_search_list_data), "中华人民共和国劳动合同法"));
+    }
+
+    @Test
+    public void aFilterPickedAfterAResetIsApplied() {
+        RuleListActivity rules = open("劳动合同");
+        Ui.waitFor("the filter tree", () -> {
+            WisdomSearchResultFilterLawBean tree = ReflectionHelpers.getField(rules, "tempFilterData");
+            return tree.getPrescriptionList() != null && !tree.getPrescriptionList().isEmpty();
+        });
+        rules.findViewById(R.id.law_ai_search_tab_choose).performClick();
+        View drawer = rules.findViewById(R.id.law_ai_search_nav);
+        Ui.waitForDrawer(rules, drawer, "rule-filter");
+        drawer.findViewById(R.id.tv_reset).performClick();
+        Ui.tap(Ui.findText(drawer, "现行有效"));
+        drawer.findViewById(R.id.tv_submit).performClick();
+        Ui.waitFor("the 时效性 filter over the list", () -> Ui.findText(rules.findViewById(R.id.law_ai_search_tab_view), "时效性") != null);
     }
 
     private RuleListActivity open(String question) {
