@@ -967,13 +967,17 @@ public class SearchQestionCommonActivity extends BaseActivity {
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_RESULT) {
                 Gson gson = new Gson();
                 VoiceAliyunResult voiceAliyunEntity = gson.fromJson(asrResult.asrResult, VoiceAliyunResult.class);
-                etQuestionInput.setText(voiceAliyunEntity.getPayload().getResult());
-                etQuestionInput.setSelection(voiceAliyunEntity.getPayload().getResult().length());
+                runOnUiThread(() -> {
+                    etQuestionInput.setText(voiceAliyunEntity.getPayload().getResult());
+                    etQuestionInput.setSelection(voiceAliyunEntity.getPayload().getResult().length());
+                });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 Gson gson = new Gson();
                 VoiceAliyunResult voiceAliyunEntity = gson.fromJson(asrResult.asrResult, VoiceAliyunResult.class);
-                etQuestionInput.setText(voiceAliyunEntity.getPayload().getResult());
-                etQuestionInput.setSelection(voiceAliyunEntity.getPayload().getResult().length());
+                runOnUiThread(() -> {
+                    etQuestionInput.setText(voiceAliyunEntity.getPayload().getResult());
+                    etQuestionInput.setSelection(voiceAliyunEntity.getPayload().getResult().length());
+                });
             }
         }
 
