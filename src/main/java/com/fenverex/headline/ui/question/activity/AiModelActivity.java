@@ -362,6 +362,8 @@ public class AiModelActivity extends BaseActivity {
     private Fragment[] fragments;
     private EventSource.Factory factory;
     private EventSourceListener sourceListener;
+    //当前长链接地址（含登录token）
+    private String pushUrl;
 
     private boolean isPublish = false;
     private List<String> checkMessageList = new ArrayList<>();      //选中的对话内容
@@ -1339,6 +1341,7 @@ public class AiModelActivity extends BaseActivity {
         // The login token is appended straight to the stream URL, so it is read once, when the
         // stream is set up.
         String url = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
+        pushUrl = url;
         TimeUnit unit = TimeUnit.DAYS;
         // Connect and read timeouts of one day keep the long-lived stream from being closed during
         // quiet gaps between events.
@@ -3607,10 +3610,13 @@ public class AiModelActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, so the token and the event stream are set up again after each
-        // return to the foreground.
+        // Runs on every start, so the speech token is fetched again after each return to the
+        // foreground. The event stream is opened only when there is none yet or the login token
+        // in its URL has changed.
         getToken();
-        initSSE();
+        if (factory == null || !TextUtils.equals(pushUrl, Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken())) {
+            initSSE();
+        }
     }
 
     private void showVipDialog() {
