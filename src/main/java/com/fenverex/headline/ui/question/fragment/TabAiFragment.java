@@ -155,6 +155,8 @@ public class TabAiFragment extends BaseFragment {
     private RealEventSource realEventSource;
     private EventSourceListener sourceListener;
     private Request request;
+    //当前长链接地址（含登录token）
+    private String pushUrl;
     private CommonShareDialog dialogBottom;
     private QuestionMainSearchListAdapter questionMainSearchListAdapter;
 
@@ -328,7 +330,11 @@ public class TabAiFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        initSSE();
+        // The push stream is opened only when there is none yet or the login token in its URL
+        // has changed.
+        if (factory == null || !TextUtils.equals(pushUrl, Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken())) {
+            initSSE();
+        }
     }
 
     @Override
@@ -341,6 +347,7 @@ public class TabAiFragment extends BaseFragment {
 
     private void initSSE() {
         String url = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
+        pushUrl = url;
         // This client is built only for the push stream, with one-day durations. Question streams
         // use their own three-minute client instead.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.DAYS).readTimeout(1, TimeUnit.DAYS).build();
