@@ -776,6 +776,9 @@ public class QuestionMainFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
         EventBus.getDefault().unregister(this);
     }
 
