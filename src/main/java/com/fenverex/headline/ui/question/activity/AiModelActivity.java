@@ -3643,6 +3643,9 @@ public class AiModelActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
         // Set before the stream is cancelled.
         cancelRequest = true;
         if(factory != null) {
