@@ -705,6 +705,9 @@ public class AiSearchCommonActivity extends BaseActivity {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
     private static final int REQUEST_CODE_FILE_CHOOSER = 1001;
