@@ -145,6 +145,9 @@ public class CaseAiSearchWebActivity extends BaseActivity {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
 
