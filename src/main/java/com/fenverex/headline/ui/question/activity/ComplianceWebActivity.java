@@ -470,6 +470,14 @@ public class ComplianceWebActivity extends BaseActivity {
         nui_instance.release();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
+    }
+
     /**
      * Bridge methods run on a WebView background thread, so view work is posted with
      * runOnUiThread.
