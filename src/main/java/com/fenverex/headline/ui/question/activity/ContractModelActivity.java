@@ -1913,6 +1913,9 @@ public class ContractModelActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
         if (eventSource != null) {
             eventSource.cancel();
             eventSource = null;
