@@ -868,6 +868,9 @@ public class ContractProduceActivity extends BaseActivity {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
 
