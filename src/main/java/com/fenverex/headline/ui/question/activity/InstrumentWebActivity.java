@@ -498,6 +498,14 @@ public class InstrumentWebActivity extends BaseActivity {
         nui_instance.release();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
+    }
+
     private void startAniImg() {
         voiceOutView.setVisibility(View.GONE);
         rlAnimation.setVisibility(View.VISIBLE);
