@@ -630,6 +630,9 @@ public class LawAiSearchWebActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         BusProvider.getInstance().unregister(this);
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
 
