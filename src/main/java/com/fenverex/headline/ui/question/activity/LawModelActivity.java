@@ -1735,6 +1735,9 @@ public class LawModelActivity extends BaseActivity {
         // 注销EventBus
         EventBus.getDefault().unregister(this);
         BusProvider.getInstance().unregister(this);
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
         super.onDestroy();
     }
 
