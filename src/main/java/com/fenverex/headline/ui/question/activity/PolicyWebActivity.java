@@ -128,6 +128,14 @@ public class PolicyWebActivity extends BaseActivity {
         nui_instance.release();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private void initUI() {
         TCAgentUtil.onEvent(this, "小理AI_企业版_进入政策AI界面", "小理AI_企业版_进入政策AI界面");
