@@ -943,6 +943,9 @@ public class SmartCommonActivity extends BaseActivity {
         BusProvider.getInstance().post(new UpdateLimitTimeEvent());
         BusProvider.getInstance().unregister(this);
         EventBus.getDefault().unregister(this);
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
 
