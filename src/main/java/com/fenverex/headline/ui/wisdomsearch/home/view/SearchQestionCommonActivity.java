@@ -177,6 +177,9 @@ public class SearchQestionCommonActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
         BusProvider.getInstance().unregister(this);
     }
 
