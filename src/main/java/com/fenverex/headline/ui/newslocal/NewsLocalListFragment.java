@@ -330,6 +330,7 @@ public class NewsLocalListFragment extends BaseFragment {
      * time, so the list must not change between the click and the response.
      */
     private void deleteNews(int position,String count) {
+        final MyLocalNewsListVO.BodyBean item = data.get(position);
         Map<String,Object> param=new HashMap<>();
         param.put("platform","android");
         param.put("type","news");
@@ -347,7 +348,7 @@ public class NewsLocalListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if(response.isSuccessful()&&response.body().isSuccess()){
-                    data.remove(position);
+                    data.remove(item);
                     newsLocalListAdapter.notifyDataSetChanged();
                     int[] location = new int[2];
                     recyclerview.getLocationInWindow(location);
