@@ -214,6 +214,7 @@ public class PointRecommendListFragment extends BaseFragment {
     }
 
     private void deleteNews(final int position, String num) {
+        final PointMainlistVO.BodyBean item = data.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "viewpoint");
@@ -231,7 +232,7 @@ public class PointRecommendListFragment extends BaseFragment {
                 // changes.
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     //成功
-                    data.remove(position);
+                    data.remove(item);
                     pointMainListAdapter.notifyDataSetChanged();
                     int[] location2 = new int[2];
                     recyclerview.getLocationInWindow(location2);
