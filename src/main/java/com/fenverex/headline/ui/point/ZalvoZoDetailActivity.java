@@ -307,6 +307,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
      * sent as "number". The item is removed locally only when the server reports success.
      */
     private void deleteNews(final int position, String type) {
+        final ZalvoZoDetailVO.BodyBean.ViewpointListBean item = data.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "viewpoint");
@@ -321,9 +322,9 @@ public class ZalvoZoDetailActivity extends BaseActivity {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
-                        // position is the index captured when the row was bound, so the removal
-                        // assumes the list has not changed since then.
-                        data.remove(position);
+                        // The item at the bound position is captured when the report is sent, so
+                        // the same item is removed even if the list changed meanwhile.
+                        data.remove(item);
                         zalvoZoDetailAdapter.notifyDataSetChanged();
                         int[] screenLocation = new int[2];
                         recyclerview.getLocationInWindow(screenLocation);
