@@ -95,6 +95,7 @@ public class SearchResultListFragment extends BaseFragment {
      * reports success, and a failure leaves the list untouched.
      */
     private void deleteNews(final int position, String number, String type) {
+        final SearchResultVTwoVO.BodyBean.RecommendBean item = data.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", type);
@@ -111,9 +112,9 @@ public class SearchResultListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    // position indexes data as it was at click time. The row is removed locally
-                    // only, without reloading the page.
-                    data.remove(position);
+                    // The row tapped at click time is removed locally only, without reloading
+                    // the page.
+                    data.remove(item);
                     searchResultListAdapter.notifyDataSetChanged();
                     int[] location = new int[2];
                     recyclerview.getLocationInWindow(location);
