@@ -256,6 +256,7 @@ public class SearchResultLocalFragment extends BaseFragment {
      * position is the index at click time and is used both for the request and the removal.
      */
     private void deleteNews(final int position, String content) {
+        final SearchResultVTwoVO.BodyBean.NewsBean item = data.get(position);
         Map map = new HashMap();
         map.put("platform", "android");
         map.put("type", "news");
@@ -266,7 +267,7 @@ public class SearchResultLocalFragment extends BaseFragment {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Removes the item only after the server accepts the report.
-                    data.remove(position);
+                    data.remove(item);
                     searchResultListAdapter.notifyDataSetChanged();
                     int[] location = new int[2];
                     recyclerview.getLocationInWindow(location);
