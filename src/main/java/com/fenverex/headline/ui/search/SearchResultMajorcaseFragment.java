@@ -198,6 +198,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
 
     // 不感兴趣：上报后移除该条
     private void deleteNews(final int position, String number) {
+        final MainFocusModelListVO.BodyBean item = data.get(position);
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("platform", "android");
         paramMap.put("type", "hotnews");
@@ -216,7 +217,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // The row is removed only after the server reports success; on failure or an
                     // unsuccessful reply the list stays as it is.
-                    data.remove(position);
+                    data.remove(item);
                     mainMajorcaseAdapter.notifyDataSetChanged();
                     mainMajorcaseVerticalAdapterl.notifyDataSetChanged();
 
