@@ -170,6 +170,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
      * only after the server reports success, so a failed call leaves the list unchanged.
      */
     private void deleteNews(int position, String reason) {
+        final SearchResultVTwoVO.BodyBean.NewsBean item = data.get(position);
         Map<String, Object> map = new HashMap();
         map.put("platform", "android");
         map.put("type", "news");
@@ -180,7 +181,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
-                            data.remove(position);
+                            data.remove(item);
                             searchResultListAdapter.notifyDataSetChanged();
                             int[] locations = new int[2];
                             recyclerview.getLocationInWindow(locations);
