@@ -354,6 +354,7 @@ public class SearchResultPointFragment extends BaseFragment{
      * removed from the list.
      */
     private void deleteNews(final int pos, final String str) {
+        final PointMainlistVO.BodyBean item = data.get(pos);
         Map map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "viewpoint");
@@ -363,7 +364,7 @@ public class SearchResultPointFragment extends BaseFragment{
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    data.remove(pos);
+                    data.remove(item);
                     pointMainListAdapter.notifyDataSetChanged();
                     int[] location = new int[2];
                     recyclerview.getLocationInWindow(location);
