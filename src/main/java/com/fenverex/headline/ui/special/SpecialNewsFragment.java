@@ -72,6 +72,7 @@ public class SpecialNewsFragment extends BaseFragment {
 
     // 删除新闻
     private void deleteNews(final int position, String reason) {
+        final NewLawDetailNewsVO.BodyBean item = data.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "news");
@@ -82,9 +83,9 @@ public class SpecialNewsFragment extends BaseFragment {
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
-                        // position is the index captured when the item was tapped. The removal
-                        // uses that index when the response arrives.
-                        data.remove(position);
+                        // The item at the tapped position is captured when the report is sent, so
+                        // the same item is removed even if the list changed meanwhile.
+                        data.remove(item);
                         specialNewsListAdapter.notifyDataSetChanged();
                         int[] lNewsShowFirstLinePos = {0, 0};
                         recyclerview.getLocationInWindow(lNewsShowFirstLinePos);
