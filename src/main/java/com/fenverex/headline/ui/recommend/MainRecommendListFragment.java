@@ -114,6 +114,7 @@ public class MainRecommendListFragment extends BaseFragment {
      * reports success.
      */
     private void deleteNews(int i, String type, String platform) {
+        final NewsMainRecommendVO.BodyBean.ReadEveryDayBean item = data.get(i);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", platform);
@@ -128,9 +129,9 @@ public class MainRecommendListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    // i is the position captured at click time, so the list must not have changed
-                    // size between the click and this response.
-                    data.remove(i);
+                    // The item at position i is captured at click time, so the same item is
+                    // removed even if the list changed before this response.
+                    data.remove(item);
                     mainRecommendListAdapter.notifyDataSetChanged();
                     int[] location = new int[2];
                     recyclerview.getLocationInWindow(location);
