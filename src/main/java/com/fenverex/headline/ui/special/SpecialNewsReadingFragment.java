@@ -298,6 +298,7 @@ public class SpecialNewsReadingFragment extends BaseFragment{
      * The row is removed by index i only after the server confirms the report.
      */
     private void deleteNews(int i,String id,String type){
+        final NewLawDetailPointVO.BodyBean item = data.get(i);
         Map<String,Object> baseMap = new HashMap<>();
         baseMap.put("platform","android");
         baseMap.put("type",type);
@@ -307,7 +308,7 @@ public class SpecialNewsReadingFragment extends BaseFragment{
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    data.remove(i);
+                    data.remove(item);
                     specialNewsReadingListAdapter.notifyDataSetChanged();
                     int[] location2 = new int[2];
                     recyclerview.getLocationInWindow(location2);
