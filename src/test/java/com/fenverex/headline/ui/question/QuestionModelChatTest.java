@@ -107,6 +107,47 @@ public class QuestionModelChatTest {
         Ui.screenshot(model, "question-model-chat");
     }
 
+    @Test
+    public void aReplyPushedAfterLeavingTheChatAndComingBackShowsOnce() throws Exception {
+        String phone = Accounts.phone("139");
+        Accounts.registerAndLogIn(phone, "测试用户");
+        results = Robolectric.buildActivity(MainWisdomSearchResultActivity.class, Ui.searchResults("劳动争议", "案例")).setup();
+        MainWisdomSearchResultActivity screen = results.get();
+        View page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultCaseFragment).findFirst().get().getView();
+        Ui.waitFor("the case results", () -> ((XRecyclerView) page.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
+        Ui.drainStarted(screen);
+        Ui.tap(Ui.findText(page, "问AI"));
+        Intent[] next = new Intent[1];
+        Ui.waitFor("the AI chat", () -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        chat = Ui.controllerFor(next[0]).setup();
+        View list = chat.get().findViewById(R.id.question_model_list);
+        Ui.waitFor("the hot questions", () -> Ui.findContaining(list, "法律顾问") != null);
+
+        // the user leaves the chat and comes back; then a reply is pushed to them
+        chat.pause().stop().restart().resume();
+        long reconnected = System.currentTimeMillis() + 2000;
+        Ui.waitFor("the push stream", () -> System.currentTimeMillis() > reconnected);
+        Backend.get().push(phone, "{\"type\":1,\"talk\":\"gpt\",\"data\":{\"text\":\"律师已回复您的咨询\"}}");
+        Ui.waitFor("the pushed reply", () -> Ui.findText(list, "律师已回复您的咨询") != null);
+        long settled = System.currentTimeMillis() + 1000;
+        Ui.waitFor("any second copy", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, shownCount(list, "律师已回复您的咨询"));
+    }
+
+    private static int shownCount(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        }
+        int n = 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += shownCount(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
     private static int picture(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
