@@ -1450,7 +1450,9 @@ public class AiModelActivity extends BaseActivity {
         int lastCompletePosition = linearLayoutManager.findLastVisibleItemPosition();
         int visibleItemCount = linearLayoutManager.getChildCount();
         int totalItemCount = linearLayoutManager.getItemCount();
-        return visibleItemCount > 0 && lastCompletePosition == totalItemCount - 1;
+        // XRecyclerView keeps its refresh header at position 0 and getItemCount counts only the
+        // wrapped items (load-more is off here), so the last item's position equals totalItemCount.
+        return visibleItemCount > 0 && lastCompletePosition == totalItemCount;
     }
 
     //创建新的对话
