@@ -715,9 +715,10 @@ public class TabAiFragment extends BaseFragment {
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         int visibleItemCount = layoutManager.getChildCount();//当前屏幕所看到的子项个数
         int totalItemCount = layoutManager.getItemCount();//当前RecyclerView的所有子项个数
-        // The bottom counts as reached only when something is laid out and the last visible
-        // position is the final adapter position.
-        if (visibleItemCount > 0 && lastVisibleItemPosition == totalItemCount - 1) {
+        // The bottom counts as reached only when something is laid out and the last item is
+        // visible. XRecyclerView keeps its refresh header at position 0 and getItemCount counts
+        // only the wrapped items (load-more is off here), so that item's position is totalItemCount.
+        if (visibleItemCount > 0 && lastVisibleItemPosition == totalItemCount) {
             return true;
         }
         return false;
