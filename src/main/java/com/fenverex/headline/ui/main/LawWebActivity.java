@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -481,7 +482,7 @@ public class LawWebActivity extends BaseActivity {
 
     @SuppressLint("JavascriptInterface")
     private void setWebView() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         bookWebView.getSettings().setUseWideViewPort(true);
         bookWebView.getSettings().setLoadWithOverviewMode(true);
         bookWebView.getSettings().setJavaScriptEnabled(true);
