@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -192,7 +193,7 @@ public class WriteWebActivity extends BaseActivity {
 
     @SuppressLint("JavascriptInterface")
     private void setWebView() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         bookWebView.getSettings().setUseWideViewPort(true); //支持viewport标签
         bookWebView.getSettings().setLoadWithOverviewMode(true); //支持缩放到视图大小
         bookWebView.getSettings().setJavaScriptEnabled(true); //启用支持javascript
