@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -706,7 +707,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
 
     private void setWebView() {
         viewHolder.flContainer.setVisibility(View.GONE);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         viewHolder.viewWeb.getSettings().setUseWideViewPort(true);
         viewHolder.viewWeb.getSettings().setLoadWithOverviewMode(true);
         viewHolder.viewWeb.getSettings().setJavaScriptEnabled(true);
