@@ -108,7 +108,7 @@ public class PriceListAdapter extends RecyclerView.Adapter {
             // The strike-through is set only when the source price is positive; a null or zero
             // source price leaves the text empty.
             if (vo.getSourcePrice() > 0) {
-                ((PriceViewHolder) holder).oldView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                ((PriceViewHolder) holder).oldView.getPaint().setFlags(((PriceViewHolder) holder).oldView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
             }
         } else {
             ((PriceViewHolder) holder).oldView.setText("");
