@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.question.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -117,7 +118,7 @@ public class CaseAiSearchDetailActivity extends BaseActivity {
     }
 
     private void setWebView() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setUseWideViewPort(true);        //设置webview推荐使用的窗口 使html界面自适应屏幕
         webView.getSettings().setLoadWithOverviewMode(true);   //设置webview加载的页面的模式
         webView.getSettings().setJavaScriptEnabled(true);       //设置webview是否支持javascript
