@@ -3,6 +3,7 @@ package com.fenverex.headline.ui.wisdomsearch;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -1005,7 +1006,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
      * 设置web内容
      */
     private void setWebView() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         viewWeb.getSettings().setUseWideViewPort(true);
         viewWeb.getSettings().setLoadWithOverviewMode(true);
         // 设置与Js交互的权限
