@@ -80,9 +80,7 @@ public class BuyReturnDialog extends Dialog {
         if(checkCombo.getSourcePrice()!=null){
             String price= NumberUtils.INSTANCE.fenToYuan(checkCombo.getSourcePrice());
             viewHolder.oldView.setText(price);
-            // setFlags replaces the paint's existing flags rather than adding strike-through to
-            // them.
-            viewHolder.oldView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.oldView.getPaint().setFlags(viewHolder.oldView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // The saving is the source price minus the plan price. For example, 3000 and 1800 give
         // 1200 before fenToYuan formats it. A plan price above the source price gives a negative
