@@ -1733,6 +1733,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> Response) {
+                if (!TextUtils.equals(keyWord, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (Response.isSuccessful() && Response.body().isSuccess()) {
                     if(Response.body().getBody() != null &&
                             Response.body().getBody().getArea()!=null && Response.body().getBody().getArea().size() !=0){
@@ -1765,6 +1768,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         requestEnqueue(wisdomSearchApi.queryCauseFilter(NewsRequestHelper.toJsonBody(searchParamsMap)), new ResponseCallback<CaseFilterCauseVO>() {
             @Override
             public void onResponse(Call<CaseFilterCauseVO> call, Response<CaseFilterCauseVO> response) {
+                if (!TextUtils.equals(searchText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getCause() != null && response.body().getBody().getCause().size() != 0) {
                         // Results are appended, not replaced, so paging adds to what is already
@@ -1805,6 +1811,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         requestEnqueue(wisdomSearchApi.suggestLawArea(NewsRequestHelper.toJsonBody(searchParamsMap)), new ResponseCallback<CaseFilterAreaVO>() {
             @Override
             public void onResponse(Call<CaseFilterAreaVO> call, Response<CaseFilterAreaVO> response) {
+                if (!TextUtils.equals(searchText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getArea() != null && response.body().getBody().getArea().size() != 0) {
                         searchData.addAll(response.body().getBody().getArea());
@@ -1839,6 +1848,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         requestEnqueue(wisdomSearchApi.queryPublisherNameFilter(NewsRequestHelper.toJsonBody(searchParamsMap)), new ResponseCallback<CaseFilterPublisherVO>() {
             @Override
             public void onResponse(Call<CaseFilterPublisherVO> call, Response<CaseFilterPublisherVO> response) {
+                if (!TextUtils.equals(searchText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getPublisherName() != null && response.body().getBody().getPublisherName().size() != 0) {
                         searchData.addAll(response.body().getBody().getPublisherName());
@@ -1873,6 +1885,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         requestEnqueue(wisdomSearchApi.suggestTrialName(NewsRequestHelper.toJsonBody(searchParamsMap)), new ResponseCallback<CaseFilterTrialVO>() {
             @Override
             public void onResponse(Call<CaseFilterTrialVO> call, Response<CaseFilterTrialVO> response) {
+                if (!TextUtils.equals(searchText, viewHolderPopWin.tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null && response.body().getBody().getTrialTypeName() != null && response.body().getBody().getTrialTypeName().size() != 0) {
                         searchData.addAll(response.body().getBody().getTrialTypeName());
