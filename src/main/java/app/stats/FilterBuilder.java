@@ -17,11 +17,12 @@ import java.util.List;
  * Builds the search-filter beans from the server's filter conditions.
  * <p>
  * Every list of a built bean is a fresh list of fresh ChildBean copies, so two beans filled from
- * one response never share entries. Lists that the screens extend by search ("input" lists: cause,
- * area, trial level, issuer) end with the placeholder entry (name 请输入, type
- * HeadlineConstants.emptyType); the lists backed by an option tree (caseListData, leaveListData,
- * issuerListData) start as empty pick lists. Lists without a server source start empty, never
- * null.
+ * one response never share entries. Lists that the screens extend by search ("input" lists: area,
+ * trial level, and in the build* filters also cause and issuer) end with the placeholder entry
+ * (name 请输入, type HeadlineConstants.emptyType). In the fill* filters the cause and issuer lists
+ * hold only the entries picked from their option tree (the screens send every entry), so they
+ * start empty; the lists backed by an option tree (caseListData, leaveListData, issuerListData)
+ * start as empty pick lists. Lists without a server source start empty, never null.
  */
 public final class FilterBuilder {
 
