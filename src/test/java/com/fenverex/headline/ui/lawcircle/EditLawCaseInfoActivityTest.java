@@ -225,7 +225,8 @@ public class EditLawCaseInfoActivityTest {
         Ui.tap(Ui.findText(shown, "查看全部1条回复 >"));
         LCCaseDetailCommentActivity replies = start(LCCaseDetailCommentActivity.class, next(page, LCCaseDetailCommentActivity.class));
         View repliesShown = replies.getWindow().getDecorView();
-        Ui.waitFor("the replies' page", () -> Ui.onScreen(Ui.findText(repliesShown, "写评论")));
+        Ui.waitFor("the replies' page", () -> Ui.onScreen(Ui.findText(repliesShown, "写评论"))
+                && Ui.findText(repliesShown, "回复 新用户：同意改判") != null);
         assertTrue(Ui.top(replies.findViewById(R.id.titleNameText)) < Ui.top(Ui.findText(repliesShown, "写评论")));
         assertTrue(Ui.onScreen(Ui.findText(repliesShown, "点赞")));
         // the comment and its reply read whole (each was cut to its first six characters and 全文)
