@@ -354,14 +354,20 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
                             // A missing body or missing replies list also stops further loading.
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
 
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
         }, false);
     }
