@@ -372,6 +372,9 @@ public class PointRecommendListFragment extends BaseFragment {
         requestEnqueue(lawnewsApi.getViewpointList(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<PointMainlistVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // Only connection, timeout and unknown-host failures swap the list for the error
                 // panel. Any other failure leaves the current rows visible.
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
@@ -413,7 +416,11 @@ public class PointRecommendListFragment extends BaseFragment {
                         if (response.body().getBody().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 // This also runs for HTTP errors and for responses with isSuccess false, so any
                 // reply hides the error panel.
