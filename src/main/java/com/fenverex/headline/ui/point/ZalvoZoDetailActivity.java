@@ -154,6 +154,9 @@ public class ZalvoZoDetailActivity extends BaseActivity {
                 new ResponseCallback<ZalvoZoDetailVO>() {
                     @Override
                     public void onFailure(Call<ZalvoZoDetailVO> call, Throwable t) {
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
 
                     @Override
@@ -188,6 +191,8 @@ public class ZalvoZoDetailActivity extends BaseActivity {
                             // pull-to-refresh turns it back on.
                             if (response.body().getBody() != null && response.body().getBody().getViewpointList() != null && response.body().getBody().getViewpointList().size() == 0)
                                 recyclerview.setLoadingMoreEnabled(false);
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
 
