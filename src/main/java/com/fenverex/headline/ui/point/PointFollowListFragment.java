@@ -320,6 +320,9 @@ public class PointFollowListFragment extends BaseFragment {
         new ResponseCallback<PointMainlistVO>() {
           @Override
           public void onFailure(Call call, Throwable t) {
+            if (pageNumber > 1) {
+              pageNumber--;
+            }
             // Only connect, timeout and unknown-host errors switch to the network-error view.
             // Other failures leave the screen as it is.
             if (t instanceof ConnectException || t instanceof SocketTimeoutException
@@ -387,7 +390,12 @@ public class PointFollowListFragment extends BaseFragment {
                 // The server answered but reported failure. Recommendations are shown and the list
                 // is left unchanged.
                 showAuthorRecommend();
+                if (pageNumber > 1) {
+                  pageNumber--;
+                }
               }
+            } else if (pageNumber > 1) {
+              pageNumber--;
             }
           }
 
