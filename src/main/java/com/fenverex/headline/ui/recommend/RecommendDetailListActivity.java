@@ -95,7 +95,9 @@ public class RecommendDetailListActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<LawnewsListVO> call, Throwable t) {
-
+				if (pageNumber > 1) {
+					pageNumber--;
+				}
 			}
 
 			@Override
@@ -126,6 +128,8 @@ public class RecommendDetailListActivity extends BaseActivity {
 						updateFocus();
 
 					}
+				} else if (pageNumber > 1) {
+					pageNumber--;
 				}
 			}
 
@@ -178,8 +182,8 @@ public class RecommendDetailListActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore() {
-				// The page number is advanced before the request. A failed load does not undo it,
-				// so the next load-more asks for the page after.
+				// The page number is advanced before the request. A failed load steps it back,
+				// so the next load-more asks for the same page again.
 				pageNumber += 1;
 				initData();
 			}
