@@ -94,11 +94,16 @@ public class MainRecommendNewlawListFragment extends BaseFragment {
                     if (body.getData().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable param) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
