@@ -89,11 +89,16 @@ public class SpecialTimeLineFragment extends BaseFragment {
                     if (response.body().getBody().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
