@@ -167,13 +167,19 @@ public class SpecialNewsFragment extends BaseFragment {
                         if (response.body().getBody().size() == 0) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable th) {
-
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             // Runs whatever the outcome, so both the pull-to-refresh and the load-more indicators
