@@ -220,13 +220,19 @@ public class SpecialNewsReadingFragment extends BaseFragment{
                         if (response.body().getBody().size()==0){
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (pageNumber > 1) {
+                        pageNumber--;
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             @Override
