@@ -235,6 +235,9 @@ public class SpecialMainFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 // Only connection, timeout and unknown-host failures swap the list for the error
                 // layout; any other failure leaves the current list visible.
                 if (t instanceof ConnectException
@@ -277,6 +280,8 @@ public class SpecialMainFragment extends BaseFragment {
                     if (body.getData().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 llNetworkError.setVisibility(View.GONE);
                 recyclerview.setVisibility(View.VISIBLE);
