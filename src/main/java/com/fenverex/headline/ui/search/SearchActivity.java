@@ -499,7 +499,7 @@ public class SearchActivity extends BaseActivity {
         requestEnqueue(call, new ResponseCallback<HotNewsListSearchVO>() {
             @Override
             public void onFailure(Call<HotNewsListSearchVO> call, Throwable t) {
-
+                if (pageNumber > 1) pageNumber--;
             }
 
             @Override
@@ -524,6 +524,8 @@ public class SearchActivity extends BaseActivity {
                         searchHotList.addAll(response.body().getBody().getNewsHotQueryVOList());
                         searchHotAdapter.notifyDataSetChanged();
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
 
                 // This runs for every response, so the hot section is hidden whenever no items
