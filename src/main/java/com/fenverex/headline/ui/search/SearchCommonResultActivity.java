@@ -1131,6 +1131,8 @@ public class SearchCommonResultActivity extends BaseActivity {
                     if (searchData != null && searchData.size() > 0) {
                         searchData.clear();
                     }
+                } else {
+                    searchPageNumber--;
                 }
                 searchListAdapter.notifyDataSetChanged();
             }
@@ -1156,6 +1158,8 @@ public class SearchCommonResultActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
         }, false);
@@ -1632,6 +1636,8 @@ public class SearchCommonResultActivity extends BaseActivity {
                     }
                     contentEmpty.setVisibility(View.VISIBLE);
                     rvContentList.setVisibility(View.GONE);
+                } else {
+                    pageNo--;
                 }
             }
 
@@ -1676,6 +1682,8 @@ public class SearchCommonResultActivity extends BaseActivity {
                             requestVipTimes();
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         }, false);
@@ -1693,6 +1701,8 @@ public class SearchCommonResultActivity extends BaseActivity {
                     }
                     contentEmpty.setVisibility(View.VISIBLE);
                     rvContentList.setVisibility(View.GONE);
+                } else {
+                    pageNo--;
                 }
             }
 
@@ -1737,6 +1747,8 @@ public class SearchCommonResultActivity extends BaseActivity {
                             requestVipTimes();
                         }
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
         }, false);
