@@ -289,6 +289,8 @@ public class SearchResultListFragment extends BaseFragment {
                     if (response.body().getBody().getRecommend().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
 
                 // Runs after every response, successful or not. With nothing loaded, the
@@ -316,6 +318,7 @@ public class SearchResultListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
                 // Only connection, timeout and unknown-host errors switch to the network-error
                 // panel. Other failures leave the current layout as it is.
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
