@@ -332,6 +332,8 @@ public class SearchResultLocalFragment extends BaseFragment {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 // Runs after every response, including unsuccessful ones, so nothing loaded always
                 // shows the placeholder.
@@ -357,6 +359,7 @@ public class SearchResultLocalFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
                 // Any failure hides the list, even when earlier pages are held in data.
                 recyclerview.setVisibility(View.GONE);
                 tvNoneData.setVisibility(View.VISIBLE);
