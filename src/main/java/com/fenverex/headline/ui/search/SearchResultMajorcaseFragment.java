@@ -462,6 +462,8 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
                         recyclerview.setLoadingMoreEnabled(false);
                         recyclerviewV.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
 
                 // The empty state depends on the whole list, not this page, so a failed later page
@@ -480,6 +482,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
 
                 // Only connection, timeout and unknown-host errors show the network error panel.
                 // Other failures leave the screen unchanged.
