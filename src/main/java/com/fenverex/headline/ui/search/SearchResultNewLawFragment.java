@@ -219,6 +219,8 @@ public class SearchResultNewLawFragment extends BaseFragment {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 // This runs for every response, including unsuccessful ones. With no rows, the
                 // empty panel replaces the list.
@@ -243,6 +245,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
                 // Only these three connectivity errors show the network-error panel. Any other
                 // failure leaves the current panels as they are.
                 if (t instanceof ConnectException
