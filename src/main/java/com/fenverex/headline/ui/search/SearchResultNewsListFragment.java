@@ -307,6 +307,8 @@ public class SearchResultNewsListFragment extends BaseFragment {
                     if (response.body().getBody().getNews().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 // The empty panel depends on the whole list, not on this page. If page 3 comes
                 // back empty, the earlier pages stay on screen.
@@ -321,6 +323,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
                 // Only connection, timeout and unknown-host failures show the network-error panel.
                 // Any other failure leaves the views as they are.
                 if (t instanceof ConnectException
