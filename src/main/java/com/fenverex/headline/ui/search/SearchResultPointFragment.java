@@ -221,6 +221,8 @@ public class SearchResultPointFragment extends BaseFragment{
                     if (response.body().getBody().getViewpoint().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
 
                 // The empty state depends on the whole list, not this page. An empty later page
@@ -237,6 +239,7 @@ public class SearchResultPointFragment extends BaseFragment{
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
 
                 // Only connection, timeout and host lookup failures switch to the network error
                 // layout. Other failures leave the view as it was.
