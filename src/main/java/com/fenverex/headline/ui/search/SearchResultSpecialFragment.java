@@ -120,6 +120,7 @@ public class SearchResultSpecialFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNumber > 1) pageNumber--;
                 // Only connect, timeout and unknown-host failures switch to the network error
                 // panel. Any other failure leaves the layout as it was.
                 if (t instanceof ConnectException || t instanceof SocketTimeoutException
@@ -151,6 +152,8 @@ public class SearchResultSpecialFragment extends BaseFragment {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 // The empty panel depends on the accumulated list, not this page. A failed or
                 // empty page 2 keeps the rows already shown.
