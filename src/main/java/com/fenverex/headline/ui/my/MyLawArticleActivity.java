@@ -143,6 +143,7 @@ public class MyLawArticleActivity extends BaseActivity implements OnItemClickLis
             @Override
             public void onError(Throwable e) {
                 LogUtil.error("Throwable " + e.getMessage());
+                if (pageNumber>1) pageNumber--;
                 mBinding.recyclerView.loadMoreComplete();
                 mBinding.recyclerView.refreshComplete();
                 dialog.dismiss();
@@ -183,6 +184,8 @@ public class MyLawArticleActivity extends BaseActivity implements OnItemClickLis
 
                     }
 
+                }else if (pageNumber>1){
+                    pageNumber--;
                 }
             }
         });
