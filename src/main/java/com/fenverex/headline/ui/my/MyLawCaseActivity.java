@@ -127,6 +127,7 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
             @Override
             public void onError(Throwable e) {
                 LogUtil.debug("onNext" + e.getMessage());
+                if (pageNumber > 1) pageNumber--;
                 mBinding.rvCaseList.loadMoreComplete();
             }
 
@@ -152,6 +153,8 @@ public class MyLawCaseActivity extends BaseActivity implements OnItemClickListen
                             }
                         }
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
         });
