@@ -1717,7 +1717,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) searchPageNumber--;
             }
 
             @Override
@@ -1744,6 +1744,8 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                     // The adapter is notified even when the page has no areas. A failed request
                     // leaves searchData unchanged.
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
         }, false);
@@ -1779,12 +1781,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         searchData.addAll(response.body().getBody().getCause());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) searchPageNumber--;
             }
 
             @Override
@@ -1819,12 +1823,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         searchData.addAll(response.body().getBody().getArea());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) searchPageNumber--;
             }
 
             @Override
@@ -1856,12 +1862,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         searchData.addAll(response.body().getBody().getPublisherName());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) searchPageNumber--;
             }
 
             @Override
@@ -1893,12 +1901,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         searchData.addAll(response.body().getBody().getTrialTypeName());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) searchPageNumber--;
             }
 
             @Override
