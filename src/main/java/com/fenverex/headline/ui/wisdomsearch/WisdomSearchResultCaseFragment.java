@@ -798,6 +798,7 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
             @Override
             public void onFailure(Call<WisdomCaseListVO> call, Throwable t) {
                 showCommonViewData();
+                if (pageNumber > 1) pageNumber--;
             }
 
             @Override
@@ -861,6 +862,7 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
                     }
                 } else {
                     showCommonViewData();
+                    if (pageNumber > 1) pageNumber--;
                 }
             }
         }, false);
