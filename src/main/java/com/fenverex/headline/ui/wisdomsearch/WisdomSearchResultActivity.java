@@ -1478,6 +1478,8 @@ public class WisdomSearchResultActivity extends BaseActivity {
                     if (pageNo == 1) {
                         rvContentList.setVisibility(View.GONE);
                         contentEmpty.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNo--;
                     }
                 }
 
@@ -1488,6 +1490,8 @@ public class WisdomSearchResultActivity extends BaseActivity {
                 if (pageNo == 1) {
                     rvContentList.setVisibility(View.GONE);
                     contentEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    pageNo--;
                 }
             }
 
@@ -1611,6 +1615,8 @@ public class WisdomSearchResultActivity extends BaseActivity {
                     if (pageNo == 1) {
                         rvContentList.setVisibility(View.GONE);
                         contentEmpty.setVisibility(View.VISIBLE);
+                    } else {
+                        pageNo--;
                     }
                 }
             }
@@ -1620,6 +1626,8 @@ public class WisdomSearchResultActivity extends BaseActivity {
                 if (pageNo == 1) {
                     rvContentList.setVisibility(View.GONE);
                     contentEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    pageNo--;
                 }
             }
 
