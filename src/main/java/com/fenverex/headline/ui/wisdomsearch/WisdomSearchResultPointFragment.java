@@ -277,6 +277,8 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
                         isShow = false;
                         recyclerview.setVisibility(View.GONE);
                         llNoneData.setVisibility(View.VISIBLE);
+                    }else{
+                        pageNumber--;
                     }
                 }
 
@@ -288,6 +290,8 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
                     isShow = false;
                     recyclerview.setVisibility(View.GONE);
                     llNoneData.setVisibility(View.VISIBLE);
+                }else{
+                    pageNumber--;
                 }
 
             }
