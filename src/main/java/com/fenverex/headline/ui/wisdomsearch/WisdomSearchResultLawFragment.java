@@ -1130,10 +1130,11 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
 
     //加载更多
     private void loadMoreData(int position){
-        // The per-group page number is advanced before the request and is not rolled back on
-        // failure, so a failed call skips that page next time.
+        // The per-group page number is advanced before the request and is stepped back on
+        // failure, so a failed call asks for that page again next time.
         int currentPage=dataTwo.get(position).getPageNumber()+1;
         dataTwo.get(position).setPageNumber(currentPage);
+        final WisdomLawListThreeVO.BodyDTO.ResultDTO group=dataTwo.get(position);
 
         Map<String, Object> requestQuestionParams = new HashMap<>();
         requestQuestionParams.put("pageSize", 20);
@@ -1151,7 +1152,7 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
         requestEnqueue(wisdomSearchApi.queryMoreLawsByType(NewsRequestHelper.toJsonBody(requestQuestionParams)), new ResponseCallback<WisdomLawMoreListVO>() {
             @Override
             public void onFailure(Call<WisdomLawMoreListVO> call, Throwable t) {
-
+                group.setPageNumber(currentPage-1);
             }
 
             @Override
@@ -1163,6 +1164,8 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
                     dataTwo.get(position).setIsHaveMore(response.body().getBody().getIsHaveMore());
                     wisdomSearchResultLawFmtAdapter.notifyDataSetChanged();
 
+                }else{
+                    group.setPageNumber(currentPage-1);
                 }
             }
 
