@@ -268,8 +268,8 @@ public class MainWisdomSearchFragment extends BaseFragment {
         requestEnqueue(wisdomSearchApi.everyoneLikeQuery(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<WisdomRecommendListVTwoVO>() {
             @Override
             public void onResponse(Call<WisdomRecommendListVTwoVO> call, Response<WisdomRecommendListVTwoVO> response) {
-                // A failed HTTP status or isSuccess false leaves the list and paging untouched.
-                // Only onFailure shows a toast.
+                // A failed HTTP status or isSuccess false leaves the list untouched and steps the
+                // page back. Only onFailure shows a toast.
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         if (response.body().getBody() != null) {
@@ -285,12 +285,17 @@ public class MainWisdomSearchFragment extends BaseFragment {
                             questionList.addAll(response.body().getBody().getResultList());
                             mainWisdomSearchAdapter.notifyDataSetChanged();
                         }
+                    } else if (pageNo > 1) {
+                        pageNo--;
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (pageNo > 1) pageNo--;
                 showToast("网络异常");
             }
 
