@@ -14,6 +14,7 @@ import com.fenverex.headline.ui.wisdomsearch.home.model.LawSearchModel
 import com.fenverex.headline.util.ToastUtil
 import com.fenverex.headline.vo.PageDto
 import com.fenverex.headline.vo.dto.LawNewDto
+import com.fenverex.headline.vo.login.BaseDto
 
 import app.databinding.NewLawExpressBinding
 
@@ -103,6 +104,14 @@ class NewLawExpressFragment : BaseBindingFragment<NewLawExpressBinding>() {
 
                 }
 
+            }
+
+            override fun onError(e: Throwable?) {
+                if (pageNo > 1) pageNo--
+            }
+
+            override fun onFailed(dto: BaseDto<PageDto<LawNewDto>>?) {
+                if (pageNo > 1) pageNo--
             }
         })
     }
