@@ -17,6 +17,7 @@ import com.fenverex.headline.vo.PageDto
 import com.fenverex.headline.vo.dto.CaseNewDto
 import com.fenverex.headline.vo.dto.LawNewDto
 import com.fenverex.headline.vo.dto.PointNewDto
+import com.fenverex.headline.vo.login.BaseDto
 import app.databinding.LawLatestBinding2
 
 class LawLatestFragment : BaseBindingFragment<LawLatestBinding2>() {
@@ -93,6 +94,14 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding2>() {
             override fun onDissmiss() {
             }
 
+            override fun onError(e: Throwable?) {
+                if (pageNo > 1) pageNo--
+            }
+
+            override fun onFailed(dto: BaseDto<PageDto<LawNewDto>>?) {
+                if (pageNo > 1) pageNo--
+            }
+
             override fun onDataChange(data: PageDto<LawNewDto>?) {
                 data?.let {
                     // The page number from the response overwrites the local counter, so the next
@@ -123,6 +132,14 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding2>() {
             override fun onDissmiss() {
             }
 
+            override fun onError(e: Throwable?) {
+                if (pageNo > 1) pageNo--
+            }
+
+            override fun onFailed(dto: BaseDto<PageDto<CaseNewDto>>?) {
+                if (pageNo > 1) pageNo--
+            }
+
             override fun onDataChange( data: PageDto<CaseNewDto>?) {
                 data?.let {
                     pageNo = data.pageNo
@@ -148,6 +165,14 @@ class LawLatestFragment : BaseBindingFragment<LawLatestBinding2>() {
 
         lawSearchModel.pointNewData.observe(this, object : IStateObserver<PageDto<PointNewDto>>(null) {
             override fun onDissmiss() {
+            }
+
+            override fun onError(e: Throwable?) {
+                if (pageNo > 1) pageNo--
+            }
+
+            override fun onFailed(dto: BaseDto<PageDto<PointNewDto>>?) {
+                if (pageNo > 1) pageNo--
             }
 
             override fun onDataChange(data: PageDto<PointNewDto>?) {
