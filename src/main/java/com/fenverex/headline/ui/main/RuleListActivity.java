@@ -359,12 +359,18 @@ public class RuleListActivity extends BaseActivity {
                     }
                 } else {
                     closePageAnimView(true, dialog);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<AiRuleListVO> call, Throwable t) {
                 closePageAnimView(true, dialog);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -1908,13 +1914,17 @@ public class RuleListActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getPublisherName());
                         searchListAdapter.notifyDataSetChanged();
                     }
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
 
             }
 
             @Override
             public void onFailure(Call<CaseFilterPublisherVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -1943,13 +1953,17 @@ public class RuleListActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getArea());
                         searchListAdapter.notifyDataSetChanged();
                     }
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
 
             }
 
             @Override
             public void onFailure(Call<CaseFilterAreaVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
