@@ -448,12 +448,17 @@ public class CaseAiSearchActivity extends BaseActivity {
                         response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
                     searchData.addAll(response.body().getBody().getArea());
                     searchListAdapter.notifyDataSetChanged();
+                } else if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -478,12 +483,17 @@ public class CaseAiSearchActivity extends BaseActivity {
                         response.body().getBody().getCause() != null && response.body().getBody().getCause().size() > 0) {
                     searchData.addAll(response.body().getBody().getCause());
                     searchListAdapter.notifyDataSetChanged();
+                } else if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -507,12 +517,17 @@ public class CaseAiSearchActivity extends BaseActivity {
                         response.body().getBody().getTrialTypeName() != null && response.body().getBody().getTrialTypeName().size() > 0) {
                     searchData.addAll(response.body().getBody().getTrialTypeName());
                     searchListAdapter.notifyDataSetChanged();
+                } else if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -989,6 +1004,8 @@ public class CaseAiSearchActivity extends BaseActivity {
                         numberView.setText("共有0条相关信息");
                         dataListView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
+                    } else if (pageNo > 1) {
+                        pageNo--;
                     }
                 }
             }
@@ -1001,6 +1018,8 @@ public class CaseAiSearchActivity extends BaseActivity {
                     numberView.setText("共有0条相关信息");
                     dataListView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
