@@ -235,11 +235,18 @@ public class CaseLocationSearchActivity extends BaseActivity {
                         && response.body().getBody().getCause().size() > 0) {
                     searchData.addAll(response.body().getBody().getCause());
                     searchListAdapter.notifyDataSetChanged();
+                } else if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && page > 1) {
+                    page = page - 1;
                 }
             }
 
-            // Failures are ignored; onFinal still ends the load-more spinner.
+            // A failure only steps the page back, so the next load-more asks for it again; onFinal
+            // still ends the load-more spinner.
             @Override public void onFailure(Call call, Throwable t) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override public void onFinal() {
@@ -269,10 +276,16 @@ public class CaseLocationSearchActivity extends BaseActivity {
                         && response.body().getBody().getArea().size() > 0) {
                     searchData.addAll(response.body().getBody().getArea());
                     searchListAdapter.notifyDataSetChanged();
+                } else if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && page > 1) {
+                    page = page - 1;
                 }
             }
 
             @Override public void onFailure(Call call, Throwable t) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override public void onFinal() {
@@ -301,10 +314,16 @@ public class CaseLocationSearchActivity extends BaseActivity {
                         && response.body().getBody().getTrialTypeName().size() > 0) {
                     searchData.addAll(response.body().getBody().getTrialTypeName());
                     searchListAdapter.notifyDataSetChanged();
+                } else if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && page > 1) {
+                    page = page - 1;
                 }
             }
 
             @Override public void onFailure(Call call, Throwable t) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override public void onFinal() {
