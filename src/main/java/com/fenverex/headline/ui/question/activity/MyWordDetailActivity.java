@@ -316,6 +316,10 @@ public class MyWordDetailActivity extends BaseActivity {
                     }
                 }
 
+                if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && pageNo > 1) {
+                    pageNo--;
+                }
                 // Both indicators stop whatever the response, so a pull never stays spinning.
                 if (listView != null) {
                     listView.loadMoreComplete();
@@ -325,6 +329,9 @@ public class MyWordDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WordDetailList> call, Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 if (listView != null) {
                     listView.loadMoreComplete();
                     listView.refreshComplete();
@@ -375,11 +382,19 @@ public class MyWordDetailActivity extends BaseActivity {
                         detailAdapter.notifyDataSetChanged();
                     }
                 }
+                if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
+                        && replyMap.containsKey(position)) {
+                    replyMap.put(position, replyPageNo - 1);
+                }
             }
 
             @Override
             public void onFailure(Call<WordDetailPageListVO> call, Throwable t) {
-
+                // The failed page is not counted as shown, so the next expand asks for it again. A
+                // row collapsed or refreshed meanwhile has no entry and starts from page 1.
+                if (replyMap.containsKey(position)) {
+                    replyMap.put(position, replyPageNo - 1);
+                }
             }
         });
     }
