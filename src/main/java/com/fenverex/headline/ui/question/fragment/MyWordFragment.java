@@ -173,6 +173,8 @@ public class MyWordFragment extends BaseFragment {
                 if (pageNo==1){
                     emptyView.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
+                }else {
+                    pageNo-=1;
                 }
                 if (flushType==0)
                     dialog.dismiss();
@@ -207,6 +209,8 @@ public class MyWordFragment extends BaseFragment {
                     if (pageNo==1) {
                         emptyView.setVisibility(View.VISIBLE);
                         listView.setVisibility(View.GONE);
+                    }else {
+                        pageNo-=1;
                     }
                 }
                 // Both header and footer are reset because the same path serves refresh and
