@@ -103,6 +103,8 @@ public class CircleSpecialFragment extends BaseFragment {
                     if(response.body().getBody().size() == 0){
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber = requestedPage - 1;
                 }
             }
         },false);
