@@ -2363,12 +2363,16 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getPublisherName());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterPublisherVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -2400,12 +2404,16 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getArea());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterAreaVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -2441,12 +2449,16 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getCause());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterCauseVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -2478,12 +2490,16 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getTrialTypeName());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterTrialVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -2752,12 +2768,16 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         searchData.addAll(response.body().getBody().getArea());
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterAreaVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
