@@ -1641,7 +1641,7 @@ public class SearchJudegResultActivity extends BaseActivity {
                 }
                 // Results are appended only when the HTTP call succeeds and the body reports
                 // success. A missing or empty list adds nothing, but the adapter is still
-                // notified. On failure nothing changes.
+                // notified. On failure the list is kept and the page number steps back.
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody() != null) {
                         if (response.body().getBody().getPublisherName() != null && response.body().getBody().getPublisherName().size() != 0) {
@@ -1649,12 +1649,16 @@ public class SearchJudegResultActivity extends BaseActivity {
                         }
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterPublisherVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -1695,12 +1699,16 @@ public class SearchJudegResultActivity extends BaseActivity {
                         }
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterAreaVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -1730,12 +1738,16 @@ public class SearchJudegResultActivity extends BaseActivity {
                         }
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterTrialVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -1766,12 +1778,16 @@ public class SearchJudegResultActivity extends BaseActivity {
                         }
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterCauseVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
@@ -1801,12 +1817,16 @@ public class SearchJudegResultActivity extends BaseActivity {
                         }
                     }
                     searchListAdapter.notifyDataSetChanged();
+                } else if (searchPageNumber > 1) {
+                    searchPageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<CaseFilterAreaVO> call, Throwable t) {
-
+                if (searchPageNumber > 1) {
+                    searchPageNumber--;
+                }
             }
 
             @Override
