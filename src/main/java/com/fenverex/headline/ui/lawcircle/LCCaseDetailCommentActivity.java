@@ -130,6 +130,9 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
             @Override
             public void onNext(BaseResultVo<CaseMoreDiscussVO> caseMoreDiscussVOBaseResultVo) {
                 if (!caseMoreDiscussVOBaseResultVo.isSuccess()) {
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                     return;
                 }
                 List<CaseDiscussVO> caseDiscussVOS = caseMoreDiscussVOBaseResultVo.getObj().getCaseDiscussVOS();
