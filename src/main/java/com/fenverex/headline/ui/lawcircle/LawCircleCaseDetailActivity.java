@@ -1033,6 +1033,9 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                         LogUtil.e("isSuccess = " + vo.isSuccess());
 
                         if (!vo.isSuccess()) {
+                            if (pageNumber > 1) {
+                                pageNumber--;
+                            }
                             return;
                         }
 
