@@ -546,6 +546,8 @@ public class ArticleDetailActivity extends BaseActivity {
 
                             multiTypeAdapter.notifyDataSetChanged();
 
+                        } else if (pageNum > 1 && ArticleDetailActivity.this.pageNum == pageNum) {
+                            ArticleDetailActivity.this.pageNum--;
                         }
                     }
                 });
