@@ -76,7 +76,11 @@ public class LawReportListFragment extends BaseFragment {
                         if (response.body().getBody().size()==0){
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (requestPage > 1 && pageNumber == requestPage) {
+                        pageNumber--;
                     }
+                } else if (requestPage > 1 && pageNumber == requestPage) {
+                    pageNumber--;
                 }
             }
 
