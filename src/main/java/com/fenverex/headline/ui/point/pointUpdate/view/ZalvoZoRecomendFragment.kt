@@ -53,9 +53,12 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
     private fun initObserver() {
         viewModel.getAuthorPages().observe(this, object : IStateObserver<PageDto<ZalvoZoDto>>(null) {
             override fun onError(e: Throwable?) {
+                if (pageNo > 1) pageNo--
             }
 
-            override fun onFailed(dto: BaseDto<PageDto<ZalvoZoDto>>?) {}
+            override fun onFailed(dto: BaseDto<PageDto<ZalvoZoDto>>?) {
+                if (pageNo > 1) pageNo--
+            }
 
             // Hides the loading indicator shown by getData or the click handlers.
             override fun onDissmiss() {
@@ -182,7 +185,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
             }
         })
         binding.llRefresh.setOnClickListener {
-            // pageNo only ever grows, so each tap asks for the next page (1, 2, 3, …).
+            // Each tap asks for the next page (1, 2, 3, …); a failed one is asked for again.
             pageNo++
             getData()
         }
