@@ -735,14 +735,6 @@ public class EventTracker {
     }
 
     /**
-     * Fills params and paramsDesc and leaves searchKey and refId null, the opposite of
-     * sendEventWithLabel. Arguments given here never reach the searchKey or refId fields.
-     */
-    private static void sendEventWithParams(String eventId, String desc, String params, String paramsDesc) {
-        sendEventRecord(eventId, desc, params, paramsDesc, null, null);
-    }
-
-    /**
      * Callers pass their searchKey and refId as category and actionType, and these land in the
      * searchKey and refId fields of the record. params and paramsDesc are always null on this
      * path.
