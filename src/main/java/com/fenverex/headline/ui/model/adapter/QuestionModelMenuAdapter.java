@@ -82,8 +82,9 @@ public class QuestionModelMenuAdapter extends RecyclerView.Adapter<RecyclerView.
             ((MenuViewHolder) viewHolder).editContent.setFocusable(true);
             ((MenuViewHolder) viewHolder).editContent.setFocusableInTouchMode(true);
 
-            ((MenuViewHolder) viewHolder).cancle.setOnClickListener(v -> callBack.itemClick(position, 0, dataBean.getSessionName()));
+            ((MenuViewHolder) viewHolder).cancle.setOnClickListener(v -> { currentPosition = -1; callBack.itemClick(position, 0, dataBean.getSessionName()); });
             ((MenuViewHolder) viewHolder).sure.setOnClickListener(v -> {
+                currentPosition = -1;
                 // Trimmed, so a name of only spaces counts as empty.
                 String newSeesionName = ((MenuViewHolder) viewHolder).editContent.getText().toString().trim();
                 if (!TextUtils.isEmpty(newSeesionName)) {
@@ -102,8 +103,8 @@ public class QuestionModelMenuAdapter extends RecyclerView.Adapter<RecyclerView.
             ((MenuViewHolder) viewHolder).delete.setBackgroundResource(R.color.color_ffffff);
             ((MenuViewHolder) viewHolder).deleteContent.setText(dataBean.getSessionName());
 
-            ((MenuViewHolder) viewHolder).deleteCancle.setOnClickListener(v -> callBack.itemClick(position, 0, dataBean.getSessionName()));
-            ((MenuViewHolder) viewHolder).deleteSure.setOnClickListener(v -> callBack.itemClick(position, 4, dataBean.getSessionName()));
+            ((MenuViewHolder) viewHolder).deleteCancle.setOnClickListener(v -> { currentPosition = -1; callBack.itemClick(position, 0, dataBean.getSessionName()); });
+            ((MenuViewHolder) viewHolder).deleteSure.setOnClickListener(v -> { currentPosition = -1; callBack.itemClick(position, 4, dataBean.getSessionName()); });
         } else {
             ((MenuViewHolder) viewHolder).edit.setVisibility(View.GONE);
             ((MenuViewHolder) viewHolder).delete.setVisibility(View.GONE);
