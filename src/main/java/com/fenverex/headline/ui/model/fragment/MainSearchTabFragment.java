@@ -147,9 +147,9 @@ public class MainSearchTabFragment extends BaseFragment {
         LinearLayoutManager tabManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         tabView.setLayoutManager(tabManager);
         tabAdapter = new MainSearchTabAdapter(getActivity(), tabData, position -> {
-            // When the tapped name equals the current category, nothing happens. Otherwise the
+            // When the tapped value equals the current category, nothing happens. Otherwise the
             // highlight moves, and the list restarts from page 1 with a loading dialog.
-            if (!tabData.get(position).getName().equals(category)) {
+            if (!tabData.get(position).getType().equals(category)) {
                 for (CommonTabsVO item : tabData) {
                     item.setNew(false);
                 }
