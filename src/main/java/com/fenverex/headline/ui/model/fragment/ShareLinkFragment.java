@@ -20,6 +20,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import android.content.res.Resources;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.util.DDShareUtils;
@@ -101,11 +104,13 @@ public class ShareLinkFragment extends DialogFragment {
             // The launcher icon is decoded on a worker thread, and the share call runs on that
             // same thread. dismiss is called immediately and does not wait for the share to
             // finish.
+            final FragmentActivity activity = getActivity();
+            final Resources res = getResources();
             new Thread(() -> {
-                Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
                 // The last argument is 1 for the WeChat entry and 2 for the Moments entry below.
                 // Keep the two values matched to their buttons.
-                WxShareUtils.shareWeb(getActivity(), url,
+                WxShareUtils.shareWeb(activity, url,
                         TITLE, CONTENT, bmp, 1);
             }).start();
             dismiss();
