@@ -131,7 +131,7 @@ public class ChangeVersionActivity extends BaseActivity {
 
         commitView.setOnClickListener(v -> {
             // The submit goes on only when FastClickUtil.isFastClick() returns true.
-            if (!FastClickUtil.isFastClick()) {
+            if (isCommit || !FastClickUtil.isFastClick()) {
                 return;
             }
             isCommit = true;
