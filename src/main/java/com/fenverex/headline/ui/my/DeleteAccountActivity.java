@@ -158,7 +158,7 @@ public class DeleteAccountActivity extends BaseActivity {
                             ivAvatar.setImageResource(R.mipmap.icon_my_normal_header);
                         }
                     }
-                } else {
+                } else if (userInfo != null) {
                     showToast(userInfo.getMsg());
                 }
             }
