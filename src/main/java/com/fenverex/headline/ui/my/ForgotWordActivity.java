@@ -69,6 +69,7 @@ public class ForgotWordActivity extends BaseActivity {
     private boolean newOpen = false;
     private boolean againOpen = false;
     private boolean canCommit = false;
+    private CountDownTimer countDownTimer;
 
     private UserApi loginApi;
 
@@ -163,7 +164,7 @@ public class ForgotWordActivity extends BaseActivity {
     }
 
     private void startTime() {
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 canSend = false;
@@ -263,5 +264,8 @@ public class ForgotWordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
