@@ -104,7 +104,7 @@ public class MyHelpActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                HttpErrorRequestUtil.onError(new ConnectException(),llNetworkError,recyclerView);
             }
 
             @Override
@@ -131,12 +131,15 @@ public class MyHelpActivity extends BaseActivity {
 
     private void initUI(){
         checkHasNetwork();
-        // Retry only rechecks connectivity and switches between the error layout and the list. It
-        // does not call initData.
+        // Retry rechecks connectivity and switches between the error layout and the list. It
+        // calls initData only while no entries are loaded.
         tvRefresh.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                checkHasNetwork();
+               if (data.isEmpty()) {
+                   initData();
+               }
             }
         });
         titleNameText.setText("帮助中心");
