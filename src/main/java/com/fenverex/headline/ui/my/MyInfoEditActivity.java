@@ -133,6 +133,7 @@ public class MyInfoEditActivity extends BaseActivity {
     private int userType = 1;
     private boolean companyTab;
     private boolean hasCompany;
+    private boolean companyLoaded;
 
     public static void startActivity(Activity activity, int userType) {
         Intent intent = new Intent(activity, MyInfoEditActivity.class);
@@ -251,7 +252,12 @@ public class MyInfoEditActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserTeamInfoVO> call, Response<UserTeamInfoVO> response) {
                 UserTeamInfoVO vo = response.body();
-                if (vo == null || !vo.isSuccess() || vo.getBody() == null) {
+                if (vo == null || !vo.isSuccess()) {
+                    return;
+                }
+                // A successful answer without a body means the user has no company yet.
+                companyLoaded = true;
+                if (vo.getBody() == null) {
                     return;
                 }
                 UserTeamInfoVO.BodyBean body = vo.getBody();
@@ -292,6 +298,11 @@ public class MyInfoEditActivity extends BaseActivity {
         String name = companyNameView.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             showToast("请输入企业名称");
+            return;
+        }
+        if (!companyLoaded) {
+            showToast("企业信息加载失败，请稍后重试");
+            loadCompanyInfo();
             return;
         }
         Map<String, Object> params = new HashMap<>();
