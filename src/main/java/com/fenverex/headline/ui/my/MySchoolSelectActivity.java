@@ -296,7 +296,12 @@ public class MySchoolSelectActivity extends BaseActivity {
                 // Removes the row from both the layout and schoolItemBeans so the two stay in the
                 // same order.
                 llSchoolList.removeView(root);
+                int index = schoolItemBeans.indexOf(schoolItemBean);
                 schoolItemBeans.remove(schoolItemBean);
+                // Keeps selectPosition on the same row after the rows below the removed one shift up.
+                if (index < selectPosition || selectPosition >= schoolItemBeans.size()) {
+                    selectPosition = Math.max(selectPosition - 1, 0);
+                }
             }
         });
     }
