@@ -66,7 +66,11 @@ public class MySchoolSelectAdapter extends RecyclerView.Adapter<MySchoolSelectAd
                 holder.ivSchoolSelectImg.setImageResource(R.mipmap.icon_my_school_add_normal);
             }
         }
-        holder.etSchoolInput.addTextChangedListener(new TextWatcher() {
+        if (holder.emptyWatcher != null) {
+            holder.etSchoolInput.removeTextChangedListener(holder.emptyWatcher);
+            holder.etSchoolInput.removeTextChangedListener(holder.inputWatcher);
+        }
+        holder.emptyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,9 +85,10 @@ public class MySchoolSelectAdapter extends RecyclerView.Adapter<MySchoolSelectAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etSchoolInput.addTextChangedListener(holder.emptyWatcher);
         holder.etSchoolInput.setText(databean.getInputSchool());
-        holder.etSchoolInput.addTextChangedListener(new TextWatcher() {
+        holder.inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,7 +105,8 @@ public class MySchoolSelectAdapter extends RecyclerView.Adapter<MySchoolSelectAd
                 databean.setInputSchool(str);
                 recycleViewCallback.onitemclick(position, 0, "");
             }
-        });
+        };
+        holder.etSchoolInput.addTextChangedListener(holder.inputWatcher);
         // A null or empty suggestion list hides the nested list; otherwise a new vertical layout
         // manager and adapter are installed on every bind.
         if (databean.getBody() == null || databean.getBody().size() == 0) {
@@ -142,6 +148,8 @@ public class MySchoolSelectAdapter extends RecyclerView.Adapter<MySchoolSelectAd
         RecyclerView recyclerView;
         @BindView(R.id.ll_root_view)
         LinearLayout llRootView;
+        TextWatcher emptyWatcher;
+        TextWatcher inputWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
