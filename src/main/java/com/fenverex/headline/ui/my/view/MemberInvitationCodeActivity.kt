@@ -50,8 +50,10 @@ class MemberInvitationCodeActivity : BaseActivity<MemberInvitationCodeBinding>()
         tabFragments = arrayOf(changeFragment, codeFragment)
         // Only tab 0 is added up front, matching currentTab = 0. MyCodeFragment is added on the
         // first switch to tab 1.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContent, changeFragment)
+        val ft = supportFragmentManager.beginTransaction()
+        // Fragments restored after recreation are not tracked in tabFragments, so they are removed first.
+        supportFragmentManager.fragments.filter { it.id == R.id.fragmentContent }.forEach { ft.remove(it) }
+        ft.add(R.id.fragmentContent, changeFragment)
             .commit()
     }
 
