@@ -329,7 +329,7 @@ class WithdrawActivity : BaseActivity<WithdrawBinding>() {
         var stringBuilder: SpannableStringBuilder
         // An entry above the balance replaces the tip with the over-limit message in the yellow
         // span colour; an empty or null entry shows the balance tip.
-        if (amount != null && !TextUtils.isEmpty(amount) && amount.toDouble() > allAmount) {
+        if (amount != null && !TextUtils.isEmpty(amount) && (amount.toDoubleOrNull() ?: 0.0) > allAmount) {
             stringBuilder = SpannableStringBuilder(tipOne)
             stringBuilder.setSpan(yellowSpan, 0, tipOne!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
@@ -361,7 +361,8 @@ class WithdrawActivity : BaseActivity<WithdrawBinding>() {
     fun subClickAble() {
         val amount = binding.etAmount.text.toString()
         // Enabled only for 0 < amount <= allAmount; with allAmount 0.0 the button stays disabled.
-        if (TextUtils.isEmpty(amount) || amount.toDouble() > allAmount || amount.toDouble() <= 0) {
+        val value = amount.toDoubleOrNull()
+        if (TextUtils.isEmpty(amount) || value == null || value > allAmount || value <= 0) {
             binding.btnSubmit.isEnabled = false
         } else {
             binding.btnSubmit.isEnabled = true
