@@ -73,12 +73,12 @@ public class NewlawDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Failure and completion do nothing, so on error the text views keep their layout
-        // defaults.
+        // Failure shows a toast and completion does nothing, so on error the text views keep
+        // their layout defaults.
         requestEnqueue(newlawApi.getLawDetail(newLawId), new ResponseCallback<NewlawDetailVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                NewlawDetailActivity.this.showToast("加载失败");
             }
 
             @Override
