@@ -67,14 +67,20 @@ public class NewlawListFragment extends BaseFragment {
         // pageNumber is read here when the request is built and read again in onResponse when the
         // reply arrives.
         baseMap.put("pageNo", pageNumber);
+        final int requestPage = pageNumber;
         requestEnqueue(newlawApi.getNewLawsList(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<NewlawListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (requestPage == pageNumber && requestPage > 1) {
+                    pageNumber = requestPage - 1;
+                }
             }
 
             @Override
             public void onResponse(Call<NewlawListVO> call, Response<NewlawListVO> response) {
+                if (requestPage != pageNumber) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces the contents. Later pages append.
                     if (pageNumber == 1) {
@@ -90,6 +96,8 @@ public class NewlawListFragment extends BaseFragment {
                     if (pageData.getData().size() == 0) {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                } else if (requestPage > 1) {
+                    pageNumber = requestPage - 1;
                 }
             }
 
