@@ -305,6 +305,9 @@ public class MyLocalSelectActivity extends BaseActivity {
         myLocalCitySearchAdapter = new MyLocalCitySearchAdapter(this, dataSearch, new MyLocalCitySearchAdapter.SearchCallBack() {
             @Override
             public void Onclick(int position, int firstposition, String str) {
+                if (TextUtils.equals("-2", dataSearch.get(position).getCityId())) {
+                    return;
+                }
                 if (!isFromuser) {
                     LocalCityListVO.BodyBean.CityObjListBean cityObjListBean = dataSearch.get(position);
                     if (TextUtils.equals("-1", cityObjListBean.getCityId())) {
