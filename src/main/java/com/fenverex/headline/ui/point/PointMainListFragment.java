@@ -83,7 +83,7 @@ public class PointMainListFragment extends BaseFragment {
 
         editTextViewStatus();
 
-        currentTabIndex = index;
+        currentTabIndex = this.index;
     }
 
     private void clickTab(int index) {
@@ -115,6 +115,7 @@ public class PointMainListFragment extends BaseFragment {
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
+                this.index = this.currentTabIndex;
             }
         }
     }
@@ -175,7 +176,7 @@ public class PointMainListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<PointMainCheckVO> call, Response<PointMainCheckVO> response) {
 
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     if (response.body() != null && response.body().isBody()) {
 
                         // A true body opens the follow tab, and false opens the recommend tab.
