@@ -72,6 +72,11 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
     private var hotList: MutableList<EstateHomeHotSearchDto> = ArrayList()
 
     private var checkTab: Int = 0
+    // The replies of all tabs come through one LiveData and name no tab, so one list request is
+    // in flight at a time: loadingTab is its tab (-1 when none), answeredTab the tab of the reply
+    // being handled.
+    private var loadingTab = -1
+    private var answeredTab = -1
     private var estateLatestAdapter: EstateLatestAdapter? = null
     private var tempData: MutableList<EstateHomeLatestDto> = ArrayList()
     private var newsData: MutableList<EstateHomeLatestDto> = ArrayList()
@@ -128,6 +133,10 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
      * laws. The click handler on estateLatestAdapter uses the same mapping.
      */
     private fun loadListData() {
+        if (loadingTab != -1) {
+            return
+        }
+        loadingTab = checkTab
         when (checkTab) {
             1 -> viewModel.getIntellectualTabData("case", "property")
             2 -> {
@@ -279,30 +288,35 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
         })
         viewModel.latestRecommendData.observe(this, object : IStateObserver<List<EstateHomeLatestDto>>(null) {
             override fun onDataChange(dto: List<EstateHomeLatestDto>?) {
+                val tab = answeredTab
                 if (dto != null){
-                    // The response goes into the cache of whichever tab is selected when it
-                    // arrives, not when it was requested.
-                    if (checkTab == 1) {
+                    // The response goes into the cache of the tab it was requested for.
+                    if (tab == 1) {
                         caseData.addAll(dto)
-                    } else if (checkTab == 2) {
+                    } else if (tab == 2) {
                         pointData.addAll(dto)
                     } else {
                         newsData.addAll(dto)
                     }
                     // The list is replaced rather than appended, so the adapter always shows one
                     // tab's items.
-                    estateLatestAdapter?.data?.clear()
-                    estateLatestAdapter?.addData(dto)
+                    if (tab == checkTab) {
+                        estateLatestAdapter?.data?.clear()
+                        estateLatestAdapter?.addData(dto)
+                    }
                 }
             }
 
             override fun onDissmiss() {
                 dismissLoading()
+                answeredTab = loadingTab
+                loadingTab = -1
+                // The tab chosen while the request was in flight is loaded now.
+                val shown = if (checkTab == 1) caseData else if (checkTab == 2) pointData else newsData
+                if (answeredTab != checkTab && shown.isEmpty()) {
+                    loadListData()
+                }
             }
-
-            override fun onError(e: Throwable?) {}
-
-            override fun onFailed(dto: BaseDto<List<EstateHomeLatestDto>>?) {}
         })
         // initView loads the tab array and creates the adapters that the response callbacks above
         // write into. It therefore runs before initData issues the requests.
