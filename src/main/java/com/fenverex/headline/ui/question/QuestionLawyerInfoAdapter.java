@@ -70,6 +70,8 @@ public class QuestionLawyerInfoAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 ((ViewHolderInfo) holder).nameView.setText(info.getName());
             }
+        } else {
+            ((ViewHolderInfo) holder).nameView.setText("");
         }
         // An empty or null firm shows the placeholder text rather than a blank field.
         if (!TextUtils.isEmpty(info.getLawFirm())) {
