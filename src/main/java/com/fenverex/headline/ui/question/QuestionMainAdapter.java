@@ -138,6 +138,9 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             ((ViewHolderLeft) holder).tvMessageDate.setVisibility(View.GONE);
                             ((ViewHolderLeft) holder).tvMessageDate.setText("");
                         }
+                    } else {
+                        ((ViewHolderLeft) holder).tvMessageDate.setVisibility(View.GONE);
+                        ((ViewHolderLeft) holder).tvMessageDate.setText("");
                     }
                 }
             }
