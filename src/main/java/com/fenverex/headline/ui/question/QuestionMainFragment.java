@@ -243,6 +243,8 @@ public class QuestionMainFragment extends BaseFragment {
 
     /** 保存token */
     private String token;
+    /** 获取token的请求 */
+    private Call<AliVoiceVO> tokenCall;
 
     /** 语音识别是否初始化成功 */
     private boolean mInit = false;
@@ -281,24 +283,29 @@ public class QuestionMainFragment extends BaseFragment {
             return;
         }
         ApiClientFactory.createClient(Url.ALIYUN_URL);
-        RetrofitClient.getInstance()
+        tokenCall = RetrofitClient.getInstance()
                 .create(AliVoiceApi.class)
-                .fetchVoice(stringMap)
-                .enqueue(new Callback<AliVoiceVO>() {
+                .fetchVoice(stringMap);
+        tokenCall.enqueue(new Callback<AliVoiceVO>() {
                     @Override
                     public void onResponse(Call<AliVoiceVO> call, Response<AliVoiceVO> response) {
+                        if (call.isCanceled() || getActivity() == null) {
+                            return;
+                        }
                         if (response.isSuccessful() && response.body() != null){
                             if (response.body().getToken() != null){
                                 // The token is kept so onNuiAudioStateChanged can run doInit again
                                 // after an exception.
                                 token = response.body().getToken().getId();
-                                doInit(response.body().getToken().getId());
+                                mHandler.post(() -> doInit(token));
                             }
                         }
                     }
                     @Override
                     public void onFailure(Call<AliVoiceVO> call, Throwable t) {
-
+                        if (!call.isCanceled() && getActivity() != null) {
+                            ToastUtil.INSTANCE.show(getActivity(), "语音识别初始化失败，请检查网络");
+                        }
                     }
                 });
     }
@@ -395,6 +402,10 @@ public class QuestionMainFragment extends BaseFragment {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // ACTION_DOWN
+                    if (!mInit) {
+                        ToastUtil.INSTANCE.show(getActivity(), "语音识别正在初始化，请稍后再试");
+                        break;
+                    }
                     isStarting = true;
                     startDialog();
                     startAniImg();
@@ -608,7 +619,13 @@ public class QuestionMainFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                doInit(token);
+                final AudioRecord oldRecorder = mAudioRecorder;
+                mHandler.post(() -> {
+                    nui_instance.release();
+                    oldRecorder.release();
+                    mInit = false;
+                    doInit(token);
+                });
             }
 
         }
@@ -699,8 +716,9 @@ public class QuestionMainFragment extends BaseFragment {
      */
     @Subscribe
     public void onDeepChangeEvent(DeepStatusEvent event) {
-        // Only the icon changes here. The deepStatus field and the stored preference are left as
-        // they are.
+        // The icon and the deepStatus field follow the event. The stored preference is left as
+        // it is.
+        deepStatus = event.isStatus();
         showDeepStatus(event.isStatus());
     }
 
@@ -793,9 +811,15 @@ public class QuestionMainFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Releases the recognizer on every stop. The next onStart has to fetch a token and
-        // initialize it again.
-        nui_instance.release();
+        // Releases the recognizer on the handler thread on every stop. The next onStart has to
+        // fetch a token and initialize it again.
+        if (tokenCall != null) {
+            tokenCall.cancel();
+        }
+        mHandler.post(() -> {
+            nui_instance.release();
+            mInit = false;
+        });
     }
 
     /**
