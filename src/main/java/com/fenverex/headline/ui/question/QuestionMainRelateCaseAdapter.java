@@ -56,7 +56,7 @@ public class QuestionMainRelateCaseAdapter extends RecyclerView.Adapter<Recycler
         viewHolder.tvCaseText.setText(text.getTitle());
         // The size is read as sp, so it scales with the user's system font setting.
         viewHolder.tvCaseText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        viewHolder.tvCaseText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        viewHolder.tvCaseText.getPaint().setFlags(viewHolder.tvCaseText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
         viewHolder.llCaseItem.setOnClickListener(view -> {
             // Passes the position captured when this row was bound. callBack must not be null, or
             // a tap throws.
