@@ -362,6 +362,7 @@ public class AiModelActivity extends BaseActivity {
     private Fragment[] fragments;
     private EventSource.Factory factory;
     private EventSourceListener sourceListener;
+    private EventSource longEventSource;
     //当前长链接地址（含登录token）
     private String pushUrl;
 
@@ -1282,6 +1283,11 @@ public class AiModelActivity extends BaseActivity {
                         tipList.clear();
                     }
                     if (tipFragment != null && tipFragment.size() > 0) {
+                        FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+                        for (Fragment oldFragment : tipFragment) {
+                            removeTransaction.remove(oldFragment);
+                        }
+                        removeTransaction.commit();
                         tipFragment.clear();
                     }
 
@@ -1389,8 +1395,11 @@ public class AiModelActivity extends BaseActivity {
                     // inside the delayed task is not caught here.
                     try {
                         // reconnect after a short delay
-                        new Handler(Looper.getMainLooper()).postDelayed(
-                                () -> factory.newEventSource(request, sourceListener), 2000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (factory != null && eventSource == longEventSource) {
+                                longEventSource = factory.newEventSource(request, sourceListener);
+                            }
+                        }, 2000L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1404,7 +1413,10 @@ public class AiModelActivity extends BaseActivity {
         };
         // Opens the first connection. factory, request and sourceListener must be assigned before
         // this, because onFailure reads them to reconnect.
-        factory.newEventSource(request, sourceListener);
+        if (longEventSource != null) {
+            longEventSource.cancel();
+        }
+        longEventSource = factory.newEventSource(request, sourceListener);
     }
 
     //获取未读的数量
@@ -1631,7 +1643,6 @@ public class AiModelActivity extends BaseActivity {
     private void onPublishClick(View v) {
         if (LoginCheckUtil.userIsLogin(AiModelActivity.this)) {
             if (askDone) {
-                isPublish = true;
                 if (datas != null && datas.size() > 0) {
                     //只有一条类型为99、88或5的数据时 直接弹出发布框
                     if (datas.size() == 1 && (datas.get(0).getType() == 99 || datas.get(0).getType() == 88 || datas.get(0).getType() == 5)) {
@@ -1665,6 +1676,7 @@ public class AiModelActivity extends BaseActivity {
                         // the cancel and commit bars. The adapter is switched into its selection
                         // display.
                         if (isCheck) {              //有可选内容时进入选择模式
+                            isPublish = true;
                             backView.setVisibility(View.GONE);
                             menuView.setVisibility(View.GONE);
                             bottomView.setVisibility(View.GONE);
@@ -2437,6 +2449,9 @@ public class AiModelActivity extends BaseActivity {
             // "、" separates several domains; for example "A、B" adds two entries. New domains are
             // appended to the existing list rather than replacing it. Empty content sets domains
             // to null, so null is sent in the request.
+            if (domains == null) {
+                domains = new ArrayList<>();
+            }
             if (content.contains("、")) {
                 domains.addAll(Arrays.asList(content.split("、")));
             } else {
@@ -2735,7 +2750,7 @@ public class AiModelActivity extends BaseActivity {
      */
     private void loadOneKeyData(String type, int position) {
         Map map = new HashMap();
-        map.put("qaId", qaID);
+        map.put("qaId", datas.get(position).getQaId());
         map.put("type", type);
         lawyerApi.verifyLawCaseText(NewsRequestHelper.toJsonBody(map))
                 .enqueue(new Callback<OneKeyVO>() {
@@ -3661,6 +3676,10 @@ public class AiModelActivity extends BaseActivity {
         BusProvider.getInstance().unregister(this);
 
         V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+        if (longEventSource != null) {
+            longEventSource.cancel();
+            longEventSource = null;
+        }
 
     }
 
