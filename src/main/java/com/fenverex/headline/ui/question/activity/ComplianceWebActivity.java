@@ -192,6 +192,7 @@ public class ComplianceWebActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
