@@ -379,6 +379,7 @@ public class InstrumentWebActivity extends BaseActivity {
         aiVoiceClickView.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    voiceText = null;
                     isStarting = true;
                     startDialog();
                     startAniImg();
