@@ -201,8 +201,8 @@ public class LawDetailActivity extends BaseActivity {
      * 载入正文内容数据
      */
     private void loadContentData() {
-        // The list is not built here. It is built only after the related-case request in
-        // loadArticleLaw returns, whether that request succeeds or fails.
+        // The list is not built here. It is built in loadArticleLaw, after the related-case request
+        // returns, whether that request succeeds or fails, or at once when no request is sent.
         requestEnqueue(wisdomSearchApi.getLawArticleDetailEncrypt(lawId, "sogou"), new ResponseCallback<LawArticleListVO>() {
             @Override
             public void onFailure(Call<LawArticleListVO> call, Throwable t) {
@@ -335,6 +335,14 @@ public class LawDetailActivity extends BaseActivity {
 
                 }
             }, false);
+        } else {
+            if (listBodyBean != null) {
+                addListData(listBodyBean);
+                detailAdapter.setListData(listData);
+                detailAdapter.notifyDataSetChanged();
+            }
+
+            dialog.dismiss();
         }
     }
 
