@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -327,11 +328,30 @@ public class LawyerSquareActivity extends BaseActivity {
     }
 
     private void initFragments() {
-        MySessionFragment sessionFragment = MySessionFragment.newInstance(null);
-        MyAskFragment askFragment = MyAskFragment.newInstance();
-        MyWordFragment wordFragment = MyWordFragment.newInstance();
+        FragmentManager manager = getSupportFragmentManager();
+        MySessionFragment sessionFragment = (MySessionFragment) manager.findFragmentByTag("tab0");
+        if (sessionFragment == null) {
+            sessionFragment = MySessionFragment.newInstance(null);
+        }
+        MyAskFragment askFragment = (MyAskFragment) manager.findFragmentByTag("tab1");
+        if (askFragment == null) {
+            askFragment = MyAskFragment.newInstance();
+        }
+        MyWordFragment wordFragment = (MyWordFragment) manager.findFragmentByTag("tab2");
+        if (wordFragment == null) {
+            wordFragment = MyWordFragment.newInstance();
+        }
         fragments = new Fragment[]{sessionFragment, askFragment, wordFragment};
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_menu_left_content, sessionFragment).commit();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 1; i < fragments.length; i++) {
+            if (fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        if (!sessionFragment.isAdded()) {
+            transaction.add(R.id.chat_menu_left_content, sessionFragment, "tab0");
+        }
+        transaction.show(sessionFragment).commit();
         sessionFragment.setOnClickCallBack(vo -> onSessionSelected(vo));
         askFragment.setOnClickCallBack(vo -> onLawyerChatSelected(vo));
         wordFragment.setOnClickCallBack(vo -> {
@@ -351,7 +371,7 @@ public class LawyerSquareActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(fragments[currentTab]);
         if (!fragments[position].isAdded()) {
-            transaction.add(R.id.chat_menu_left_content, fragments[position]);
+            transaction.add(R.id.chat_menu_left_content, fragments[position], "tab" + position);
         }
         transaction.show(fragments[position]).commit();
         currentTab = position;
