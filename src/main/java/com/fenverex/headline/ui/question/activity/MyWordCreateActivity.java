@@ -460,14 +460,15 @@ public class MyWordCreateActivity extends BaseActivity {
         //得到城市集合
         try {
             //将json数据变成实体类对象
-            InputStream is = getAssets().open("china_city_data.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
             StringBuilder stringBuilder = new StringBuilder();
-            String str;
-            while ((str = bufferedReader.readLine()) != null) {
-                // Lines are joined without separators. That is enough for JSON, whose structure
-                // does not depend on line breaks.
-                stringBuilder.append(str);
+            try (InputStream is = getAssets().open("china_city_data.json");
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
+                String str;
+                while ((str = bufferedReader.readLine()) != null) {
+                    // Lines are joined without separators. That is enough for JSON, whose structure
+                    // does not depend on line breaks.
+                    stringBuilder.append(str);
+                }
             }
             String json = stringBuilder.toString();
             Type listType = new TypeToken<List<CommonProvinceBean>>() {}.getType();
@@ -565,6 +566,7 @@ public class MyWordCreateActivity extends BaseActivity {
     private void requestToLawyer(String str, boolean hasCommit) {
         if (infoVO == null) {
             ToastUtil.INSTANCE.show(this, "操作失败，请重新尝试");
+            commitFlag = false;
             return;
         }
         Map<String, Object> map = new HashMap<>();
