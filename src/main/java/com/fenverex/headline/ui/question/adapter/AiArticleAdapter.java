@@ -72,6 +72,8 @@ public class AiArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (!TextUtils.isEmpty(law.getDateTime())) {
             ((ViewHolderArticle) viewHolder).timeText.setText(law.getDateTime());
+        } else {
+            ((ViewHolderArticle) viewHolder).timeText.setText("");
         }
         ((ViewHolderArticle) viewHolder).titleText.setOnClickListener(new View.OnClickListener() {
             @Override
