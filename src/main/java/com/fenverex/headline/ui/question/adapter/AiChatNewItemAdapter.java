@@ -190,6 +190,7 @@ public class AiChatNewItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 currentHolders.remove(item);
                 stopDotTimer(item);
                 setTextIfChanged(itemHolder.contentTextView, content);
+                itemHolder.arrowView.setVisibility(View.VISIBLE);
             } else {
                 // 完全没内容 → 动画路径，显示省略号
                 currentHolders.put(item, itemHolder);
