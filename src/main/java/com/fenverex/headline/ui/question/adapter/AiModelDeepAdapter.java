@@ -101,6 +101,7 @@ public class AiModelDeepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }else {
                 // Rows after the first show only the title. Content stays hidden even when
                 // present.
+                ((AiModelDeepAdapter.ViewHolderDeep)viewHolder).nameText.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(vo.getTitle())){
                     ((AiModelDeepAdapter.ViewHolderDeep)viewHolder).titleText.setText(vo.getTitle());
                     ((AiModelDeepAdapter.ViewHolderDeep)viewHolder).titleView.setVisibility(View.VISIBLE);
