@@ -64,10 +64,11 @@ public class LawDetailRuleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // placeholder in dark grey. The title stays clickable in both cases.
         if (!TextUtils.isEmpty(item.getTitle())){
             ((RuleViewHolder) holder).titleView.setText(item.getTitle());
-            ((RuleViewHolder) holder).titleView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            ((RuleViewHolder) holder).titleView.setPaintFlags(((RuleViewHolder) holder).titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             ((RuleViewHolder) holder).titleView.setTextColor(context.getResources().getColor(R.color.color_4285F4));
         } else {
             ((RuleViewHolder) holder).titleView.setText("暂无内容");
+            ((RuleViewHolder) holder).titleView.setPaintFlags(((RuleViewHolder) holder).titleView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             ((RuleViewHolder) holder).titleView.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
         ((RuleViewHolder) holder).titleView.setOnClickListener(view -> callback.onitemclick(position));
