@@ -61,6 +61,8 @@ public class MainLawListAdapter extends RecyclerView.Adapter<MainLawListAdapter.
         //标题
         if (!TextUtils.isEmpty(newsBean.getTitle())) {
             holder.titleView.setText(newsBean.getTitle());
+        } else {
+            holder.titleView.setText("");
         }
 
         //类型
