@@ -71,9 +71,13 @@ public class MyWordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (!TextUtils.isEmpty(item.getName())) {
             ((ViewHolderWord) holder).nameView.setText(item.getName());
+        } else {
+            ((ViewHolderWord) holder).nameView.setText("");
         }
         if (item.getPublishTime() > 0) {
             ((ViewHolderWord) holder).timeView.setText(DateUtil.toDateStrNoSecond(item.getPublishTime()));
+        } else {
+            ((ViewHolderWord) holder).timeView.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             // Content is shown as "content 回复", with the content dark and the suffix gray. For
@@ -88,6 +92,8 @@ public class MyWordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             stylesBuilder.setSpan(fontSpanBlack, 0, one, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             stylesBuilder.setSpan(fontSpanGray, one, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ViewHolderWord) holder).contentView.setText(stylesBuilder);
+        } else {
+            ((ViewHolderWord) holder).contentView.setText("");
         }
         // getTotalComment must hold a decimal integer because parseInt throws otherwise. The parse
         // runs even when there are no comments.
