@@ -58,12 +58,18 @@ public class MyWordDetailReplyAdapter extends RecyclerView.Adapter<RecyclerView.
         // Unlike the outer list, an empty avatar sets no fallback image.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             GlideUtils.displayImage(item.getAvatar(), ((ViewHolderWord) holder).photoView);
+        } else {
+            ((ViewHolderWord) holder).photoView.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getName())) {
             ((ViewHolderWord) holder).nameView.setText(item.getName());
+        } else {
+            ((ViewHolderWord) holder).nameView.setText("");
         }
         if (item.getPublishTime() > 0) {
             ((ViewHolderWord) holder).timeView.setText(DateUtil.toDateStrNoSecond(item.getPublishTime()));
+        } else {
+            ((ViewHolderWord) holder).timeView.setText("");
         }
         // The "回复 name：" prefix appears only when there is a cover name. Otherwise it stays empty
         // and one is 0.
@@ -74,7 +80,7 @@ public class MyWordDetailReplyAdapter extends RecyclerView.Adapter<RecyclerView.
         // A 3-character cover name gives a 7-character prefix, so gray spans 0–7 and dark spans 7
         // to the end. With no cover name the gray span is empty and all of the text is dark.
         int one = coverName.length();
-        // Without content no text is set, even when a prefix exists.
+        // Without content the text is cleared, even when a prefix exists.
         if (!TextUtils.isEmpty(item.getContent())) {
             String text = coverName + item.getContent();
             SpannableStringBuilder stylesBuilder = new SpannableStringBuilder(text);
@@ -85,6 +91,8 @@ public class MyWordDetailReplyAdapter extends RecyclerView.Adapter<RecyclerView.
             stylesBuilder.setSpan(fontSpanBlack, one, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             ((ViewHolderWord) holder).contentView.setText(stylesBuilder);
+        } else {
+            ((ViewHolderWord) holder).contentView.setText("");
         }
         ((ViewHolderWord) holder).contentView.setOnClickListener(v -> callback.onReplyClick(position, data.get(position).getMessageId(), data.get(position).getName()));
     }
