@@ -114,9 +114,9 @@ public class QuestionModelContractAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint(
             "RecyclerView") final int position) {
         final AnswerHistoryVO.BodyBean bean = data.get(position);
-        // Branching here is on talk, not on view type. A "gpt" row always got view type 1, so its
-        // holder is a ViewHolderOperLeft.
-        if ("gpt".equals(data.get(position).getTalk())) {
+        // Branching here is on the holder type, so each row is bound with the holder that
+        // getItemViewType chose for it.
+        if (holder instanceof ViewHolderOperLeft) {
             // Holders are recycled, so each branch sets the visibility of every part it touches
             // instead of relying on layout defaults.
             if (bean.isDone()) {
@@ -228,12 +228,11 @@ public class QuestionModelContractAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             //右侧
             //如果上一条时间和这一条时间一样，隐藏这一条的时间。如果时间不一样，显示这一条的时间
-            if (bean.getDateStr().equals(time)) {
+            if (bean.getDateStr().equals(previousRightDate(position))) {
                 ((ViewHolderRight) holder).rightTime.setVisibility(View.GONE);
             } else {
-                // time holds the date of the last right-hand row that showed one. A row with the
-                // same date hides its timestamp. setListData clears time, so the first such row
-                // after a reload shows its date.
+                // time holds the date of the last right-hand row that showed one. A row whose
+                // date matches the previous right-hand row in the list hides its timestamp.
                 time = bean.getDateStr();
                 ((ViewHolderRight) holder).rightTime.setVisibility(View.VISIBLE);
                 ((ViewHolderRight) holder).rightTime.setText(bean.getDateStr());
@@ -259,6 +258,18 @@ public class QuestionModelContractAdapter extends RecyclerView.Adapter<RecyclerV
                 return false;
             });
         }
+    }
+
+    /**
+     * Date of the nearest right-hand row before position, or "" if there is none.
+     */
+    private String previousRightDate(int position) {
+        for (int i = position - 1; i >= 0; i--) {
+            if (getItemViewType(i) == 0) {
+                return data.get(i).getDateStr();
+            }
+        }
+        return "";
     }
 
     /**
