@@ -73,8 +73,12 @@ public class QuestionModelLawAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((MenuViewHolder)viewHolder).editContent.requestFocus();
             ((MenuViewHolder)viewHolder).editContent.setFocusable(true);
             ((MenuViewHolder)viewHolder).editContent.setFocusableInTouchMode(true);
-            (( MenuViewHolder) viewHolder).cancle.setOnClickListener(view -> callBack.itemClick(position, 0,m.getSessionName()));
+            (( MenuViewHolder) viewHolder).cancle.setOnClickListener(view -> {
+                currentPosition = -1;
+                callBack.itemClick(position, 0,m.getSessionName());
+            });
             (( MenuViewHolder) viewHolder).sure.setOnClickListener(view -> {
+                currentPosition = -1;
                 String name = (((MenuViewHolder)viewHolder).editContent.getText().toString().trim());
                 // Code 3 sends the trimmed name. A blank or whitespace-only name is refused with a
                 // toast, and code 0 closes the panel with the old name kept.
@@ -93,8 +97,14 @@ public class QuestionModelLawAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((MenuViewHolder) viewHolder).delete.setVisibility(View.VISIBLE);
             ((MenuViewHolder) viewHolder).delete.setBackgroundResource(R.color.color_ffffff);
             ((MenuViewHolder) viewHolder).deleteContent.setText(m.getSessionName());
-            ((MenuViewHolder) viewHolder).deleteCancle.setOnClickListener(view ->callBack.itemClick(position, 0,m.getSessionName()));
-            ((MenuViewHolder) viewHolder).deleteSure.setOnClickListener(view -> callBack.itemClick(position, 4,m.getSessionName()));
+            ((MenuViewHolder) viewHolder).deleteCancle.setOnClickListener(view -> {
+                currentPosition = -1;
+                callBack.itemClick(position, 0,m.getSessionName());
+            });
+            ((MenuViewHolder) viewHolder).deleteSure.setOnClickListener(view -> {
+                currentPosition = -1;
+                callBack.itemClick(position, 4,m.getSessionName());
+            });
         } else {
             //原始
             ((MenuViewHolder)viewHolder).edit.setVisibility(View.GONE);
@@ -112,7 +122,7 @@ public class QuestionModelLawAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((MenuViewHolder)viewHolder).origin.setBackgroundResource(R.color.transparent);
             }
             ((MenuViewHolder)viewHolder).origin.setOnClickListener(view -> {
-                // The first row tap after an edit or delete icon is sent as code 0 and clears the
+                // A row tap while an edit or delete panel is still pending is sent as code 0 and clears the
                 // marker instead of selecting. A tap sends -1 only when no marker is pending.
                 if (currentPosition == -1) {
                     callBack.itemClick(position,-1,m.getSessionName());
