@@ -114,6 +114,8 @@ public class QuestionModelLawListAdapter extends RecyclerView.Adapter<RecyclerVi
                 //标题兜底
                 if (!TextUtils.isEmpty(bodyBean.getData().getQuestion())) {
                     aiHolder.titleView.setText(bodyBean.getData().getQuestion());
+                } else {
+                    aiHolder.titleView.setText("");
                 }
                 //内容展示
                 showCommonView(aiHolder, position, handleSymbolData(bodyBean.getData().getViewpointQaText()), bodyBean.isDone(), 0);
@@ -152,6 +154,8 @@ public class QuestionModelLawListAdapter extends RecyclerView.Adapter<RecyclerVi
                 //标题兜底
                 if (!TextUtils.isEmpty(bodyBean.getData().getQuestion())) {
                     analyseHolder.titleView.setText(bodyBean.getData().getQuestion());
+                } else {
+                    analyseHolder.titleView.setText("");
                 }
                 //内容展示
                 if (bodyBean.isDeep() || !TextUtils.isEmpty(bodyBean.getData().getReasoningQaText())) {
@@ -236,9 +240,8 @@ public class QuestionModelLawListAdapter extends RecyclerView.Adapter<RecyclerVi
         LawListViewHolder itemViewHolder = (LawListViewHolder) holder;
         //标题点击
         itemViewHolder.titleView.setOnClickListener(v -> {
-            if (callback != null) {
-                // getData() is not checked here. A card bound with null data throws when its title
-                // is tapped.
+            if (callback != null && bodyBean.getData() != null) {
+                // A card bound with null data reports nothing when its title is tapped.
                 callback.onitemclick(position, 14, bodyBean.getData().getQuestion());
             }
         });
