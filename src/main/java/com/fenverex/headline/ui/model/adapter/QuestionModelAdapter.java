@@ -111,7 +111,7 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
         loadShowListData();
     }
 
-    private List<RelatedCasesBean> changeListData(AnswerHistoryVO.BodyBean.DataBean data) {
+    public static List<RelatedCasesBean> changeListData(AnswerHistoryVO.BodyBean.DataBean data) {
         List<RelatedCasesBean> cases = new ArrayList<>();
         // The caller checks that lawQaRelatedCases is non-null and non-empty; a null list would
         // throw here. Each case is copied field by field into a new RelatedCasesBean.

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenverex.headline.R;
+import com.fenverex.headline.ui.model.adapter.QuestionModelAdapter;
 import com.fenverex.headline.ui.question.QuestionMainRelateCaseAdapter;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.util.PreferenceUtils;
@@ -212,6 +213,7 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 leftHolder.leftNumberTextView.setText("已停止为您查找相关资料");
                                 leftHolder.leftNumberImgView.setVisibility(View.INVISIBLE);
                                 leftHolder.leftNumberView.setVisibility(View.VISIBLE);
+                                leftHolder.leftTextContent.setVisibility(View.GONE);
                             } else {
                                 //4.查找资料是否存在结论
                                 if (talkModelBean.getData().getViewpointQaRelatedArticles() != null && talkModelBean.getData().getViewpointQaRelatedArticles().size() > 0) {
@@ -243,6 +245,8 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
                             showDeepData(holder, talkModelBean.isDeep(), talkModelBean.getData().isReasoningErrorIs(), talkModelBean.getData().getReasoningQaText());
                             if (!TextUtils.isEmpty(talkModelBean.getData().getLawQaText())) {
                                 setContent(leftHolder.leftTextContent, talkModelBean.getData().getLawQaText());
+                            } else {
+                                leftHolder.leftTextContent.setText("");
                             }
 
                             //2.2相关法规
@@ -262,8 +266,7 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 leftHolder.leftCaseTextView.setVisibility(View.VISIBLE);
                                 leftHolder.leftCaseList.setVisibility(View.VISIBLE);
                                 LinearLayoutManager manager = new LinearLayoutManager(context);
-                                QuestionMainRelateCaseAdapter adapter = new QuestionMainRelateCaseAdapter(context, talkModelBean.getData()
-                                        .getRelatedCases(), 15, (index) -> {
+                                QuestionMainRelateCaseAdapter adapter = new QuestionMainRelateCaseAdapter(context, QuestionModelAdapter.changeListData(talkModelBean.getData()), 15, (index) -> {
                                 });
                                 leftHolder.leftCaseListView.setLayoutManager(manager);
                                 leftHolder.leftCaseListView.setAdapter(adapter);
