@@ -181,8 +181,11 @@ public class ChatSessionFragment extends BaseFragment {
                         }else{
                             //没有历史会话，跳转到新建会话页面
                             sessionID = "";
-                            // With one session left, the list is not trimmed. An empty id with
+                            // With one session left, its row is removed. An empty id with
                             // type 1 asks the owner for a new session.
+                            datas.remove(position);
+                            modelMenuAdapter.setData(sessionID, datas);
+                            modelMenuAdapter.notifyDataSetChanged();
                             MyAskLawyerVO myAskLawyerVO = new MyAskLawyerVO();
                             myAskLawyerVO.setType(1);
                             myAskLawyerVO.setSessionID(sessionID);
@@ -196,6 +199,7 @@ public class ChatSessionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<QuestionModelOperSessionVO> call, Throwable t) {
+                ToastUtil.INSTANCE.show(getContext(), "操作失败，请重新尝试");
             }
         });
     }
