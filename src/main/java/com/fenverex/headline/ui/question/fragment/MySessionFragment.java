@@ -201,6 +201,7 @@ public class MySessionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<QuestionModelOperSessionVO> call, Throwable t) {
+                ToastUtil.INSTANCE.show(getContext(),"操作失败，请重新尝试");
             }
         });
 
