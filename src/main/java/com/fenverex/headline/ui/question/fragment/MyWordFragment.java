@@ -76,7 +76,8 @@ public class MyWordFragment extends BaseFragment {
     private void deleteWordItem(final int position){
         dialog.show();
         Map map=new HashMap<>();
-        map.put("messageId",datas.get(position).getMessageId());
+        final MyWordListVO.BodyBean.ListBean item=datas.get(position);
+        map.put("messageId",item.getMessageId());
         questionApi.deleteLeaveMessage(NewsRequestHelper.toJsonBody(map)).enqueue(new Callback<BaseBooleanVo>() {
             @Override
             public void onFailure(Call<BaseBooleanVo> call, Throwable t) {
@@ -87,7 +88,7 @@ public class MyWordFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBooleanVo> call, Response<BaseBooleanVo> response) {
                 if (response.isSuccessful()&&response.body()!=null&&response.body().getBody()){
-                    datas.remove(position);
+                    datas.remove(item);
                     adapter.setData(datas);
                     adapter.notifyDataSetChanged();
                     // The listener gets an empty MyAskLawyerVO, which serves only as a signal that
