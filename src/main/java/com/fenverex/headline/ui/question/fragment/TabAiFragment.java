@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,6 +154,8 @@ public class TabAiFragment extends BaseFragment {
     private EventSource.Factory factory;
     private QuestionModelAdapter modelAdapter;
     private RealEventSource realEventSource;
+    private EventSource pushSource;
+    private OkHttpClient pushClient;
     private EventSourceListener sourceListener;
     private Request request;
     //当前长链接地址（含登录token）
@@ -343,16 +346,28 @@ public class TabAiFragment extends BaseFragment {
         if (realEventSource != null) {
             realEventSource.cancel();
         }
+        factory = null;
+        if (pushSource != null) {
+            pushSource.cancel();
+            pushSource = null;
+        }
+        if (pushClient != null) {
+            pushClient.dispatcher().executorService().shutdown();
+            pushClient.connectionPool().evictAll();
+        }
     }
 
     private void initSSE() {
+        if (pushSource != null) {
+            pushSource.cancel();
+        }
         String url = Url.URL_LONG_HTTP_LAWYER + LoginUtils.getToken();
         pushUrl = url;
         // This client is built only for the push stream, with one-day durations. Question streams
         // use their own three-minute client instead.
-        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.DAYS).readTimeout(1, TimeUnit.DAYS).build();
+        pushClient = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.DAYS).readTimeout(1, TimeUnit.DAYS).build();
         request = new Request.Builder().url(url).build();
-        factory = EventSources.createFactory(client);
+        factory = EventSources.createFactory(pushClient);
         sourceListener = new EventSourceListener() {
             @Override
             public void onClosed(@NonNull EventSource eventSource) {
@@ -393,7 +408,11 @@ public class TabAiFragment extends BaseFragment {
                         // On failure, the same request and listener are reconnected after 2000 ms.
                         // This only happens while `factory`, `request` and `sourceListener` are
                         // all set when the failure arrives.
-                        new Handler().postDelayed(() -> factory.newEventSource(request, sourceListener), 2000);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (factory != null && pushSource == eventSource) {
+                                pushSource = factory.newEventSource(request, sourceListener);
+                            }
+                        }, 2000);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -405,7 +424,7 @@ public class TabAiFragment extends BaseFragment {
                 super.onOpen(eventSource, response);
             }
         };
-        factory.newEventSource(request, sourceListener);
+        pushSource = factory.newEventSource(request, sourceListener);
     }
 
     /**
@@ -950,7 +969,7 @@ public class TabAiFragment extends BaseFragment {
                         }
                         for (int i = 0; i < datas.size(); i++) {
                             //删除不需要的markdown字符
-                            if (datas.get(i) != null && datas.get(i).getTalk().equals("gpt")) {
+                            if (datas.get(i) != null && "gpt".equals(datas.get(i).getTalk())) {
                                 AnswerHistoryVO.BodyBean.DataBean dataBean = datas.get(i).getData();
                                 if (dataBean != null) {
                                     String answerTxt = dataBean.getText();
@@ -976,7 +995,7 @@ public class TabAiFragment extends BaseFragment {
                             }
                             // Tab priority for answers: regulations (1), then related cases (2),
                             // then plain (0). The same order is used for streamed answers.
-                            if (datas.get(i).getTalk().equals("gpt")) {
+                            if ("gpt".equals(datas.get(i).getTalk())) {
                                 if (datas.get(i).getData().isShowRegulationsButton()) {
                                     datas.get(i).setCheckTab(1);
                                 } else if (datas.get(i).getData().isShowRelatedCaseButton()) {
@@ -1345,10 +1364,11 @@ public class TabAiFragment extends BaseFragment {
      * 显示律师信息填写
      */
     private void showLawyerInfoDialog(int position) {
-        // Domain names separated by "、" are appended to `domains`. Nothing in this class clears
-        // it, so earlier choices are sent again. An empty choice sets `domains` to null.
+        // Domain names separated by "、" replace `domains`, so earlier choices are not sent
+        // again. An empty choice sets `domains` to null.
         LawyerInfoDialog lawyerInfoDialog = new LawyerInfoDialog(getActivity(), questionApi, (domain, domainsName) -> {
             if (!TextUtils.isEmpty(domainsName)) {
+                domains = new ArrayList<>();
                 if (domainsName.contains("、")) {
                     List<String> dms = Arrays.asList(domainsName.split("、"));
                     domains.addAll(dms);
@@ -1524,7 +1544,8 @@ public class TabAiFragment extends BaseFragment {
                     modelAdapter.setListData(datas);
                     modelAdapter.notifyDataSetChanged();
                 } else {
-                    // A rejected or failed request turns the last item into the error answer.
+                    // A rejected or failed request appends the error answer after the last item.
+                    datas.add(new AnswerHistoryVO.BodyBean());
                     createAnswerVo(typeName);
                     modelAdapter.setListData(datas);
                     modelAdapter.notifyDataSetChanged();
@@ -1536,6 +1557,7 @@ public class TabAiFragment extends BaseFragment {
             @Override
             public void onFailure(final Call call, Throwable t) {
                 getParentFragment();
+                datas.add(new AnswerHistoryVO.BodyBean());
                 createAnswerVo(typeName);
                 modelAdapter.setListData(datas);
                 modelAdapter.notifyDataSetChanged();
@@ -1743,6 +1765,13 @@ public class TabAiFragment extends BaseFragment {
                         modelAdapter.notifyDataSetChanged();
                         listView.scrollBy(0, 1000000);
                     }
+                } else if (pointPosition < datas.size()) {
+                    for (AnswerHistoryVO.BodyBean bean : datas) {
+                        bean.setCanClick(true);
+                    }
+                    datas.get(pointPosition).setDone(true);
+                    modelAdapter.setListData(datas);
+                    modelAdapter.notifyDataSetChanged();
                 }
                 requestLimitTimes();
             });
