@@ -951,7 +951,7 @@ public class TabLawFragment extends BaseFragment {
             public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
                 // Works the same as the summary stream: a failure or a close unlocks the list
-                // without touching the row's done flag.
+                // and marks the row done.
                 showErrorData();
             }
 
@@ -1293,9 +1293,15 @@ public class TabLawFragment extends BaseFragment {
     private void showErrorData() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
-                // Only askDone and the quota are updated here. The row's done flag stays as the
-                // last event left it.
+                // askDone, the row's done flag and the quota are updated here, so a stream that
+                // ends without the "[DONE]" marker does not leave the row generating.
                 askDone = true;
+                int position = askPosition != -1 ? askPosition : lawListData.size() - 1;
+                if (position >= 0 && position < lawListData.size()) {
+                    lawListData.get(position).setDone(true);
+                    lawListAdapter.setData(lawListData);
+                    lawListAdapter.notifyDataSetChanged();
+                }
                 requestLimitTimes();
             });
         }
