@@ -38,6 +38,8 @@ public class AiSseService extends Service {
     private EventSource eventSource;
     private EventSourceListener sourceListener;
     private SseDataCallback onSseDataCallback;
+    private int requestGeneration;
+    private int cancelledGeneration;
 
     @Nullable
     @Override
@@ -67,11 +69,15 @@ public class AiSseService extends Service {
      * 开始sse请求
      */
     public void startSseRequest(Map<String, Object> requestBody) {
+        final int generation;
+        synchronized (this) {
+            generation = ++requestGeneration;
+        }
         // Setup and connect run on a new thread, so the caller returns at once.
-        new Thread(() -> performSseRequest(requestBody)).start();
+        new Thread(() -> performSseRequest(requestBody, generation)).start();
     }
 
-    private void performSseRequest(Map<String, Object> requestBody) {
+    private void performSseRequest(Map<String, Object> requestBody, int generation) {
         String token = LoginUtils.getToken();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
@@ -98,7 +104,11 @@ public class AiSseService extends Service {
                 super.onClosed(eventSource);
                 // Clearing the field makes a later cancelSseRequest a no-op for a stream that
                 // already ended. onFailure does the same.
-                AiSseService.this.eventSource = null;
+                synchronized (AiSseService.this) {
+                    if (AiSseService.this.eventSource == eventSource) {
+                        AiSseService.this.eventSource = null;
+                    }
+                }
                 // Status codes: -1 means the stream closed or failed, 0 the "[DONE]" marker, 1 a
                 // data chunk.
                 sendBroadcast(-1, "", "");
@@ -122,11 +132,24 @@ public class AiSseService extends Service {
             @Override
             public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable Response response) {
                 super.onFailure(eventSource, t, response);
-                AiSseService.this.eventSource = null;
+                synchronized (AiSseService.this) {
+                    if (AiSseService.this.eventSource == eventSource) {
+                        AiSseService.this.eventSource = null;
+                    }
+                }
                 sendBroadcast(-1, "", "");
             }
         };
-        eventSource = factory.newEventSource(request, sourceListener);
+        EventSource source = factory.newEventSource(request, sourceListener);
+        synchronized (this) {
+            if (generation > cancelledGeneration) {
+                if (generation == requestGeneration) {
+                    eventSource = source;
+                }
+                return;
+            }
+        }
+        source.cancel();
     }
 
 
@@ -135,9 +158,12 @@ public class AiSseService extends Service {
      */
     public void cancelSseRequest() {
         // Repeated calls are harmless, because the second finds eventSource null.
-        if(eventSource!=null) {
-            eventSource.cancel();
-            eventSource = null;
+        synchronized (this) {
+            cancelledGeneration = requestGeneration;
+            if(eventSource!=null) {
+                eventSource.cancel();
+                eventSource = null;
+            }
         }
     }
 
