@@ -31,6 +31,7 @@ public class ImSseService extends Service {
     private EventSource.Factory factory;
     private Request request;
     private EventSourceListener sourceListener;
+    private volatile EventSource eventSource;
     private ImDataCallback onImDataCallback;
 
     /**
@@ -80,7 +81,7 @@ public class ImSseService extends Service {
                 super.onFailure(eventSource, t, response);
                 // 失败后重新建立连接
                 if (factory != null && request != null && sourceListener != null) {
-                    factory.newEventSource(request, sourceListener);
+                    ImSseService.this.eventSource = factory.newEventSource(request, sourceListener);
                 }
             }
 
@@ -89,7 +90,16 @@ public class ImSseService extends Service {
                 super.onOpen(eventSource, response);
             }
         };
-        factory.newEventSource(request, sourceListener);
+        eventSource = factory.newEventSource(request, sourceListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        factory = null;
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
     }
 
     public void setOnDataCallback(ImDataCallback imDataCallback) {
@@ -106,6 +116,7 @@ public class ImSseService extends Service {
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         // The system does not recreate this service after killing it.
         return START_NOT_STICKY;
     }
