@@ -103,14 +103,33 @@ public class MainRecommendFragment extends Fragment {
     }
 
     private void initUI() {
-        mainRecommendListFragment = MainRecommendListFragment.newInstance("", "");
-        mainRecommendSpecialListFragment = MainRecommendSpecialListFragment.newInstance("", "");
-        mainRecommendNewlawListFragment = MainRecommendNewlawListFragment.newInstance("", "");
+        // After recreation the child manager already holds the restored lists, so they are reused.
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f.getClass() == MainRecommendListFragment.class) {
+                mainRecommendListFragment = (MainRecommendListFragment) f;
+            } else if (f.getClass() == MainRecommendSpecialListFragment.class) {
+                mainRecommendSpecialListFragment = (MainRecommendSpecialListFragment) f;
+            } else if (f.getClass() == MainRecommendNewlawListFragment.class) {
+                mainRecommendNewlawListFragment = (MainRecommendNewlawListFragment) f;
+            }
+        }
+        if (mainRecommendListFragment == null) {
+            mainRecommendListFragment = MainRecommendListFragment.newInstance("", "");
+        }
+        if (mainRecommendSpecialListFragment == null) {
+            mainRecommendSpecialListFragment = MainRecommendSpecialListFragment.newInstance("", "");
+        }
+        if (mainRecommendNewlawListFragment == null) {
+            mainRecommendNewlawListFragment = MainRecommendNewlawListFragment.newInstance("", "");
+        }
         fragments = new Fragment[]{mainRecommendListFragment, mainRecommendSpecialListFragment, mainRecommendNewlawListFragment};
         // Only the first list is added here; the other two are added the first time their tab is
         // picked.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, mainRecommendListFragment)
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (!mainRecommendListFragment.isAdded()) {
+            transaction.add(R.id.fragment_container, mainRecommendListFragment);
+        }
+        transaction.show(mainRecommendListFragment)
                 .hide(mainRecommendSpecialListFragment).hide(mainRecommendNewlawListFragment)
                 .commit();
     }
