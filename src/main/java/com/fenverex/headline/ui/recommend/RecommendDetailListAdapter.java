@@ -86,7 +86,7 @@ public class RecommendDetailListAdapter extends RecyclerView.Adapter<RecommendDe
 	@Override
 	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommend_detail_list,
-				null);
+				parent, false);
 		MyViewHolder viewHolder = new MyViewHolder(itemView);
 		return viewHolder;
 	}
