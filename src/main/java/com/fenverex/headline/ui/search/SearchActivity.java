@@ -274,6 +274,7 @@ public class SearchActivity extends BaseActivity {
             public void onClick(View v) {
                 svSearchInfo.setVisibility(View.VISIBLE);
                 llSearchInfo.setVisibility(View.GONE);
+                llSearchResult.setVisibility(View.GONE);
                 ivDeleteInput.setVisibility(View.GONE);
                 // Clearing the text also fires afterTextChanged with length 0, which applies the
                 // same panel state again.
@@ -449,7 +450,8 @@ public class SearchActivity extends BaseActivity {
     private void getSrearchTextData() {
         data.clear();
         searchListAdapter.notifyDataSetChanged();
-        Call<SearchTextListVO> call = lawnewsApi.getRelatedQueryText(tvSearchMain.getText().toString());
+        final String query = tvSearchMain.getText().toString();
+        Call<SearchTextListVO> call = lawnewsApi.getRelatedQueryText(query);
         requestEnqueue(call, new ResponseCallback<SearchTextListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -463,6 +465,10 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<SearchTextListVO> call, Response<SearchTextListVO> response) {
+                // Responses for text that is no longer in the box are ignored.
+                if (!TextUtils.equals(query, tvSearchMain.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // A failed or unsuccessful response leaves the list empty. A null or empty
                     // body also ends with an empty list.
