@@ -58,6 +58,8 @@ public class SearchAreaListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // unchanged.
         if (!TextUtils.isEmpty(bean.getName())) {
             ((MyViewHolder) holder).tvSearchText.setText(Html.fromHtml(bean.getName().replaceAll("<font>", HeadlineConstants.highlightTag)));
+        } else {
+            ((MyViewHolder) holder).tvSearchText.setText("");
         }
         ((MyViewHolder) holder).llRootView.setOnClickListener(v -> searchCallBack.Onclick(position, bean.getId()));
     }
