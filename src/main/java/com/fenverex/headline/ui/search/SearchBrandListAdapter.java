@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenverex.headline.R;
+import com.bumptech.glide.Glide;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.vo.BrandTypeVO;
 
@@ -77,6 +78,8 @@ public class SearchBrandListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         setCommonTextValue(myViewHolder.tvContent, bean.getTrademarkDesignDesc());
         if (!TextUtils.isEmpty(bean.getTrademarkPictureUrl())) {
             GlideUtils.displayImage(bean.getTrademarkPictureUrl(), myViewHolder.ivImage);
+        } else {
+            Glide.with(context).clear(myViewHolder.ivImage);
         }
         // Only the exact string "1" counts as collected. Null or any other value shows the normal
         // icon.
