@@ -126,7 +126,7 @@ public class SearchCommonDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public void doJsCallback(WebView webView, String content) {
         // The content is pasted in unquoted, so it must already be a valid JavaScript expression,
         // such as the JSON object built in onPageFinished.
-        webView.loadUrl("javascript:loadData(" + content + ")");
+        webView.loadUrl("javascript:loadData(" + content.replace("%", "%25") + ")");
     }
 
     @Override
@@ -171,6 +171,8 @@ public class SearchCommonDetailAdapter extends RecyclerView.Adapter<RecyclerView
             ((ViewHolderDetail2) holder).title2.setText(vo.getTitle());
             if (!TextUtils.isEmpty(vo.getContent())) {
                 setWebView(((ViewHolderDetail2) holder).content2, vo.getContent());
+            } else {
+                ((ViewHolderDetail2) holder).content2.loadUrl("about:blank");
             }
         } else if (vo.getType() == 2) {
             if (!TextUtils.isEmpty(vo.getContent())) {
