@@ -74,6 +74,8 @@ public class SearchCommonTabAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 //删除选项
             } else {
                 viewHolder.ivCheck.setBackgroundResource(R.mipmap.icon_wisdom_search_select);
+                viewHolder.ivCheck.setOnClickListener(null);
+                viewHolder.ivCheck.setClickable(false);
             }
             viewHolder.ivCheck.setVisibility(View.VISIBLE);
             viewHolder.line.setVisibility(View.VISIBLE);
