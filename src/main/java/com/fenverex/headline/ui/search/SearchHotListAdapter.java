@@ -81,7 +81,7 @@ public class SearchHotListAdapter extends RecyclerView.Adapter<SearchHotListAdap
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_search_hot_list, null);
+                .inflate(R.layout.item_search_hot_list, parent, false);
         return new MyViewHolder(convertView);
     }
 
