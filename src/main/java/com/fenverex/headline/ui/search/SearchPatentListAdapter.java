@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenverex.headline.R;
+import com.bumptech.glide.Glide;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.vo.PatentTypeVO;
 
@@ -80,6 +81,8 @@ public class SearchPatentListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // An image load starts only for a non-empty poster URL.
         if (!TextUtils.isEmpty(item.getPosterUrl())) {
             GlideUtils.displayImage(item.getPosterUrl(), viewHolder.ivImage);
+        } else {
+            Glide.with(context).clear(viewHolder.ivImage);
         }
         // Only the exact string "1" counts as collected. Null or any other value shows the normal
         // icon.
