@@ -215,6 +215,8 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only the first picture is used, as the card background.
             if (bean.getPicture() != null && bean.getPicture().size() != 0) {
                 GlideUtils.displayImage(bean.getPicture().get(0), ((MyViewHolderHot) holder).ivBgImg);
+            } else {
+                Glide.with(context).clear(((MyViewHolderHot) holder).ivBgImg);
             }
             MyViewHolderHot myViewHolderHot = (MyViewHolderHot) holder;
             myViewHolderHot.tvTitle.setText(Html.fromHtml(bean.getTitle().replaceAll("<font>",HeadlineConstants.highlightTag)));
