@@ -263,6 +263,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
         // The event's payload is not read. The reload uses mAct.searchStr from page 1, and the
         // list stays hidden until the response arrives.
         pageNumber = 1;
+        recyclerview.setLoadingMoreEnabled(true);
         initData();
         recyclerview.setVisibility(View.GONE);
     }
