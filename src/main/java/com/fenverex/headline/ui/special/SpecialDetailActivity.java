@@ -61,7 +61,9 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -315,18 +317,20 @@ public class SpecialDetailActivity extends BaseActivity{
 
                     @Override
                     public void onResponse(Call<MainNewLawDetailVO> call, Response<MainNewLawDetailVO> response) {
-                        // updateData runs only for a successful response with a non-null body. The
-                        // content layout below is shown for any response, so an unsuccessful one
-                        // shows empty headers.
-                        if (response.isSuccessful() && response.body().isSuccess()) {
-                            if (response.body().getBody() != null) {
-                                specialDescVO = response.body();
-                                updateData();
-                            }
+                        // updateData runs only for a successful response with a non-null body. Any
+                        // other response shows the error layout with its retry button.
+                        if (response.isSuccessful() && response.body().isSuccess()
+                                && response.body().getBody() != null) {
+                            specialDescVO = response.body();
+                            updateData();
+                            llNetworkError.setVisibility(View.GONE);
+                            llHeadShow.setVisibility(View.VISIBLE);
+                            llContentShow.setVisibility(View.VISIBLE);
+                        } else {
+                            llNetworkError.setVisibility(View.VISIBLE);
+                            llHeadShow.setVisibility(View.GONE);
+                            llContentShow.setVisibility(View.GONE);
                         }
-                        llNetworkError.setVisibility(View.GONE);
-                        llHeadShow.setVisibility(View.VISIBLE);
-                        llContentShow.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -352,7 +356,11 @@ public class SpecialDetailActivity extends BaseActivity{
         // their fragments.
         viewpager.setOffscreenPageLimit(4);
         adapter = new TabAdapter(getSupportFragmentManager());
+        final List<String> tabNames = new ArrayList<>();
         for (int i = 0; i < specialDescVO.getBody().getTabList().size(); i++) {
+            if (specialDescVO.getBody().getTabList().get(i).getMouldId() >= 1 && specialDescVO.getBody().getTabList().get(i).getMouldId() <= 4) {
+                tabNames.add(specialDescVO.getBody().getTabList().get(i).getTabName());
+            }
             // mouldId picks the fragment type: 1 news, 2 timeline, 3 reading, 4 relevant. A tab
             // with any other mouldId gets no page.
             if (specialDescVO.getBody().getTabList().get(i).getMouldId() == 1) {
@@ -373,7 +381,7 @@ public class SpecialDetailActivity extends BaseActivity{
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return specialDescVO.getBody().getTabList().size();
+                return tabNames.size();
             }
 
             @Override
@@ -393,7 +401,7 @@ public class SpecialDetailActivity extends BaseActivity{
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context, 1f, true);
-                colorTransitionPagerTitleView.setText(specialDescVO.getBody().getTabList().get(index).getTabName());
+                colorTransitionPagerTitleView.setText(tabNames.get(index));
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.color_222222));
                 colorTransitionPagerTitleView.setTextSize(16f);
@@ -445,11 +453,14 @@ public class SpecialDetailActivity extends BaseActivity{
     String regEx_html = "<[^>]+>";
 
     /**
-     * Turns HTML description text into a short plain summary for share cards. content must not be
-     * null, since it is dereferenced at once. For example, "<p>Hello&nbsp; world</p>" becomes
+     * Turns HTML description text into a short plain summary for share cards. A null content gives
+     * an empty summary. For example, "<p>Hello&nbsp; world</p>" becomes
      * "Helloworld", and anything longer than 50 characters is cut to the first 50.
      */
     private String getFilterContent(String content) {
+        if (content == null) {
+            return "";
+        }
         String regEx = "&nbsp;";
         content = content.replaceAll(regEx, "");
         content = content.replaceAll("\n", "");
@@ -513,10 +524,13 @@ public class SpecialDetailActivity extends BaseActivity{
     }
 
     /**
-     * type selects the target: 0 WeChat, 1 WeChat moments, 2 Weibo, 3 DingTalk. specialDescVO must
-     * already be loaded, because its forward picture URL is read here.
+     * type selects the target: 0 WeChat, 1 WeChat moments, 2 Weibo, 3 DingTalk. Nothing is sent
+     * until specialDescVO is loaded, because its forward picture URL is read here.
      */
     private void getWXMiniProgramParams(int type) {
+        if (specialDescVO == null) {
+            return;
+        }
         Map params = new HashMap<>();
         params.put("type", HeadlineConstants.newLaws);
         params.put("dataId", bigSpecialId);
