@@ -795,12 +795,17 @@ public class MainWisdomSearchActivity extends BaseActivity {
             }
             Map<String, Object> paramMap = new HashMap<>();
             // Sent untrimmed, unlike the grouped-suggestion requests.
-            paramMap.put("keyword", tvSearchMain.getText().toString());
+            final String keyword = tvSearchMain.getText().toString();
+            paramMap.put("keyword", keyword);
             paramMap.put("typeList", tabListName);
             requestEnqueue(lawnewsApi.getSmartQuerySuggest(NewsRequestHelper.toJsonBody(paramMap)), new ResponseCallback<SearchTextListVO>() {
                 @Override
                 public void onResponse(Call<SearchTextListVO> call, Response<SearchTextListVO> response) {
+                    if (!keyword.equals(tvSearchMain.getText().toString())) {
+                        return;
+                    }
                     if (response.isSuccessful() && response.body().isSuccess()) {
+                        data.clear();
                         if ((response.body().getBody() != null && response.body().getBody().size() != 0)) {
                             data.addAll(response.body().getBody());
                         }
