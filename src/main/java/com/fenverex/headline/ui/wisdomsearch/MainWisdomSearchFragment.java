@@ -137,7 +137,7 @@ public class MainWisdomSearchFragment extends BaseFragment {
             @Override
             public void onitemclick(int position, int type, String str) {
                 // Opening the detail requires login, but the click event is recorded either way.
-                if (LoginCheckUtil.isLogin(getActivity())) {
+                if (position >= 0 && LoginCheckUtil.isLogin(getActivity())) {
                     Intent intent = new Intent(getActivity(), WisdomLawDetailActivity.class);
                     intent.putExtra("lawId", questionList.get(position).getId());
                     intent.putExtra("queryId", "");
