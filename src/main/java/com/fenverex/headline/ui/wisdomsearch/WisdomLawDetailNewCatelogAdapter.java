@@ -93,6 +93,7 @@ public class WisdomLawDetailNewCatelogAdapter extends RecyclerView.Adapter<Wisdo
                 myHolder.lineView.setVisibility(View.VISIBLE);
                 myHolder.contentView.setVisibility(View.VISIBLE);
             }
+            myHolder.leaveView.setVisibility(View.GONE);
             myHolder.titleView.setText(filterHtmlLabel(getTextName(itemsBean.getName(),itemsBean.getText())));
         }
         // Only the title takes clicks, not the whole row.
