@@ -67,6 +67,8 @@ public class WisdomSearchExecutiveAdapter extends RecyclerView.Adapter<RecyclerV
         // as HTML. Plain fields are set as text.
         if (!TextUtils.isEmpty(bean.getTitle())) {
             viewHolder.tvTitle.setText(Html.fromHtml(bean.getTitle().replaceAll("<font>", colorReplace)));
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         // An empty or null field shows "--", so a value column never shows blank.
         if (!TextUtils.isEmpty(bean.getpOrganization())) {
@@ -86,6 +88,8 @@ public class WisdomSearchExecutiveAdapter extends RecyclerView.Adapter<RecyclerV
         }
         if (!TextUtils.isEmpty(bean.getContent())) {
             viewHolder.tvContent.setText(Html.fromHtml(bean.getContent().replaceAll("<font>", colorReplace)));
+        } else {
+            viewHolder.tvContent.setText("");
         }
         if (bean.isCollect()) {
             viewHolder.ivCollection.setImageResource(R.mipmap.icon_collect_list_show);
