@@ -67,6 +67,8 @@ public class WisdomSearchFileAdapter extends RecyclerView.Adapter<RecyclerView.V
         // swap.
         if (!TextUtils.isEmpty(bean.getTitle())) {
             viewHolder.tvTitle.setText(Html.fromHtml(bean.getTitle().replaceAll("<font>", colorReplace)));
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         // Empty or null fields show "--" instead of blank text.
         if (!TextUtils.isEmpty(bean.getProName())) {
@@ -91,6 +93,8 @@ public class WisdomSearchFileAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         if (!TextUtils.isEmpty(bean.getSummary())) {
             viewHolder.tvContent.setText(Html.fromHtml(bean.getSummary().replaceAll("<font>", colorReplace)));
+        } else {
+            viewHolder.tvContent.setText("");
         }
         if (bean.isCollect()) {
             viewHolder.ivCollection.setImageResource(R.mipmap.icon_collect_list_show);
