@@ -189,6 +189,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
     private List<CommonMenuVO> areaMenuList = new ArrayList<>();//筛选条件地域数据
     private List<CommonMenuVO> caseMenuList = new ArrayList<>();//筛选条件案由数据
     private List<SearchFileRecommendVO> searchResultList = new ArrayList<>();//搜索关键词列表数据
+    private int suggestSeq = 0;//搜索关键词请求序号
     private List<SearchExecutiveVO.BodyData.ItemBean> exeListData = new ArrayList<>();//行政处罚结果列表数据
     private List<SearchFileVO.BodyData.ItemBean> fileListData = new ArrayList<>();//检索文书结果列表数据
     private List<CommonItemCheckVO> horListData = new ArrayList<>();//过滤条件列表数据
@@ -1120,8 +1121,8 @@ public class WisdomSearchResultActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every text change clears the suggestion list and sends a new request with pageNo
-                // 1 and pageSize 40. Responses append to searchResultList, so each keystroke's
-                // results add to whatever is in the list by then.
+                // 1 and pageSize 40. Only the response to the latest request is appended to
+                // searchResultList.
                 if (tvSearch.length() > 0) {
                     ivDelete.setVisibility(View.VISIBLE);
                 } else {
@@ -1647,6 +1648,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
 
     //搜索筛选条件的案由
     private void getSearchCaseListData(String keyWord) {
+        final int seq = ++suggestSeq;
         Map<String, Object> params = new HashMap();
         params.put("wildcardArea", keyWord);
         params.put("pageNo", 1);
@@ -1657,7 +1659,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     if (response.body().getBody() != null) {
                         if (response.body().getBody().getCause() != null && response.body().getBody().getCause().size() > 0) {
-                            if (response.body().getBody().getCause() != null && response.body().getBody().getCause().size() > 0) {
+                            if (seq == suggestSeq && response.body().getBody().getCause() != null && response.body().getBody().getCause().size() > 0) {
                                 searchResultList.addAll(response.body().getBody().getCause());
                                 searchAdapter.notifyDataSetChanged();
                             }
@@ -1680,6 +1682,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
 
     //搜索筛选条件的地域结果
     private void getSearchAreaListData(String keyWord) {
+        final int seq = ++suggestSeq;
         Map<String, Object> params = new HashMap();
         params.put("wildcardArea", keyWord);
         params.put("pageNo", 1);
@@ -1691,7 +1694,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                         if (response.body().getBody() != null) {
                             if (response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
-                                if (response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
+                                if (seq == suggestSeq && response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
                                     searchResultList.addAll(response.body().getBody().getArea());
                                     searchAdapter.notifyDataSetChanged();
                                 }
@@ -1717,7 +1720,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
                     if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                         if (response.body().getBody() != null) {
                             if (response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
-                                if (response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
+                                if (seq == suggestSeq && response.body().getBody().getArea() != null && response.body().getBody().getArea().size() > 0) {
                                     searchResultList.addAll(response.body().getBody().getArea());
                                     searchAdapter.notifyDataSetChanged();
                                 }
