@@ -202,6 +202,8 @@ public class WisdomSearchResultCaseAdapter extends RecyclerView.Adapter<WisdomSe
             if (!TextUtils.isEmpty(bean.getSummary())) {
                 holder.tvSearchContent.setText(Html.fromHtml(bean.getSummary().replaceAll("<font>"
                         , HeadlineConstants.SEARCH_WISDOM_HIGHLIGHT_COLOR)));
+            } else {
+                holder.tvSearchContent.setText("");
             }
             //删除
             holder.llSearchResultDelete.setOnClickListener(new View.OnClickListener() {
