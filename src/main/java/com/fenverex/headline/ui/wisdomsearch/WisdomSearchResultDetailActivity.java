@@ -324,10 +324,10 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
                                 }
                             }
                             // Even-indexed names end with " > " and odd-indexed ones with "、",
-                            // then the last character is cut. For ["A","B"] the builder holds "A >
-                            // B、" and "A > B" is shown. For ["A"] only the trailing space is cut,
-                            // giving "A >".
-                            tvCase.setText(sb.substring(0,sb.toString().length()-1));
+                            // then the trailing separator is cut. For ["A","B"] the builder holds "A >
+                            // B、" and "A > B" is shown. For ["A"] the whole " > " is cut,
+                            // giving "A".
+                            tvCase.setText(sb.substring(0,sb.toString().length()-(causeNames.size() % 2 == 1 ? 3 : 1)));
                         } else {
                             tvCase.setText("--");
                         }
