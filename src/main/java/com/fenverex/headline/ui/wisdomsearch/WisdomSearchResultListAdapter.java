@@ -52,10 +52,12 @@ public class WisdomSearchResultListAdapter extends RecyclerView.Adapter<Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         SearchFileRecommendVO resultListBean = data.get(position);
 
-        // A null or empty name leaves the row's text as it was. Otherwise each "<font>" tag is
+        // A null or empty name clears the row's text. Otherwise each "<font>" tag is
         // replaced with the highlight tag before the HTML is parsed.
         if (!TextUtils.isEmpty(resultListBean.getName())) {
             ((MyViewHolder) holder).tvSearchText.setText(Html.fromHtml(resultListBean.getName().replaceAll("<font>", HeadlineConstants.highlightTag)));
+        } else {
+            ((MyViewHolder) holder).tvSearchText.setText("");
         }
 
         ((MyViewHolder) holder).llRootView.setOnClickListener(view -> {
