@@ -103,9 +103,9 @@ public class WisdomSearchResultPointAdapter extends RecyclerView.Adapter<WisdomS
             }
         });
 
-        // Only "0" and "1" pick an icon. Any other value, including null, leaves the icon as it
-        // was.
-        if (TextUtils.equals(resultListBean.getIsCollect(), "0")) {
+        // "1" shows the collected icon. Any other value, including "0" and null, shows the
+        // normal icon.
+        if (!TextUtils.equals(resultListBean.getIsCollect(), "1")) {
             holder.ivCollect.setImageResource(R.mipmap.icon_collect_list_normal);
         } else if (TextUtils.equals(resultListBean.getIsCollect(), "1")) {
             holder.ivCollect.setImageResource(R.mipmap.icon_collect_list_show);
