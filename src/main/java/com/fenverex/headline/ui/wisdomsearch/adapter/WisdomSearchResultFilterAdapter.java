@@ -58,9 +58,11 @@ public class WisdomSearchResultFilterAdapter extends RecyclerView.Adapter<Wisdom
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final WisdomSearchResultFilterLawBean.ChildBean childBean = data.get(position);
-        // A null or empty name leaves the text view as it is.
+        // A null or empty name clears the text view.
         if (!TextUtils.isEmpty(childBean.getName())) {
             holder.tvStrShow.setText(childBean.getName());
+        } else {
+            holder.tvStrShow.setText("");
         }
         // The listener is called without a null check, so it must be non-null.
         holder.ivDelete.setOnClickListener(view -> {
