@@ -85,13 +85,13 @@ public class CommonCaseDetailAdapter extends BaseMultiItemQuickAdapter<BaseMulti
                     if (onListItemClickListener != null) {
                         // Passes the tapped string from the entity's list. Nothing happens when no
                         // listener is set.
-                        onListItemClickListener.setOnListItemClickListener(entity.getContent().get(position));
+                        onListItemClickListener.setOnListItemClickListener(adapter.getData().get(position));
                     }
                 });
                 itemList.setAdapter(itemAdapter);
             }
             // Loads this entity's strings into the nested list on every bind.
-            itemAdapter.setNewInstance(entity.getContent());
+            ((CaseDetailItemAdapter) itemList.getAdapter()).setNewInstance(entity.getContent());
         } else {
             detailTip.setVisibility(View.INVISIBLE);
         }
