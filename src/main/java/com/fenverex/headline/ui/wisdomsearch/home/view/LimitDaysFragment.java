@@ -34,8 +34,12 @@ public class LimitDaysFragment extends BaseDialogFragment {
     private View view;
 
     private void initUI() {
-        // setCallBack must be called before the buy button can be tapped.
-        tvBuy.setOnClickListener(view -> callback.clickView());
+        // Without a callback from setCallBack, the buy button does nothing.
+        tvBuy.setOnClickListener(view -> {
+            if (callback != null) {
+                callback.clickView();
+            }
+        });
 
         tvUse.setOnClickListener(view -> dismiss());
 
