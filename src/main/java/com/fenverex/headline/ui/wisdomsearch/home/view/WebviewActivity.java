@@ -64,7 +64,7 @@ public class WebviewActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAppCacheEnabled(true);
@@ -116,7 +116,7 @@ public class WebviewActivity extends BaseActivity {
                                 }
                                 if (path.contains("ComboActivity")) {
                                     if (path.contains("&")) {
-                                        String[] arr = path.split("&");
+                                        String[] arr = path.split("&", -1);
                                         if (!TextUtils.isEmpty(arr[1])) {
                                             if (arr[1].contains("ACTIVITY")) {
                                                 ComboActivity.startActivity(WebviewActivity.this, true, arr[1]);
