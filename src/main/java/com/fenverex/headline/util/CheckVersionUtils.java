@@ -156,6 +156,9 @@ public class CheckVersionUtils {
         }
         //准备
         UIData uiData = crateUIData(url, versionName, updateContent);
+        if (uiData == null) {
+            return;
+        }
         //创建
         DownloadBuilder builder = AllenVersionChecker.getInstance()
                 .downloadOnly(uiData);
@@ -225,7 +228,8 @@ public class CheckVersionUtils {
 
             @Override
             public void onFailure(Call<VersionUpdateVO> call, Throwable t) {
-
+                if (isShowDialog)
+                    ToastUtil.INSTANCE.show(context, "检查更新失败，请检查网络");
             }
         });
     }
