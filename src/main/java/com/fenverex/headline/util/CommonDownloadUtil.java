@@ -163,11 +163,15 @@ public class CommonDownloadUtil {
                 int len = 0;
                 int progress = 0;
                 long total = 0;
-                // This call sits outside the try, so an IOException here leaves onResponse without
-                // onDownloadFailed being called.
-                String savaPath = isExistDir(saveDir);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onDownloadFailed();
+                        return;
+                    }
+                    // This call sits inside the try, so an IOException here is reported through
+                    // onDownloadFailed.
+                    String savaPath = isExistDir(saveDir);
                     long total2 = response.body().contentLength();
                     //兼容Android Q
                     String fileName2 = getNameFromUrl(fileName, type);
@@ -185,8 +189,10 @@ public class CommonDownloadUtil {
                         total += len;
                         // The percentage is computed from bytes so far over the reported length.
                         // For example, 512 of 2048 bytes gives 25.
-                        progress = (int) (total * 1.0f / total2 * 100);
-                        listener.onDownloading(progress);
+                        if (total2 > 0) {
+                            progress = (int) (total * 1.0f / total2 * 100);
+                            listener.onDownloading(progress);
+                        }
                     }
                     fos.flush();
                     if (fos1 != null) {
