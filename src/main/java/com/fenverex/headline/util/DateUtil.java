@@ -58,7 +58,7 @@ public class DateUtil {
                 charlen --;
             }
             tempStr = tempStr.replaceAll("零零*","零"); // 连续的零合并为一个零
-            if(tempStr.lastIndexOf("零") + 1 == tempStr.length()){ // 去掉末尾的零
+            if(tempStr.length() > 1 && tempStr.lastIndexOf("零") + 1 == tempStr.length()){ // 去掉末尾的零
                 tempStr = tempStr.replaceAll("零$", "");
             }
             // Only 10 to 19 reach this with a leading 一. For example, 20 becomes 二十, which has no
