@@ -68,7 +68,7 @@ public class FileOperatorUtil {
             }
             // The file is downloaded into this directory under fileName, and the same directory
             // and name are passed to the callback on success.
-            File file = Environment.getDataDirectory();
+            File file = context.getFilesDir();
             if (file.exists()) {
                 DownloadUtil.get().download(context, fileUrl, file.getAbsolutePath(), fileName,
                     new DownloadUtil.OnDownloadListener() {
