@@ -92,8 +92,8 @@ public class FileUtils {
      */
     private static int compareBookFiles(BookFileVO bookFileVO, BookFileVO bookFileVO2) {
         if ((!bookFileVO.getName().toLowerCase().endsWith(".jpg") && !bookFileVO.getName().toLowerCase().endsWith(".jpeg")
-                && !bookFileVO.getName().toLowerCase().endsWith(".png") || !bookFileVO2.getName().toLowerCase().endsWith(".jpg"))
-                && !bookFileVO2.getName().toLowerCase().endsWith(".jpeg") && !bookFileVO2.getName().toLowerCase().endsWith(".png")) {
+                && !bookFileVO.getName().toLowerCase().endsWith(".png")) || (!bookFileVO2.getName().toLowerCase().endsWith(".jpg")
+                && !bookFileVO2.getName().toLowerCase().endsWith(".jpeg") && !bookFileVO2.getName().toLowerCase().endsWith(".png"))) {
             if (!TextUtils.isEmpty(bookFileVO.getName()) && !TextUtils.isEmpty(bookFileVO2.getName())) {
                 return bookFileVO.getName().compareTo(bookFileVO2.getName());
             }
@@ -140,8 +140,8 @@ public class FileUtils {
      */
     private static int compareWxFileBodies(BookWeiFileVO.FileBody fileBody, BookWeiFileVO.FileBody fileBody2) {
         if ((!fileBody.getName().toLowerCase().endsWith(".jpg") && !fileBody.getName().toLowerCase().endsWith(".jpeg")
-                && !fileBody.getName().toLowerCase().endsWith(".png") || !fileBody2.getName().toLowerCase().endsWith(".jpg"))
-                && !fileBody2.getName().toLowerCase().endsWith(".jpeg") && !fileBody2.getName().toLowerCase().endsWith(".png")) {
+                && !fileBody.getName().toLowerCase().endsWith(".png")) || (!fileBody2.getName().toLowerCase().endsWith(".jpg")
+                && !fileBody2.getName().toLowerCase().endsWith(".jpeg") && !fileBody2.getName().toLowerCase().endsWith(".png"))) {
             if (!TextUtils.isEmpty(fileBody.getName()) && !TextUtils.isEmpty(fileBody2.getName())) {
                 return fileBody.getName().compareTo(fileBody2.getName());
             }
@@ -613,9 +613,8 @@ public class FileUtils {
             String name = FileUtils.getName(sourceFile.getPath());
             file = new File(context.getExternalCacheDir().getAbsolutePath(), name);
             LogUtil.info("path = cache " + file.getAbsolutePath());
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 android.os.FileUtils.copy(inputStream, fileOutputStream);
                 try {
                     fileOutputStream.close();
@@ -638,13 +637,12 @@ public class FileUtils {
             // content also give null.
             if (cursor.moveToFirst()) {
                 String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
-                try {
-                    InputStream inputStream = contentResolver.openInputStream(uri);
-                    // baseName keeps the copy directly inside the cache dir even if the display
-                    // name holds path separators.
-                    file = new File(context.getExternalCacheDir().getAbsolutePath(), baseName(displayName));
-                    LogUtil.info("path = cache " + file.getAbsolutePath());
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // baseName keeps the copy directly inside the cache dir even if the display
+                // name holds path separators.
+                file = new File(context.getExternalCacheDir().getAbsolutePath(), baseName(displayName));
+                LogUtil.info("path = cache " + file.getAbsolutePath());
+                try (InputStream inputStream = contentResolver.openInputStream(uri);
+                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     android.os.FileUtils.copy(inputStream, fileOutputStream);
                     try {
                         fileOutputStream.close();
