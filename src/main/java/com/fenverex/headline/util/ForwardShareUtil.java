@@ -32,9 +32,12 @@ public class ForwardShareUtil {
         final retrofit2.Call<BaseVO> call = requestApi.userShareForward(ApiUtils.getRequestBody(params));
         call.enqueue(new Callback<BaseVO>() {
             // Retrofit calls this for any HTTP status, errors included, so the points event is
-            // posted with discussId and 1 even if the server refused.
+            // posted with discussId and 1 only when the status and the body both report success.
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess()) {
+                    return;
+                }
                 // 更新个人中心积分信息
                 BusProvider.getInstance().post(new PointForwordSuccessEvent(discussId,1));
             }
