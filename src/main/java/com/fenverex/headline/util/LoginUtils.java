@@ -93,9 +93,10 @@ public class LoginUtils {
                 @Override
                 public void run() {
                     TShow.showShort(MyApplication.getInstance().getCurrentActivity(), "当前登录已过期，请重试");
+                    // Otto's bus accepts posts on the main thread only.
+                    BusProvider.getInstance().post(new OnUserLoginOver());
                 }
             });
-            BusProvider.getInstance().register(new OnUserLoginOver());
         }
 
     }
@@ -112,7 +113,8 @@ public class LoginUtils {
                 public void run() {
                     // The top activity is read again here because it may have changed or been
                     // destroyed before the runnable runs.
-                    if(!ActivityManager.INSTANCE.getStackTopActivity().isDestroyed()){
+                    if(ActivityManager.INSTANCE.getStackTopActivity() != null
+                            && !ActivityManager.INSTANCE.getStackTopActivity().isDestroyed()){
                         LoginActivity.startActivity(ActivityManager.INSTANCE.getStackTopActivity());
                     }
                 }
