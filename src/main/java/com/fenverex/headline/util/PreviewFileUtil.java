@@ -108,8 +108,8 @@ public class PreviewFileUtil {
                     public void onDownloadSuccess() {
                         // Built from the same folder and name that were passed to download.
                         String absolutePath = file.getAbsolutePath()+File.separator+splitPath;
-                        if (previewListener != null) {
-                            previewListener.onPreviewSuccess(absolutePath);
+                        if (listener != null && previewListener == listener) {
+                            listener.onPreviewSuccess(absolutePath);
                         }
                     }
 
@@ -119,8 +119,8 @@ public class PreviewFileUtil {
 
                     @Override
                     public void onDownloadFailed() {
-                        if (previewListener != null) {
-                            previewListener.onPreviewFailed("下载失败，请稍后再试！");
+                        if (listener != null && previewListener == listener) {
+                            listener.onPreviewFailed("下载失败，请稍后再试！");
                         }
                     }
                 });
