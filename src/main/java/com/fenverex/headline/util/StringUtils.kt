@@ -13,7 +13,7 @@ object StringUtils {
      */
     fun checkEmail(value: String?): Boolean {
         return !TextUtils.isEmpty(value) && Pattern.matches(
-            "^(\\w+([-.][A-Za-z0-9]+)*){3,25}@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*$",
+            "^\\w+([-.]\\w+)*@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*$",
             value!!
         )
     }
