@@ -36,10 +36,10 @@ public final class UI {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so it can hide a keyboard that is already
+        // showSoftInput only shows the keyboard, so a keyboard that is already shown stays
         // shown.
-        imm.toggleSoftInput(0,
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(editText,
+                0);
     }
 
 
