@@ -39,9 +39,9 @@ public class WxShareUtils {
 		WXMediaMessage msg = new WXMediaMessage(webpage);
 		msg.title = title;
 		msg.description = desc;
-		// The 32-byte cap can still be exceeded, because bmpToByteArray returns its last try even
+		// The 32 KB cap can still be exceeded, because bmpToByteArray returns its last try even
 		// when it is too large.
-		msg.thumbData = bmpToByteArray(bitmap, 32);
+		msg.thumbData = bmpToByteArray(bitmap, 32 * 1024);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = "webpage";
 		req.message = msg;
@@ -70,8 +70,8 @@ public class WxShareUtils {
 		WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
 		msg.title = title; // 小程序消息title
 		msg.description = desc; // 小程序消息desc
-		// The mini-program thumbnail uses a 128-byte cap.
-		msg.thumbData = bmpToByteArray(bitmap, 128);
+		// The mini-program thumbnail uses a 128 KB cap.
+		msg.thumbData = bmpToByteArray(bitmap, 128 * 1024);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = "";
 		req.scene = 0;
