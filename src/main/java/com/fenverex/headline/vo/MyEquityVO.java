@@ -8,6 +8,10 @@ import java.util.List;
 public class MyEquityVO extends BaseVO {
     private List<BodyData> body;
 
+    public List<BodyData> getBody() {
+        return body;
+    }
+
     public static class BodyData {
         private String productName;
         private int status;
