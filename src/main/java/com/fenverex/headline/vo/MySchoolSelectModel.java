@@ -20,4 +20,8 @@ public class MySchoolSelectModel {
     public List<String> getBody() {
         return body;
     }
+
+    public void setBody(List<String> body) {
+        this.body = body;
+    }
 }
