@@ -9,6 +9,7 @@ public class SearchLeveaTimesEvent  {
 
     public SearchLeveaTimesEvent(int count,int maxTimes) {
         this.count = count;
+        this.maxTimes = maxTimes;
     }
 
     public int getCount() {
