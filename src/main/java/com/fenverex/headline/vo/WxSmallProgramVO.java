@@ -43,7 +43,7 @@ public class WxSmallProgramVO extends BaseVO{
         }
 
         public String getMiniprogramPictureUrl() {
-            return hdImageData;
+            return miniprogramPictureUrl;
         }
 
         public void setMiniprogramPictureUrl(String miniprogramPictureUrl) {
