@@ -15,6 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 import api.ApiClient;
 
@@ -24,6 +25,7 @@ import api.ApiClient;
  */
 public class MyViewModel extends ViewModel {
     private MutableLiveData<BaseResultVo<DraftBoxListPageVO>> resultVo;
+    private Subscription subscription;
 
     /**
      * The first call creates the LiveData and starts one load. Later calls return the same
@@ -48,7 +50,7 @@ public class MyViewModel extends ViewModel {
         // iteration and is not fixed.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        ApiClient.getInstance().postBody(body).subscribe(new Subscriber<BaseResultVo<DraftBoxListPageVO>>() {
+        subscription = ApiClient.getInstance().postBody(body).subscribe(new Subscriber<BaseResultVo<DraftBoxListPageVO>>() {
             @Override
             public void onCompleted() {
 
@@ -64,5 +66,13 @@ public class MyViewModel extends ViewModel {
 
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
