@@ -117,29 +117,35 @@ public class ShareLinkFragment extends DialogFragment {
         });
         // 分享到朋友圈
         wechatMomentLayout.setOnClickListener(v -> {
+            final FragmentActivity activity = getActivity();
+            final Resources res = getResources();
             new Thread(() -> {
-                Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                WxShareUtils.shareWeb(getActivity(), url,
+                Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
+                WxShareUtils.shareWeb(activity, url,
                         TITLE, CONTENT, bmp, 2);
             }).start();
             dismiss();
         });
         // 分享到钉钉
         dingtalkLayout.setOnClickListener(v -> {
+            final FragmentActivity activity = getActivity();
+            final Resources res = getResources();
             new Thread(() -> {
-                Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
                 // The argument order differs between the helpers: here the url comes last, after
                 // the icon.
-                DDShareUtils.sendWebPageMessage(true, getActivity(),
+                DDShareUtils.sendWebPageMessage(true, activity,
                         TITLE, CONTENT, bmp, url);
             }).start();
             dismiss();
         });
         // 分享到微博
         weblogLayout.setOnClickListener(v -> {
+            final FragmentActivity activity = getActivity();
+            final Resources res = getResources();
             new Thread(() -> {
-                Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                WbShareUtils.shareWeibo(getActivity(), getActivity(),
+                Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
+                WbShareUtils.shareWeibo(activity, activity,
                         TITLE, CONTENT, url, bmp);
             }).start();
             dismiss();
