@@ -103,6 +103,7 @@ public class MyLawArticleActivity extends BaseActivity implements OnItemClickLis
             @Override
             public void onRefresh() {
                 pageNumber=1;
+                mBinding.recyclerView.setLoadingMoreEnabled(true);
                 getDataList();
             }
 
