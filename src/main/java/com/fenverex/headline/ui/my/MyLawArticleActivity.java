@@ -81,6 +81,7 @@ public class MyLawArticleActivity extends BaseActivity implements OnItemClickLis
             finish();
         }else if(more.type==4){
             pageNumber=1;
+            mBinding.recyclerView.setLoadingMoreEnabled(true);
             getDataList();
         }
     }
