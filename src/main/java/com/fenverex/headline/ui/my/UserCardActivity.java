@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
@@ -55,7 +56,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Base64;
 
 import callback.PermissionCallback;
 
@@ -272,10 +272,14 @@ public class UserCardActivity extends BaseActivity {
         try {
             String[] filePathColumn = {"_data"};
             cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
-            // Reads the _data column of the first row.
-            int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-            cursor.moveToFirst();
-            path = cursor.getString(columnIndex);
+            // Reads the _data column of the first row; null when there is no such row or column.
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            path = columnIndex < 0 ? null : cursor.getString(columnIndex);
+        } catch (IllegalArgumentException e) {
+            path = null;
         } finally {
             if (cursor != null)
                 cursor.close();
@@ -303,10 +307,16 @@ public class UserCardActivity extends BaseActivity {
                 }
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The download document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException out of getPath.
-                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                return "/" + getDataColumn(context, contentUri, null, null);
+                // The download document id is parsed as a long; a non-numeric id yields null.
+                long downloadId;
+                try {
+                    downloadId = Long.parseLong(id);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), downloadId);
+                String dataPath = getDataColumn(context, contentUri, null, null);
+                return dataPath == null ? null : "/" + dataPath;
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -484,10 +494,9 @@ public class UserCardActivity extends BaseActivity {
                     @Override
                     public void onSuccess(File file) {
                         byte[] bytes = getImageBytes(file.getAbsolutePath());
-                        // java.util.Base64 exists only from API 26. Below that, even a good file
-                        // ends in the failure toast.
-                        if (bytes != null && bytes.length > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            String base64Str = startWith + Base64.getEncoder().encodeToString(bytes);
+                        // Encoded without line breaks so the text fits in the javascript: URL.
+                        if (bytes != null && bytes.length > 0) {
+                            String base64Str = startWith + Base64.encodeToString(bytes, Base64.NO_WRAP);
                             // chooseFlag is the value the page passed to chooseImage: "1" and "2"
                             // select their own callbacks, and anything else, including the initial
                             // "", goes to chooseImageCallbackLic.
