@@ -102,6 +102,19 @@ public class WithdrawTest {
         assertEquals("0.00", MyScreensTest.get("v1/activity/rewardDetail").get("cashOutAmount").getAsString());
     }
 
+    /** Job 62: an amount of only a decimal point is no amount: the screen stays up and 提现 stays off. */
+    @Test
+    public void aLoneDecimalPointLeavesSubmitOff() throws Exception {
+        MyScreensTest.logIn("13912340172");
+        Activity withdraw = open(new Intent(ApplicationProvider.getApplicationContext(), WithdrawActivity.class));
+        TextView tip = withdraw.findViewById(R.id.tvAll);
+        EditText amount = withdraw.findViewById(R.id.etAmount);
+        Ui.waitFor("the reward", () -> tip.getText().toString().startsWith("当前可提现金额"));
+        amount.setText(".");
+        assertFalse(withdraw.findViewById(R.id.btnSubmit).isEnabled());
+        assertTrue(tip.getText().toString().startsWith("当前可提现金额"));
+    }
+
     /** A new user registered with the referrer's code, as the registration screens send it. */
     private static void register(String phone, String registerCode) throws Exception {
         post("api/v1/deli_app_user/send_sms_captcha", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
