@@ -112,6 +112,34 @@ public class MySessionFragmentTest {
         assertEquals(sessionId, stored.get(0).getSessionId());
     }
 
+    /** Job 15: after a rename is started and cancelled, the next tap on the session opens it (and closes the drawer). */
+    @Test
+    public void aCancelledRenameLeavesTheNextTapOpeningTheSession() throws Exception {
+        String question = "劳动仲裁需要什么材料？";
+        Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
+        AiModelActivity.startActivity(hub, 1, 2, question, false, true, false);
+        AiModelActivity first = open(shadowOf(hub).getNextStartedActivity());
+        Ui.waitFor("the answer", () -> Ui.answerShown(first, question) && sendReady(first));
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
+        String sessionId = api.listSessions().execute().body().getBody().get(0).getSessionId();
+
+        AiModelActivity.startActivity(hub, 1, 0, sessionId, false, false, true);
+        AiModelActivity chat = open(shadowOf(hub).getNextStartedActivity());
+        Ui.waitFor("the session loaded", () -> Ui.answerShown(chat, question));
+        chat.findViewById(R.id.ai_menu_view).performClick();
+        DrawerLayout drawer = chat.findViewById(R.id.model_ai_root_view);
+        View slide = chat.findViewById(R.id.menu_right_slide);
+        RecyclerView list = chat.findViewById(R.id.my_session_list);
+        Ui.waitFor("the drawer with the session", () -> drawn(chat) && drawer.isDrawerOpen(slide) && list.getChildCount() > 0);
+
+        list.getChildAt(0).findViewById(R.id.item_qestion_left1).performClick(); // 编辑
+        Ui.waitFor("the rename panel", () -> drawn(chat) && list.getChildAt(0).findViewById(R.id.ll_menu_edit).getVisibility() == View.VISIBLE);
+        list.getChildAt(0).findViewById(R.id.item_qestion_left2).performClick(); // 取消
+        Ui.waitFor("the plain row", () -> drawn(chat) && list.getChildAt(0).findViewById(R.id.ll_menu_origin).getVisibility() == View.VISIBLE);
+        list.getChildAt(0).findViewById(R.id.ll_menu_origin).performClick();
+        Ui.waitFor("the drawer closed by the session's tap", () -> drawn(chat) && !drawer.isDrawerOpen(slide));
+    }
+
     private AiModelActivity open(Intent intent) {
         ActivityController<AiModelActivity> c = Robolectric.buildActivity(AiModelActivity.class, intent).setup();
         opened.add(c);
