@@ -203,7 +203,9 @@ public class NewsLocalListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if(pageNumber>1){
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -223,6 +225,8 @@ public class NewsLocalListFragment extends BaseFragment {
                         // load-more stays off until onRefresh turns it back on.
                         recyclerview.setLoadingMoreEnabled(false);
                     }
+                }else if(pageNumber>1){
+                    pageNumber--;
                 }
             }
 
