@@ -369,6 +369,7 @@ public class PointRecommendListFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);//页码
+        final int requestPage = pageNumber;
         requestEnqueue(lawnewsApi.getViewpointList(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<PointMainlistVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -385,6 +386,8 @@ public class PointRecommendListFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<PointMainlistVO> call, Response<PointMainlistVO> response) {
+                // A reply for a page no longer asked for, e.g. a load-more overtaken by a refresh.
+                if (requestPage != pageNumber) return;
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         // Page 1 clears the old rows only once a successful response arrives, so a
