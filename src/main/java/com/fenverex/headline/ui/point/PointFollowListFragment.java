@@ -267,7 +267,7 @@ public class PointFollowListFragment extends BaseFragment {
     fragmentTransaction = getChildFragmentManager().beginTransaction();
     zalvoZoRecomendFragment = ZalvoZoRecomendFragment.newInstance("", "");
     fragmentTransaction.replace(R.id.flContainer, zalvoZoRecomendFragment);
-    fragmentTransaction.commit();
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   //关闭作者推荐
@@ -275,8 +275,9 @@ public class PointFollowListFragment extends BaseFragment {
     // Does nothing unless showAuthorRecommend has run and left a fragment reference.
     if (zalvoZoRecomendFragment != null) {
       if (fragmentTransaction != null) {
+        fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.remove(zalvoZoRecomendFragment);
-        zalvoZoRecomendFragment.onDestroyView();
+        fragmentTransaction.commitAllowingStateLoss();
         zalvoZoRecomendFragment = null;
       }
     }
@@ -348,8 +349,13 @@ public class PointFollowListFragment extends BaseFragment {
                 }
                 //判断是否有文章
                 if (response.body().getBody() == null) {
-                  // A null body stops here: page 1 has already been cleared, but nothing is
-                  // appended, the adapter is not notified and the empty state is not changed.
+                  // A null body stops here: nothing is appended, the adapter is notified of any
+                  // cleared rows and an empty first page shows the empty state.
+                  pointMainListAdapter.notifyDataSetChanged();
+                  if (pageNumber == 1) {
+                    ll_empty.setVisibility(View.VISIBLE);
+                    showAuthorRecommend();
+                  }
                   return;
                 }
                 //循环判断已读状态
@@ -415,16 +421,16 @@ public class PointFollowListFragment extends BaseFragment {
       Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     viewModel = new ViewModelProvider(this).get(ZalvoZoViewModel.class);
+    // The observer is registered on every call, as it is bound to the current view lifecycle, and
+    // before initUI, whose first refresh can trigger loadPagedAuthors.
+    initObserver();
     // The view is inflated, bound and set up once, then reused on later onCreateView calls. This
-    // keeps listeners, the observer and the first refresh from being set up twice.
+    // keeps listeners and the first refresh from being set up twice.
     if (view == null) {
       view = inflater.inflate(R.layout.fragment_point_follow_list,
           container, false);
       ButterKnife.bind(this, view);
 
-      // The observer is registered before initUI, whose first refresh can trigger
-      // loadPagedAuthors.
-      initObserver();
       initUI();
     }
     return view;
@@ -550,7 +556,7 @@ public class PointFollowListFragment extends BaseFragment {
 
   /**
    * Reports a dislike for row p, sending errorTag as "number", and removes that row on success.
-   * The index p is the one captured when the request was sent.
+   * The row removed is the one at p when the request was sent.
    */
   private void deleteNews(final int p, String errorTag) {
     Map<String, Object> params = new HashMap<>();
@@ -558,13 +564,14 @@ public class PointFollowListFragment extends BaseFragment {
     params.put("type", "viewpoint");
     params.put("dataId", data.get(p).getViewpintId());
     params.put("number", errorTag);
+    final PointMainlistVO.BodyBean item = data.get(p);
     requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(params)),
         new ResponseCallback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             if (response.isSuccessful()) {
               if (response.body().isSuccess()) {
-                data.remove(p);
+                data.remove(item);
                 pointMainListAdapter.notifyDataSetChanged();
                 int[] location = new int[2];
                 recyclerview.getLocationInWindow(location);
