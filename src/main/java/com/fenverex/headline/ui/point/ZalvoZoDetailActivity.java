@@ -150,6 +150,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
         Map<String, Object> map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
         map.put("wxPublicId", wxId);
+        final int requestedPage = pageNumber;
         requestEnqueue(lawnewsApi.getWxPublicViewpoints(NewsRequestHelper.toJsonBody(map)),
                 new ResponseCallback<ZalvoZoDetailVO>() {
                     @Override
@@ -161,11 +162,16 @@ public class ZalvoZoDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<ZalvoZoDetailVO> call, Response<ZalvoZoDetailVO> response) {
+                        // A reply for a page no longer asked for, e.g. a load-more overtaken by a
+                        // refresh, is dropped.
+                        if (requestedPage != pageNumber) {
+                            return;
+                        }
                         if (response.isSuccessful() && response.body() != null) {
                             // Page 1 replaces the list contents; later pages append to them.
                             if (pageNumber == 1) {
                                 data.clear();
-                                if (response.body().getBody().getViewpointList() != null && response.body().getBody().getViewpointList().size() != 0) {
+                                if (response.body().getBody() != null && response.body().getBody().getViewpointList() != null && response.body().getBody().getViewpointList().size() != 0) {
                                     GlideUtils.userHeadImg(response.body().getBody().getAvatar(), ivSenderUserHead);
                                     tvSenderUserName.setText(response.body().getBody().getWxPublicName());
                                     tvSenderDate.setText("已发表" + response.body().getBody().getViewpointCount() + "条观点");
