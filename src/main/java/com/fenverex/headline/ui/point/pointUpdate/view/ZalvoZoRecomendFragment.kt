@@ -54,10 +54,12 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
         viewModel.getAuthorPages().observe(this, object : IStateObserver<PageDto<ZalvoZoDto>>(null) {
             override fun onError(e: Throwable?) {
                 if (pageNo > 1) pageNo--
+                ToastUtil.show(context, e?.message)
             }
 
             override fun onFailed(dto: BaseDto<PageDto<ZalvoZoDto>>?) {
                 if (pageNo > 1) pageNo--
+                ToastUtil.show(context, dto?.msg)
             }
 
             // Hides the loading indicator shown by getData or the click handlers.
@@ -66,6 +68,12 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
             }
 
             override fun onDataChange(dto: PageDto<ZalvoZoDto>?) {
+                // An empty page past the first means the pages ran out, so they start over.
+                if (dto?.data.isNullOrEmpty() && pageNo > 1) {
+                    pageNo = 1
+                    getData()
+                    return
+                }
                 dto?.apply {
                     data?.apply {
                         // An empty or null page leaves the current rows untouched, so a refresh
@@ -185,7 +193,8 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
             }
         })
         binding.llRefresh.setOnClickListener {
-            // Each tap asks for the next page (1, 2, 3, …); a failed one is asked for again.
+            // Each tap asks for the next page (1, 2, 3, …); a failed one is asked for again, and an
+            // empty page sends pageNo back to 1.
             pageNo++
             getData()
         }
