@@ -328,6 +328,7 @@ public class MainRecommendListFragment extends BaseFragment {
 
                     } else {
                         data.clear();
+                        mainRecommendListAdapter.notifyDataSetChanged();
                         recyclerview.setVisibility(View.VISIBLE);
                         ivLoadingImg.setVisibility(View.GONE);
                         if (response.body().getBody().getCarouselDataList() != null) {
