@@ -79,9 +79,12 @@ public class MainRecommendNewlawListFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
+        final int requestPage = pageNumber;
         requestEnqueue(mainRecommendApi.getNewLaws(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<NewlawListVO>() {
             @Override
             public void onResponse(Call<NewlawListVO> call, Response<NewlawListVO> response) {
+                // A reply for a page no longer asked for, e.g. a load-more overtaken by a refresh.
+                if (requestPage != pageNumber) return;
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // The list is cleared only for page 1 so that load-more appends. For example,
                     // pages 1 and 2 of 10 items give 20 rows, and a refresh back to page 1 gives
