@@ -246,10 +246,10 @@ public class RecommendDetailListActivity extends BaseActivity {
 	}
 
 	/**
-	 * Any value other than "0", null included, shows the second icon.
+	 * Any value other than "1", null included, shows the second icon.
 	 */
 	private void updateFocus(){
-		if (TextUtils.equals("0",isFocus)){
+		if (TextUtils.equals("1",isFocus)){
 			ivFocus.setImageResource(R.mipmap.button_yiguanzhu);
 		}else {
 			ivFocus.setImageResource(R.mipmap.button_guanzhu);
