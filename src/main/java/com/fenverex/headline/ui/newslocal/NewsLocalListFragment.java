@@ -199,6 +199,7 @@ public class NewsLocalListFragment extends BaseFragment {
         requestMap.put("pageNo",pageNumber);
         requestMap.put("regionId",HeadlineConstants.cachedLocation);
         requestMap.put("regionName",HeadlineConstants.defaultCity);
+        final int requestPage = pageNumber;
         requestEnqueue(lawnewsApi.getAreaNewsList(NewsRequestHelper.toJsonBody(requestMap)), new ResponseCallback<MyLocalNewsListVO>() {
 
             @Override
@@ -210,6 +211,8 @@ public class NewsLocalListFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<MyLocalNewsListVO> call, Response<MyLocalNewsListVO> response) {
+                // A reply for a page no longer asked for, e.g. a load-more overtaken by a refresh.
+                if(requestPage!=pageNumber) return;
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Old rows are cleared only after a successful first page, so a failed refresh
                     // keeps the list visible.
