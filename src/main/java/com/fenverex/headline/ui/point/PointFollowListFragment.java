@@ -316,6 +316,7 @@ public class PointFollowListFragment extends BaseFragment {
   private void initData() {
     Map<String, Object> params = PageUtils.getBaseMap();
     params.put("pageNo", pageNumber);
+    final int requestPage = pageNumber;
     requestEnqueue(lawnewsApi
             .getFocusViewpoints(NewsRequestHelper.toJsonBody(params)),
         new ResponseCallback<PointMainlistVO>() {
@@ -337,6 +338,10 @@ public class PointFollowListFragment extends BaseFragment {
           @Override
           public void onResponse(Call<PointMainlistVO> call,
               Response<PointMainlistVO> response) {
+            // A reply for a page no longer asked for, e.g. a load-more overtaken by a refresh.
+            if (requestPage != pageNumber) {
+              return;
+            }
             // Any HTTP response hides the network-error view, whether successful or not.
             llNetworkError.setVisibility(View.GONE);
             llListShow.setVisibility(View.VISIBLE);
