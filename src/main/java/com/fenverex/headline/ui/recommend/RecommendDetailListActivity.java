@@ -90,6 +90,7 @@ public class RecommendDetailListActivity extends BaseActivity {
 		Map<String, Object> baseMap = PageUtils.getBaseMap();
 		baseMap.put("pageNo", pageNumber);
 		baseMap.put("specialId", specialId);
+		final int requestPage = pageNumber;
 		Call<LawnewsListVO> call = lawnewsApi.getSpecialNewsList(NewsRequestHelper.toJsonBody(baseMap));
 		requestEnqueue(call, new ResponseCallback<LawnewsListVO>() {
 
@@ -102,6 +103,10 @@ public class RecommendDetailListActivity extends BaseActivity {
 
 			@Override
 			public void onResponse(Call<LawnewsListVO> call, Response<LawnewsListVO> response) {
+				// A reply for a page no longer asked for, e.g. a load-more overtaken by a refresh.
+				if (requestPage != pageNumber) {
+					return;
+				}
 				if (response.isSuccessful() && response.body().isSuccess()) {
 					if (response.body().getBody() != null) {
 						// Clearing only on page 1 lets a refresh replace the list while load-more
