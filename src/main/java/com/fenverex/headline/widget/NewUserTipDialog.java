@@ -65,8 +65,7 @@ public class NewUserTipDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_new_user_tip, null);
         viewHolder = new ViewHolder(view);
-        // setFlags replaces all paint flags, so underline becomes the only flag left on this text.
-        viewHolder.lookTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        viewHolder.lookTextView.getPaint().setFlags(viewHolder.lookTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
