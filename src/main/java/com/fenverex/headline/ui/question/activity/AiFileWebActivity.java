@@ -115,7 +115,7 @@ public class AiFileWebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);//开启数据库缓存
@@ -167,8 +167,8 @@ public class AiFileWebActivity extends BaseActivity {
             return;
         }
 
-        File SDPathFile = Environment.getDataDirectory();
-        if (!SDPathFile.exists()) {
+        File SDPathFile = getExternalFilesDir(null);
+        if (SDPathFile == null || !SDPathFile.exists()) {
             dialog.dismiss();
             ToastUtil.INSTANCE.show(this, "下载失败，请稍后再试！");
             return;
@@ -346,6 +346,7 @@ public class AiFileWebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        webView.destroy();
         super.onDestroy();
     }
 
