@@ -257,8 +257,8 @@ public class InstrumentWebActivity extends BaseActivity {
             ToastUtil.INSTANCE.show(this, "抱歉，文件不存在！");
             return;
         }
-        File data = Environment.getDataDirectory();
-        if (data.exists()) {
+        File data = getExternalFilesDir("data");
+        if (data != null && data.exists()) {
             String content;
             // Only the message text depends on the API level; the download is given the data
             // directory in both cases.
