@@ -156,6 +156,7 @@ public class PolicyWebActivity extends BaseActivity {
         aiVoiceClickView.setOnTouchListener((view, motionEvent) -> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    voiceText = null;
                     isStarting = true;
                     startDialog();
                     startAniImg();
@@ -470,8 +471,14 @@ public class PolicyWebActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any recorder failure re-runs initialization with the token cached by getToken.
-                doInit(voiceToken);
+                // Any recorder failure releases the recorder and the recognizer on the handler
+                // thread, then re-runs initialization with the token cached by getToken.
+                final AudioRecord oldRecorder = mAudioRecorder;
+                mHandler.post(() -> {
+                    nui_instance.release();
+                    oldRecorder.release();
+                    doInit(voiceToken);
+                });
 
             }
         }
