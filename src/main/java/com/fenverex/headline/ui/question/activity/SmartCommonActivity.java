@@ -373,7 +373,7 @@ public class SmartCommonActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showFullScreen(){
-            barView.setVisibility(View.GONE);
+            runOnUiThread(() -> barView.setVisibility(View.GONE));
         }
 
         @JavascriptInterface
@@ -813,14 +813,20 @@ public class SmartCommonActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled. The photo and album branches send the page
+        // Only RESULT_OK results are handled, except that a cancelled file chooser is answered
+        // with null. The photo and album branches send the page
         // contractCameraUploadCallback and contractAlbumUploadCallback; the multi-file branch also
         // uses contractAlbumUploadCallback.
+        if (requestCode == REQUEST_CODE_FILE_CHOOSER && resultCode != RESULT_OK && pathCallback != null) {
+            pathCallback.onReceiveValue(null);
+            pathCallback = null;
+        }
         if (resultCode == RESULT_OK) {
             if (requestCode == 1000){
                 //拍照
-                if (currentPhotoPath != null){
-                    handlerOneImg(FileUtils.getPath(this, currentPhotoPath), "contractCameraUploadCallback");
+                String photoPath = currentPhotoPath != null ? FileUtils.getPath(this, currentPhotoPath) : null;
+                if (!TextUtils.isEmpty(photoPath)){
+                    handlerOneImg(photoPath, "contractCameraUploadCallback");
                 }else {
                     ToastUtil.INSTANCE.show(SmartCommonActivity.this, "获取图片失败");
                 }
