@@ -256,6 +256,7 @@ public class ContractProduceActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
@@ -672,8 +673,12 @@ public class ContractProduceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled. Cancelled picks, captures and shares do nothing
-        // here.
+        // Only successful results are handled, except that a cancelled file chooser returns null
+        // to the page. Cancelled picks, captures and shares do nothing here.
+        if (requestCode == REQUEST_CODE_FILE_CHOOSER && resultCode != RESULT_OK && pathCallback != null) {
+            pathCallback.onReceiveValue(null);
+            pathCallback = null;
+        }
         if (resultCode == RESULT_OK) {
             // uploadFile receives fileList and maxCount. On success, fileList and the upload type
             // from the last request go to contractAlbumUploadCallback.
@@ -711,8 +716,9 @@ public class ContractProduceActivity extends BaseActivity {
             } else if (requestCode == 1000) {
                 // currentPhotoPath is the Uri openSystemCamera returned when the camera was
                 // opened. It is null if that step never ran.
-                if (currentPhotoPath != null) {
-                    handlerOneImg(FileUtils.getPath(this, currentPhotoPath), "contractCameraUploadCallback");
+                String photoPath = currentPhotoPath != null ? FileUtils.getPath(this, currentPhotoPath) : null;
+                if (!TextUtils.isEmpty(photoPath)) {
+                    handlerOneImg(photoPath, "contractCameraUploadCallback");
                 } else {
                     ToastUtil.INSTANCE.show(this, "获取图片失败");
                 }
