@@ -1296,7 +1296,7 @@ public class LawModelActivity extends BaseActivity {
         call.enqueue(new Callback<QuestionModelOperSessionVO>() {
             @Override
             public void onFailure(Call<QuestionModelOperSessionVO> call, Throwable t) {
-
+                ToastUtil.INSTANCE.show(LawModelActivity.this, "操作失败，请重新尝试");
             }
 
             @Override
@@ -2117,11 +2117,21 @@ public class LawModelActivity extends BaseActivity {
                 .addHeader("clientType", "android")
                 .addHeader("version", VersionUtil.getVersionName())
                 .build();
+        if (realEventSource != null) {
+            realEventSource.cancel();
+        }
         realEventSource = new RealEventSource(request, new EventSourceListener() {
 
             @Override
             public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable okhttp3.Response response) {
                 super.onFailure(eventSource, t, response);
+                runOnUiThread(() -> {
+                    if (eventSource == realEventSource) {
+                        smartDone = true;
+                        stopTimer();
+                        caseNumberReplay.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -2134,7 +2144,9 @@ public class LawModelActivity extends BaseActivity {
                 super.onEvent(eventSource, id, type, data);
                 if (!TextUtils.isEmpty(data) && !"ping".equals(data) && !"前端重连成功".equals(data)) {
                     runOnUiThread(() -> {
-                        handleStringData(data);
+                        if (eventSource == realEventSource) {
+                            handleStringData(data);
+                        }
                     });
                 }
             }
@@ -2142,14 +2154,16 @@ public class LawModelActivity extends BaseActivity {
             @Override
             public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
+                // onClosed runs on the stream's worker thread. The regenerate button, smartDone
+                // and the timer are all changed through runOnUiThread.
                 runOnUiThread(() -> {
-                    caseNumberReplay.setVisibility(View.VISIBLE);
+                    if (eventSource == realEventSource) {
+                        caseNumberReplay.setVisibility(View.VISIBLE);
+                        smartDone = true;
+                        //检索结束也同时关闭动画时效
+                        stopTimer();
+                    }
                 });
-                // onClosed runs on the stream's worker thread. The regenerate button is shown
-                // through runOnUiThread, while smartDone and the timer are changed directly.
-                smartDone = true;
-                //检索结束也同时关闭动画时效
-                stopTimer();
             }
         });
         realEventSource.connect(client);
