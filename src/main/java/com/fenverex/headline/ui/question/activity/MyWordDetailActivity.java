@@ -345,6 +345,7 @@ public class MyWordDetailActivity extends BaseActivity {
      * when the response arrives.
      */
     private void loadMoreReply(String messageId, int position) {
+        final int requestPageNo = replyPageNo;
         questionApi.listReplyMessageItems(replyPageNo, replyPageSize, messageId).enqueue(new Callback<WordDetailPageListVO>() {
             @Override
             public void onResponse(Call<WordDetailPageListVO> call, Response<WordDetailPageListVO> response) {
@@ -371,7 +372,7 @@ public class MyWordDetailActivity extends BaseActivity {
 
                         WordDetailListVO detailVo = detailList.get(position);
                         // 刷新
-                        if (replyPageNo == 1) {
+                        if (requestPageNo == 1) {
                             detailVo.setCommentList(response.body().getBody().getData());
                         } else {
                             List<ItemWordDetailPage> pageList = detailVo.getCommentList();
@@ -384,7 +385,7 @@ public class MyWordDetailActivity extends BaseActivity {
                 }
                 if ((!response.isSuccessful() || response.body() == null || response.body().getBody() == null)
                         && replyMap.containsKey(position)) {
-                    replyMap.put(position, replyPageNo - 1);
+                    replyMap.put(position, requestPageNo - 1);
                 }
             }
 
@@ -393,7 +394,7 @@ public class MyWordDetailActivity extends BaseActivity {
                 // The failed page is not counted as shown, so the next expand asks for it again. A
                 // row collapsed or refreshed meanwhile has no entry and starts from page 1.
                 if (replyMap.containsKey(position)) {
-                    replyMap.put(position, replyPageNo - 1);
+                    replyMap.put(position, requestPageNo - 1);
                 }
             }
         });
@@ -451,6 +452,7 @@ public class MyWordDetailActivity extends BaseActivity {
                             detailVo.setPublishTime(System.currentTimeMillis());
 
                             detailList.add(0, detailVo);
+                            replyMap.clear();
                         } else {
                             WordDetailListVO detailVo = detailList.get(replyPosition);
                             // The count is stored as a string, so it is parsed, incremented and
