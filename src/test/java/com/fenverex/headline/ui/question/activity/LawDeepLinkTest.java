@@ -75,4 +75,17 @@ public class LawDeepLinkTest {
         Ui.screenshot(article.get(), "law-detail");
     }
 
+    @Test
+    public void aLinkToAnArticleTheLawNoLongerHasStillShowsTheLaw() throws Exception {
+        FreeSearchGateTest.register("137" + String.format("%08d", System.nanoTime() % 100_000_000L));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LawDetailActivity.class);
+        intent.putExtra("LAW_ID", "l1");
+        intent.putExtra("LAW_INDEX", "999");
+        article = Robolectric.buildActivity(LawDetailActivity.class, intent).setup();
+        View page = article.get().getWindow().getDecorView();
+        Ui.waitFor("the law from the server", () -> Ui.findText(page, "中华人民共和国民法典") != null);
+        assertTrue(Ui.onScreen(Ui.findText(page, "中华人民共和国民法典")));
+        assertTrue(Ui.onScreen(Ui.findText(page, "全国人民代表大会")));
+    }
+
 }
