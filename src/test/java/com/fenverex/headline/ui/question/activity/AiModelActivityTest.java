@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +115,42 @@ public class AiModelActivityTest {
         prompt.findViewById(R.id.dialog_vip_time_buy).performClick();
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals("ComboActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
+    public void aReplyPushedWhileAnotherScreenIsInFrontShowsOnceOnReturn() throws Exception {
+        String phone = Accounts.phone("139");
+        Accounts.registerAndLogIn(phone, "测试用户");
+        Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
+        AiModelActivity.startActivity(hub, 1, 2, "公司拖欠工资怎么办？", false, true, false);
+        ActivityController<AiModelActivity> screen = Robolectric.buildActivity(AiModelActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup();
+        AiModelActivity chat = screen.get();
+        Ui.waitFor("the streamed answer", () -> Ui.answerShown(chat, "公司拖欠工资怎么办？") && sendReady(chat));
+
+        // the user opens another screen; a lawyer's reply is pushed meanwhile; the user comes back
+        screen.pause().stop();
+        Backend.get().push(phone, "{\"type\":1,\"talk\":\"gpt\",\"data\":{\"text\":\"律师已回复您的咨询\"}}");
+        long sent = System.currentTimeMillis() + 1000;
+        Ui.waitFor("the push delivered", () -> System.currentTimeMillis() > sent);
+        screen.restart().resume();
+        Ui.waitFor("the pushed reply", () -> Ui.findText(chat.findViewById(R.id.ai_model_list), "律师已回复您的咨询") != null);
+        long settled = System.currentTimeMillis() + 1000;
+        Ui.waitFor("any second copy", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, shownCount(chat.findViewById(R.id.ai_model_list), "律师已回复您的咨询"));
+    }
+
+    private static int shownCount(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        }
+        int n = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += shownCount(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     /** Opens the chat the way the AI hub's send does: AiModelActivity.startActivity(activity, 1, 2, text, false, true, false). */
