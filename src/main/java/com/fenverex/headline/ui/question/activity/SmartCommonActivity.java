@@ -500,6 +500,7 @@ public class SmartCommonActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
