@@ -358,7 +358,7 @@ public class BusinessDetailActivity extends BaseActivity {
         webView.getSettings().setAppCachePath(appCachePath);
         webView.getSettings().setDatabaseEnabled(true);
         // 允许 https 与 http 混合内容
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.requestFocus();
 
         webView.addJavascriptInterface(new MyJavaScriptInterface(this), "JavaScriptInterface");
