@@ -198,6 +198,8 @@ public class SearchCommonResultActivity extends BaseActivity {
 
     private List<String> tempKeys = new ArrayList<>();
 
+    private XRecyclerView areaSearchListView;//地域搜索弹窗列表
+
     private boolean loadOnce = true;
 
     /**
@@ -774,9 +776,13 @@ public class SearchCommonResultActivity extends BaseActivity {
             rcvShangbiao.setVisibility(View.GONE);
             if (patentRequestVO != null && !TextUtils.isEmpty(patentRequestVO.getBeginYear())) {
                 etStartDate.setText(patentRequestVO.getBeginYear());
+            } else {
+                etStartDate.setText("");
             }
             if (patentRequestVO != null && !TextUtils.isEmpty(patentRequestVO.getEndYear())) {
                 etEndDate.setText(patentRequestVO.getEndYear());
+            } else {
+                etEndDate.setText("");
             }
             // The listener is reassigned on every opening. Its state is the button text: "编辑"
             // enters delete mode, anything else leaves it.
@@ -1143,6 +1149,9 @@ public class SearchCommonResultActivity extends BaseActivity {
                     rvContentList.loadMoreComplete();
                     rvContentList.refreshComplete();
                 }
+                if (areaSearchListView != null) {
+                    areaSearchListView.loadMoreComplete();
+                }
             }
 
             @Override
@@ -1185,6 +1194,7 @@ public class SearchCommonResultActivity extends BaseActivity {
         EditText etSearch = view.findViewById(R.id.tv_search_main);
         ImageView ivDelete = view.findViewById(R.id.iv_delete_input);
         XRecyclerView searchRecycleview = view.findViewById(R.id.recyclerview);
+        areaSearchListView = searchRecycleview;
         popTitle.setText(title);
         view.setOnClickListener(v -> {
             popupWindow.dismiss();
@@ -1230,16 +1240,16 @@ public class SearchCommonResultActivity extends BaseActivity {
         searchRecycleview.setPullRefreshEnabled(false);
         searchListAdapter = new SearchAreaListAdapter(this, searchData, (position, tag) -> {
             if (tempMenuList != null && tempMenuList.size() > 0) {
-                //已选地域名称全部与所选项相同时不再添加
+                //已选地域中已有与所选项同名的地域时不再添加
                 Iterator<CommonMenuVO> it = tempMenuList.iterator();
                 CommonMenuVO item;
-                do {
-                    if (!it.hasNext()) {
+                while (it.hasNext()) {
+                    item = it.next();
+                    if (searchData.get(position).getName().equals(item.getName())) {
                         popupWindow.dismiss();
                         return;
                     }
-                    item = it.next();
-                } while (searchData.get(position).getName().equals(item.getName()));
+                }
                 CommonMenuVO menu = new CommonMenuVO();
                 // The suggestion id arrives as text and must be numeric. Integer.parseInt throws
                 // NumberFormatException otherwise.
