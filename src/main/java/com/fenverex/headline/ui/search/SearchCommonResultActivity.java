@@ -1366,9 +1366,13 @@ public class SearchCommonResultActivity extends BaseActivity {
             llFilterTabList.setVisibility(View.GONE);
             if (patentRequestVO != null && !TextUtils.isEmpty(patentRequestVO.getBeginYear())) {
                 llFilterTabStart.setText(patentRequestVO.getBeginYear());
+            } else {
+                llFilterTabStart.setText("");
             }
             if (patentRequestVO != null && !TextUtils.isEmpty(patentRequestVO.getEndYear())) {
                 llFilterTabEnd.setText(patentRequestVO.getEndYear());
+            } else {
+                llFilterTabEnd.setText("");
             }
             // The time panel needs no list adapter.
             return;
