@@ -73,6 +73,10 @@ public class SearchResultListFragment extends BaseFragment {
      */
     private int pageNumber = 1;
     /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
+    /**
      * The adapter shares this list, so every change here must be followed by a notify call.
      */
     private List<SearchResultVTwoVO.BodyBean.RecommendBean> data = new ArrayList<>();
@@ -267,19 +271,27 @@ public class SearchResultListFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> params = PageUtils.getBaseMap();
         params.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         params.put("keyword", mAct.searchStr);
         params.put("queryType", mParam1);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<SearchResultVTwoVO>() {
 
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
                 // A missing recommend list is treated like no new data, so the current items are
                 // kept.
                 if (response.isSuccessful() && response.body().isSuccess() && response.body().getBody().getRecommend() != null) {
                     recyclerview.setVisibility(View.VISIBLE);
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         data.clear();
                     }
                     data.addAll(response.body().getBody().getRecommend());
@@ -318,6 +330,9 @@ public class SearchResultListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
                 // Only connection, timeout and unknown-host errors switch to the network-error
                 // panel. Other failures leave the current layout as it is.
