@@ -245,6 +245,7 @@ public class SearchResultListFragment extends BaseFragment {
     @Subscribe
     public void searchEditEvent(SearchEditEvent searchEditEvent) {
         pageNumber = 1;
+        recyclerview.setLoadingMoreEnabled(true);
         initData();
         recyclerview.setVisibility(View.GONE);
 
@@ -458,6 +459,7 @@ public class SearchResultListFragment extends BaseFragment {
                 llListShow.setVisibility(View.VISIBLE);
                 // Retrying restarts at page 1, and the response replaces whatever was loaded.
                 pageNumber = 1;
+                recyclerview.setLoadingMoreEnabled(true);
                 initData();
             }
         });
