@@ -73,6 +73,10 @@ public class SearchResultLocalFragment extends BaseFragment {
      */
     private View view;
     private int pageNumber = 1;
+    /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
     private List<SearchResultVTwoVO.BodyBean.NewsBean> data = new ArrayList<>();
     private SearchResultNewsListAdapter searchResultListAdapter;
     private HeadlineApi lawnewsApi;
@@ -312,17 +316,25 @@ public class SearchResultLocalFragment extends BaseFragment {
 
         Map map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         map.put("keyword", mAct.searchStr);
         map.put("queryType", mParam1);
         map.put("regionName", HeadlineConstants.defaultCity);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getBody().getNews() != null) {
                         recyclerview.setVisibility(View.VISIBLE);
                         // Page 1 replaces the list; later pages append to it.
-                        if (pageNumber == 1) {
+                        if (requestPage == 1) {
                             data.clear();
                         }
                         data.addAll(response.body().getBody().getNews());
@@ -359,6 +371,9 @@ public class SearchResultLocalFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
                 // Any failure hides the list, even when earlier pages are held in data.
                 recyclerview.setVisibility(View.GONE);
@@ -373,6 +388,7 @@ public class SearchResultLocalFragment extends BaseFragment {
     public void searchEditEvent(SearchEditEvent event) {
         // New search text restarts from page 1. The list stays hidden until a response shows it.
         pageNumber = 1;
+        recyclerview.setLoadingMoreEnabled(true);
         initData();
         recyclerview.setVisibility(View.GONE);
     }
