@@ -107,6 +107,10 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
      */
     private int pageNumber = 1;
     /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
+    /**
      * One list backs both adapters, so every change to it must be followed by notifyDataSetChanged
      * on both of them.
      */
@@ -191,6 +195,8 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
     public void searchEditEvent(SearchEditEvent searchEditEvent) {
         //开始当前请求的搜索位置
         pageNumber = 1;
+        recyclerview.setLoadingMoreEnabled(true);
+        recyclerviewV.setLoadingMoreEnabled(true);
         // Any change to the search box restarts from page 1, which clears the current results when
         // the response arrives.
         initData();
@@ -395,6 +401,8 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
             public void onClick(View v) {
                 llNoneData.setVisibility(View.GONE);
                 pageNumber = 1;
+                recyclerview.setLoadingMoreEnabled(true);
+                recyclerviewV.setLoadingMoreEnabled(true);
                 initData();
             }
         });
@@ -408,6 +416,8 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
                 llListShow.setVisibility(View.VISIBLE);
 
                 pageNumber = 1;
+                recyclerview.setLoadingMoreEnabled(true);
+                recyclerviewV.setLoadingMoreEnabled(true);
                 initData();
             }
         });
@@ -417,6 +427,11 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
         Map<String, Object> paramMap = PageUtils.getBaseMap();
         // Pages are numbered from 1.
         paramMap.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         paramMap.put("keyword", mAct.searchStr);
         // Null when the fragment was created without arguments.
         paramMap.put("queryType", mParam1);
@@ -441,6 +456,9 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
 
                 // Any response, even an unsuccessful one, hides the network error panel.
                 llNetworkError.setVisibility(View.GONE);
@@ -449,7 +467,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
                 if (response.isSuccessful() && response.body().isSuccess() && response.body().getBody() != null && response.body().getBody().getFocus() != null){
                     // Page 1 replaces the old results and later pages append. Clearing must happen
                     // before addAll.
-                    if(pageNumber == 1){
+                    if(requestPage == 1){
                         data.clear();
                     }
                     data.addAll(response.body().getBody().getFocus());
@@ -482,6 +500,9 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
 
                 // Only connection, timeout and unknown-host errors show the network error panel.
