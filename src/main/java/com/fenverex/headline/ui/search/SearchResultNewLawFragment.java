@@ -54,6 +54,10 @@ public class SearchResultNewLawFragment extends BaseFragment {
     private NewlawListAdapter specialMainListAdapter;
     private List<NewlawListVO.BodyBean> data = new ArrayList<>();
     private int pageNumber = 1;
+    /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
     @BindView(R.id.tv_none_data)
     TextView tvNoneData;
     @BindView(R.id.ll_none_data)
@@ -185,6 +189,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
                 pageNumber = 1;
+                recyclerview.setLoadingMoreEnabled(true);
                 initData();
             }
         });
@@ -195,12 +200,20 @@ public class SearchResultNewLawFragment extends BaseFragment {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         // pageNo counts from 1. Page 1 replaces the list and later pages append to it.
         baseMap.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         baseMap.put("keyword", mAct.searchStr);
         // queryType is the first newInstance argument. mParam2 is kept but never sent.
         baseMap.put("queryType", mParam1);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -208,7 +221,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
                         recyclerview.setVisibility(View.VISIBLE);
                         // Only page 1 clears the list, so load-more results are added after the
                         // rows already shown.
-                        if (pageNumber == 1) {
+                        if (requestPage == 1) {
                             data.clear();
                         }
                         data.addAll(response.body().getBody().getLaws());
@@ -245,6 +258,9 @@ public class SearchResultNewLawFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
                 // Only these three connectivity errors show the network-error panel. Any other
                 // failure leaves the current panels as they are.
