@@ -83,6 +83,10 @@ public class SearchResultNewsListFragment extends BaseFragment {
      * retry and a new keyword all reset it to 1.
      */
     private int pageNumber = 1;
+    /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
     private SearchResultNewsListAdapter searchResultListAdapter;
     /**
      * This list is handed to the adapter. Every change to it here is followed by
@@ -283,6 +287,11 @@ public class SearchResultNewsListFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         map.put("keyword", mAct.searchStr);
         map.put("queryType", mParam1);
         if (!TextUtils.isEmpty(specialId)) {
@@ -291,13 +300,16 @@ public class SearchResultNewsListFragment extends BaseFragment {
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
                 // Only a successful reply with a non-null news list changes data. On any other
                 // reply the current list stays as it is.
                 if (response.isSuccessful() && response.body().isSuccess() && null != response.body().getBody().getNews()) {
                     recyclerview.setVisibility(View.VISIBLE);
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         data.clear();
                     }
                     data.addAll(response.body().getBody().getNews());
@@ -323,6 +335,9 @@ public class SearchResultNewsListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
                 // Only connection, timeout and unknown-host failures show the network-error panel.
                 // Any other failure leaves the views as they are.
@@ -404,6 +419,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
                 // Retry restarts from page 1. The list is replaced only if the new response
                 // succeeds.
                 pageNumber = 1;
+                recyclerview.setLoadingMoreEnabled(true);
                 initData();
             }
         });
@@ -424,6 +440,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
     @Subscribe
     public void searchEditEvent(SearchEditEvent event) {
         pageNumber = 1;
+        recyclerview.setLoadingMoreEnabled(true);
 
         initData();
         recyclerview.setVisibility(View.GONE);
