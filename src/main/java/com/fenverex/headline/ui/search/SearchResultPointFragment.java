@@ -84,6 +84,10 @@ public class SearchResultPointFragment extends BaseFragment{
     private HeadlineApi lawnewsApi;
     private int pageNumber=1;
     /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
+    /**
      * The adapter is built on this same list instance, so the list is changed in place and never
      * reassigned.
      */
@@ -189,6 +193,7 @@ public class SearchResultPointFragment extends BaseFragment{
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
                 pageNumber=1;
+                recyclerview.setLoadingMoreEnabled(true);
                 initData();
             }
         });
@@ -201,17 +206,25 @@ public class SearchResultPointFragment extends BaseFragment{
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         baseMap.put("keyword", mAct.searchStr);
         baseMap.put("queryType", mParam1);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
                 if (response.isSuccessful() && response.body().isSuccess() && response.body().getBody()!= null && response.body().getBody().getViewpoint() != null) {
                     recyclerview.setVisibility(View.VISIBLE);
                     // Page 1 replaces the list, and later pages append to it.
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         data.clear();
                     }
                     data.addAll(response.body().getBody().getViewpoint());
@@ -239,6 +252,9 @@ public class SearchResultPointFragment extends BaseFragment{
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
 
                 // Only connection, timeout and host lookup failures switch to the network error
@@ -461,6 +477,7 @@ public class SearchResultPointFragment extends BaseFragment{
         // A new keyword restarts at page 1. The list is hidden until the response decides what to
         // show.
         pageNumber=1;
+        recyclerview.setLoadingMoreEnabled(true);
         initData();
         recyclerview.setVisibility(View.GONE);
     }
