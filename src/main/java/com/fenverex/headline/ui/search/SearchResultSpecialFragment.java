@@ -73,6 +73,10 @@ public class SearchResultSpecialFragment extends BaseFragment {
     LinearLayout llListShow;
 
     private int pageNumber = 1;
+    /**
+     * Counts searches from page 1. A reply from an earlier search is dropped when it arrives late.
+     */
+    private int searchGeneration;
     private NewLawMainListAdapter specialMainListAdapter;
     private View view;
     private HeadlineApi lawnewsApi;
@@ -102,6 +106,11 @@ public class SearchResultSpecialFragment extends BaseFragment {
         // pageNumber is read when the request is built. Page 1 replaces the list and any later
         // page appends to it.
         params.put("pageNo", pageNumber);
+        if (pageNumber == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        final int requestPage = pageNumber;
         params.put("keyword", mAct.searchStr);
         // mParam1 is the first argument of newInstance and is sent as queryType.
         params.put("queryType", mParam1);
@@ -120,6 +129,9 @@ public class SearchResultSpecialFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (pageNumber > 1) pageNumber--;
                 // Only connect, timeout and unknown-host failures switch to the network error
                 // panel. Any other failure leaves the layout as it was.
@@ -132,6 +144,9 @@ public class SearchResultSpecialFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // Any response, including an unsuccessful one, hides the network error panel.
                 llNetworkError.setVisibility(View.GONE);
                 llListShow.setVisibility(View.VISIBLE);
@@ -141,7 +156,7 @@ public class SearchResultSpecialFragment extends BaseFragment {
                         recyclerview.setVisibility(View.VISIBLE);
                         // The list is cleared only for page 1, so a refresh replaces the rows and
                         // load-more appends to them.
-                        if (pageNumber == 1) {
+                        if (requestPage == 1) {
                             data.clear();
                         }
                         data.addAll(response.body().getBody().getTopic());
@@ -247,6 +262,7 @@ public class SearchResultSpecialFragment extends BaseFragment {
             llNetworkError.setVisibility(View.GONE);
             llListShow.setVisibility(View.VISIBLE);
             pageNumber = 1;
+            recyclerview.setLoadingMoreEnabled(true);
             initData();
         });
     }
@@ -308,6 +324,7 @@ public class SearchResultSpecialFragment extends BaseFragment {
     public void searchEditEvent(SearchEditEvent event) {
         // A new search keyword restarts at page 1.
         pageNumber = 1;
+        recyclerview.setLoadingMoreEnabled(true);
         initData();
 
         // The list stays hidden until onResponse chooses between the rows and the empty panel.
