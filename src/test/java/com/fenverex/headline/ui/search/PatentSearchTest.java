@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
@@ -83,5 +85,37 @@ public class PatentSearchTest {
         screen.findViewById(R.id.menu_search_common_bottom_sure).performClick();
         Ui.waitFor("the narrowed list", () -> Rows.withText(list, "一种智能合同审查方法") == null);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeletedTimeFilterIsNotAppliedAgainWhenTheDrawerIsConfirmed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchCommonResultActivity.startActivity(host, "合同审查", 23, "专利");
+        results = Robolectric.buildActivity(SearchCommonResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        SearchCommonResultActivity screen = results.get();
+        View list = screen.findViewById(R.id.search_common_content_list);
+        Ui.waitFor("the patent results", () -> Rows.withText(list, "一种智能合同审查方法") != null);
+
+        // the drawer: from 2020 on, which shows the 时间 chip
+        screen.findViewById(R.id.search_common_bottom_filter).performClick();
+        ((EditText) screen.findViewById(R.id.menu_search_common_start_time)).setText("2020");
+        screen.findViewById(R.id.menu_search_common_bottom_sure).performClick();
+        View chips = screen.findViewById(R.id.search_common_case_list);
+        Ui.waitFor("the 时间 chip", () -> Ui.findText(chips, "时间") != null);
+
+        // 编辑, then the chip's delete mark takes the time filter away
+        screen.findViewById(R.id.search_common_case_edit).performClick();
+        Ui.waitFor("the chip's delete mark", () -> chips.findViewById(R.id.item_common_hor_del) != null
+                && chips.findViewById(R.id.item_common_hor_del).isShown());
+        chips.findViewById(R.id.item_common_hor_del).performClick();
+        Ui.waitFor("the chips gone", () -> !screen.findViewById(R.id.search_common_filter).isShown());
+
+        // the drawer again: its year is empty, and 确定 brings no time filter back
+        screen.findViewById(R.id.search_common_bottom_filter).performClick();
+        assertEquals("", ((EditText) screen.findViewById(R.id.menu_search_common_start_time)).getText().toString());
+        screen.findViewById(R.id.menu_search_common_bottom_sure).performClick();
+        Ui.waitFor("the list again", () -> Rows.withText(list, "一种智能合同审查方法") != null);
+        assertFalse(screen.findViewById(R.id.search_common_filter).isShown());
+        assertNull(Ui.findText(chips, "时间"));
     }
 }
