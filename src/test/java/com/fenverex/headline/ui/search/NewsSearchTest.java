@@ -119,4 +119,23 @@ public class NewsSearchTest {
         Ui.tap(Ui.findText(screen.getWindow().getDecorView(), "取消"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void clearingTheBoxAfterASearchPutsTheHistoryInPlaceOfTheResults() {
+        hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
+        ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(2); // 法讯
+        hub.get().findViewById(R.id.ll_search_main).performClick();
+        search = Robolectric.buildActivity(SearchActivity.class, shadowOf(hub.get()).getNextStartedActivity()).setup();
+        SearchActivity screen = search.get();
+        screen.tvSearchMain.setText("劳动争议");
+        screen.tvSearchMain.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.waitFor("the result tabs", () -> screen.llSearchResult.isShown());
+
+        // the box's 清除, tapped straight after the search
+        Ui.tap(screen.ivDeleteInput);
+        Ui.waitFor("the history", () -> Ui.findText(screen.flHistorySearch, "劳动争议") != null);
+        assertFalse(screen.llSearchResult.isShown());
+        Ui.screenshot(screen, "news-search-cleared");
+    }
 }
