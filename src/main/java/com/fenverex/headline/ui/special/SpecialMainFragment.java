@@ -271,6 +271,7 @@ public class SpecialMainFragment extends BaseFragment {
                     // With no body or no data the method returns early, which also skips hiding
                     // the error layout below.
                     if (response.body().getBody() == null || body.getData() == null) {
+                        specialMainListAdapter.notifyDataSetChanged();
                         return;
                     }
                     data.addAll(body.getData());
