@@ -144,6 +144,7 @@ public class SpecialNewsFragment extends BaseFragment {
                             recyclerview.setVisibility(View.VISIBLE);
                         }
                         if (response.body().getBody() == null) {
+                            specialNewsListAdapter.notifyDataSetChanged();
                             return;
                         }
                         // Items with an empty newsId are still added to the list, but their read
