@@ -199,6 +199,7 @@ public class SpecialNewsReadingFragment extends BaseFragment{
                             recyclerview.setVisibility(View.VISIBLE);
                         }
                         if (response.body().getBody()==null){
+                            specialNewsReadingListAdapter.notifyDataSetChanged();
                             return;
                         }
                         for (int i = 0; i < response.body().getBody().size(); i++) {
