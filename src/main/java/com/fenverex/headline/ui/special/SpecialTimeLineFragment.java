@@ -80,6 +80,7 @@ public class SpecialTimeLineFragment extends BaseFragment {
                     }
                     if (response.body().getBody() == null) {
                         //无数据
+                        specialTimeLineAdapter.notifyDataSetChanged();
                         return;
                     }
                     data.addAll(response.body().getBody());
