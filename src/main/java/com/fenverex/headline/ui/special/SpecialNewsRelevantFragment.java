@@ -83,13 +83,17 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
      */
     private void initData() {
         Map<String, Object> toJson = PageUtils.getBaseMap();
-        toJson.put("pageNo",pageNumber);
+        final int page = pageNumber;
+        toJson.put("pageNo",page);
         toJson.put("modelId",mParam2);
         toJson.put("tabId",mParam1);
         toJson.put("mouldId",mParam1);
         requestEnqueue(specialApi.getLawTab(NewsRequestHelper.toJsonBody(toJson)), new ResponseCallback<NewLawDetailLawVO>() {
             @Override
             public void onResponse(Call<NewLawDetailLawVO> call, Response<NewLawDetailLawVO> response) {
+                if (page != pageNumber) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces everything, including the footer left by an earlier load.
                     if (pageNumber == 1) {
