@@ -126,7 +126,8 @@ public class SpecialNewsFragment extends BaseFragment {
 
     private void initData() {
         Map<String, Object> map = PageUtils.getBaseMap();
-        map.put("pageNo", pageNumber);
+        final int page = pageNumber;
+        map.put("pageNo", page);
         map.put("modelId", mParam2);
         map.put("tabId", mParam1);
         // mParam1 is sent under both tabId and mouldId.
@@ -135,6 +136,9 @@ public class SpecialNewsFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<NewLawDetailNewsVO> call, Response<NewLawDetailNewsVO> response) {
+                if (page != pageNumber) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         // Only the first page clears the list and shows the RecyclerView. Later
