@@ -182,7 +182,8 @@ public class SpecialNewsReadingFragment extends BaseFragment{
     }
     private void initData() {
         Map<String,Object> baseMap = PageUtils.getBaseMap();
-        baseMap.put("pageNo",pageNumber);
+        final int page = pageNumber;
+        baseMap.put("pageNo",page);
         baseMap.put("modelId",mParam2);
         baseMap.put("tabId",mParam1);
         baseMap.put("mouldId",mParam1);
@@ -190,6 +191,9 @@ public class SpecialNewsReadingFragment extends BaseFragment{
         requestEnqueue(pointTab, new ResponseCallback<NewLawDetailPointVO>() {
             @Override
             public void onResponse(Call<NewLawDetailPointVO> call, Response<NewLawDetailPointVO> response) {
+                if (page != pageNumber) {
+                    return;
+                }
                 if (response.isSuccessful()){
                     if (response.body().isSuccess()){
                         // The list is cleared only after a successful page-1 response, so a failed
