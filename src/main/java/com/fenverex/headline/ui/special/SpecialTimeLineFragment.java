@@ -61,7 +61,8 @@ public class SpecialTimeLineFragment extends BaseFragment {
 
     private void initData() {
         Map<String, Object> map = PageUtils.getBaseMap();
-        map.put("pageNo", pageNumber);
+        final int page = pageNumber;
+        map.put("pageNo", page);
         map.put("modelId",mParam2);
         map.put("tabId", mParam1);
         // The same value goes out under two keys, tabId and mouldId.
@@ -70,6 +71,9 @@ public class SpecialTimeLineFragment extends BaseFragment {
         requestEnqueue(specialApi.getTimelineTab(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<NewLawDetailTimelineVO>() {
             @Override
             public void onResponse(Call<NewLawDetailTimelineVO> call, Response<NewLawDetailTimelineVO> response) {
+                if (page != pageNumber) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // On the first page the list starts over with a placeholder entry, which the
                     // adapter draws as the header row.
