@@ -229,7 +229,8 @@ public class SpecialMainFragment extends BaseFragment {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         // pageNo is sent inside the JSON body built from the shared base map, not as a query
         // parameter.
-        baseMap.put("pageNo", pageNumber);
+        final int page = pageNumber;
+        baseMap.put("pageNo", page);
         requestEnqueue(specialApi.listTopics(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<MainNewLawVO>() {
 
 
@@ -260,6 +261,9 @@ public class SpecialMainFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<MainNewLawVO> call, Response<MainNewLawVO> response) {
+                if (page != pageNumber) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces the list, so old rows are cleared only once the new first
                     // page has arrived successfully.
