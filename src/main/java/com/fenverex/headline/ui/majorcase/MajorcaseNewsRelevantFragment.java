@@ -239,7 +239,8 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
      */
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
-        baseMap.put("pageNo", pageNumber);
+        final int page = pageNumber;
+        baseMap.put("pageNo", page);
         baseMap.put("modelId", mParam1);
         baseMap.put("mouldId", 4);
         baseMap.put("tabId", 4);
@@ -247,6 +248,9 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
                 new ResponseCallback<FocusDetailLawVO>() {
                     @Override
                     public void onResponse(Call<FocusDetailLawVO> call, Response<FocusDetailLawVO> response) {
+                        if (page != pageNumber) {
+                            return;
+                        }
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             // Page 1 replaces the whole list and makes the list visible.
                             // Invariant: after every successful load, the last element of data is
