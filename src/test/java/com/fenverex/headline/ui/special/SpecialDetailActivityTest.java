@@ -1,13 +1,17 @@
 package com.fenverex.headline.ui.special;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
@@ -80,5 +84,24 @@ public class SpecialDetailActivityTest {
         View date = event.findViewById(R.id.tv_news_date_spe).isShown() ? event.findViewById(R.id.tv_news_date_spe) : event.findViewById(R.id.tv_news_date);
         assertTrue(date.isShown() && Ui.top(date) < Ui.top(event.findViewById(R.id.tv_news_content)));
         Ui.screenshot(screen.get(), "special_timeline");
+    }
+
+    @Test
+    public void missingTopicShowsTheRetryAndSharesNothing() throws Exception {
+        // a topic the server no longer has: it answers success:false with no body
+        Accounts.oneKeyLogIn("135");
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SpecialDetailActivity.class);
+        open.putExtra("bigSpecialId", "sp-gone");
+        screen = Robolectric.buildActivity(SpecialDetailActivity.class, open).setup();
+        View root = screen.get().getWindow().getDecorView();
+        Ui.waitFor("the error layout with its retry", () -> Ui.onScreen(Ui.findText(root, "重新加载")));
+        assertFalse(screen.get().llContentShow.isShown());
+        Ui.screenshot(screen.get(), "special_detail_missing");
+        // the share sheet still opens from the bar; 微信 has no topic to share and must not crash
+        Ui.tap(screen.get().ivShare);
+        Dialog sheet = Ui.shownDialogWith("微信");
+        assertNotNull(sheet);
+        Ui.tap(Ui.findText(sheet.getWindow().getDecorView(), "微信"));
+        Ui.waitFor("the sheet to stay", sheet::isShowing);
     }
 }
