@@ -103,7 +103,8 @@ public class CheckVersionUtils {
 
             @Override
             public void onFailure(Call<VersionUpdateVO> call, Throwable t) {
-
+                if (isShowDialog)
+                    ToastUtil.INSTANCE.show(context, "检查更新失败，请检查网络");
             }
         });
     }
