@@ -312,7 +312,7 @@ public class ContractExamineActivity extends BaseActivity{
     private void downloadFileData(String url){
         String fName = getFileName(url);
         if (!TextUtils.isEmpty(fName)){
-            File dataDir = Environment.getDataDirectory();
+            File dataDir = getFilesDir();
             if (dataDir.exists()){
                 DownloadUtil.get().download(ContractExamineActivity.this, url, dataDir.getAbsolutePath(), fName, new DownloadUtil.OnDownloadListener() {
                     @Override
