@@ -469,7 +469,7 @@ public class LawAiSearchWebActivity extends BaseActivity {
     private void downloadFileData(String url) {
         String fileName = getFileName(url);  //获取文件名
         if (!TextUtils.isEmpty(fileName)) {
-            File file = Environment.getDataDirectory();
+            File file = getFilesDir();
             if (file.exists()) {
                 DownloadUtil.get().download(this, url, file.getAbsolutePath(),
                         fileName, new DownloadUtil.OnDownloadListener() {
