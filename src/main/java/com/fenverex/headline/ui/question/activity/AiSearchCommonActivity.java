@@ -733,7 +733,7 @@ public class AiSearchCommonActivity extends BaseActivity {
     final void downloadFileData(String url) {
         String fileName = getFileName(url);
         if (!TextUtils.isEmpty(fileName)) {
-            File dir = Environment.getDataDirectory();
+            File dir = getFilesDir();
             if (dir.exists()) {
                 DownloadUtil.get().download(
                         this,
