@@ -194,7 +194,7 @@ public class CaseAiSearchDetailActivity extends BaseActivity {
     private void downloadFileData(String url) {
         String fileName = getFileName(url);
         if (!TextUtils.isEmpty(fileName)) {
-            File file = Environment.getDataDirectory();
+            File file = getFilesDir();
             if (file.exists()) {
                 String path = file.getAbsolutePath();
                 DownloadUtil.get().download(this, url, path, fileName, new DownloadUtil.OnDownloadListener() {
