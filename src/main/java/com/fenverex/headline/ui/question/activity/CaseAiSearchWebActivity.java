@@ -514,7 +514,7 @@ public class CaseAiSearchWebActivity extends BaseActivity {
         }
 
         // 获取数据目录
-        File externalDir = Environment.getDataDirectory();
+        File externalDir = getFilesDir();
         if (!externalDir.exists()) {
             dialog.dismiss();
             ToastUtil.INSTANCE.show(CaseAiSearchWebActivity.this, "下载失败，请稍后再试！");
