@@ -942,7 +942,7 @@ public class WriteWebActivity extends BaseActivity {
     final void downloadFileData(String url) {
         String fileName = getFileName(url);
         if (!TextUtils.isEmpty(fileName)) {
-            File dir = Environment.getDataDirectory();
+            File dir = getFilesDir();
             if (dir.exists() && isInsideDir(dir, fileName)) {
                 DownloadUtil.get().download(this, url, dir.getAbsolutePath(), fileName, new DownloadShareListener(this, dir, fileName));
             } else {
