@@ -635,7 +635,7 @@ public class BookWebActivity extends BaseActivity {
     private void downloadFileData(String path) {
         String fileName = getFileName(path);
         if (!TextUtils.isEmpty(fileName)) {
-            File mPath = Environment.getDataDirectory();
+            File mPath = getFilesDir();
             if (mPath.exists() && isInsideDir(mPath, fileName)) {
                 DownloadUtil.get().download(BookWebActivity.this, path, mPath.getAbsolutePath(), fileName, new DownloadUtil.OnDownloadListener() {
                     @Override
