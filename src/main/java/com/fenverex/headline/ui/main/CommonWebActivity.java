@@ -201,7 +201,7 @@ public class CommonWebActivity extends BaseActivity {
     private void downloadFileData(String url) {
         String fileName = FileUtils.getFileName(url);
         if (!TextUtils.isEmpty(fileName)) {
-            File file = Environment.getDataDirectory();
+            File file = getFilesDir();
             if (file.exists()) {
                 DownloadUtil.get().download(CommonWebActivity.this, url, file.getAbsolutePath(), fileName, new DownloadUtil.OnDownloadListener() {
                     @Override
