@@ -315,7 +315,7 @@ public class LawWebActivity extends BaseActivity {
     private void downloadFileData(String urlStr){
         String name=getFileName(urlStr);
         if(!TextUtils.isEmpty(name)){
-            File file= Environment.getDataDirectory();
+            File file= getFilesDir();
             if(file.exists()){
                 DownloadUtil.get().download(this, urlStr, file.getAbsolutePath(), name, new DownloadUtil.OnDownloadListener() {
 
