@@ -295,7 +295,7 @@ public class FullScreenWebActivity extends BaseActivity {
             ToastUtil.INSTANCE.show(this, "抱歉，文件不存在！");
             return;
         }
-        File mFileDir = Environment.getDataDirectory();
+        File mFileDir = getFilesDir();
         if (!mFileDir.exists()) {
             dialog.dismiss();
             ToastUtil.INSTANCE.show(this, "下载失败，请稍后再试！");
