@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
+import com.fenverex.headline.event.BusProvider;
+import com.fenverex.headline.event.bean.OnUserLoginOver;
 import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
+import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +95,32 @@ public class LoginCheckTest {
         LoginUtils.loginOutUser(screen);
         assertFalse(LoginUtils.isLogin(screen));
         assertLoginScreenOpened(screen);
+    }
+
+    @Test
+    public void anExpiredSessionFoundOnANetworkThreadTellsTheScreensOfTheLogout() throws Exception {
+        Accounts.logIn("13800138000", "123456");
+        Activity screen = host.get();
+        MyApplication.getInstance().setCurrentActivity(screen);
+        List<OnUserLoginOver> heard = new ArrayList<>();
+        Object myPage = new Object() {
+            @Subscribe
+            public void onOnUserLoginOver(OnUserLoginOver event) {
+                heard.add(event);
+            }
+        };
+        BusProvider.getInstance().register(myPage);
+        try {
+            // the token authenticator finds the expired refresh on OkHttp's thread
+            Thread network = new Thread(LoginUtils::refreshTokenOverDue);
+            network.start();
+            network.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, heard.size());
+            assertTrue(LoginUtils.getToken().isEmpty());
+        } finally {
+            BusProvider.getInstance().unregister(myPage);
+        }
     }
 
     private static void assertLoginScreenOpened(Activity screen) {
