@@ -2485,11 +2485,11 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         viewSelectLine.setVisibility(View.GONE);
         llFilterDetailShow.setVisibility(View.GONE);
         viewZhanwei.setVisibility(View.GONE);
-        // Index 0 brings back the case edit button and 1 the law edit button. Any other value
-        // restores neither.
-        if (index == 0) {
+        // The tab whose panel was open decides: 0 brings back the case edit button and 1 the law
+        // edit button. Any other value restores neither.
+        if (currentTabIndex == 0) {
             tvCaseFilterEdit.setVisibility(View.VISIBLE);
-        } else if (index == 1) {
+        } else if (currentTabIndex == 1) {
             tvLawFilterEdit.setVisibility(View.VISIBLE);
         }
     }
