@@ -2739,7 +2739,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                     refreshLawData();
                     loadLawFilterData(false);
 
-                    TCAgentUtil.onEvent(MainWisdomSearchResultActivity.this, "法搜-用户点击了“筛选条件”", "", "条件", new Gson().toJson(wisdomSearchResultFilterCaseBeanBackup));
+                    TCAgentUtil.onEvent(MainWisdomSearchResultActivity.this, "法搜-用户点击了“筛选条件”", "", "条件", new Gson().toJson(wisdomSearchResultFilterLawBeanBackup));
                 }
             });
         }
