@@ -437,8 +437,9 @@ public class WisdomLawDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<WisdomLawDetailVO> call, Response<WisdomLawDetailVO> response) {
                 if (response.isSuccessful() && response.body().getBody() != null) {
-                    // Items are appended to the list the catalog adapter was built with, then
-                    // shown by the notifyDataSetChanged call further down.
+                    // Items replace the contents of the list the catalog adapter was built with,
+                    // then are shown by the notifyDataSetChanged call further down.
+                    data.clear();
                     data.addAll(response.body().getBody().getItems());
                     boolean isShow = false;
                     // The catalog menu appears only if at least one item has level 2.
