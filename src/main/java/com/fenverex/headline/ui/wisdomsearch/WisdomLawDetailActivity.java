@@ -695,7 +695,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
         source = getIntent().getStringExtra("source");
         selectKey = getIntent().getIntExtra("selectKey", 9);
         checkString = getIntent().getStringExtra("selectList");
-        searchTabName = getIntent().getStringExtra("searchType");
+        if (getIntent().getStringExtra("searchType") != null) searchTabName = getIntent().getStringExtra("searchType");
 
         // When no lawId extra is given and the screen was opened by an ACTION_VIEW link, the id is
         // taken from the link's lawId query parameter.
