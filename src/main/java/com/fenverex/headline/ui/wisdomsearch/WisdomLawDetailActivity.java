@@ -847,6 +847,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
         });
 
         ivPreviousBtn.setOnClickListener(v -> {
+            if (htmlResultVO == null) return;
             // Match positions are zero-based, so 0 is the first match.
             if (htmlResultVO.index == 0) {
                 showToast("已经是第一条内容了");
@@ -859,6 +860,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
         ivNextBtn.setOnClickListener(v -> {
             // With count 5 the last index is 4. When index equals count - 1, the step forward is
             // refused.
+            if (htmlResultVO == null) return;
             if (htmlResultVO.index == htmlResultVO.count - 1) {
                 showToast("已经是最后一条内容了");
                 return;
