@@ -1057,6 +1057,7 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
     @Subscribe
     public void onCollectEdit(CollectEditLawEvent event){
         for (int i = 0; i < dataTwo.size(); i++) {
+            if (dataTwo.get(i).getResultList() == null) continue;
             for (int j = 0; j < dataTwo.get(i).getResultList().size(); j++) {
                 // Updates the collect flag for the law id in every group; the break ends only the
                 // inner loop, so at most one row per group changes.
