@@ -2913,9 +2913,8 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         relatedLawsArticles = getIntent().getStringExtra("relatedLawsArticles");
         referLevelTypes = getIntent().getStringExtra("referLevelTypes");
 
-        // This overwrites the "title" default with the extra, which is null when absent. Later
-        // checks use TextUtils.isEmpty, so null falls back to title.
-        searchTabName = getIntent().getStringExtra("searchType");
+        // The extra replaces the "title" default only when it is present.
+        if (getIntent().getStringExtra("searchType") != null) searchTabName = getIntent().getStringExtra("searchType");
 
         tempContentText = getIntent().getStringExtra("tempContentText");
         isFromWeb = getIntent().getBooleanExtra("isFromWeb", false);
@@ -3016,7 +3015,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
 
         // These must run after the prefix stripping above, because the fragments receive the
         // stripped searchKey and the resolved searchTabName. When searchKey is empty,
-        // searchTabName is whatever the extra held, which may be null.
+        // searchTabName is the extra, or "title" when it is absent.
         wisdomSearchResultCaseFragment = WisdomSearchResultCaseFragment.newInstance("1", selectKey, searchKey, tabName, isFromWeb);
         wisdomSearchResultLawFragment = WisdomSearchResultLawFragment.newInstance("2", selectKey, searchKey, tabName, searchTabName);
         wisdomSearchResultPointFragment = WisdomSearchResultPointFragment.newInstance("3", selectKey, searchKey);
