@@ -7,12 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.event.BusProvider;
+import com.fenverex.headline.event.bean.CollectEditLawEvent;
+import com.fenverex.headline.event.buy.BuyEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * Job 29, laws and regulations (法规): the result screen lists the laws of the backend's store that hold the keyword,
@@ -113,6 +123,57 @@ public class LawSearchTest {
         // only the laws of that level come back: the request carried levelTypeArr
         Ui.waitFor("the filtered laws", () -> Rows.withText(list, "北京市住房租赁条例") != null
                 && Rows.withText(list, "中华人民共和国民法典") == null);
+    }
+
+    @Test
+    public void nextAndPreviousTappedBeforeThePageCountedTheMatchesDoNothing() {
+        WisdomLawDetailActivity law = openLaborContractLaw();
+        // 搜索 opens the in-page search; the keyboard's search key marks the matches and shows ↑ ↓,
+        // the match count comes later from the page
+        law.findViewById(R.id.tv_search).performClick();
+        EditText box = law.findViewById(R.id.tv_search_main);
+        box.setText("经济补偿");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, law.findViewById(R.id.ll_search_btn).getVisibility());
+        law.findViewById(R.id.iv_next_btn).performClick();
+        law.findViewById(R.id.iv_previous_btn).performClick();
+        assertEquals(View.VISIBLE, law.findViewById(R.id.ll_search_btn).getVisibility());
+    }
+
+    @Test
+    public void aPurchaseReloadsTheLawWithoutDoublingItsCatalog() {
+        WisdomLawDetailActivity law = openLaborContractLaw();
+        List<?> catalog = ReflectionHelpers.getField(law, "data");
+        int entries = catalog.size();
+        assertTrue("the law has a catalog", entries > 0);
+        Object first = ReflectionHelpers.getField(law, "wisdomLawDetailVO");
+        EventBus.getDefault().post(new BuyEvent(1));
+        Ui.waitFor("the law loaded again", () -> ReflectionHelpers.getField(law, "wisdomLawDetailVO") != first);
+        assertEquals(entries, catalog.size());
+    }
+
+    @Test
+    public void aLawCollectedElsewhereWhileNoLawMatchedLeavesTheResultsStanding() {
+        results = open("没有这样的法规");
+        MainWisdomSearchResultActivity screen = results.get();
+        WisdomSearchResultLawFragment laws = (WisdomSearchResultLawFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WisdomSearchResultLawFragment).findFirst().get();
+        // the server answers with its one group, empty
+        Ui.waitFor("the empty law group", () -> !((List<?>) ReflectionHelpers.getField(laws, "dataTwo")).isEmpty());
+        // a law detail opened from another screen is collected, and says so on the bus
+        BusProvider.getInstance().post(new CollectEditLawEvent("l2", "1"));
+        assertEquals("法律法规(0)", ((TextView) ReflectionHelpers.getField(laws, "tv_total_size")).getText().toString());
+    }
+
+    private WisdomLawDetailActivity openLaborContractLaw() {
+        results = open("劳动合同");
+        View list = lawList(results.get());
+        Ui.waitFor("the law results", () -> Rows.withText(list, "中华人民共和国劳动合同法") != null);
+        Rows.withText(list, "中华人民共和国劳动合同法").performClick();
+        detail = Robolectric.buildActivity(WisdomLawDetailActivity.class, shadowOf(results.get()).getNextStartedActivity()).setup();
+        WisdomLawDetailActivity law = detail.get();
+        Ui.waitFor("the law from the server", () -> ReflectionHelpers.getField(law, "wisdomLawDetailVO") != null);
+        return law;
     }
 
     static ActivityController<MainWisdomSearchResultActivity> open(String keyword) {
