@@ -314,6 +314,7 @@ public class LawAiSearchWebActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:   //长按时
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
