@@ -171,6 +171,7 @@ public class AiSearchCommonActivity extends BaseActivity {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         isStarting = true;
+                        voiceText = null;
                         startDialog();
                         startAniImg();
                         break;
