@@ -206,6 +206,7 @@ public class CaseAiSearchWebActivity extends BaseActivity {
             switch (isEvent) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
