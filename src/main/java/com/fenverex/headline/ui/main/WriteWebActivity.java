@@ -619,6 +619,7 @@ public class WriteWebActivity extends BaseActivity {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 isStarting = true;
+                voiceText = null;
                 startDialog();
                 startAniImg();
                 break;
