@@ -238,6 +238,7 @@ public class BookWebActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
