@@ -370,6 +370,7 @@ public class CommonWebActivity extends BaseActivity {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         isStarting = true;
+                        voiceText = null;
                         startDialog();
                         startAniImg();
                         break;
