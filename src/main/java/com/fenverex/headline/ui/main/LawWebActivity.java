@@ -522,6 +522,7 @@ public class LawWebActivity extends BaseActivity {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
+                    voiceText = null;
                     startDialog();
                     startAniImg();
                     break;
