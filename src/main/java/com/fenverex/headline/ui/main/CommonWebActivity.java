@@ -871,8 +871,9 @@ public class CommonWebActivity extends BaseActivity {
                     ToastUtil.INSTANCE.show(this, "获取图片失败");
                 }
             } else if (requestCode == 1000) {//照相获取
-                if (currentPhotoPath != null) {
-                    handlerOneImg(FileUtils.getPath(CommonWebActivity.this, currentPhotoPath), "cameraUploadCallback");
+                String photoPath = currentPhotoPath != null ? FileUtils.getPath(CommonWebActivity.this, currentPhotoPath) : null;
+                if (!TextUtils.isEmpty(photoPath)) {
+                    handlerOneImg(photoPath, "cameraUploadCallback");
                 } else {
                     ToastUtil.INSTANCE.show(this, "获取图片失败");
                 }
