@@ -509,11 +509,16 @@ public class FileUtils {
                         return documentId.replaceFirst("raw:", "");
                     }
                     LogUtil.info("id = ".concat(documentId));
-                    // Any other id is parsed as a number; a non-numeric id throws
-                    // NumberFormatException, which is not caught here.
+                    // Any other id is parsed as a number; a non-numeric id yields null.
+                    long downloadId;
+                    try {
+                        downloadId = Long.parseLong(documentId);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     return FileUtils.getDataColumn(context,
                             ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                            Long.valueOf(documentId)), null, null);
+                            downloadId), null, null);
                 }
                 if (FileUtils.isMediaDocument(uri)) {
                     // An id such as "image:42" picks the media table from the part before ":" and
