@@ -168,7 +168,8 @@ public class MySessionFragment extends BaseFragment {
                         // If the deleted session was selected, selection moves to a remaining one.
                         // Deleting index 0 picks index 1, otherwise index 0 is picked, chosen
                         // before removal so the indices still hold. Deleting the only session
-                        // clears the selection and asks the callback for a new session.
+                        // removes its row, clears the selection and asks the callback for a new
+                        // session.
                         if(datas.size() > 1){
                             if(sessionID.equals(datas.get(position).getSessionId())){
                                 if(position == 0){
@@ -187,6 +188,9 @@ public class MySessionFragment extends BaseFragment {
                             modelMenuAdapter.notifyDataSetChanged();
                         }else {
                             sessionID = "";
+                            datas.remove(position);
+                            modelMenuAdapter.setData(sessionID,datas);
+                            modelMenuAdapter.notifyDataSetChanged();
                             MyAskLawyerVO myAskLawyerVO = new MyAskLawyerVO();
                             myAskLawyerVO.setType(1);
                             myAskLawyerVO.setSessionID(sessionID);
