@@ -1173,7 +1173,7 @@ public class ContractModelActivity extends BaseActivity {
         call.enqueue(new Callback<BaseBooleanVo>() {
             @Override
             public void onFailure(Call<BaseBooleanVo> call, Throwable t) {
-
+                ToastUtil.INSTANCE.show(ContractModelActivity.this, "操作失败，请重新尝试");
             }
 
             @Override
