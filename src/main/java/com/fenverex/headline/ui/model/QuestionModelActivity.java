@@ -1293,7 +1293,7 @@ public class QuestionModelActivity extends BaseActivity {
                     }
                     // Cleans the text of every "gpt" item loaded from history before display.
                     for (int i = 0; i < datas.size(); i++) {
-                        if (datas.get(i) != null && datas.get(i).getTalk().equals("gpt")) {
+                        if (datas.get(i) != null && "gpt".equals(datas.get(i).getTalk())) {
                             AnswerHistoryVO.BodyBean.DataBean dataBean = datas.get(i).getData();
                             if (dataBean != null) {
                                 String replaceString = StringUtils.INSTANCE.deleteMoreSymbol(dataBean.getText());
@@ -1315,7 +1315,7 @@ public class QuestionModelActivity extends BaseActivity {
                         // The tab opened first is chosen by what the answer has: 0 for text, 1 for
                         // regulations, 2 for related cases. With none of these the tab is left
                         // unchanged.
-                        if (datas.get(i).getTalk().equals("gpt")) {
+                        if ("gpt".equals(datas.get(i).getTalk())) {
                             if (!TextUtils.isEmpty(datas.get(i).getData().getText())) {
                                 datas.get(i).setCheckTab(0);
                             } else if (!TextUtils.isEmpty(datas.get(i).getData().getRegulations())) {
