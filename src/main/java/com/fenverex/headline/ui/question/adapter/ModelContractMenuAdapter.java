@@ -77,8 +77,12 @@ public class ModelContractMenuAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.editContent.setFocusable(true);
             viewHolder.editContent.setFocusableInTouchMode(true);
             // Code 0 with the unchanged name dismisses the rename.
-            viewHolder.cancle.setOnClickListener(view -> callBack.itemClick(position, 0, bean.getSessionName()));
+            viewHolder.cancle.setOnClickListener(view -> {
+                currentPosition = -1;
+                callBack.itemClick(position, 0, bean.getSessionName());
+            });
             viewHolder.sure.setOnClickListener(view -> {
+                currentPosition = -1;
                 String s = ((MenuViewHolder) holder).editContent.getText().toString().trim();
                 // Whitespace-only input counts as empty. The user is warned and code 0 with the
                 // old name is sent, so the session keeps its name.
@@ -97,9 +101,15 @@ public class ModelContractMenuAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.delete.setVisibility(View.VISIBLE);
             viewHolder.delete.setBackgroundResource(R.color.color_ffffff);
             viewHolder.deleteContent.setText(bean.getSessionName());
-            viewHolder.deleteCancle.setOnClickListener(view -> callBack.itemClick(position, 0, bean.getSessionName()));
+            viewHolder.deleteCancle.setOnClickListener(view -> {
+                currentPosition = -1;
+                callBack.itemClick(position, 0, bean.getSessionName());
+            });
             // Code 4 confirms deletion, while code 0 from the cancel button backs out.
-            viewHolder.deleteSure.setOnClickListener(view -> callBack.itemClick(position, 4, bean.getSessionName()));
+            viewHolder.deleteSure.setOnClickListener(view -> {
+                currentPosition = -1;
+                callBack.itemClick(position, 4, bean.getSessionName());
+            });
         } else {
             MenuViewHolder viewHolder = (MenuViewHolder) holder;
             viewHolder.edit.setVisibility(View.GONE);
@@ -116,8 +126,8 @@ public class ModelContractMenuAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.origin.setBackgroundResource(R.color.transparent);
             }
             viewHolder.origin.setOnClickListener(view -> {
-                // The first plain tap after an edit or delete icon sends 0 instead of -1 and
-                // clears currentPosition. That tap closes the pending action rather than selecting
+                // A plain tap while an edit or delete panel is still pending sends 0 instead of -1
+                // and clears currentPosition. That tap closes the pending action rather than selecting
                 // the row.
                 if (currentPosition == -1) {
                     callBack.itemClick(position, -1, bean.getSessionName());
