@@ -59,6 +59,12 @@ public class AiSseService extends Service {
         super.onStart(intent, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelSseRequest();
+    }
+
     public class DataBinder extends Binder {
         public AiSseService getService() {
             return AiSseService.this;
