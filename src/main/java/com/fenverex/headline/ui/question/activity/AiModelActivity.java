@@ -3157,6 +3157,7 @@ public class AiModelActivity extends BaseActivity {
                     modelAdapter.setListData(datas);
                     modelAdapter.notifyDataSetChanged();
                 } else {
+                    datas.add(new AnswerHistoryVO.BodyBean());
                     createAnswerVo(question);
                     modelAdapter.setListData(datas);
                     modelAdapter.notifyDataSetChanged();
@@ -3174,6 +3175,7 @@ public class AiModelActivity extends BaseActivity {
                 if (sessionFragment != null) {
                     sessionFragment.initData(sessionID, false);
                 }
+                datas.add(new AnswerHistoryVO.BodyBean());
                 createAnswerVo(question);
                 modelAdapter.setListData(datas);
                 modelAdapter.notifyDataSetChanged();
