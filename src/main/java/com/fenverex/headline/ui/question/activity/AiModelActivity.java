@@ -2526,7 +2526,7 @@ public class AiModelActivity extends BaseActivity {
                         // qaId and sessionId become the current ones, so the next question
                         // continues from the newest entry.
                         for (int i = 0; i < datas.size(); i++) {
-                            if(datas.get(i)!=null&&datas.get(i).getTalk().equals("gpt")){
+                            if(datas.get(i)!=null&&"gpt".equals(datas.get(i).getTalk())){
                                 AnswerHistoryVO.BodyBean.DataBean data=datas.get(i).getData();
                                 if(data!=null){
                                     // deleteMoreSymbol cleans both text and lawQaText of every gpt
@@ -2544,7 +2544,7 @@ public class AiModelActivity extends BaseActivity {
                                 sessionID = datas.get(i).getSessionId();
                                 datas.get(i).setCanReplay(true);
                             }
-                            if (datas.get(i).getTalk().equals("gpt")) {
+                            if ("gpt".equals(datas.get(i).getTalk())) {
                                 // Default tab precedence: regulations first, then related cases,
                                 // then the plain answer.
                                 if (datas.get(i).getData().isShowRegulationsButton()) {
