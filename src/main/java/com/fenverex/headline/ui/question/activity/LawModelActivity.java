@@ -1825,8 +1825,7 @@ public class LawModelActivity extends BaseActivity {
             public void onClosed(@NonNull EventSource eventSource) {
                 super.onClosed(eventSource);
                 // onClosed fires after a normal end as well as after a drop. So showErrorData must
-                // stay idempotent: it only resets askDone and the send icon and leaves the row's
-                // done flag alone.
+                // stay idempotent: it resets askDone and the send icon and marks the row done.
                 showErrorData();
             }
         });
@@ -1958,6 +1957,12 @@ public class LawModelActivity extends BaseActivity {
         runOnUiThread(() -> {
             askDone = true;
             sendView.setImageResource(R.mipmap.icon_question_model_send_new);
+            int position = askPosition != -1 ? askPosition : lawListData.size() - 1;
+            if (position >= 0 && position < lawListData.size()) {
+                lawListData.get(position).setDone(true);
+                lawListAdapter.setData(lawListData);
+                lawListAdapter.notifyDataSetChanged();
+            }
         });
     }
 
