@@ -1190,8 +1190,8 @@ public class WisdomLawDetailActivity extends BaseActivity {
     public void doJsCallback(String jsFunctionName, String dataJson, int positionId) {
         // The page's one-based level is positionId + 1. For example, currentPosition 2 produces
         // "load(<json>,3)". dataJson is inserted as-is, so it must already be a JavaScript
-        // literal.
-        viewWeb.loadUrl("javascript:" + jsFunctionName + "(" + dataJson + "," + (positionId + 1) + ")");
+        // literal; its "%" is escaped, as a javascript: URL is percent-decoded.
+        viewWeb.loadUrl("javascript:" + jsFunctionName + "(" + dataJson.replace("%", "%25") + "," + (positionId + 1) + ")");
     }
 
     /**
@@ -1203,9 +1203,9 @@ public class WisdomLawDetailActivity extends BaseActivity {
         // which is why text goes through JSONObject.quote and an empty search is sent as "''". An
         // empty or null wordSz produces a one-argument call.
         if (!TextUtils.isEmpty(wordSz)) {
-            viewWeb.loadUrl("javascript:" + jsFunctionName + "(" + dataJson + "," + wordSz + ")");
+            viewWeb.loadUrl("javascript:" + jsFunctionName + "(" + dataJson.replace("%", "%25") + "," + wordSz.replace("%", "%25") + ")");
         } else {
-            viewWeb.loadUrl("javascript:" + jsFunctionName + "(" + dataJson + ")");
+            viewWeb.loadUrl("javascript:" + jsFunctionName + "(" + dataJson.replace("%", "%25") + ")");
         }
 
     }
