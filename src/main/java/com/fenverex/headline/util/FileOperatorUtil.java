@@ -2,7 +2,6 @@ package com.fenverex.headline.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import api.ChatApi;
