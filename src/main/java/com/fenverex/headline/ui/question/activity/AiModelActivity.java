@@ -2446,12 +2446,10 @@ public class AiModelActivity extends BaseActivity {
     //根据筛选出来的领域系筛选律师信息
     private void applyLawyerDomains(int index, String title, String content) {
         if (!TextUtils.isEmpty(content)) {
-            // "、" separates several domains; for example "A、B" adds two entries. New domains are
-            // appended to the existing list rather than replacing it. Empty content sets domains
-            // to null, so null is sent in the request.
-            if (domains == null) {
-                domains = new ArrayList<>();
-            }
+            // "、" separates several domains; for example "A、B" adds two entries. New domains
+            // replace the earlier choice. Empty content sets domains to null, so null is sent in
+            // the request.
+            domains = new ArrayList<>();
             if (content.contains("、")) {
                 domains.addAll(Arrays.asList(content.split("、")));
             } else {
