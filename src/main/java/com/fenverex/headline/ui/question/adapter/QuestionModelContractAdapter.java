@@ -54,7 +54,6 @@ public class QuestionModelContractAdapter extends RecyclerView.Adapter<RecyclerV
     private String photo;
     private List<AnswerHistoryVO.BodyBean> data;
     private LayoutInflater mInflater;
-    private String time = "";
 
     private ItemCopyPopupWindow popupWindow;
     private ItemClickListener2 callback;
@@ -231,9 +230,8 @@ public class QuestionModelContractAdapter extends RecyclerView.Adapter<RecyclerV
             if (bean.getDateStr().equals(previousRightDate(position))) {
                 ((ViewHolderRight) holder).rightTime.setVisibility(View.GONE);
             } else {
-                // time holds the date of the last right-hand row that showed one. A row whose
-                // date matches the previous right-hand row in the list hides its timestamp.
-                time = bean.getDateStr();
+                // A row whose date matches the previous right-hand row in the list hides its
+                // timestamp.
                 ((ViewHolderRight) holder).rightTime.setVisibility(View.VISIBLE);
                 ((ViewHolderRight) holder).rightTime.setText(bean.getDateStr());
             }
@@ -489,11 +487,10 @@ public class QuestionModelContractAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Clears time so dates are compared afresh. This does not notify the adapter, so the caller
-     * must refresh the list.
+     * Replaces the rows and the avatar. This does not notify the adapter, so the caller must
+     * refresh the list.
      */
     public void setListData(String avar, List<AnswerHistoryVO.BodyBean> data) {
-        time = "";
         this.data = data;
         this.photo = avar;
     }
