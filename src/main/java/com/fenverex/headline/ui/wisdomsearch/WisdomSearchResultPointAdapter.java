@@ -107,7 +107,7 @@ public class WisdomSearchResultPointAdapter extends RecyclerView.Adapter<WisdomS
         // normal icon.
         if (!TextUtils.equals(resultListBean.getIsCollect(), "1")) {
             holder.ivCollect.setImageResource(R.mipmap.icon_collect_list_normal);
-        } else if (TextUtils.equals(resultListBean.getIsCollect(), "1")) {
+        } else {
             holder.ivCollect.setImageResource(R.mipmap.icon_collect_list_show);
         }
 
