@@ -44,6 +44,11 @@ public class AiExpertListDialog extends Dialog {
     private int index = 0;
 
     /**
+     * Whether the item at index is shown as checked.
+     */
+    private boolean checked = false;
+
+    /**
      * The list is modified in place. init and selectIndex rewrite each item's check flag, so the
      * caller's items carry the last choice.
      */
@@ -74,6 +79,7 @@ public class AiExpertListDialog extends Dialog {
                     if (this.checkList.get(0).equals(this.expertList.get(i).getExpertName())) {
                         this.expertList.get(i).setCheck(true);
                         index = i;
+                        checked = true;
                     } else {
                         this.expertList.get(i).setCheck(false);
                     }
@@ -81,6 +87,7 @@ public class AiExpertListDialog extends Dialog {
                     if ("全能专家".equals(this.expertList.get(i).getExpertShowName())) {
                         this.expertList.get(i).setCheck(true);
                         index = i;
+                        checked = true;
                     } else {
                         this.expertList.get(i).setCheck(false);
                     }
@@ -124,10 +131,11 @@ public class AiExpertListDialog extends Dialog {
      * @param index index
      */
     private void selectIndex(int index) {
-        // Tapping the current expert again is ignored. Otherwise exactly one item ends up checked
-        // and the whole list is redrawn, since both the old row and the new row change.
-        if (this.index != index) {
+        // Tapping the current, already checked expert again is ignored. Otherwise exactly one item
+        // ends up checked and the whole list is redrawn, since both the old row and the new row change.
+        if (this.index != index || !checked) {
             this.index = index;
+            checked = true;
             for (int i = 0; i < expertList.size(); i++) {
                 if (i == index) {
                     expertList.get(i).setCheck(true);
