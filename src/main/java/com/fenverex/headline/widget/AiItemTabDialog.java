@@ -281,7 +281,7 @@ public class AiItemTabDialog extends Dialog {
             @Override
             public void onResponse(Call<LawQuoteWindowVO> call, Response<LawQuoteWindowVO> response) {
                 // The detail page opens only when the response carries a non-empty lawId.
-                // Otherwise, and when the request fails, the tap has no visible effect.
+                // Otherwise the tap has no visible effect. A failed request shows a toast.
                 if (null != response.body() && null != response.body().getBody() && !TextUtils.isEmpty(response.body().getBody().getLawId())) {
                     Intent intent = new Intent(context, WisdomLawDetailActivity.class);
                     intent.putExtra("selectList", "");
@@ -294,7 +294,7 @@ public class AiItemTabDialog extends Dialog {
 
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
-
+                ToastUtil.INSTANCE.show(context, "网络异常，请稍后重试！");
             }
         });
     }
