@@ -20,7 +20,8 @@ public class BottomDialog extends Dialog {
     public BottomDialog(Context context, int themeResId, int paddingDp) {
         super(context, themeResId);
         // The same value pads all four sides of the decor view.
-        init(paddingDp, paddingDp, paddingDp, paddingDp);
+        int paddingPx = (int) (paddingDp * context.getResources().getDisplayMetrics().density + 0.5f);
+        init(paddingPx, paddingPx, paddingPx, paddingPx);
     }
 
     protected BottomDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
