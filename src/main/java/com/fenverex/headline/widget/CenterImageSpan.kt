@@ -38,12 +38,13 @@ class CenterImageSpan(context: Context, mResourceId: Int) :
     ): Int {
         val drawable = drawable
         val rect = drawable.bounds
-        // Line metrics become the drawable's height starting at the font ascent. Integer halving
-        // drops a pixel on odd heights: ascent -40 and height 31 give -40..-10.
+        // Line metrics become the drawable's height centred on the text middle, rounded as in
+        // draw. Integer halving drops a pixel on odd heights: ascent -40, descent 10 and height 31
+        // give -30..0.
         if (fm != null) {
             val fmPaint = paint.fontMetricsInt
             val drHeight = rect.bottom - rect.top
-            val centerY = fmPaint.ascent + drHeight / 2
+            val centerY = fmPaint.descent - (fmPaint.descent - fmPaint.ascent) / 2
 
             fm.ascent = centerY - drHeight / 2
             fm.top = fm.ascent
