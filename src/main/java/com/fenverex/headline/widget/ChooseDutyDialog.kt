@@ -150,9 +150,11 @@ class ChooseDutyDialog : BaseDialog2() {
         // field is cleared and the keyboard hidden after any editor action, not only send.
         text.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                if(count<3) {
+                val content = text.text.toString().trim()
+                if (content.isEmpty()) {
+                    // Blank input adds nothing.
+                } else if(count<3) {
                     count += 1
-                    val content = text.text.toString().trim()
                     val dto = FieldDto(content, true)
                     dataList.add(dto)
                     adater!!.notifyDataSetChanged()
