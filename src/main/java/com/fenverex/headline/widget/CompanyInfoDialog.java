@@ -326,7 +326,7 @@ public class CompanyInfoDialog extends Dialog {
             // A logged-in user who changes the phone number gets one tap that only reveals the
             // code rows. Every later submit then requires a code, because isCompared is never
             // cleared.
-            if (MyApplication.isUserLogin && !userPhone.equals(phone) && !isCompared) {
+            if (MyApplication.isUserLogin && !TextUtils.equals(userPhone, phone) && !isCompared) {
                 viewHolder.codeView1.setVisibility(View.VISIBLE);
                 viewHolder.codeView2.setVisibility(View.VISIBLE);
                 isCompared = true;
