@@ -155,7 +155,7 @@ class CustomDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
                 v.tvRightSubmit.text = submitRightContent
                 submitRightListener?.let {
                     v.tvRightSubmit.setOnClickListener{view->
-                        submitRightListener!!.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)
+                        submitRightListener!!.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
                     }
                 }
 
