@@ -31,6 +31,7 @@ public class DragFloatDialog extends Dialog {
     private OnDialogCloseListener mCloseListener;
     
     private boolean isDragging = false;
+    private ObjectAnimator mSnapAnimator;
     private int downX = 0, downY = 0;
     /**
      * Window position captured at touch-down. The x value includes the root view's translationX so
@@ -41,7 +42,7 @@ public class DragFloatDialog extends Dialog {
     
     /**
      * True while the view is shifted half its width past its edge and dimmed. It is cleared by
-     * restoring, by starting a drag, and when a drag is released.
+     * restoring, by showing, by starting a drag, and when a drag is released.
      */
     private boolean isHalfHidden = false; 
     /**
@@ -261,6 +262,9 @@ public class DragFloatDialog extends Dialog {
                 case MotionEvent.ACTION_DOWN:
                     downX = (int) event.getRawX();
                     downY = (int) event.getRawY();
+                    if (mSnapAnimator != null) {
+                        mSnapAnimator.cancel();
+                    }
                     isDragging = false;
                     
                     Window window = getWindow();
@@ -433,6 +437,7 @@ public class DragFloatDialog extends Dialog {
             window.setAttributes(animParams);
         });
         
+        mSnapAnimator = animator;
         animator.start();
     }
     
@@ -469,8 +474,8 @@ public class DragFloatDialog extends Dialog {
     }
     
     /**
-     * Every show restores full opacity and, after layout, moves the view back to bottom-right on
-     * the right side.
+     * Every show restores full opacity and no shift, clears the half-hidden state and, after
+     * layout, moves the view back to bottom-right on the right side.
      */
     @Override
     public void show() {
@@ -478,7 +483,9 @@ public class DragFloatDialog extends Dialog {
         if (mRootView != null) {
             mRootView.setVisibility(View.VISIBLE);
             mRootView.setAlpha(1.0f);
+            mRootView.setTranslationX(0);
         }
+        isHalfHidden = false;
         postInitialPosition();
     }
     
