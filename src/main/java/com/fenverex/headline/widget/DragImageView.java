@@ -94,9 +94,9 @@ public class DragImageView extends AppCompatImageView {
           } else if (x > parentWidth - getWidth()) {
             x = parentWidth - getWidth();
           }
-          if (getY() < 0) {
+          if (y < 0) {
             y = 0;
-          } else if (getY() + getHeight() > parentHeight) {
+          } else if (y + getHeight() > parentHeight) {
             y = parentHeight - getHeight();
           }
           setX(x);
