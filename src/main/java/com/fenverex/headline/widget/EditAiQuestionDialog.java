@@ -124,7 +124,7 @@ public class EditAiQuestionDialog extends Dialog {
         // 显示键盘
         im.showSoftInput(viewHolder.contentView, InputMethodManager.SHOW_FORCED);
         // 切换键盘显示状态
-        im.toggleSoftInput(0, 0);
+        im.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 
