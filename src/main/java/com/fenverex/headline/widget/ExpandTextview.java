@@ -47,7 +47,7 @@ public class ExpandTextview extends AppCompatTextView {
     }
 
     public ExpandTextview(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ExpandTextview(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
