@@ -240,6 +240,7 @@ public class LawyerAppraiseDialog extends Dialog {
      * 获取所选的标签
      */
     private void getListTags() {
+        tags = new ArrayList<>();
         // Ratings of 4 and 5 read highTags, 1 to 3 read lowTags. This is the same split as the tag
         // click and computeStar.
         if (currentStar > 3) {
@@ -311,11 +312,12 @@ public class LawyerAppraiseDialog extends Dialog {
         } else {
             // Any tap other than star 1 at 1 star keeps the tag grid visible.
             viewHolder.tags.setVisibility(View.VISIBLE);
+            int newStar = currentStar != star ? star : star - 1;
             //是否切换tag显示数据
             if (currentStar < 4) {
                 // Crossing between 3 and 4 stars unchecks the list being switched to. Staying on
                 // the same side keeps the existing checks.
-                if (star > 3) {//从0-3星则切换到高评价的tag
+                if (newStar > 3) {//从0-3星则切换到高评价的tag
                     for (AppraiseCheckVO appraiseCheckVO : highTags) {
                         appraiseCheckVO.setCheck(false);
                     }
@@ -324,7 +326,7 @@ public class LawyerAppraiseDialog extends Dialog {
                     appraiseAdapter.setData(lowTags);
                 }
             } else {
-                if (star < 4) {//从4-5星则切换到低评价的tag
+                if (newStar < 4) {//从4-5星则切换到低评价的tag
                     for (AppraiseCheckVO appraiseCheckVO : lowTags) {
                         appraiseCheckVO.setCheck(false);
                     }
