@@ -244,13 +244,14 @@ public class LawyerCityDialog extends Dialog {
      * provinceIndex field is kept by the callers.
      */
     private void initCityData(WheelView cityView, int provinceIndex, int cityIndex) {
-        if (wheelData.get(provinceIndex).getCityList() == null
-                || wheelData.get(provinceIndex).getCityList().size() <= 0) {
-            return;
-        }
         // cityData is replaced before the adapter is set, because the adapter reads the field on
         // every call.
-        cityData = wheelData.get(provinceIndex).getCityList();
+        if (wheelData.get(provinceIndex).getCityList() == null
+                || wheelData.get(provinceIndex).getCityList().size() <= 0) {
+            cityData = new ArrayList<>();
+        } else {
+            cityData = wheelData.get(provinceIndex).getCityList();
+        }
         cityView.setCyclic(false);
         cityView.setTextSize(16);
         cityView.setItemsVisibleCount(7);
