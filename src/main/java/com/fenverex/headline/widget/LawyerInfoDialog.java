@@ -136,6 +136,7 @@ public class LawyerInfoDialog extends Dialog {
         // checking A and B gives "A、B".
         viewHolder.total.setOnClickListener(v -> {
             if (onClickListener != null) {
+                domains = "";
                 for (QuestionDomainsVO vo : data) {
                     if (vo.isCheck()) {
                         domains = domains + vo.getName() + "、";
