@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.fenverex.headline.R;
 import com.fenverex.headline.vo.LawyerWordVO;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,14 +61,14 @@ public class LawyerInfoPublishDialog extends Dialog {
     }
 
     /**
-     * Normalizes the money text: empty gives "0", "007" gives "7". Integer.parseInt throws
-     * NumberFormatException for non-digit text or values beyond int range (above 2147483647), and
-     * that escapes the commit click.
+     * Normalizes the money text: empty gives "0", "007" gives "7". BigInteger accepts any number
+     * of digits but throws NumberFormatException for non-digit text, and that escapes the commit
+     * click.
      */
     private String checkMoney(String money)
     {
         if (!TextUtils.isEmpty(money)) {
-            return String.valueOf(Integer.parseInt(money));
+            return new BigInteger(money).toString();
         } else {
             return "0";
         }
