@@ -42,8 +42,8 @@ public class NewLineLayoutManager extends RecyclerView.LayoutManager {
             int height  = getDecoratedMeasuredHeight(child);
             offsetX += width;
             // The item fits while its right edge is at most the width, so an item ending exactly
-            // at the edge stays on the row.
-            if (offsetX <= wholeWidth) {
+            // at the edge stays on the row. The first item stays on the first row even when wider.
+            if (offsetX <= wholeWidth || offsetX == width) {
                 layoutDecorated(child,offsetX-width,offsetY,offsetX,offsetY+height);
                 thisHeight = Math.max(thisHeight, height);
             } else {
