@@ -74,7 +74,7 @@ public class NormalTipsShowDialog extends Dialog {
         viewHolder.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                NormalTipsShowDialog.super.dismiss();
                 if (cancelClickListener != null) {
                     cancelClickListener.onClick();
                 }
