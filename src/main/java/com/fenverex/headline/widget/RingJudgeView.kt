@@ -101,7 +101,7 @@ class RingJudgeView : View {
         val mHeight: Int = height - paddingTop - paddingBottom
         // The origin is moved to the middle of the content size, so rectf and the text are laid
         // out around (0,0).
-        canvas?.translate((mWidth / 2).toFloat(), (mHeight / 2).toFloat())
+        canvas?.translate((paddingStart + mWidth / 2).toFloat(), (paddingTop + mHeight / 2).toFloat())
         // This is 85% of half the smaller side. A 200x160 area gives 80 * 0.85 = 68.
         val radius = (min(mWidth, mHeight) / 2 * 0.85).toFloat()
         //饼状图路径
