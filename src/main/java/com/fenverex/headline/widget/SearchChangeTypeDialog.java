@@ -122,6 +122,12 @@ public class SearchChangeTypeDialog extends Dialog {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopTimer();
+    }
+
     static class ViewHolder {
         @BindView(R.id.dialog_search_change_type)
         RelativeLayout rootView;
