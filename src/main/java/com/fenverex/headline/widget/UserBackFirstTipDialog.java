@@ -55,6 +55,7 @@ public class UserBackFirstTipDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_user_back_first, null);
         viewHolder = new ViewHolder(view);
+        viewHolder.moneyView.setText(money);
         // A time of zero or below shows 00 in all three fields instead of being formatted.
         if (time > 0) {
             TimeUtil.calculateTime(time, viewHolder.hourView,
@@ -116,6 +117,10 @@ public class UserBackFirstTipDialog extends Dialog {
             public void run() {
 
                 ((Activity)context).runOnUiThread(() -> {
+                    if (time <= 0) {
+                        stopTimer();
+                        return;
+                    }
                     time = time - 1;
                     TimeUtil.calculateTime(time, hourView, minView, secondView);
                 });
@@ -141,6 +146,7 @@ public class UserBackFirstTipDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        stopTimer();
         super.dismiss();
     }
 
