@@ -111,6 +111,10 @@ public class UserBackVipTipDialog extends Dialog {
             public void run() {
 
                 ((Activity)context).runOnUiThread(() -> {
+                    if (time <= 0) {
+                        stopTimer();
+                        return;
+                    }
                     time = time - 1;
                     TimeUtil.calculateTime(time, hourView, minView, secondView);
                 });
@@ -136,6 +140,7 @@ public class UserBackVipTipDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        stopTimer();
         super.dismiss();
     }
 
