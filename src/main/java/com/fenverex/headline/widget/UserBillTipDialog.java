@@ -172,6 +172,7 @@ public class UserBillTipDialog extends Dialog {
 
   @Override
   public void dismiss() {
+    stopTimer();
     super.dismiss();
   }
 
