@@ -38,6 +38,7 @@ public class WMHtml {
             String open = "<p>", close = "</p>";
             for (ParagraphStyle style : styles) {
                 if (text.getSpanStart(style) > start) continue;
+                if (text.getSpanEnd(style) <= start && text.getSpanStart(style) < start) continue;
                 if (style instanceof CustomQuoteSpan) {
                     open = "<blockquote>";
                     close = "</blockquote>";
@@ -93,6 +94,8 @@ public class WMHtml {
             } else if (Character.isHighSurrogate(c) && i + 1 < end && Character.isLowSurrogate(text.charAt(i + 1))) {
                 out.append("&#").append(Character.toCodePoint(c, text.charAt(i + 1))).append(';');
                 i++;
+            } else if (c == ' ' && (i == 0 || text.charAt(i - 1) == ' ' || text.charAt(i - 1) == '\n')) {
+                out.append("&nbsp;");
             } else if (c > 0x7E || c < ' ') {
                 out.append("&#").append((int) c).append(';');
             } else {
