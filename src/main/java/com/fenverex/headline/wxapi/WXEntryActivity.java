@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (TextUtils.isEmpty(app_id)) {
             Toast.makeText(context.getApplicationContext(), "app_id 不能为空", Toast.LENGTH_SHORT).show();
         }
-        // The third argument is the signature check. It is true here but false in onCreate.
+        // The third argument is the signature check. It is true here and in onCreate.
         IWXAPI iwxApi = WXAPIFactory.createWXAPI(context, app_id, true);
         // 将应用的appId注册到微信
         iwxApi.registerApp(app_id);
@@ -77,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         // handleIntent routes the incoming intent to onReq or onResp on this handler.
-        IWXAPI api = WXAPIFactory.createWXAPI(this, HeadlineConstants.wxAppId, false);
+        IWXAPI api = WXAPIFactory.createWXAPI(this, HeadlineConstants.wxAppId, true);
         api.handleIntent(getIntent(), this);
         gson = new Gson();
     }
