@@ -429,7 +429,7 @@ public class MainLawDetailActivity extends BaseActivity {
         requestEnqueue(caseApi.getQuoteLawWindows(number), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
