@@ -2275,7 +2275,7 @@ public class QuestionModelActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.getLawQuoteWindow(lawQuery), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
