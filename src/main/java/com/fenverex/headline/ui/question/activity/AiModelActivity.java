@@ -804,7 +804,7 @@ public class AiModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
