@@ -1219,7 +1219,7 @@ public class ContractModelActivity extends BaseActivity {
         requestEnqueue(call, new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
