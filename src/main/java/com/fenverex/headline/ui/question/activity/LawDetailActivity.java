@@ -484,7 +484,7 @@ public class LawDetailActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.getQuoteLawWindows(number), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
