@@ -2003,6 +2003,7 @@ public class LawModelActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.getQuoteLawWindows(value), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
