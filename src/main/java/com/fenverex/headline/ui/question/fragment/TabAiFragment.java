@@ -1887,6 +1887,7 @@ public class TabAiFragment extends BaseFragment {
 
             @Override
             public void onFailure(final Call call, Throwable t) {
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
