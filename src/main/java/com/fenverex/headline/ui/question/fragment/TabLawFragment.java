@@ -1535,7 +1535,7 @@ public class TabLawFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
