@@ -328,7 +328,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
@@ -366,7 +366,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
