@@ -1176,7 +1176,7 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
         requestEnqueue(wisdomSearchApi.getQuoteLawWindows(lawNum), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
