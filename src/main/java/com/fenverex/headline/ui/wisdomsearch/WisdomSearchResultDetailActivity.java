@@ -366,7 +366,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
         requestEnqueue(wisdomSearchApi.getQuoteLawWindows(lawId), new ResponseCallback<com.fenverex.headline.vo.LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call<com.fenverex.headline.vo.LawQuoteWindowVO> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
