@@ -902,6 +902,7 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
         requestEnqueue(wisdomSearchApi.getQuoteLawWindows(id), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
