@@ -153,7 +153,7 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
 
     private void getQuoWindown(String id) {
         // Fetches the quote window for a law id and shows it only on a successful response.
-        // Failures show nothing.
+        // A failed request shows a toast.
         requestEnqueue(wisdomSearchApi.getQuoteLawWindows(id), new ResponseCallback<LawQuoteWindowVO>() {
             @Override
             public void onResponse(Call<LawQuoteWindowVO> call, Response<LawQuoteWindowVO> response) {
@@ -180,6 +180,7 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<LawQuoteWindowVO> call, Throwable t) {
+                showToast("网络异常，请稍后重试！");
             }
 
             @Override
