@@ -58,6 +58,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -352,7 +353,7 @@ public class MyWordCreateActivity extends BaseActivity {
         // money is replaced only by a positive amount. Otherwise it keeps its earlier value, which
         // starts as "".
         String moneyStr = moneyView.getText().toString().trim();
-        if (!TextUtils.isEmpty(moneyStr) && Integer.parseInt(moneyStr) > 0) {
+        if (!TextUtils.isEmpty(moneyStr) && new BigInteger(moneyStr).signum() > 0) {
             money = moneyStr;
         }
         // The checks run in a fixed order and stop at the first failure, so only one toast shows
