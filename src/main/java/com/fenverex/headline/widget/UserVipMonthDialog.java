@@ -155,6 +155,12 @@ public class UserVipMonthDialog extends Dialog {
         super.dismiss();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopTimer();
+    }
+
     static class ViewHolder {
 
         @BindView(R.id.dialog_vip_month_root)
