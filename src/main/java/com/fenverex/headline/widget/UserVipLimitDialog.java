@@ -160,6 +160,12 @@ public class UserVipLimitDialog extends Dialog {
     super.dismiss();
   }
 
+  @Override
+  public void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    stopTimer();
+  }
+
   static class ViewHolder {
     @BindView(R.id.user_vip_limit_content) ConstraintLayout contentView;
     @BindView(R.id.user_vip_limit_img) ImageView imageView;
