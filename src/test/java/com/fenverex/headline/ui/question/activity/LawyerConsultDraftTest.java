@@ -32,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ChatApi;
+import app.http.RetrofitClient;
+import com.fenverex.headline.constants.Url;
 
 /**
  * Job 14, publishing a question to lawyers from the AI chat: the user picks a message of the chat (发布, its check,
@@ -92,6 +97,33 @@ public class LawyerConsultDraftTest {
         assertTrue(Ui.top(form.findViewById(R.id.lawyer_info_publish_delegate)) < Ui.top(form.findViewById(R.id.lawyer_info_publish_question)));
         assertTrue(Ui.top(form.findViewById(R.id.lawyer_info_publish_money)) < Ui.top(form.findViewById(R.id.lawyer_info_publish_commit)));
         assertTrue(Ui.onScreen(form.findViewById(R.id.lawyer_info_publish_commit)));
+    }
+
+    @Test
+    public void anAmountBeyondIntRangeIsPublishedAsTyped() throws Exception {
+        String question = "公司拖欠工资三个月，我想委托律师起诉";
+        Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
+        AiModelActivity.startActivity(hub, 1, 2, question, false, true, false);
+        chat = Robolectric.buildActivity(AiModelActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        AiModelActivity screen = chat.get();
+        Ui.waitFor("the streamed answer", () -> Ui.answerShown(screen, question) && sendReady(screen));
+        Ui.tap(Ui.findText(screen.getWindow().getDecorView(), "发布"));
+        RecyclerView list = screen.findViewById(R.id.ai_model_list);
+        list.scrollToPosition(0);
+        Ui.waitFor("the question's row", () -> Ui.findText(list, question) != null);
+        rowOf(Ui.findText(list, question)).findViewById(R.id.item_question_right_check).performClick();
+        ShadowDialog.reset();
+        screen.findViewById(R.id.ai_commit_view).performClick();
+        Ui.waitFor("the publish form", () -> ShadowDialog.getLatestDialog() instanceof LawyerInfoPublishDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog form = ShadowDialog.getLatestDialog();
+
+        ((EditText) form.findViewById(R.id.lawyer_info_publish_money)).setText("30000000000");
+        form.findViewById(R.id.lawyer_info_publish_commit).performClick();
+        Ui.waitFor("the question published", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
+        String id = api.listLeaveMessages(1, 10).execute().body().getBody().getData().get(0).getMessageId();
+        assertEquals("30000000000", api.getLeaveMessageDetail(id).execute().body().getBody().getBudgetAmount());
     }
 
     /** The chat row holding the view (the user's question row has the pick check). */
