@@ -128,6 +128,21 @@ public class MyWordFragmentTest {
         assertTrue(api.listLeaveMessages(1, 10).execute().body().getBody().getData().isEmpty());
     }
 
+    @Test
+    public void anAmountBeyondIntRangeIsStored() throws Exception {
+        Intent write = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MyWordCreateActivity.class);
+        write.putExtra("page_type", "PAGE_WORD");
+        MyWordCreateActivity create = open(MyWordCreateActivity.class, write);
+        fill(create, QUESTION);
+        ((EditText) create.findViewById(R.id.my_word_create_money)).setText("30000000000");
+        create.findViewById(R.id.my_word_create_ask).performClick();
+        Ui.waitFor("the question saved", create::isFinishing);
+
+        ChatApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(ChatApi.class);
+        String id = api.listLeaveMessages(1, 10).execute().body().getBody().getData().get(0).getMessageId();
+        assertEquals("30000000000", api.getLeaveMessageDetail(id).execute().body().getBody().getBudgetAmount());
+    }
+
     /** Picks the first consult type from the server's list, a date next year and the text. */
     private static void fill(MyWordCreateActivity create, String text) {
         RecyclerView types = create.findViewById(R.id.my_word_create_types);
