@@ -205,6 +205,21 @@ public class DraftBoxActivityTest {
         assertEquals("用人单位", joined.subSequence(joined.getSpanStart(bold[0]), joined.getSpanEnd(bold[0])).toString());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anEmptyLineAfterABulletItemIsSavedAsAPlainParagraph() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
+        MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
+        EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, "写文章"));
+        ArticleEditText text = (ArticleEditText) body(binding(writer));
+        text.setText("举证期限\n\n逾期提交的证据");
+        Ui.waitFor("the body laid out", () -> !text.isLayoutRequested() && text.getLayout() != null);
+        // the first paragraph made a bullet item; the empty line after it stays a plain paragraph
+        text.setSelection(0);
+        text.setBulletSpan(true);
+        assertEquals("<ul><li>\u200B举证期限</li></ul>\n<p></p>\n<p>逾期提交的证据</p>\n", text.getHtml());
+    }
+
     /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */
     private static Intent fromSheet(MainDiscoverActivity hub, String entry)
             throws InterruptedException {
