@@ -131,6 +131,39 @@ public class MainPromotionsTest {
         assertNull(nextStarted(shell));
     }
 
+    /**
+     * A targetGroup-11 banner: the returning user's offer shows its amount; closed with the back key, its
+     * countdown stops.
+     */
+    @Test
+    public void theReturningUsersOfferShowsItsAmountAndItsCountdownStopsOnBack() {
+        MainActivity shell = open();
+        DialogFragment banner = banner(shell);
+        banner.getDialog().findViewById(R.id.advertisement_close).performClick();
+        Ui.waitFor("the banner to close", () -> banner.getDialog() == null || !banner.getDialog().isShowing());
+
+        ReflectionHelpers.callInstanceMethod(shell, "showNewUserDialog", ReflectionHelpers.ClassParameter.from(BannerVO.class,
+                new Gson().fromJson("{\"targetGroup\":11,\"expireTime\":\"3600\",\"amount\":\"30\"}", BannerVO.class)));
+        Dialog offer = offer(R.id.dialog_user_back_first_buy);
+        View offerView = offer.getWindow().getDecorView();
+        assertEquals("30", ((TextView) offerView.findViewById(R.id.dialog_user_back_first_money)).getText().toString());
+        TextView second = offerView.findViewById(R.id.dialog_user_back_first_second);
+        Ui.waitFor("the countdown", () -> "59".contentEquals(second.getText()));
+
+        offer.onBackPressed();
+        assertFalse(offer.isShowing());
+        pass(500); // a tick already under way when the key came
+        String left = second.getText().toString();
+        pass(2000);
+        assertEquals(left, second.getText().toString());
+    }
+
+    /** Lets the given milliseconds pass, running what reaches the main thread meanwhile. */
+    private static void pass(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        Ui.waitFor(millis + " ms", () -> System.currentTimeMillis() > until);
+    }
+
     /** The shown dialog holding the view. */
     private static Dialog offer(int id) {
         Ui.waitFor("the offer", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
