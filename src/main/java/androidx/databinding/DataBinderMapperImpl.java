@@ -11,32 +11,32 @@ import app.databinding.AlbumActivityBinding;
 import app.databinding.ArticleDetailBindingImpl;
 import app.databinding.ArticleListBinding;
 import app.databinding.CaseImageDetailBindingImpl;
-import app.databinding.CaseStudiesBinding2;
+import app.databinding.CaseStudiesBindingImpl;
 import app.databinding.ChooseFileTypeBottomBinding;
 import app.databinding.ChooseImgTypeBottomBindingImpl;
 import app.databinding.ChooseTypeBinding;
 import app.databinding.CommentItemBinding;
 import app.databinding.CommentItemBindingImpl;
-import app.databinding.EditArticleBinding2;
-import app.databinding.HomeLawCaseBottomBinding2;
+import app.databinding.EditArticleBindingImpl;
+import app.databinding.HomeLawCaseBottomBindingImpl;
 import app.databinding.InputCaseCauseBinding;
 import app.databinding.ItemArticleDetailCommentBindingImpl;
 import app.databinding.LawCaseEditBinding;
 import app.databinding.LinkUploadBinding;
 import app.databinding.MyLawCaseBindingImpl;
 import app.databinding.NewsDetailBinding;
-import app.databinding.NewsDetailBinding2;
+import app.databinding.LccaseDetailCommentBindingImpl;
 import app.databinding.NewsDetailBindingImpl;
 import app.databinding.NormalPhotoPreviewBindingImpl;
 import app.databinding.PreviewPhotoBinding;
 import app.databinding.PublishTitleBinding;
 import app.databinding.RecommendCommentBinding;
-import app.databinding.SelectFileTypeBinding2;
+import app.databinding.SelectFileTypeBindingImpl;
 import app.databinding.TitleBarBinding;
 import app.databinding.TitleRecyclerBinding;
 import app.databinding.TitleTipBinding;
-import app.databinding.UploadCaseImageBinding2;
-import app.databinding.UploadLawCaseBinding2;
+import app.databinding.UploadCaseImageBindingImpl;
+import app.databinding.UploadLawCaseBindingImpl;
 
 /**
  * The app's binder mapper, which DataBindingUtil creates by this name: it maps each data-bound
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.activity_case_studies:
                 if ("layout/activity_case_studies_0".equals(tag)) {
-                    return new CaseStudiesBinding2(component, view);
+                    return new CaseStudiesBindingImpl(component, view);
                 }
                 break;
             case R.layout.activity_choose_type_case:
@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.activity_edit_article:
                 if ("layout/activity_edit_article_0".equals(tag)) {
-                    return new EditArticleBinding2(component, view);
+                    return new EditArticleBindingImpl(component, view);
                 }
                 break;
             case R.layout.activity_edit_law_case_info:
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.activity_lccase_detail_comment:
                 if ("layout/activity_lccase_detail_comment_0".equals(tag)) {
-                    return new NewsDetailBinding2(component, view);
+                    return new LccaseDetailCommentBindingImpl(component, view);
                 }
                 break;
             case R.layout.activity_lccase_image_detail:
@@ -169,12 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.activity_select_file_type:
                 if ("layout/activity_select_file_type_0".equals(tag)) {
-                    return new SelectFileTypeBinding2(component, view);
+                    return new SelectFileTypeBindingImpl(component, view);
                 }
                 break;
             case R.layout.activity_upload_case_image:
                 if ("layout/activity_upload_case_image_0".equals(tag)) {
-                    return new UploadCaseImageBinding2(component, view);
+                    return new UploadCaseImageBindingImpl(component, view);
                 }
                 break;
             case R.layout.activity_upload_case_link:
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.activity_upload_law_case:
                 if ("layout/activity_upload_law_case_0".equals(tag)) {
-                    return new UploadLawCaseBinding2(component, view);
+                    return new UploadLawCaseBindingImpl(component, view);
                 }
                 break;
             case R.layout.fragment_choose_file_type_bottom:
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case R.layout.fragment_home_law_case_bottom:
                 if ("layout/fragment_home_law_case_bottom_0".equals(tag)) {
-                    return new HomeLawCaseBottomBinding2(component, view);
+                    return new HomeLawCaseBottomBindingImpl(component, view);
                 }
                 break;
             case R.layout.fragment_input_case_cause_bottom:

@@ -14,7 +14,7 @@ import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 /**
  * Data binding that turns a MyPrestent variable into six click listeners.
  */
-public class UploadLawCaseBinding2 extends UploadLawCaseBinding {
+public class UploadLawCaseBindingImpl extends UploadLawCaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,11 +44,11 @@ public class UploadLawCaseBinding2 extends UploadLawCaseBinding {
     private BackClickListener mBackListener;
     private PublishClickListener mPublishListener;
 
-    public UploadLawCaseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UploadLawCaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private UploadLawCaseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UploadLawCaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageButton) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]

@@ -18,7 +18,7 @@ import com.fenverex.headline.ui.lawcircle.HomeLawCaseBottomFragment;
  * presenter: llCase1 to onTest, llCase3 to onUploadLawCase, llCase4 to onEditArticle, tvHide to
  * onHideView and tvTip to onDraftBox.
  */
-public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
+public class HomeLawCaseBottomBindingImpl extends HomeLawCaseBottomBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -56,18 +56,18 @@ public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
     @NonNull
     private final TextView tvHide;
     // listeners
-    private HomeLawCaseBottomBinding2.HideClickListener hideListener;
-    private HomeLawCaseBottomBinding2.TestClickListener testListener;
-    private HomeLawCaseBottomBinding2.DraftBoxClickListener draftBoxListener;
-    private HomeLawCaseBottomBinding2.UploadLawCaseClickListener uploadListener;
-    private HomeLawCaseBottomBinding2.EditArticleClickListener editArticleListener;
+    private HomeLawCaseBottomBindingImpl.HideClickListener hideListener;
+    private HomeLawCaseBottomBindingImpl.TestClickListener testListener;
+    private HomeLawCaseBottomBindingImpl.DraftBoxClickListener draftBoxListener;
+    private HomeLawCaseBottomBindingImpl.UploadLawCaseClickListener uploadListener;
+    private HomeLawCaseBottomBindingImpl.EditArticleClickListener editArticleListener;
     /**
      * All bits start set, so the binding counts as pending until the first executeBindings clears
      * them.
      */
     private long dirtyFlags = -1;
 
-    public HomeLawCaseBottomBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeLawCaseBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIdIndexes));
     }
 
@@ -120,11 +120,11 @@ public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
         }
         // prestent
         HomeLawCaseBottomFragment.MyPrentent prestent = this.prestent;
-        HomeLawCaseBottomBinding2.HideClickListener androidViewViewOnClickListenerPrestentOnHideView = null;
-        HomeLawCaseBottomBinding2.TestClickListener androidViewViewOnClickListenerPrestentOnTest = null;
-        HomeLawCaseBottomBinding2.DraftBoxClickListener androidViewViewOnClickListenerPrestentOnDraftBox = null;
-        HomeLawCaseBottomBinding2.UploadLawCaseClickListener androidViewViewOnClickListenerPrestentOnUploadLawCase = null;
-        HomeLawCaseBottomBinding2.EditArticleClickListener androidViewViewOnClickListenerPrestentOnEditArticle = null;
+        HomeLawCaseBottomBindingImpl.HideClickListener androidViewViewOnClickListenerPrestentOnHideView = null;
+        HomeLawCaseBottomBindingImpl.TestClickListener androidViewViewOnClickListenerPrestentOnTest = null;
+        HomeLawCaseBottomBindingImpl.DraftBoxClickListener androidViewViewOnClickListenerPrestentOnDraftBox = null;
+        HomeLawCaseBottomBindingImpl.UploadLawCaseClickListener androidViewViewOnClickListenerPrestentOnUploadLawCase = null;
+        HomeLawCaseBottomBindingImpl.EditArticleClickListener androidViewViewOnClickListenerPrestentOnEditArticle = null;
 
         // This runs for a presenter change or a full invalidate. With a null presenter every
         // listener variable stays null, and all five views end up with no click handler.
@@ -137,15 +137,15 @@ public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
             // reused afterwards, with only their presenter swapped.
             if (prestent != null) {
                 // read prestent::onHideView
-                androidViewViewOnClickListenerPrestentOnHideView = (((hideListener == null) ? (hideListener = new HomeLawCaseBottomBinding2.HideClickListener()) : hideListener).setPresenter(prestent));
+                androidViewViewOnClickListenerPrestentOnHideView = (((hideListener == null) ? (hideListener = new HomeLawCaseBottomBindingImpl.HideClickListener()) : hideListener).setPresenter(prestent));
                 // read prestent::onTest
-                androidViewViewOnClickListenerPrestentOnTest = (((testListener == null) ? (testListener = new HomeLawCaseBottomBinding2.TestClickListener()) : testListener).setPresenter(prestent));
+                androidViewViewOnClickListenerPrestentOnTest = (((testListener == null) ? (testListener = new HomeLawCaseBottomBindingImpl.TestClickListener()) : testListener).setPresenter(prestent));
                 // read prestent::onDraftBox
-                androidViewViewOnClickListenerPrestentOnDraftBox = (((draftBoxListener == null) ? (draftBoxListener = new HomeLawCaseBottomBinding2.DraftBoxClickListener()) : draftBoxListener).setPresenter(prestent));
+                androidViewViewOnClickListenerPrestentOnDraftBox = (((draftBoxListener == null) ? (draftBoxListener = new HomeLawCaseBottomBindingImpl.DraftBoxClickListener()) : draftBoxListener).setPresenter(prestent));
                 // read prestent::onUploadLawCase
-                androidViewViewOnClickListenerPrestentOnUploadLawCase = (((uploadListener == null) ? (uploadListener = new HomeLawCaseBottomBinding2.UploadLawCaseClickListener()) : uploadListener).setPresenter(prestent));
+                androidViewViewOnClickListenerPrestentOnUploadLawCase = (((uploadListener == null) ? (uploadListener = new HomeLawCaseBottomBindingImpl.UploadLawCaseClickListener()) : uploadListener).setPresenter(prestent));
                 // read prestent::onEditArticle
-                androidViewViewOnClickListenerPrestentOnEditArticle = (((editArticleListener == null) ? (editArticleListener = new HomeLawCaseBottomBinding2.EditArticleClickListener()) : editArticleListener).setPresenter(prestent));
+                androidViewViewOnClickListenerPrestentOnEditArticle = (((editArticleListener == null) ? (editArticleListener = new HomeLawCaseBottomBindingImpl.EditArticleClickListener()) : editArticleListener).setPresenter(prestent));
             }
         }
         // Same mask as above, so the listeners are reapplied on exactly the passes that recomputed
@@ -174,7 +174,7 @@ public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
      * Each cast index must match the slot given to that view in viewIdIndexes or its tag. The
      * order must match the superclass constructor's parameters, or views land in the wrong fields.
      */
-    private HomeLawCaseBottomBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeLawCaseBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
@@ -230,7 +230,7 @@ public class HomeLawCaseBottomBinding2 extends HomeLawCaseBottomBinding {
      */
     public static class TestClickListener implements android.view.View.OnClickListener{
         private HomeLawCaseBottomFragment.MyPrentent value;
-        public HomeLawCaseBottomBinding2.TestClickListener setPresenter(HomeLawCaseBottomFragment.MyPrentent value) {
+        public HomeLawCaseBottomBindingImpl.TestClickListener setPresenter(HomeLawCaseBottomFragment.MyPrentent value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -12,7 +12,7 @@ import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
  * Binds the article editor layout. Ten toolbar icons get click listeners from the presenter, and
  * one included title bar is bound alongside. View slots run from 0 to 18, and slot 0 is the root.
  */
-public class EditArticleBinding2 extends EditArticleBinding  {
+public class EditArticleBindingImpl extends EditArticleBinding  {
 
     /**
      * Slot 0 (the root) holds one include, placed at slot 11 and inflated from
@@ -59,12 +59,12 @@ public class EditArticleBinding2 extends EditArticleBinding  {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public EditArticleBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditArticleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Gathers all 19 views into one array indexed by slot. The private constructor reads them
         // back by those same indices.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private EditArticleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only the included bar (flag 0x1) uses one.
         // The casts must match each slot's view type or construction throws.
         super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenverex.headline.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-public class NewsDetailBinding2 extends LccaseDetailCommentBinding {
+public class LccaseDetailCommentBindingImpl extends LccaseDetailCommentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -47,11 +47,11 @@ public class NewsDetailBinding2 extends LccaseDetailCommentBinding {
         sViewsWithIds.put(R.id.recyclerview, 13);
     }
 
-    public NewsDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LccaseDetailCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private NewsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LccaseDetailCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot number given in sViewsWithIds; for example, backBtn is slot 4.
         // Changing a number there means moving the cast here too.
         super(bindingComponent, root, 0, (ImageView)bindings[4], (ConstraintLayout)bindings[2], (ImageView)bindings[10], (ImageView)bindings[8], (LinearLayout)bindings[3], (RelativeLayout)bindings[7], (XRecyclerView)bindings[13], (RelativeLayout)bindings[9], (View)bindings[1], (TextView)bindings[5], (TextView)bindings[11], (TextView)bindings[12], (View)bindings[6]);

@@ -16,7 +16,7 @@ import com.fenverex.headline.ui.lawcircle.uploadfile.SelectFileTypeActivity;
  * Data-binding implementation for the select-file-type layout. It wires three click targets to the
  * presenter's handlers whenever the presenter is set or the binding is invalidated.
  */
-public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
+public class SelectFileTypeBindingImpl extends SelectFileTypeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -46,16 +46,16 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     // listeners
-    private SelectFileTypeBinding2.OpenLocalClickListener openLocalListener;
-    private SelectFileTypeBinding2.OpenOtherClickListener openOtherListener;
-    private SelectFileTypeBinding2.BackClickListener backListener;
+    private SelectFileTypeBindingImpl.OpenLocalClickListener openLocalListener;
+    private SelectFileTypeBindingImpl.OpenOtherClickListener openOtherListener;
+    private SelectFileTypeBindingImpl.BackClickListener backListener;
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before the constructor's
      * invalidateAll runs.
      */
     private long dirtyFlags = -1;
 
-    public SelectFileTypeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectFileTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIdIndexes));
     }
 
@@ -107,9 +107,9 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
         }
         // prestent
         SelectFileTypeActivity.MyPrestent prestent = this.prestent;
-        SelectFileTypeBinding2.OpenLocalClickListener openLocalClickListener = null;
-        SelectFileTypeBinding2.OpenOtherClickListener openOtherClickListener = null;
-        SelectFileTypeBinding2.BackClickListener backClickListener = null;
+        SelectFileTypeBindingImpl.OpenLocalClickListener openLocalClickListener = null;
+        SelectFileTypeBindingImpl.OpenOtherClickListener openOtherClickListener = null;
+        SelectFileTypeBindingImpl.BackClickListener backClickListener = null;
 
         // 0x3 covers the presenter bit and the invalidate-all bit. With a null presenter all three
         // listeners stay null, so the views below lose their click handlers.
@@ -123,11 +123,11 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
             // passes one.
             if (prestent != null) {
                 // read prestent::onOpenOtherView
-                openOtherClickListener = (((openOtherListener == null) ? (openOtherListener = new SelectFileTypeBinding2.OpenOtherClickListener()) : openOtherListener).setPresenter(prestent));
+                openOtherClickListener = (((openOtherListener == null) ? (openOtherListener = new SelectFileTypeBindingImpl.OpenOtherClickListener()) : openOtherListener).setPresenter(prestent));
                 // read prestent::onOpenLocalView
-                openLocalClickListener = (((openLocalListener == null) ? (openLocalListener = new SelectFileTypeBinding2.OpenLocalClickListener()) : openLocalListener).setPresenter(prestent));
+                openLocalClickListener = (((openLocalListener == null) ? (openLocalListener = new SelectFileTypeBindingImpl.OpenLocalClickListener()) : openLocalListener).setPresenter(prestent));
                 // read prestent::onBackView
-                backClickListener = (((backListener == null) ? (backListener = new SelectFileTypeBinding2.BackClickListener()) : backListener).setPresenter(prestent));
+                backClickListener = (((backListener == null) ? (backListener = new SelectFileTypeBindingImpl.BackClickListener()) : backListener).setPresenter(prestent));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -152,7 +152,7 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
      * The array slots must follow the superclass constructor's parameter order. Swapping two
      * indices gives a ClassCastException or binds a view to the wrong field.
      */
-    private SelectFileTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectFileTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -203,7 +203,7 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
      */
     public static class OpenLocalClickListener implements android.view.View.OnClickListener{
         private SelectFileTypeActivity.MyPrestent value;
-        public SelectFileTypeBinding2.OpenLocalClickListener setPresenter(SelectFileTypeActivity.MyPrestent value) {
+        public SelectFileTypeBindingImpl.OpenLocalClickListener setPresenter(SelectFileTypeActivity.MyPrestent value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -217,7 +217,7 @@ public class SelectFileTypeBinding2 extends SelectFileTypeBinding {
      */
     public static class BackClickListener implements android.view.View.OnClickListener{
         private SelectFileTypeActivity.MyPrestent value;
-        public SelectFileTypeBinding2.BackClickListener setPresenter(SelectFileTypeActivity.MyPrestent value) {
+        public SelectFileTypeBindingImpl.BackClickListener setPresenter(SelectFileTypeActivity.MyPrestent value) {
             this.value = value;
             return value == null ? null : this;
         }

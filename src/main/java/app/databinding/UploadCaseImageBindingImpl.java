@@ -19,7 +19,7 @@ import com.fenverex.headline.ui.lawcircle.uploadfile.UploadCaseImageActivity;
  * Binding for the upload-case-image layout. It puts the presenter's click handlers on two views
  * and passes binding work on to the included title bar.
  */
-public class UploadCaseImageBinding2 extends UploadCaseImageBinding  {
+public class UploadCaseImageBindingImpl extends UploadCaseImageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,10 +47,10 @@ public class UploadCaseImageBinding2 extends UploadCaseImageBinding  {
     private CloseWarnListener mCloseWarnListener;
     private EditCaseListener mEditCaseListener;
 
-    public UploadCaseImageBinding2(@Nullable DataBindingComponent e, @NonNull View root) {
+    public UploadCaseImageBindingImpl(@Nullable DataBindingComponent e, @NonNull View root) {
         this(e, root, ViewDataBinding.mapBindings(e, root, 10, sIncludes, sViewsWithIds));
     }
-    private UploadCaseImageBinding2(DataBindingComponent e, View root, Object[] bindings) {
+    private UploadCaseImageBindingImpl(DataBindingComponent e, View root, Object[] bindings) {
         // The slot order here must follow the indices in sIncludes and sViewsWithIds. A mismatch
         // fails with ClassCastException.
         super(e, root, 1

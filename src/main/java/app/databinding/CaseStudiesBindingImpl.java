@@ -18,7 +18,7 @@ import com.fenverex.headline.ui.lawcircle.CaseStudiesActivity;
 /**
  * Binding for the case-studies layout. It puts the presenter's back handler on backgroundImage.
  */
-public class CaseStudiesBinding2 extends CaseStudiesBinding  {
+public class CaseStudiesBindingImpl extends CaseStudiesBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class CaseStudiesBinding2 extends CaseStudiesBinding  {
     // listeners
     private BackClickListener mBackListener;
 
-    public CaseStudiesBinding2(@Nullable DataBindingComponent e, @NonNull View root) {
+    public CaseStudiesBindingImpl(@Nullable DataBindingComponent e, @NonNull View root) {
         this(e, root, ViewDataBinding.mapBindings(e, root, 4, sIncludes, sViewsWithIds));
     }
-    private CaseStudiesBinding2(DataBindingComponent e, View root, Object[] bindings) {
+    private CaseStudiesBindingImpl(DataBindingComponent e, View root, Object[] bindings) {
         super(e, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[3]
