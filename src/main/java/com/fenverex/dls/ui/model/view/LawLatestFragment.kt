@@ -18,9 +18,9 @@ import com.fenverex.headline.vo.dto.CaseNewDto
 import com.fenverex.headline.vo.dto.LawNewDto
 import com.fenverex.headline.vo.dto.PointNewDto
 import com.fenverex.headline.vo.login.BaseDto
-import app.databinding.LawLatestBinding2
+import app.databinding.FragmentLawLatestBinding
 
-class LawLatestFragment : BaseBindingFragment<LawLatestBinding2>() {
+class LawLatestFragment : BaseBindingFragment<FragmentLawLatestBinding>() {
     private var type: Int? = null
     private var param2: String? = null
 

@@ -18,7 +18,7 @@ import com.fenverex.headline.R;
  * Binding for fragment_law_latest. ivRefresh is typed as a LinearLayout, so callers get only
  * LinearLayout methods on it.
  */
-public final class LawLatestBinding2 implements ViewBinding {
+public final class FragmentLawLatestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class LawLatestBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private LawLatestBinding2(@NonNull ConstraintLayout rootView, @NonNull LinearLayout ivRefresh,
+  private FragmentLawLatestBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout ivRefresh,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.ivRefresh = ivRefresh;
@@ -42,12 +42,12 @@ public final class LawLatestBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LawLatestBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLawLatestBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LawLatestBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLawLatestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout's own root is returned and bound. The parent, if any, only
     // supplies layout params.
@@ -60,7 +60,7 @@ public final class LawLatestBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LawLatestBinding2 bind(@NonNull View rootView) {
+  public static FragmentLawLatestBinding bind(@NonNull View rootView) {
     // On the first missing view, id holds its ID for the error below.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class LawLatestBinding2 implements ViewBinding {
       }
 
       // Assumes a ConstraintLayout root. Any other root type throws ClassCastException.
-      return new LawLatestBinding2((ConstraintLayout) rootView, ivRefresh, recyclerView);
+      return new FragmentLawLatestBinding((ConstraintLayout) rootView, ivRefresh, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
