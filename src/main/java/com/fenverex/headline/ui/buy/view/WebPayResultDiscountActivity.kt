@@ -2,7 +2,7 @@ package com.fenverex.headline.ui.buy.view
 
 import app.databinding.WebPayResultDiscountBinding
 import org.greenrobot.eventbus.EventBus
-import j2.Analytics
+import analytics.Analytics
 
 import android.app.Activity
 import android.content.Intent

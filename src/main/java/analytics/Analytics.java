@@ -1,4 +1,4 @@
-package j2;
+package analytics;
 
 import com.bytedance.applog.game.GameReportHelper;
 
