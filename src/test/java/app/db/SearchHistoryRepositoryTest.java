@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.entity.SearchHistoryEntity;
 
-/** The search history (job 27) kept in the app's database through MyApplication's session. */
+/** The search history kept in the app's database through MyApplication's session. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryRepositoryTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1 to 3, as a new user meets them: the launcher asks for consent to the privacy terms,
+ * The start of the app, as a new user meets it: the launcher asks for consent to the privacy terms,
  * then shows the guide once, then the shell with the tabs of the edition the server names.
  * Also the start command of the README: each screen is written to target/screens.
  */

@@ -54,7 +54,7 @@ import com.fenverex.headline.constants.Url;
 
 /**
  * The members' prompts where a non-member meets the gate: the AI hub's question once the day's free questions are
- * spent (job 13, ModelVipTimeDialog) and the AI case search's download (job 19, ModelVipDownloadDialog). Each
+ * spent (ModelVipTimeDialog) and the AI case search's download (ModelVipDownloadDialog). Each
  * prompt says why and offers the purchase, which opens the plans; the gate itself stays.
  */
 @RunWith(RobolectricTestRunner.class)

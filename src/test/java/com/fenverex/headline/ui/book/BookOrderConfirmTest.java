@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 24: the lawyer's-letter page's pay call opens the order confirmation, whose page fills the screen under its back bar. */
+/** The lawyer's-letter page's pay call opens the order confirmation, whose page fills the screen under its back bar. */
 @RunWith(RobolectricTestRunner.class)
 public class BookOrderConfirmTest {
 

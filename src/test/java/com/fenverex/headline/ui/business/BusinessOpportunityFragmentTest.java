@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 48: the 商机 tab of the discover hub lists the business leads; a tap opens the lead; the type filter narrows them. */
+/** The 商机 tab of the discover hub lists the business leads; a tap opens the lead; the type filter narrows them. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOpportunityFragmentTest {
 

@@ -38,7 +38,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 50: the user's channels, edited in the 法讯 tab's channel panel or on the channel screen, are sent as one list
+ * The user's channels, edited in the 法讯 tab's channel panel or on the channel screen, are sent as one list
  * and kept by the server in the order sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import api.CollectApi;
 import app.http.RetrofitClient;
 
-/** Job 56: a user makes a folder, collects an article into it from the article screen and finds it in the folder. */
+/** A user makes a folder, collects an article into it from the article screen and finds it in the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 47: the 动态 tab of the discover hub lists the updates; a tap opens the update. */
+/** The 动态 tab of the discover hub lists the updates; a tap opens the update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DynamicMainListFragmentTest {

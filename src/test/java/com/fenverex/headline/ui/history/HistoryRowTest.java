@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import api.HeadlineApi;
 import app.http.RetrofitClient;
 
-/** Job 57: a row of the browsing history reopens the article it records. */
+/** A row of the browsing history reopens the article it records. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRowTest {
     private ActivityController<MyHistoryListActivity> screen;

@@ -26,7 +26,7 @@ import api.CollectApi;
 import api.HeadlineApi;
 import app.http.RetrofitClient;
 
-/** Job 57: a new user's history is empty; an article read is listed; clearing it empties the list on the server too. */
+/** A new user's history is empty; an article read is listed; clearing it empties the list on the server too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyHistoryListActivityTest {

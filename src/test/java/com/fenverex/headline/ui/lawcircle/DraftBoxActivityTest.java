@@ -55,7 +55,7 @@ import api.NewsRequestHelper;
 import app.databinding.EditArticleBinding;
 import network.ApiClient;
 
-/** Job 52: an article written from the hub's add button is kept as a draft and listed in the draft box; publishing reaches the server. */
+/** An article written from the hub's add button is kept as a draft and listed in the draft box; publishing reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftBoxActivityTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();

@@ -59,7 +59,7 @@ import network.ApiClient;
 import rx.Observable;
 
 /**
- * Job 51: from the add button of the news hub a user shares a case as a link, fills in its details and publishes it;
+ * From the add button of the news hub a user shares a case as a link, fills in its details and publishes it;
  * its page lists the similar cases, comments and their replies.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import api.HeadlineApi;
 import api.NewsRequestHelper;
 import app.http.RetrofitClient;
 
-/** Job 39: a reader opens a legal news article, logs in when asked and posts a comment. */
+/** A reader opens a legal news article, logs in when asked and posts a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class LawNewsDetailActivityTest {
 

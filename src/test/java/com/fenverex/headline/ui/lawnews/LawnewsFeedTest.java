@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: the 法讯 tab of the discover hub lists the news; an industry's list is subscribed to and the choice kept. */
+/** The 法讯 tab of the discover hub lists the news; an industry's list is subscribed to and the choice kept. */
 @RunWith(RobolectricTestRunner.class)
 public class LawnewsFeedTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 38: the article's industry tag opens the news of that industry (the detail names its industries). */
+/** The article's industry tag opens the news of that industry (the detail names its industries). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class NewsIndustryTagTest {

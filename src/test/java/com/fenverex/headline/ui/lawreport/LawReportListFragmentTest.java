@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 54, the weekly law reports: the list (nothing in this version hosts it, so the test does) shows the server's
+ * The weekly law reports: the list (nothing in this version hosts it, so the test does) shows the server's
  * reports; a tapped report's file, whose address is the report's id, is downloaded and handed to the PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import api.IndustryChannelApi;
 import app.http.RetrofitClient;
 
 /**
- * Job 12: the identity and industry picker (no screen of the program opens it; started as a push opens a class by
+ * The identity and industry picker (no screen of the program opens it; started as a push opens a class by
  * name) lists the server's identities and industries; a chosen label looks chosen, and 确定 stores the choice.
  */
 @RunWith(RobolectricTestRunner.class)

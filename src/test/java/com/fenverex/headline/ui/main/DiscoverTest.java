@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 37 and 40: the professional edition's 法搜 tab opens the discover hub, whose first channel, 精选
+ * The professional edition's 法搜 tab opens the discover hub, whose first channel, 精选
  * (MainRecommendListFragment), lists the server's recommend_list; a pull to refresh puts the fresh items in front
  * of the kept ones and says how many came.
  */

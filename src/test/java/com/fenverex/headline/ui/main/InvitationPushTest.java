@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a push carrying an invitation code offers it (what it offers, that a tap claims it, and its close control, in
+ * A push carrying an invitation code offers it (what it offers, that a tap claims it, and its close control, in
  * words); the code the server refuses is answered with the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class InvitationPushTest {
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.main_tip_no_vip_bg) != null));
         Dialog offer = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.main_tip_no_vip_bg) != null).findFirst().get();
-        // the shell's open banner (job 4) shows too; the user closes it first
+        // the shell's open banner shows too; the user closes it first
         Ui.waitFor("the open banner", () -> banner() != null);
         DialogFragment banner = banner();
         banner.getDialog().findViewById(R.id.advertisement_close).performClick();

@@ -42,7 +42,7 @@ import api.NewsRequestHelper;
 import app.http.RetrofitClient;
 
 /**
- * Job 13, the AI hubs of both editions, and the team edition's shell (job 3 for versionType 2): the server's
+ * The AI hubs of both editions, and the team edition's shell (versionType 2): the server's
  * edition picks the tabs, the hub shows the free count from getLimitUserV2 and sends the typed question to the chat.
  */
 @RunWith(RobolectricTestRunner.class)

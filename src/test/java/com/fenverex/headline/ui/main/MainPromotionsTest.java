@@ -40,8 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 import app.stats.HeadlineConstants;
 
 /**
- * Job 4, the promotion shown on opening the shell: with no coupon for the user the professional edition falls back
- * to the server's "open" banner (queryPlatformBanners), whose tap opens its link in the in-app web page (job 6);
+ * The promotion shown on opening the shell: with no coupon for the user the professional edition falls back
+ * to the server's "open" banner (queryPlatformBanners), whose tap opens its link in the in-app web page;
  * the coupon offers show their amount, countdown and words.
  */
 @RunWith(RobolectricTestRunner.class)

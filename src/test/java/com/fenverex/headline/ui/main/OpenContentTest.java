@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.stats.HeadlineConstants;
 
 /**
- * Jobs 5 and 65: a tapped push notification (JPush hands the shell its payload as the JMessageExtra extra) and a
+ * A tapped push notification (JPush hands the shell its payload as the JMessageExtra extra) and a
  * headline:// link open their content from MainActivity; a logged-out user is sent to log in first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the promotion window over the shell on start shows the picture of the server's "open" banner. */
+/** The promotion window over the shell on start shows the picture of the server's "open" banner. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionPictureTest {
     private ActivityController<MainActivity> main;

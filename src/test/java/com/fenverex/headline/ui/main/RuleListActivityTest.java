@@ -32,7 +32,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 19: the law list the AI case search opens (RuleListActivity) shows the laws the server finds for
+ * The law list the AI case search opens (RuleListActivity) shows the laws the server finds for
  * the question with their count; once a non-member's free searches are used up the server finds none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6, the in-app web page: HtmlNormalActivity loads the address it is given under its title, and the page's
+ * The in-app web page: HtmlNormalActivity loads the address it is given under its title, and the page's
  * share call opens the share sheet, whose WeChat button asks the server for the share card (v1/share/share_detail)
  * and closes once it has it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 41: a focus topic, opened as the 精选 banner opens it, shows its four tabs, each with the server's items. */
+/** A focus topic, opened as the 精选 banner opens it, shows its four tabs, each with the server's items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FocusTopicTabsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 41: a focus topic in the 精选 tab's banner opens the topic with its news from the server. */
+/** A focus topic in the 精选 tab's banner opens the topic with its news from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusTopicTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 35, legal knowledge (法务知识): the categories come from the server, each category's tab lists only its articles,
+ * Legal knowledge (法务知识): the categories come from the server, each category's tab lists only its articles,
  * and a tapped article opens with its text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import java.util.List;
 import static com.fenverex.headline.Accounts.createAccount;
 import static com.fenverex.headline.Accounts.post;
 
-/** The 我的 tab (job 55) and the screens it opens: points centre (60), help (59), edition (58), redeem codes (61). */
+/** The 我的 tab and the screens it opens: points centre, help, edition, redeem codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -121,7 +121,7 @@ public class MyScreensTest {
         assertEquals(10, points.get("pointsNum").getAsInt());
     }
 
-    /** Job 59: the help centre lists the server's entries, and a vote is sent and thanked. */
+    /** The help centre lists the server's entries, and a vote is sent and thanked. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theHelpCentreShowsTheServersAnswersAndTakesAVote() throws Exception {
@@ -140,7 +140,7 @@ public class MyScreensTest {
                 && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "谢谢您的赞，我们会继续加油喔～") != null);
     }
 
-    /** Job 58: switching to the enterprise edition is stored on the server and reopens the shell. */
+    /** Switching to the enterprise edition is stored on the server and reopens the shell. */
     @Test
     public void switchingTheEditionIsStoredAndReopensTheShell() throws Exception {
         logIn("13912340158");
@@ -155,7 +155,7 @@ public class MyScreensTest {
         assertEquals(2, get("v1/user/infoV1").get("versionType").getAsInt());
     }
 
-    /** Job 61 and the licence gate: the stand-in honours no redeem code, the user hears why and stays unpaid. */
+    /** Redeem codes and the licence gate: the stand-in honours no redeem code, the user hears why and stays unpaid. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRedeemCodeTheServerRefusesGrantsNothing() throws Exception {
@@ -170,7 +170,7 @@ public class MyScreensTest {
         assertFalse(get("v1/user/infoV1").getAsJsonObject("licenseInfo").get("license").getAsBoolean());
     }
 
-    /** Job 61: the 我的邀请码 tab opens beside the redeem tab and shows its list, which starts empty. */
+    /** The 我的邀请码 tab opens beside the redeem tab and shows its list, which starts empty. */
     @Test
     public void theMyCodesTabOpensWithItsList() throws Exception {
         logIn("13912340165");
@@ -183,7 +183,7 @@ public class MyScreensTest {
         Ui.screenshot(codes, "my_invitation_codes");
     }
 
-    /** Job 59: 更多产品 opens with its title, leads to the store page of the other app (not installed here) and goes back. */
+    /** 更多产品 opens with its title, leads to the store page of the other app (not installed here) and goes back. */
     @Test
     public void moreProductsLeadsToTheStoreAndBack() throws Exception {
         logIn("13912340166");
@@ -200,7 +200,7 @@ public class MyScreensTest {
         assertTrue(more.isFinishing());
     }
 
-    /** Job 58: a changed password is stored on the server, and the prompt that follows signs the user out. */
+    /** A changed password is stored on the server, and the prompt that follows signs the user out. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void changingThePasswordSignsOutAfterThePrompt() throws Exception {
@@ -239,7 +239,7 @@ public class MyScreensTest {
         assertNotNull("the new password signs in", login.getAsJsonObject("body").get("uid"));
     }
 
-    /** Job 60: a gift the user's points cover is exchanged and paid for on the server; then too few points refuse it. */
+    /** A gift the user's points cover is exchanged and paid for on the server; then too few points refuse it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void exchangingAGiftTakesItsPointsAndTooFewAreRefused() throws Exception {
@@ -276,7 +276,7 @@ public class MyScreensTest {
         assertEquals(0, pointsOf().get("pointsNum").getAsInt());
     }
 
-    /** Job 58: deleting the account from 账号安全 removes it on the server and drops the tokens; the phone is new again. */
+    /** Deleting the account from 账号安全 removes it on the server and drops the tokens; the phone is new again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void deletingTheAccountRemovesItAndDropsTheTokens() throws Exception {
@@ -311,7 +311,7 @@ public class MyScreensTest {
         assertEquals("手机号尚未注册", login.get("msg").getAsString());
     }
 
-    /** Job 59: 关于我们 shows the version and opens the user agreement the server's settings name. */
+    /** 关于我们 shows the version and opens the user agreement the server's settings name. */
     @Test
     public void aboutUsOpensTheServersAgreement() throws Exception {
         logIn("13912340164");
@@ -324,7 +324,7 @@ public class MyScreensTest {
     }
 
     /**
-     * Job 55: 我的名片's page asks to share the card (AndroidNativeApi.shareCard, on the web view's bridge thread):
+     * 我的名片's page asks to share the card (AndroidNativeApi.shareCard, on the web view's bridge thread):
      * the card, laid out behind the page, is drawn into a picture of its size and handed to WeChat.
      */
     @Test

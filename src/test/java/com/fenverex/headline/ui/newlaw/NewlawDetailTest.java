@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 43: a new law, opened as the 新法 tab opens it, reaches its reading page with its text and its history, each
+ * A new law, opened as the 新法 tab opens it, reaches its reading page with its text and its history, each
  * step with the decisions it made.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 43: the 新法 tab of the discover hub lists the new laws; a tap opens the law. */
+/** The 新法 tab of the discover hub lists the new laws; a tap opens the law. */
 @RunWith(RobolectricTestRunner.class)
 public class NewlawListFragmentTest {
 

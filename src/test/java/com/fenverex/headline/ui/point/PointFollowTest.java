@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import api.HeadlineApi;
 import app.http.RetrofitClient;
 
-/** Job 45: the 观点 tab lists the viewpoints; following an author is stored on the server and shown on the row, in 我的关注 and on the detail. */
+/** The 观点 tab lists the viewpoints; following an author is stored on the server and shown on the row, in 我的关注 and on the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PointFollowTest {
@@ -85,7 +85,7 @@ public class PointFollowTest {
         HeadlineApi api = RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(HeadlineApi.class);
         assertTrue(api.checkFocusWxPublicList().execute().body().isBody());
 
-        // Issue 30: after a second author, 我的关注 lists both, each row reading 已关注 from the server's answer
+        // After a second author, 我的关注 lists both, each row reading 已关注 from the server's answer
         LawnewsFeedTest.row(Ui.findText(tab.getView(), "新公司法下股东出资责任的变化")).findViewById(R.id.tv_btn_follow).performClick();
         Ui.tap(Ui.findText(tab.getView(), "我的关注"));
         Fragment followTab = tab.getChildFragmentManager().getFragments().stream()

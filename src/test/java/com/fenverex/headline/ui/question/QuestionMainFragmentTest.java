@@ -39,7 +39,7 @@ import api.UserApi;
 import app.http.RetrofitClient;
 
 /**
- * Job 13 in the team edition (versionType 2): the 法问 tab shows its example questions, its five entries and
+ * The AI hub in the team edition (versionType 2): the 法问 tab shows its example questions, its five entries and
  * the question input on a phone screen, the voice panel opens above the tab bar, and an example asks the chat.
  */
 @RunWith(RobolectricTestRunner.class)

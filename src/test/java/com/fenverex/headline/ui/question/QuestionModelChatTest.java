@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 25: the older AI chat (QuestionModelActivity), opened by 问AI on the case results, shows on a phone its
+ * The older AI chat (QuestionModelActivity), opened by 问AI on the case results, shows on a phone its
  * controls each with its word, and its send and voice controls with their pictures before any question.
  */
 @RunWith(RobolectricTestRunner.class)

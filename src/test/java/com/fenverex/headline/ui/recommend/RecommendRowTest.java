@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.db.ReadHasRepository;
 
-/** Job 40: a row of the 精选 feed opens its article, and the row is kept as read. */
+/** A row of the 精选 feed opens its article, and the row is kept as read. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendRowTest {
     private ActivityController<MainDiscoverActivity> hub;

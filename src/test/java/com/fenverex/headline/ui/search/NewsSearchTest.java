@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: from the discover hub's search bar a keyword finds the matching news; an empty box searches nothing; no match shows the empty state; 取消 leaves. */
+/** From the discover hub's search bar a keyword finds the matching news; an empty box searches nothing; no match shows the empty state; 取消 leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32, patent search (专利): the keyword lists the matching patents from the server and a tapped patent opens its
+ * Patent search (专利): the keyword lists the matching patents from the server and a tapped patent opens its
  * detail (its title, then 著录信息); a patent type picked in the filter drawer goes to the server and narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 49, the hot list: 更多 on the news search opens the hot list, whose rows show their rank and their word. */
+/** The hot list: 更多 on the news search opens the hot list, whose rows show their rank and their word. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchHotListTest {

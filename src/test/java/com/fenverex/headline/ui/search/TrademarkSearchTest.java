@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32, trademark search (商标): the keyword lists the matching trademark from the server and a tapped one opens its
+ * Trademark search (商标): the keyword lists the matching trademark from the server and a tapped one opens its
  * detail, where a non-member sees the basic sections and the members' notice instead of the registrant's.
  */
 @RunWith(RobolectricTestRunner.class)

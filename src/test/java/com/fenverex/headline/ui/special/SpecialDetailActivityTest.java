@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 42: a special topic opened as the 精选 banner and the 综合 search results open it (extra bigSpecialId; the
+ * A special topic opened as the 精选 banner and the 综合 search results open it (extra bigSpecialId; the
  * topic list SpecialMainFragment itself is hosted by no screen) shows its title and tabs from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 28, a case result row and the list's header: a tap on the case (its title, as a finger would) opens it, its
+ * A case result row and the list's header: a tap on the case (its title, as a finger would) opens it, its
  * 相关法条 above the laws it lists; the row's 删除 asks before marking the case irrelevant, and 收起 folds the summary
  * away.
  */

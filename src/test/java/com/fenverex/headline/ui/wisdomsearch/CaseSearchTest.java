@@ -43,7 +43,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 28, case search (案例) as a non-member: the result screen opened with the extras the search input passes
+ * Case search (案例) as a non-member: the result screen opened with the extras the search input passes
  * lists the cases of the backend's store that hold the keyword, the search spends one free search, and paging past
  * the first page stays a member's right. Asking the AI (问AI) about the search hands it to the AI chat.
  */

@@ -44,7 +44,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The free-search gate of the search input (jobs 26-27): a logged-in non-member's 法搜 tab shows the free searches
+ * The free-search gate of the search input: a logged-in non-member's 法搜 tab shows the free searches
  * the server counts; while some are left its 搜索 goes on to the results, once they are spent it stops at the
  * members' prompt.
  */

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * Job 29, laws and regulations (法规): the result screen lists the laws of the backend's store that hold the keyword,
+ * Laws and regulations (法规): the result screen lists the laws of the backend's store that hold the keyword,
  * a tapped law opens WisdomLawDetailActivity, which fetches the law and hands its text to the reading page.
  */
 @RunWith(RobolectricTestRunner.class)

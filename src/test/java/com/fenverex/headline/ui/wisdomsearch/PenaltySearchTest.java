@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 33, administrative penalties (行政处罚) and procuratorate documents (检察文书): each tab's keyword lists the matching
+ * Administrative penalties (行政处罚) and procuratorate documents (检察文书): each tab's keyword lists the matching
  * documents from the server; an opened penalty shows its text and, for a non-member, the members' panel; an opened
  * document shows its text, the server's parts of it.
  */

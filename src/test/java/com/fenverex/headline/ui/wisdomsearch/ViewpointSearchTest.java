@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 30, viewpoint search (观点): the keyword lists the matching viewpoints from the server; a tapped one opens its page. */
+/** Viewpoint search (观点): the keyword lists the matching viewpoints from the server; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewpointSearchTest {

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 63, its rules: the membership kinds show the server's plans and prices; the server's refusals reach the buyer. */
+/** The membership purchase and its rules: the membership kinds show the server's plans and prices; the server's refusals reach the buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboActivityTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();

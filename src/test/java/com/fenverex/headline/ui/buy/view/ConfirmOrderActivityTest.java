@@ -36,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Job 63: a logged-in non-member orders the monthly membership. No payment completes here, so the
+ * A logged-in non-member orders the monthly membership. No payment completes here, so the
  * order stays unpaid at the server and no gate opens; the result screen shows what the server says.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import app.network.ApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Job 64: the paid orders from the server, an invoice asked for one, and cancelling auto-renewal. */
+/** The paid orders from the server, an invoice asked for one, and cancelling auto-renewal. */
 @RunWith(RobolectricTestRunner.class)
 public class PayManagementActivityTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();

@@ -33,7 +33,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 60: the points centre's record lists an exchange as the points it took, and its tabs (获得, 消耗, 过期)
+ * The points centre's record lists an exchange as the points it took, and its tabs (获得, 消耗, 过期)
  * each list only their kind of record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 31, judge search: the 法官 tab's keyword lists the matching judges from the server, a tapped judge opens the
+ * Judge search: the 法官 tab's keyword lists the matching judges from the server, a tapped judge opens the
  * profile the server fills; a non-member's tap on a fellow judge there meets the members' prompt.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 31, law-firm search: a firm's row counts its cases by cause, and its profile's chart shows each cause's share. */
+/** Law-firm search: a firm's row counts its cases by cause, and its profile's chart shows each cause's share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LawFirmSearchTest {

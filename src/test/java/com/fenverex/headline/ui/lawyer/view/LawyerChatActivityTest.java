@@ -48,7 +48,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 16: from a lawyer's card the user consults the lawyer (question form, then the IM chat); a message
+ * From a lawyer's card the user consults the lawyer (question form, then the IM chat); a message
  * sent in the chat is kept by the IM and comes back in the chat's history. A non-member whose free
  * questions are used up is sent to the membership offer instead.
  */

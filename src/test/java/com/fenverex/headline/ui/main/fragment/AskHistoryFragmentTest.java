@@ -42,7 +42,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 15: the AI chat history (CommonHistoryActivity's first tab, AskHistoryFragment) lists the user's
+ * The AI chat history (CommonHistoryActivity's first tab, AskHistoryFragment) lists the user's
  * sessions from the server, renames and deletes them there, and reopens one in the chat with its questions.
  */
 @RunWith(RobolectricTestRunner.class)

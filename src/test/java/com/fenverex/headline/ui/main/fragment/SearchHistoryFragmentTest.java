@@ -45,7 +45,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 19: the AI case-search history. The seeded user's sessions (made by the case-search web page)
+ * The AI case-search history. The seeded user's sessions (made by the case-search web page)
  * are listed in CommonHistoryActivity's AI检索 tab, renamed and deleted there on the server; 我的's
  * case reports list opens a report in CaseAiSearchDetailActivity.
  */

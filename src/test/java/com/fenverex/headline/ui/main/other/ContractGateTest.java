@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 21/22 from the professional hub (MainCareerFragment): a logged-in non-member picking 合同生成 or 合同审查
+ * Contract drafting and review from the professional hub (MainCareerFragment): a logged-in non-member picking 合同生成 or 合同审查
  * is shown the SVIP prompt in place of the free-use count, and it leads to the SVIP purchase; the tab's own
  * controls open the drafting page (a prompt, as type 3) and the review page (the file card).
  */

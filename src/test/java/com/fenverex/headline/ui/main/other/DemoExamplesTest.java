@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: an example the user adds in the AI hub's example dialog is kept by the server and listed back under its tab. */
+/** An example the user adds in the AI hub's example dialog is kept by the server and listed back under its tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DemoExamplesTest {

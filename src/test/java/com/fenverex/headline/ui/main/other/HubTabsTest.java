@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 19 and 20 from the 小理AI hub on a phone: AI检索 shows its 案例/法规 switch over its examples, 法规 swaps
+ * AI search and text analysis from the 小理AI hub on a phone: AI检索 shows its 案例/法规 switch over its examples, 法规 swaps
  * them for the law examples, and a non-member's search is stopped by the members' prompt; 文本分析 shows its
  * document pages and the upload control; 语音 opens the voice panel.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3 and 16: the professional edition's 律师广场 tab lists the server's lawyers; a card shows the lawyer's firm and licence. */
+/** The professional edition's 律师广场 tab lists the server's lawyers; a card shows the lawyer's firm and licence. */
 @RunWith(RobolectricTestRunner.class)
 public class LawyerTabTest {
     private ActivityController<MainActivity> shell;

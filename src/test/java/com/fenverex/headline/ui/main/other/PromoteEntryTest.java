@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 62: the 法搜 tab shows the referral campaign the server has on, and its entry opens the campaign's page. */
+/** The 法搜 tab shows the referral campaign the server has on, and its entry opens the campaign's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

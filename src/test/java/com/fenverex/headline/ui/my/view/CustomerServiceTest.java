@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 59: 联系我们 shows the customer-service QR code the server's settings name, and saving it puts it in the gallery and says so. */
+/** 联系我们 shows the customer-service QR code the server's settings name, and saving it puts it in the gallery and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -41,7 +41,7 @@ import java.util.List;
 
 import static com.fenverex.headline.Accounts.post;
 
-/** Job 62: the referral reward a registration code earns, shown on the withdrawal screen, and the server's cash-out rules. */
+/** The referral reward a registration code earns, shown on the withdrawal screen, and the server's cash-out rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -102,7 +102,7 @@ public class WithdrawTest {
         assertEquals("0.00", MyScreensTest.get("v1/activity/rewardDetail").get("cashOutAmount").getAsString());
     }
 
-    /** Job 62: an amount of only a decimal point is no amount: the screen stays up and 提现 stays off. */
+    /** An amount of only a decimal point is no amount: the screen stays up and 提现 stays off. */
     @Test
     public void aLoneDecimalPointLeavesSubmitOff() throws Exception {
         MyScreensTest.logIn("13912340172");

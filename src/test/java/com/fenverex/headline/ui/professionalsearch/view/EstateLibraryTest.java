@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 34, the specialist libraries (专业库): the real-estate library opens from the library list with the hot questions
+ * The specialist libraries (专业库): the real-estate library opens from the library list with the hot questions
  * the server recommends, and its search box opens the search input limited to that library.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 14, the AI legal chat with a streamed answer, as a logged-in non-member reaches it from the
+ * The AI legal chat with a streamed answer, as a logged-in non-member reaches it from the
  * AI hub (MainCareerFragment sends the typed question to AiModelActivity), and the free quota it
  * rests on (getLimitUserV2): it counts down per question and, used up, the VIP prompt blocks the next.
  * 深度思考 looks different on and off.

@@ -37,10 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 18-24 are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
+ * The AI pages are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
  * review, the compliance/policy/document agents and the lawyer's letter. Each screen, started the way
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
- * The agent page (job 23) takes the window, and the share rows show when the page asks to share.
+ * The agent page takes the window, and the share rows show when the page asks to share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 20, AI case search: the page's 查看类案 (the bridge's viewCase) opens the similar cases, which fill the
+ * AI case search: the page's 查看类案 (the bridge's viewCase) opens the similar cases, which fill the
  * height under the filter and count; picking cases for 再次生成 brings its bar to the bottom of the screen.
  */
 @RunWith(RobolectricTestRunner.class)

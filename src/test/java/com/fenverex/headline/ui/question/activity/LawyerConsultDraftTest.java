@@ -39,7 +39,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 14, publishing a question to lawyers from the AI chat: the user picks a message of the chat (发布, its check,
+ * Publishing a question to lawyers from the AI chat: the user picks a message of the chat (发布, its check,
  * 确认（1）) and the publish form opens filled from the server's draft (queryLeaveMessage): the picked text, the kind
  * of consult its words name and that kind's fee.
  */

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16: in the chat with a lawyer from the lawyer square, a tap on the lawyer's picture opens the lawyer's
+ * In the chat with a lawyer from the lawyer square, a tap on the lawyer's picture opens the lawyer's
  * card page: its back and title at the top, the card's H5 page in the height left; the page's share sends the
  * card as a picture.
  */
@@ -97,7 +97,7 @@ public class LawyerInfoActivityTest {
     }
 
     /**
-     * Job 16: the card page's H5 asks to share the card (AndroidNativeApi.shareCard, on the web view's bridge
+     * The card page's H5 asks to share the card (AndroidNativeApi.shareCard, on the web view's bridge
      * thread): the app draws the card of the lawyer's layout into a picture and hands WeChat the mini-program
      * share with that picture.
      */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.fenverex.headline.R;
 
 /**
- * Job 25, the diagram preview (nothing in the tree starts it; opened here through its own start method):
+ * The diagram preview (nothing in the tree starts it; opened here through its own start method):
  * one bar with 返回, 预览/代码, 复制 and 下载; the code tab lists the diagram's source lines, and once the page
  * has rendered, 复制 puts the source on the clipboard.
  */

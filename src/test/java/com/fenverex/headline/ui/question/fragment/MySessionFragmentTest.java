@@ -44,7 +44,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 15 in the chat's drawer (MySessionFragment): a non-member whose free questions are used up may
+ * The AI chat history in the chat's drawer (MySessionFragment): a non-member whose free questions are used up may
  * still see the sessions but may neither rename nor delete them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class MySessionFragmentTest {
         assertEquals(sessionId, stored.get(0).getSessionId());
     }
 
-    /** Job 15: after a rename is started and cancelled, the next tap on the session opens it (and closes the drawer). */
+    /** After a rename is started and cancelled, the next tap on the session opens it (and closes the drawer). */
     @Test
     public void aCancelledRenameLeavesTheNextTapOpeningTheSession() throws Exception {
         String question = "劳动仲裁需要什么材料？";

@@ -44,7 +44,7 @@ import app.http.RetrofitClient;
 import com.fenverex.headline.constants.Url;
 
 /**
- * Job 17: from the AI chat's drawer (tab 留言, MyWordFragment) a user writes a question for lawyers in
+ * From the AI chat's drawer (tab 留言, MyWordFragment) a user writes a question for lawyers in
  * MyWordCreateActivity, picking a consult type by its name; it is stored, the list shows it and tapping it opens its
  * detail, which shows it and names its type. Empty content is refused.
  */

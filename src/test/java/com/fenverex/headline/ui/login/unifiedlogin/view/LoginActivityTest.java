@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 7 and 8: the login page's one-tap carrier login (the Aliyun SDK stand-in plays the carrier
+ * The login page's one-tap carrier login (the Aliyun SDK stand-in plays the carrier
  * gateway), and WeChat / DingTalk sign-in through the apps' callbacks (WXEntryActivity, DDAuthActivity).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class LoginActivityTest {
         assertTrue(LoginUtils.getToken().isEmpty());
     }
 
-    /** Job 8: a WeChat account not yet bound is bound to a phone by SMS code, then signs in; later DingTalk asks to bind too. */
+    /** A WeChat account not yet bound is bound to a phone by SMS code, then signs in; later DingTalk asks to bind too. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void weChatSignInBindsAPhoneAndThenLogsIn() throws Exception {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 9, SMS-code login on NameLoginActivity, the screen the login page falls back to when the
+ * SMS-code login on NameLoginActivity, the screen the login page falls back to when the
  * one-key login is unavailable: the code the backend sent signs the user in, a wrong one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class NameLoginActivityTest {
         assertTrue(LoginUtils.getToken().isEmpty());
     }
 
-    /** Job 10: a phone the server doesn't know signs in with its code, picks an identity and is registered. */
+    /** A phone the server doesn't know signs in with its code, picks an identity and is registered. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aNewPhoneRegistersWithAnIdentityAndGoesOnToTheEdition() throws Exception {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 11, forgotten password (ForgetPwdActivity → reset_password), and the server's login and
+ * Forgotten password (ForgetPwdActivity → reset_password), and the server's login and
  * registration error codes 82288010/14/15/30 reaching the dialogs DialogHelper shows for them.
  */
 @RunWith(RobolectricTestRunner.class)

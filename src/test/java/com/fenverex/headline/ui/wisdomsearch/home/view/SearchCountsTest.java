@@ -32,7 +32,7 @@ import api.UserApi;
 import app.http.RetrofitClient;
 
 /**
- * Job 26: each edition's 法搜 tab shows how many cases, laws and viewpoints the server holds (getLawsQueryCount),
+ * Each edition's 法搜 tab shows how many cases, laws and viewpoints the server holds (getLawsQueryCount),
  * and every 3 s the same slots turn to the judges, lawyers and firms.
  */
 @RunWith(RobolectricTestRunner.class)

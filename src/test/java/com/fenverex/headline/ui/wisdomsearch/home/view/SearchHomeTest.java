@@ -42,9 +42,9 @@ import api.NewsRequestHelper;
 import app.http.RetrofitClient;
 
 /**
- * Job 26, the 法搜 tab of both editions in the shell: its search box opens the search input on the kind picked
- * (案例 and 法规 at first), and the professional edition's 资讯 entry opens the discover screen. Job 58 in the team
- * edition: logging out, which hides the tab's search count, works before the tab was ever opened.
+ * The 法搜 tab of both editions in the shell: its search box opens the search input on the kind picked
+ * (案例 and 法规 at first), and the professional edition's 资讯 entry opens the discover screen. In the team
+ * edition, logging out, which hides the tab's search count, works before the tab was ever opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,7 +38,7 @@ import api.UserApi;
 import app.http.RetrofitClient;
 
 /**
- * Job 26: each edition's 法搜 tab shows the kinds the server serves for it (getQueryTab, libraryType 1 and 2) as
+ * Each edition's 法搜 tab shows the kinds the server serves for it (getQueryTab, libraryType 1 and 2) as
  * chips; a chip picks the kind the search box then opens, and the professional edition's 专业库 chip opens the
  * specialist libraries.
  */
