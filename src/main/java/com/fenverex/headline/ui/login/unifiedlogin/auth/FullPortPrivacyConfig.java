@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.login.unifiedlogin.auth;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -214,12 +215,12 @@ public class FullPortPrivacyConfig extends BaseUIConfig {
         // 7 asks for sensor-driven portrait. On API 26 only, the host activity itself takes that
         // orientation and the auth page is passed 3, which makes it follow the activity behind it.
         // Every other version passes 7 to the auth page directly.
-        int orientation = 7;
-        if (android.os.Build.VERSION.SDK_INT == 26) {
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
             // The previous request is saved so that onResume can put it back.
             mOldScreenOrientation = mActivity.getRequestedOrientation();
             mActivity.setRequestedOrientation(orientation);
-            orientation = 3;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
         // This must run before the dialog size is computed, so that mScreenWidthDp and
         // mScreenHeightDp match the chosen orientation.
@@ -357,7 +358,7 @@ public class FullPortPrivacyConfig extends BaseUIConfig {
 
         // On API 26, this restores the orientation saved in configAuthPage whenever it differs
         // from the current request.
-        if (android.os.Build.VERSION.SDK_INT == 26
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O
                 && mOldScreenOrientation != mActivity.getRequestedOrientation()) {
             mActivity.setRequestedOrientation(mOldScreenOrientation);
         }
