@@ -68,8 +68,8 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
      */
     private fun inputTextOperate(text: EditText, i: Int) {
         text.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
                     // Whitespace-only input counts as empty and moves focus backwards.
