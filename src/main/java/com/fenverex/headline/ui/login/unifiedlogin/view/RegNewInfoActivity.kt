@@ -62,11 +62,11 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
     }
 
     /**
-     * i is the 1-based position of the box. Text moves focus to the next box, with box 4 staying
+     * position is the 1-based position of the box. Text moves focus to the next box, with box 4 staying
      * put. Clearing moves focus back and puts the caret at the end of the previous box's text,
      * with box 1 staying put.
      */
-    private fun inputTextOperate(text: EditText, i: Int) {
+    private fun inputTextOperate(text: EditText, position: Int) {
         text.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -74,13 +74,13 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
                 editable?.let {
                     // Whitespace-only input counts as empty and moves focus backwards.
                     if (editable.toString().trim().isNotEmpty()) {
-                        when (i) {
+                        when (position) {
                             1 -> binding.regNewInfoCode2.requestFocus()
                             2 -> binding.regNewInfoCode3.requestFocus()
                             3 -> binding.regNewInfoCode4.requestFocus()
                         }
                     } else {
-                        when (i) {
+                        when (position) {
                             2 ->{
                                 binding.regNewInfoCode1.requestFocus()
                                 setLightPosition(binding.regNewInfoCode1)
