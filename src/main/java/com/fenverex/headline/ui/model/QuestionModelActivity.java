@@ -2286,12 +2286,12 @@ public class QuestionModelActivity extends BaseActivity {
                     LawWindowShowDialog windowShowDialog = new LawWindowShowDialog(QuestionModelActivity.this, () -> {
                         if (response.body().getBody() != null && !TextUtils.isEmpty(response.body().getBody().getLawId())) {
                             //进入法规详情
-                            Intent intent1 = new Intent(QuestionModelActivity.this, WisdomLawDetailActivity.class);
-                            intent1.putExtra("selectList", selectList);
-                            intent1.putExtra("queryId", "");
-                            intent1.putExtra("lawId", response.body().getBody().getLawId());
-                            intent1.putExtra("source", "search");
-                            startActivity(intent1);
+                            Intent intent = new Intent(QuestionModelActivity.this, WisdomLawDetailActivity.class);
+                            intent.putExtra("selectList", selectList);
+                            intent.putExtra("queryId", "");
+                            intent.putExtra("lawId", response.body().getBody().getLawId());
+                            intent.putExtra("source", "search");
+                            startActivity(intent);
                         }
                     }, response.body().getBody());
                     windowShowDialog.show();
