@@ -158,7 +158,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<LoginDto>?) {
-                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { msg -> DialogHelper.showErrorDialog(it.code, msg, this@BindPhoneActivity) }
             }
 
             override fun onDataChange(it: LoginDto?) {
@@ -203,7 +203,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<String>?) {
-                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { msg -> DialogHelper.showErrorDialog(it.code, msg, this@BindPhoneActivity) }
             }
         })
         loginModel.corpData.observe(this, object : IStateObserver<List<CorpListDto>>(null) {
@@ -223,10 +223,10 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     // null currentUid skips the token request.
                     if (t.size > 0) {
                         val corpId = t[0].corpId
-                        corpId?.let { it1 ->
-                            currentUid?.let { it2 ->
+                        corpId?.let { corpIdValue ->
+                            currentUid?.let { uid ->
                                 showLoading()
-                                loginModel.getToken(it1, it2)
+                                loginModel.getToken(corpIdValue, uid)
                             }
                         }
                     }
@@ -240,7 +240,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<List<CorpListDto>>?) {
-                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { msg -> DialogHelper.showErrorDialog(it.code, msg, this@BindPhoneActivity) }
             }
         })
         loginModel.tokenData.observe(this, object : IStateObserver<TokenDto>(null) {
@@ -296,7 +296,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<TokenDto>?) {
-                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { msg -> DialogHelper.showErrorDialog(it.code, msg, this@BindPhoneActivity) }
             }
         })
         loginModel.cropIDData.observe(this, object : IStateObserver<String>(null) {
@@ -320,7 +320,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             }
 
             override fun onFailed(it: BaseDto<String>?) {
-                it?.msg?.let { it1 -> DialogHelper.showErrorDialog(it.code, it1, this@BindPhoneActivity) }
+                it?.msg?.let { msg -> DialogHelper.showErrorDialog(it.code, msg, this@BindPhoneActivity) }
 
             }
         })
