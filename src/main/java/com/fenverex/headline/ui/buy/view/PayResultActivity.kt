@@ -58,10 +58,10 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>() {
             }
             LogUtil.e("it.paymentSuccess " + it.paySuccess)
 
-            binding.tvOrderInfo.text = it.payNo?.let { it1 ->StringUtils.subStringOrderId(it1) }
-            binding.tvTime.text = it.payTime?.let { it1 ->
+            binding.tvOrderInfo.text = it.payNo?.let { payNo ->StringUtils.subStringOrderId(payNo) }
+            binding.tvTime.text = it.payTime?.let { payTime ->
                 DateUtil.getDateToString(
-                    it1.toLong(),
+                    payTime.toLong(),
                     DateUtil.SIMPLE_DATE_FORMAT_NO_SECOND
                 )
             }
