@@ -92,7 +92,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding>() {
                     setMealFeeDto = dto
                     binding.tvTeamType.text = dto.planName
                     binding.tvSeatNum.text = dto.expireDate?.toLong()
-                        ?.let { it1 -> DateUtil.getDateToString(it1, DateUtil.MESSAGE_DATE_FORMAT_DAY) }
+                        ?.let { expireTime -> DateUtil.getDateToString(expireTime, DateUtil.MESSAGE_DATE_FORMAT_DAY) }
                     if (TextUtils.isEmpty(dto.desc)) {
                         binding.tvDescTip.visibility = View.GONE
                         binding.tvPolicyDesc.visibility = View.GONE
