@@ -23,9 +23,9 @@ public class EmotionPagerAdapter extends PagerAdapter {
 
     //判断view是否就是instantiateItem返回的对象
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity comparison works because instantiateItem returns the very GridView it added.
-        return arg0 == arg1;
+        return view == object;
     }
 
     //将对应页的GridView加入ViewPager
