@@ -113,7 +113,7 @@ public class SpecialNewsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call<BaseVO> call, Throwable th) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
@@ -181,7 +181,7 @@ public class SpecialNewsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call call, Throwable th) {
+            public void onFailure(Call call, Throwable t) {
                 if (pageNumber > 1) {
                     pageNumber--;
                 }
