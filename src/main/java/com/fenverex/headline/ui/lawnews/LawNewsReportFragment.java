@@ -47,12 +47,12 @@ public class LawNewsReportFragment extends DialogFragment {
   private static final String ARG_PARAM4 = "param4";
 
   /**
-   * Any of these stays null when there are no arguments. mParam1 only feeds the input hint.
-   * mParam2 and mParam3 are passed on unchanged in the event.
+   * Any of these stays null when there are no arguments. mReplyName only feeds the input hint.
+   * mEventType and mItemId are passed on unchanged in the event.
    */
-  private String mParam1;
-  private String mParam2;
-  private String mParam3;
+  private String mReplyName;
+  private String mEventType;
+  private String mItemId;
 
 
   View bottomView;
@@ -76,12 +76,12 @@ public class LawNewsReportFragment extends DialogFragment {
    * Values go into the arguments Bundle so they come back in onCreate when the system re-creates
    * the fragment.
    */
-  public static LawNewsReportFragment newInstance(String param1, String param2,String param3) {
+  public static LawNewsReportFragment newInstance(String replyName, String eventType,String itemId) {
     LawNewsReportFragment dialog = new LawNewsReportFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, param1);
-    args.putString(ARG_PARAM2, param2);
-    args.putString(ARG_PARAM3, param3);
+    args.putString(ARG_PARAM1, replyName);
+    args.putString(ARG_PARAM2, eventType);
+    args.putString(ARG_PARAM3, itemId);
 
     dialog.setArguments(args);
     return dialog;
@@ -92,9 +92,9 @@ public class LawNewsReportFragment extends DialogFragment {
     super.onCreate(savedInstanceState);
     //在onCreate方法当中，通过getArguments()获取对应参数,设置给Fragment
     if (getArguments() != null) {
-      mParam1 = getArguments().getString(ARG_PARAM1);
-      mParam2 = getArguments().getString(ARG_PARAM2);
-      mParam3 = getArguments().getString(ARG_PARAM3);
+      mReplyName = getArguments().getString(ARG_PARAM1);
+      mEventType = getArguments().getString(ARG_PARAM2);
+      mItemId = getArguments().getString(ARG_PARAM3);
     }
   }
 
@@ -112,9 +112,9 @@ public class LawNewsReportFragment extends DialogFragment {
       public void onClick(View v) {
         // Empty input is silently ignored.
         if (viewHolderReport.etInput.length() != 0) {
-          // Event order: text, mParam2, current location label, mParam3. The label may still hold
+          // Event order: text, mEventType, current location label, mItemId. The label may still hold
           // its layout default if no location was fetched.
-          BusProvider.getInstance().post(new LawNewsReportEvent(viewHolderReport.etInput.getText().toString(), mParam2,viewHolderReport.tvLocationName.getText().toString(),mParam3));
+          BusProvider.getInstance().post(new LawNewsReportEvent(viewHolderReport.etInput.getText().toString(), mEventType,viewHolderReport.tvLocationName.getText().toString(),mItemId));
         }
       }
     });
@@ -163,8 +163,8 @@ public class LawNewsReportFragment extends DialogFragment {
 
       }
     });
-    if (!TextUtils.isEmpty(mParam1)) {
-      viewHolderReport.etInput.setHint("回复:" + mParam1);
+    if (!TextUtils.isEmpty(mReplyName)) {
+      viewHolderReport.etInput.setHint("回复:" + mReplyName);
     }
     // Created before the view is returned, so no click can reach locationUtils while it is still
     // null.
