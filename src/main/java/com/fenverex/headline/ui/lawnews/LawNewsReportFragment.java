@@ -149,7 +149,7 @@ public class LawNewsReportFragment extends DialogFragment {
         String locationName = LocationUtils.getLocationName();
         if(TextUtils.isEmpty(locationName)){
           //是否已经授权
-          if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+          if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //如果授权,获取定位信息就好了
            locationUtils.getLocation();
           } else {
