@@ -171,9 +171,9 @@ public class LawNewsReportFragment extends DialogFragment {
     locationUtils=new LocationUtils(getActivity(), new LocationUtils.MyLocationListener() {
       @Override
       public void setAddress(String address) {
-        Message obtain = Message.obtain();
-        obtain.obj=address;
-        handler.sendMessage(obtain);
+        Message message = Message.obtain();
+        message.obj=address;
+        handler.sendMessage(message);
       }
     });
     return bottomView;
