@@ -59,9 +59,9 @@ public class SpecialNewsFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    private String mParam1;
-    private String mParam2;
-    private int mParam3;
+    private String mTabId;
+    private String mBigSpecialId;
+    private int mFontSize;
 
     private SpecialNewsListAdapter specialNewsListAdapter;
     private NewLawApi specialApi;
@@ -128,10 +128,10 @@ public class SpecialNewsFragment extends BaseFragment {
         Map<String, Object> map = PageUtils.getBaseMap();
         final int page = pageNumber;
         map.put("pageNo", page);
-        map.put("modelId", mParam2);
-        map.put("tabId", mParam1);
-        // mParam1 is sent under both tabId and mouldId.
-        map.put("mouldId", mParam1);
+        map.put("modelId", mBigSpecialId);
+        map.put("tabId", mTabId);
+        // mTabId is sent under both tabId and mouldId.
+        map.put("mouldId", mTabId);
         requestEnqueue(specialApi.getNewsTab(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<NewLawDetailNewsVO>() {
 
             @Override
@@ -247,19 +247,19 @@ public class SpecialNewsFragment extends BaseFragment {
         });
         // Triggers onRefresh, which loads page 1 with load-more enabled.
         recyclerview.refresh();
-        specialNewsListAdapter.editTextFont(mParam3);
+        specialNewsListAdapter.editTextFont(mFontSize);
     }
 
     /**
      * Values go through the arguments Bundle so they are restored when the system recreates the
      * fragment.
      */
-    public static SpecialNewsFragment newInstance(String param1, String param2, int param3) {
+    public static SpecialNewsFragment newInstance(String tabId, String bigSpecialId, int fontSize) {
         SpecialNewsFragment fragment = new SpecialNewsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM1, tabId);
+        args.putString(ARG_PARAM2, bigSpecialId);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -286,11 +286,11 @@ public class SpecialNewsFragment extends BaseFragment {
         // fragment's whole lifetime, not just its view's.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            // mParam3 is -1 when the argument is absent. It is passed to the adapter as the font
+            mTabId = getArguments().getString(ARG_PARAM1);
+            mBigSpecialId = getArguments().getString(ARG_PARAM2);
+            // mFontSize is -1 when the argument is absent. It is passed to the adapter as the font
             // setting.
-            mParam3 = getArguments().getInt(ARG_PARAM3, -1);
+            mFontSize = getArguments().getInt(ARG_PARAM3, -1);
         }
     }
 

@@ -74,25 +74,25 @@ public class SpecialNewsReadingFragment extends BaseFragment{
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
-    private String mParam1;
-    private String mParam2;
+    private String mTabId;
+    private String mBigSpecialId;
 
-    private int mParam3;
+    private int mFontSize;
 
     private View view;
     public SpecialNewsReadingFragment() {
         // Required empty public constructor
     }
     /**
-     * param1 is sent as both tabId and mouldId, param2 is sent as modelId, and param3 is the
+     * tabId is sent as both tabId and mouldId, bigSpecialId is sent as modelId, and fontSize is the
      * starting font size given to the adapter.
      */
-    public static SpecialNewsReadingFragment newInstance(String param1, String param2, int param3) {
+    public static SpecialNewsReadingFragment newInstance(String tabId, String bigSpecialId, int fontSize) {
         SpecialNewsReadingFragment fragment = new SpecialNewsReadingFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM1, tabId);
+        args.putString(ARG_PARAM2, bigSpecialId);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -103,9 +103,9 @@ public class SpecialNewsReadingFragment extends BaseFragment{
         // would leave the registration unbalanced.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            mParam3 = getArguments().getInt(ARG_PARAM3);
+            mTabId = getArguments().getString(ARG_PARAM1);
+            mBigSpecialId = getArguments().getString(ARG_PARAM2);
+            mFontSize = getArguments().getInt(ARG_PARAM3);
         }
     }
 
@@ -178,15 +178,15 @@ public class SpecialNewsReadingFragment extends BaseFragment{
         // refresh() fires onRefresh, so the first page loads through the listener.
         recyclerview.refresh();
         // Later size changes arrive through EditTextSizeEvent.
-        specialNewsReadingListAdapter.editTextFont(mParam3);
+        specialNewsReadingListAdapter.editTextFont(mFontSize);
     }
     private void initData() {
         Map<String,Object> baseMap = PageUtils.getBaseMap();
         final int page = pageNumber;
         baseMap.put("pageNo",page);
-        baseMap.put("modelId",mParam2);
-        baseMap.put("tabId",mParam1);
-        baseMap.put("mouldId",mParam1);
+        baseMap.put("modelId",mBigSpecialId);
+        baseMap.put("tabId",mTabId);
+        baseMap.put("mouldId",mTabId);
         Call<NewLawDetailPointVO> pointTab = specialApi.getPointTab(NewsRequestHelper.toJsonBody(baseMap));
         requestEnqueue(pointTab, new ResponseCallback<NewLawDetailPointVO>() {
             @Override

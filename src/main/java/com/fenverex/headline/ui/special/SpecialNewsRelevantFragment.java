@@ -58,12 +58,12 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
     // 字体大小
     private static final String ARG_PARAM3 = "param3";
 
-    private String mParam1;
-    private String mParam2;
+    private String mTabId;
+    private String mBigSpecialId;
     /**
      * Text size level passed to the adapter. The adapter handles 0 to 4.
      */
-    private int mParam3;
+    private int mFontSize;
 
     private NewLawApi specialApi;
     private SpecialNewsRelevantListAdapter specialNewsRelevantListAdapter;
@@ -85,9 +85,9 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
         Map<String, Object> toJson = PageUtils.getBaseMap();
         final int page = pageNumber;
         toJson.put("pageNo",page);
-        toJson.put("modelId",mParam2);
-        toJson.put("tabId",mParam1);
-        toJson.put("mouldId",mParam1);
+        toJson.put("modelId",mBigSpecialId);
+        toJson.put("tabId",mTabId);
+        toJson.put("mouldId",mTabId);
         requestEnqueue(specialApi.getLawTab(NewsRequestHelper.toJsonBody(toJson)), new ResponseCallback<NewLawDetailLawVO>() {
             @Override
             public void onResponse(Call<NewLawDetailLawVO> call, Response<NewLawDetailLawVO> response) {
@@ -215,7 +215,7 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
         });
         // Starts the first load: this calls onRefresh, which requests page 1.
         recyclerview.refresh();
-        specialNewsRelevantListAdapter.editTextFont(mParam3);
+        specialNewsRelevantListAdapter.editTextFont(mFontSize);
     }
 
     public SpecialNewsRelevantFragment() {
@@ -226,16 +226,16 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param tabId Parameter 1.
+     * @param bigSpecialId Parameter 2.
      * @return A new instance of fragment SpecialNewsRelevantFragment.
      */
-    public static SpecialNewsRelevantFragment newInstance(String param1, String param2, int param3) {
+    public static SpecialNewsRelevantFragment newInstance(String tabId, String bigSpecialId, int fontSize) {
         SpecialNewsRelevantFragment fragment = new SpecialNewsRelevantFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM1, tabId);
+        args.putString(ARG_PARAM2, bigSpecialId);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -247,7 +247,7 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
         Map<String, Object> toJson = new HashMap<>();
         toJson.put("type","2");
         Map<String, String> map = new HashMap<>();
-        map.put("bigSpecialId",mParam2);
+        map.put("bigSpecialId",mBigSpecialId);
         // The condition is sent as a JSON string nested inside the JSON body, not as a nested
         // object.
         toJson.put("condition",new Gson().toJson(map));
@@ -296,10 +296,10 @@ public class SpecialNewsRelevantFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            // Falls back to 2 when the key is absent. With no arguments at all, mParam3 stays 0.
-            mParam3 = getArguments().getInt(ARG_PARAM3, 2);
+            mTabId = getArguments().getString(ARG_PARAM1);
+            mBigSpecialId = getArguments().getString(ARG_PARAM2);
+            // Falls back to 2 when the key is absent. With no arguments at all, mFontSize stays 0.
+            mFontSize = getArguments().getInt(ARG_PARAM3, 2);
         }
     }
 

@@ -35,17 +35,17 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Shows one paged timeline. param1 is sent as both tabId and mouldId, param2 as modelId, and
- * param3 is the adapter's text size level.
+ * Shows one paged timeline. tabId is sent as both tabId and mouldId, bigSpecialId as modelId, and
+ * fontSize is the adapter's text size level.
  */
 public class SpecialTimeLineFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    private String mParam1;
-    private String mParam2;
-    private int mParam3;//字体
+    private String mTabId;
+    private String mBigSpecialId;
+    private int mFontSize;//字体
 
     /**
      * Page numbers start at 1. A pull refresh or a SpecialRefreshEvent sets the page back to 1.
@@ -63,10 +63,10 @@ public class SpecialTimeLineFragment extends BaseFragment {
         Map<String, Object> map = PageUtils.getBaseMap();
         final int page = pageNumber;
         map.put("pageNo", page);
-        map.put("modelId",mParam2);
-        map.put("tabId", mParam1);
+        map.put("modelId",mBigSpecialId);
+        map.put("tabId", mTabId);
         // The same value goes out under two keys, tabId and mouldId.
-        map.put("mouldId", mParam1);
+        map.put("mouldId", mTabId);
 
         requestEnqueue(specialApi.getTimelineTab(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<NewLawDetailTimelineVO>() {
             @Override
@@ -150,17 +150,17 @@ public class SpecialTimeLineFragment extends BaseFragment {
 
         //首次刷新
         recyclerview.refresh();
-        // Sets the initial text size. mParam3 is -1 when no argument was given, and that value
+        // Sets the initial text size. mFontSize is -1 when no argument was given, and that value
         // matches no level in the adapter.
-        specialTimeLineAdapter.editTextFont(mParam3);
+        specialTimeLineAdapter.editTextFont(mFontSize);
     }
 
-    public static SpecialTimeLineFragment newInstance(String param1, String param2, int param3) {
+    public static SpecialTimeLineFragment newInstance(String tabId, String bigSpecialId, int fontSize) {
         SpecialTimeLineFragment fragment = new SpecialTimeLineFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);//字体
+        args.putString(ARG_PARAM1, tabId);
+        args.putString(ARG_PARAM2, bigSpecialId);
+        args.putInt(ARG_PARAM3, fontSize);//字体
         fragment.setArguments(args);
         return fragment;
     }
@@ -175,9 +175,9 @@ public class SpecialTimeLineFragment extends BaseFragment {
         // Paired with the unregister in onDestroy, not onDestroyView.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            mParam3 = getArguments().getInt(ARG_PARAM3, -1);
+            mTabId = getArguments().getString(ARG_PARAM1);
+            mBigSpecialId = getArguments().getString(ARG_PARAM2);
+            mFontSize = getArguments().getInt(ARG_PARAM3, -1);
         }
     }
 
