@@ -265,9 +265,9 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     }
                     //上传GDT信息
                     try {
-                        val `object` = JSONObject()
-                        `object`.put("user_register", "注册成功")
-                        GDTAction.logAction("user_register", `object`)
+                        val jsonObject = JSONObject()
+                        jsonObject.put("user_register", "注册成功")
+                        GDTAction.logAction("user_register", jsonObject)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
