@@ -127,35 +127,35 @@ public class SpecialNewsReadingFragment extends BaseFragment{
         LinearLayoutManager recyCasecenterLinear = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(recyCasecenterLinear);
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview, getActivity());
-        // i is an index into data. b 0 opens the item; b 1 reports it as unwanted and sends id as
-        // the "number".
+        // position is an index into data. type 0 opens the item; type 1 reports it as unwanted
+        // and sends id as the "number".
         specialNewsReadingListAdapter = new SpecialNewsReadingListAdapter(getActivity(), data, new ItemClickListener2() {
             @Override
-            public void onitemclick(int i, int b, String id) {
-                if (b == 0) {
-                    TCAgentUtil.onEvent(getActivity(),"首页-用户进入新闻详情","专题","新闻ID",data.get(i).getTypeId());
+            public void onitemclick(int position, int type, String id) {
+                if (type == 0) {
+                    TCAgentUtil.onEvent(getActivity(),"首页-用户进入新闻详情","专题","新闻ID",data.get(position).getTypeId());
                     // "news" opens with extra "newsId", while "docs" and "viewpoint" open with
                     // "dataId". Other types open nothing, but the event above is still recorded.
-                    if (TextUtils.equals(data.get(i).getType(),"news")){
+                    if (TextUtils.equals(data.get(position).getType(),"news")){
                         Intent intent = new Intent(getActivity(), LawNewsDetailActivity.class);
-                        intent.putExtra("newsId",data.get(i).getTypeId());
+                        intent.putExtra("newsId",data.get(position).getTypeId());
                         startActivity(intent);
                         // The read mark is stored locally, so initData marks this item as read
                         // again on later loads.
-                        ReadHasRepository.saveOrUpdate(data.get(i).getTypeId(),HeadlineConstants.newsCategory);
-                        data.get(i).setRead(true);
+                        ReadHasRepository.saveOrUpdate(data.get(position).getTypeId(),HeadlineConstants.newsCategory);
+                        data.get(position).setRead(true);
                         specialNewsReadingListAdapter.notifyDataSetChanged();
-                    } else if (TextUtils.equals(data.get(i).getType(),"docs")||TextUtils.equals(data.get(i).getType(),"viewpoint")) {
+                    } else if (TextUtils.equals(data.get(position).getType(),"docs")||TextUtils.equals(data.get(position).getType(),"viewpoint")) {
                         Intent intent = new Intent(getActivity(), MajorcasePointDetailActivity.class);
-                        intent.putExtra("dataId",data.get(i).getTypeId());
+                        intent.putExtra("dataId",data.get(position).getTypeId());
                         startActivity(intent);
-                        ReadHasRepository.saveOrUpdate(data.get(i).getTypeId(),HeadlineConstants.viewpointType);
-                        data.get(i).setRead(true);
+                        ReadHasRepository.saveOrUpdate(data.get(position).getTypeId(),HeadlineConstants.viewpointType);
+                        data.get(position).setRead(true);
                         specialNewsReadingListAdapter.notifyDataSetChanged();
-                        EventTracker.trackViewpointDetailFromNewLawsAll(data.get(i).getTypeId(), HeadlineConstants.viewpointType);
+                        EventTracker.trackViewpointDetailFromNewLawsAll(data.get(position).getTypeId(), HeadlineConstants.viewpointType);
                     }
-                }else if (b==1){
-                    deleteNews(i,id,data.get(i).getType());
+                }else if (type==1){
+                    deleteNews(position,id,data.get(position).getType());
                 }
             }
         });
