@@ -267,10 +267,10 @@ public class MySchoolSelectActivity extends BaseActivity {
         schoolItemBeans.add(schoolItemBean);
         holder.etSchoolInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // On focus, the shared list is emptied, every row's list is hidden, and the
                 // adapter is attached to this row.
-                if (b) {
+                if (hasFocus) {
                     LogUtil.e("获取到了焦点");
                     searchList.clear();
                     mySchoolSelectSearchAdapter.notifyDataSetChanged();
