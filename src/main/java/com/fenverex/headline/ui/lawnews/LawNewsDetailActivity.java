@@ -430,19 +430,20 @@ public class LawNewsDetailActivity extends BaseActivity {
 
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // i is 0 when the bar is fully expanded and grows negative as it collapses. alpha
-                // = 255 - |i| switches headers once the scroll passes 255 px. For example, i =
-                // -100 gives 155 and keeps rlHead1, while i = -300 gives -45 and shows rlHead2.
-                // Reaching the full scroll range always shows rlHead2.
-                if (i == 0) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // verticalOffset is 0 when the bar is fully expanded and grows negative as it
+                // collapses. alpha = 255 - |verticalOffset| switches headers once the scroll passes
+                // 255 px. For example, verticalOffset = -100 gives 155 and keeps rlHead1, while
+                // verticalOffset = -300 gives -45 and shows rlHead2. Reaching the full scroll range
+                // always shows rlHead2.
+                if (verticalOffset == 0) {
                     rlHead1.setVisibility(View.VISIBLE);
                     rlHead2.setVisibility(View.GONE);
-                } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+                } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     rlHead1.setVisibility(View.GONE);
                     rlHead2.setVisibility(View.VISIBLE);
                 } else {
-                    int alpha = 255 - Math.abs(i);
+                    int alpha = 255 - Math.abs(verticalOffset);
                     if (alpha < 0) {
                         rlHead1.setVisibility(View.GONE);
                         rlHead2.setVisibility(View.VISIBLE);
