@@ -2859,9 +2859,9 @@ public class QuestionModelActivity extends BaseActivity {
     private void initAskNumber() {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
-            public void onSuccess(Long aLong) {
-                if (aLong != null && aLong > 0) {
-                    slideAskNumber.setText(String.valueOf(aLong));
+            public void onSuccess(Long unreadCount) {
+                if (unreadCount != null && unreadCount > 0) {
+                    slideAskNumber.setText(String.valueOf(unreadCount));
                     slideAskNumber.setVisibility(View.VISIBLE);
                 } else {
                     slideAskNumber.setVisibility(View.GONE);
