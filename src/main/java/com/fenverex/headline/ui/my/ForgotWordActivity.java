@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -91,8 +92,8 @@ public class ForgotWordActivity extends BaseActivity {
     private void initView() {
         ApiClientFactory.createClient(Url.BASE_LOGIN_URL);
         loginApi = RetrofitClient.getInstance().create(UserApi.class);
-        newView.setInputType(129);
-        againView.setInputType(129);
+        newView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        againView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         addEditTextListener(phoneView);
         addEditTextListener(codeView);
         addEditTextListener(newView);
@@ -183,10 +184,10 @@ public class ForgotWordActivity extends BaseActivity {
         String name = editText.getText().toString().trim();
         if (check) {
             eyeView.setImageResource(R.mipmap.icon_xiansi);
-            editText.setInputType(145);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             eyeView.setImageResource(R.mipmap.icon_yincang);
-            editText.setInputType(129);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         editText.setSelection(name.length());
     }
