@@ -355,22 +355,22 @@ public class FileUtils {
      * gives 1500 KB, and 1500 / 1024 = 1.46 prints "1.5MB". Under 1000 bytes prints "0KB". The
      * default locale may print a comma as the decimal mark.
      */
-    public static String getFileSizeNumber(long l10) {
-        if (l10 <= 0L) {
+    public static String getFileSizeNumber(long bytes) {
+        if (bytes <= 0L) {
             return "0KB";
         }
-        long l12 = l10 / 1000L;
-        if (l12 <= 0L) {
+        long kb = bytes / 1000L;
+        if (kb <= 0L) {
             return "0KB";
         }
-        if (l12 < 1024L) {
-            return l12 + "KB";
+        if (kb < 1024L) {
+            return kb + "KB";
         }
-        if (l12 < 1048576L) {
-            return String.format(Locale.getDefault(), "%.1fMB", Double.valueOf(l12 / 1024.0));
+        if (kb < 1048576L) {
+            return String.format(Locale.getDefault(), "%.1fMB", Double.valueOf(kb / 1024.0));
         }
         // 1.048576E06 is 1024 * 1024, so this converts KB straight to GB.
-        return String.format(Locale.getDefault(), "%.2fGB", Double.valueOf(l12 / 1.048576E06));
+        return String.format(Locale.getDefault(), "%.2fGB", Double.valueOf(kb / 1.048576E06));
     }
 
     /**
