@@ -84,8 +84,7 @@ public class DateUtil {
             // back unchanged.
             Date date = yyyyMMdd.parse(dateStr);
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-            String str2=sdf2.format(date.getTime());
-            return str2;
+            return sdf2.format(date.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
