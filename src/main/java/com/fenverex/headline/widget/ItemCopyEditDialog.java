@@ -80,10 +80,10 @@ public class ItemCopyEditDialog extends Dialog {
         viewHolder.contentView.setVisibility(View.VISIBLE);
         // Taps on the backdrop and the spacer close the dialog, because outside-touch cancel is
         // disabled.
-        viewHolder.dialogView.setOnClickListener(view1 -> clickDismiss());
-        viewHolder.topView.setOnClickListener(view1 -> clickDismiss());
-        viewHolder.copyView.setOnClickListener(view1 -> copyAndAllow());
-        viewHolder.editView.setOnClickListener(view1 -> editAndAllow());
+        viewHolder.dialogView.setOnClickListener(v -> clickDismiss());
+        viewHolder.topView.setOnClickListener(v -> clickDismiss());
+        viewHolder.copyView.setOnClickListener(v -> copyAndAllow());
+        viewHolder.editView.setOnClickListener(v -> editAndAllow());
         setContentView(view);
         Window window = getWindow();
         BusinessUtils.applyWindowStyle(0, window, window.getDecorView(), 1280, Integer.MIN_VALUE);

@@ -198,12 +198,12 @@ public class LawyerAppraiseDialog extends Dialog {
                 }
             }
         });
-        viewHolder.start1.setOnClickListener(view1 -> computeStar(1));
-        viewHolder.start2.setOnClickListener(view1 -> computeStar(2));
-        viewHolder.start3.setOnClickListener(view1 -> computeStar(3));
-        viewHolder.start4.setOnClickListener(view1 -> computeStar(4));
-        viewHolder.start5.setOnClickListener(view1 -> computeStar(5));
-        viewHolder.commit.setOnClickListener(view1 -> {
+        viewHolder.start1.setOnClickListener(v -> computeStar(1));
+        viewHolder.start2.setOnClickListener(v -> computeStar(2));
+        viewHolder.start3.setOnClickListener(v -> computeStar(3));
+        viewHolder.start4.setOnClickListener(v -> computeStar(4));
+        viewHolder.start5.setOnClickListener(v -> computeStar(5));
+        viewHolder.commit.setOnClickListener(v -> {
             // Commit is refused until at least one star is set. Empty text may still be submitted.
             if (currentStar > 0) {
                 getListTags();

@@ -57,12 +57,12 @@ public class NewUserGiftDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(2131493144, null);
         viewHolder = new ViewHolder(view);
         // The listener on rootView consumes taps inside the image area and does nothing with them.
-        viewHolder.rootView.setOnClickListener(view1 -> emptyClick());
-        viewHolder.closeView.setOnClickListener(view12 -> clickDismiss());
-        viewHolder.giftOneView.setOnClickListener(view13 -> onGiftOneClick());
-        viewHolder.giftTwoView.setOnClickListener(view14 -> onGiftTwoClick());
-        viewHolder.giftThreeView.setOnClickListener(view15 -> onGiftThreeClick());
-        viewHolder.giftFourView.setOnClickListener(view16 -> GiftFourClick());
+        viewHolder.rootView.setOnClickListener(v -> emptyClick());
+        viewHolder.closeView.setOnClickListener(v -> clickDismiss());
+        viewHolder.giftOneView.setOnClickListener(v -> onGiftOneClick());
+        viewHolder.giftTwoView.setOnClickListener(v -> onGiftTwoClick());
+        viewHolder.giftThreeView.setOnClickListener(v -> onGiftThreeClick());
+        viewHolder.giftFourView.setOnClickListener(v -> GiftFourClick());
         setContentView(view);
         // Data is requested only when isClick is true. Otherwise bodyBean stays null and every
         // gift tap is forwarded.

@@ -45,9 +45,9 @@ public class UserCompanyVipDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(2131493124, null);
         viewHolder = new ViewHolder(view);
-        viewHolder.cancelView.setOnClickListener(view1 -> dismissOnCancel());
+        viewHolder.cancelView.setOnClickListener(v -> dismissOnCancel());
         // The same context is passed on to the buy handler, where it must be an Activity.
-        viewHolder.buyView.setOnClickListener(view12 -> openComboOnBuy(context));
+        viewHolder.buyView.setOnClickListener(v -> openComboOnBuy(context));
         setContentView(view);
         Window window = getWindow();
         BusinessUtils.applyWindowStyle(0, window, window.getDecorView(), 1280, Integer.MIN_VALUE);

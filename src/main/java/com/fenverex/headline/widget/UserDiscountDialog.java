@@ -38,9 +38,9 @@ public class UserDiscountDialog extends Dialog {
         viewHolder = new ViewHolder(view);
         // The listener on rootView consumes taps and ignores them. Only the image and the close
         // button act.
-        viewHolder.rootView.setOnClickListener(view1 -> emptyClick());
-        viewHolder.imgView.setOnClickListener(view12 -> onImageClick());
-        viewHolder.closeView.setOnClickListener(view13 -> onCloseClick());
+        viewHolder.rootView.setOnClickListener(v -> emptyClick());
+        viewHolder.imgView.setOnClickListener(v -> onImageClick());
+        viewHolder.closeView.setOnClickListener(v -> onCloseClick());
         setContentView(view);
         Window window = getWindow();
         BusinessUtils.applyWindowStyle(0, window, window.getDecorView(), 1280, Integer.MIN_VALUE);
