@@ -399,7 +399,7 @@ public class MainOtherFragment extends BaseFragment {
         ViewPagerHelper.bind(tablayout, viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
