@@ -1018,9 +1018,9 @@ public class RuleListActivity extends BaseActivity {
         if (list != null && list.size() > 0) {
             for (WisdomSearchResultFilterLawBean.ChildBean bean : list) {
                 if (bean.isSelect()) {
-                    CommonItemCheckVO bean1 = new CommonItemCheckVO();
-                    bean1.setName(type);
-                    tabList.add(bean1);
+                    CommonItemCheckVO tabItem = new CommonItemCheckVO();
+                    tabItem.setName(type);
+                    tabList.add(tabItem);
                     break;
                 }
             }
@@ -1085,9 +1085,9 @@ public class RuleListActivity extends BaseActivity {
         if (option != null && option.size() > 0) {
             if (list != null && list.size() > 0) {
                 for (WisdomSearchResultFilterLawBean.ChildBean bean : list) {
-                    for (WisdomSearchResultFilterLawBean.ChildBean bean1 : option) {
-                        if (bean.getId().equals(bean1.getId())) {
-                            bean.setSelect(bean1.isSelect());
+                    for (WisdomSearchResultFilterLawBean.ChildBean optionBean : option) {
+                        if (bean.getId().equals(optionBean.getId())) {
+                            bean.setSelect(optionBean.isSelect());
                         }
                     }
                 }
@@ -1261,12 +1261,12 @@ public class RuleListActivity extends BaseActivity {
     private void addTabListData(List<WisdomSearchResultFilterLawBean.ChildBean> list, int type) {
         if (list != null && list.size() > 0) {
             for (WisdomSearchResultFilterLawBean.ChildBean bean : list) {
-                CommonItemCheckVO bean1 = new CommonItemCheckVO();
-                bean1.setType(type);
-                bean1.setId(bean.getId());
-                bean1.setName(bean.getName());
-                bean1.setCheck(bean.isSelect());
-                tabChooseList.add(bean1);
+                CommonItemCheckVO tabItem = new CommonItemCheckVO();
+                tabItem.setType(type);
+                tabItem.setId(bean.getId());
+                tabItem.setName(bean.getName());
+                tabItem.setCheck(bean.isSelect());
+                tabChooseList.add(tabItem);
             }
             checkAdapter.setData(tabChooseList);
             checkAdapter.notifyDataSetChanged();
@@ -2085,8 +2085,8 @@ public class RuleListActivity extends BaseActivity {
                 searchPopWin.contentListView.setVisibility(View.GONE);
                 searchPopWin.emptyView.setVisibility(View.VISIBLE);
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
