@@ -512,8 +512,8 @@ public class RuleListActivity extends BaseActivity {
 
         //头部筛选列表
         LinearLayoutManager tabManager = new LinearLayoutManager(this);
-        // 0 is LinearLayoutManager.HORIZONTAL, so the tab bar scrolls sideways.
-        tabManager.setOrientation(0);
+        // The tab bar scrolls sideways.
+        tabManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tabListView.setLayoutManager(tabManager);
         tabListAdapter = new CaseAiTabListAdapter(this, tabList, (position, newFlag) -> {
             // newFlag 0 is a tap on a tab and 1 is its delete mark.
@@ -1469,7 +1469,7 @@ public class RuleListActivity extends BaseActivity {
             mMenuPop.dismiss();
         });
         LinearLayoutManager nameManager = new LinearLayoutManager(this);
-        nameManager.setOrientation(0);
+        nameManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         chooseTabAdapter = new MainWisdomSearchTabAdapter(this, chooseTabList, (position, typeFlag) -> {
             // Keeps the breadcrumb up to and including the tapped level. With four levels (0..3),
             // tapping 0 keeps [0], tapping 1 keeps [0,1] and tapping 2 keeps [0,1,2]. Tapping the
