@@ -110,7 +110,7 @@ public class CommonDownloadUtil {
     private FileOutputStream writeToDownloadDirectory(Context context, String fileName) {
         FileOutputStream fos = null;
         // 先判断是否android Q 以上 是则兼容存储
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 String saveDir = Environment.DIRECTORY_DOWNLOADS + File.separator + "deli";
                 ContentValues values = new ContentValues();

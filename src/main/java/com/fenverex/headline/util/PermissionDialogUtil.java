@@ -44,7 +44,7 @@ public class PermissionDialogUtil {
     public static void readWritePermission(Context activity, String content, PermissionCallback callBack) {
 
         //判断是否授权
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above, media access is split into three READ_MEDIA_* permissions. All
             // three must be granted to skip the dialog.
             if (XXPermissions.isGranted(activity, android.Manifest.permission.READ_MEDIA_IMAGES
@@ -126,7 +126,7 @@ public class PermissionDialogUtil {
     private static void requestReadWritePermission(Context activity, PermissionCallback callBack) {
         // Must request the same permission set that readWritePermission checks for this API level.
         // Otherwise the check keeps failing after a grant.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.with(activity)
                     .permission(android.Manifest.permission.READ_MEDIA_IMAGES)
                     .permission(android.Manifest.permission.READ_MEDIA_VIDEO)
@@ -211,7 +211,7 @@ public class PermissionDialogUtil {
     public static void systemCameraPermission(Context activity, String content, PermissionCallback callBack) {
 
         //判断是否授权
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Camera plus media access. If any one is missing, the dialog is shown and the whole
             // set is requested again.
             if (XXPermissions.isGranted(activity, android.Manifest.permission.CAMERA
@@ -238,7 +238,7 @@ public class PermissionDialogUtil {
      */
     private static void requestSystemCameraPermission(Context activity, PermissionCallback callBack) {
         // Must request the same per-version set that systemCameraPermission checks.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.with(activity)
                     .permission(android.Manifest.permission.CAMERA)
                     .permission(android.Manifest.permission.READ_MEDIA_IMAGES)

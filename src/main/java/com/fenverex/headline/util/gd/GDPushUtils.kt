@@ -15,7 +15,7 @@ object GDPushUtils {
     // true 需要 false 不需要
     fun needPermission(): Boolean {
         // API 23 added runtime permissions; lower levels grant them at install.
-        return Build.VERSION.SDK_INT >= 23
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     fun pushChannelYYB(): Boolean{
