@@ -106,7 +106,7 @@ public class CommonVipTipDialog extends Dialog {
         this.payType = payType;
         this.context = context;
         ApiClientFactory.createDefaultClient();
-        userApi = (UserApi) ApiClient.getInstance().create(UserApi.class);
+        userApi = ApiClient.getInstance().create(UserApi.class);
         init(context);
     }
 
@@ -123,7 +123,7 @@ public class CommonVipTipDialog extends Dialog {
         this.context = context;
         this.isNewType = isNewType;
         ApiClientFactory.createDefaultClient();
-        userApi = (UserApi) ApiClient.getInstance().create(UserApi.class);
+        userApi = ApiClient.getInstance().create(UserApi.class);
         init(context);
     }
 
@@ -396,7 +396,7 @@ public class CommonVipTipDialog extends Dialog {
                                 ViewGroup.LayoutParams layoutParams = viewHolder.powerView.getLayoutParams();
                                 // Integer math with truncation: a width of 1080 and a 750x1500
                                 // image give 1080*1500/750 = 2160.
-                                layoutParams.height = (int) (deviceWidth * imageHeight / imageWidth);
+                                layoutParams.height = deviceWidth * imageHeight / imageWidth;
                                 viewHolder.powerView.setLayoutParams(layoutParams);
                             }
                         }
