@@ -106,8 +106,7 @@ public class HomeDemoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 DemoDataVO.BodyBean.BodyData.FileData info = fileData.get(0);
                 String json = new Gson().toJson(info);
-                String s3 = URLEncoder.encode(json, "UTF-8");
-                return s3;
+                return URLEncoder.encode(json, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
