@@ -48,8 +48,8 @@ public class FileUtils {
      * Returns "" when the path does not exist and null when it cannot be opened; the whole file is
      * memory-mapped in one piece and hashed.
      */
-    public static String getMd5ByFile(String string) {
-        File file = new File(string);
+    public static String getMd5ByFile(String filePath) {
+        File file = new File(filePath);
         if (!file.exists()) {
             return "";
         }
@@ -59,7 +59,7 @@ public class FileUtils {
         } catch (FileNotFoundException fileNotFoundException) {
             return null;
         }
-        String string2 = null;
+        String md5 = null;
         try {
             MappedByteBuffer mappedByteBuffer = fileInputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
@@ -67,10 +67,10 @@ public class FileUtils {
             // A signum of 1 makes the digest read as positive, so toString(16) has no minus sign
             // but drops leading zero nibbles; a digest starting with byte 0x0f gives 31 characters
             // before padding.
-            string2 = new BigInteger(1, messageDigest.digest()).toString(16);
+            md5 = new BigInteger(1, messageDigest.digest()).toString(16);
             // pad the hex digest with leading zeros to 32 characters
-            while (string2.length() < 32) {
-                string2 = "0".concat(string2);
+            while (md5.length() < 32) {
+                md5 = "0".concat(md5);
             }
         } catch (Exception exception) {
             // hashing failed: return what was computed so far
@@ -81,7 +81,7 @@ public class FileUtils {
                 iOException.printStackTrace();
             }
         }
-        return string2;
+        return md5;
     }
 
     /**
@@ -274,21 +274,21 @@ public class FileUtils {
     /**
      * Only regular files are deleted; directories and missing paths return false.
      */
-    public static boolean delete(String string) {
-        File file = new File(string);
+    public static boolean delete(String filePath) {
+        File file = new File(filePath);
         boolean bl = file.exists();
         if (!bl) {
             return false;
         }
         bl = file.isFile();
         if (bl) {
-            return FileUtils.deleteSingleFile(string);
+            return FileUtils.deleteSingleFile(filePath);
         }
         return false;
     }
 
-    public static boolean deleteSingleFile(String string) {
-        File file = new File(string);
+    public static boolean deleteSingleFile(String filePath) {
+        File file = new File(filePath);
         boolean bl = file.exists();
         if (bl && (bl = file.isFile())) {
             return file.delete();
@@ -301,15 +301,15 @@ public class FileUtils {
      * provider without that column makes getColumnIndexOrThrow throw, and the cursor is still
      * closed.
      */
-    public static String getDataColumn(Context context, Uri uri, String string, String[] stringArray) {
-        String string3 = "_data";
-        String[] stringArray2 = new String[]{string3};
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        String column = "_data";
+        String[] projection = new String[]{column};
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(uri, stringArray2, string, stringArray, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                int n10 = cursor.getColumnIndexOrThrow(string3);
-                return cursor.getString(n10);
+                int columnIndex = cursor.getColumnIndexOrThrow(column);
+                return cursor.getString(columnIndex);
             }
         }
         finally {
@@ -326,11 +326,11 @@ public class FileUtils {
      * decoded last path segment. URLDecoder also turns "+" into a space. Returns "" for empty
      * input, for input with neither marker, and on decode failure.
      */
-    public static String getFileName(String string) {
-        if (!TextUtils.isEmpty(string)) {
+    public static String getFileName(String url) {
+        if (!TextUtils.isEmpty(url)) {
             try {
-                if (string.contains("filename")) {
-                    String[] parts = string.split("filename");
+                if (url.contains("filename")) {
+                    String[] parts = url.split("filename");
                     String last = parts[parts.length - 1];
                     if (!TextUtils.isEmpty(last)) {
                         String decoded = URLDecoder.decode(last, "UTF-8");
@@ -339,8 +339,8 @@ public class FileUtils {
                         }
                         return decoded;
                     }
-                } else if (string.contains(".")) {
-                    return URLDecoder.decode(string.substring(string.lastIndexOf("/") + 1), "UTF-8");
+                } else if (url.contains(".")) {
+                    return URLDecoder.decode(url.substring(url.lastIndexOf("/") + 1), "UTF-8");
                 }
             }
             catch (Exception exception) {
@@ -378,11 +378,11 @@ public class FileUtils {
      * a new row is inserted; otherwise null is returned.
      */
     public static Uri getImageContentUri(Context context, File file) {
-        String[] stringArray = new String[1];
-        String path = stringArray[0] = file.getAbsolutePath();
+        String[] selectionArgs = new String[1];
+        String path = selectionArgs[0] = file.getAbsolutePath();
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", stringArray, null);
+        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data=? ", selectionArgs, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex("_id"));
             cursor.close();
@@ -409,15 +409,15 @@ public class FileUtils {
         } catch (FileNotFoundException fileNotFoundException) {
             return null;
         }
-        String string = null;
+        String md5 = null;
         try {
             MappedByteBuffer mappedByteBuffer = fileInputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             messageDigest.update(mappedByteBuffer);
-            string = new BigInteger(1, messageDigest.digest()).toString(16);
+            md5 = new BigInteger(1, messageDigest.digest()).toString(16);
             // pad the hex digest with leading zeros to 32 characters
-            while (string.length() < 32) {
-                string = "0".concat(string);
+            while (md5.length() < 32) {
+                md5 = "0".concat(md5);
             }
         } catch (Exception exception) {
             // hashing failed: return what was computed so far
@@ -428,12 +428,12 @@ public class FileUtils {
                 iOException.printStackTrace();
             }
         }
-        return string;
+        return md5;
     }
 
-    public static String getMineType(String string) {
-        if (!TextUtils.isEmpty(string) && string.contains(".")) {
-            String extension = string.substring(string.lastIndexOf("."));
+    public static String getMineType(String fileName) {
+        if (!TextUtils.isEmpty(fileName) && fileName.contains(".")) {
+            String extension = fileName.substring(fileName.lastIndexOf("."));
             if (".txt".equals(extension) || ".xml".equals(extension)) {
                 return "text/plain";
             }
@@ -460,11 +460,11 @@ public class FileUtils {
      * split drops trailing empty strings, so "a/b/" gives "b"; "/" gives an empty array, and that
      * index error, like a null path, is caught and replaced by the current time in milliseconds.
      */
-    public static String getName(String string) {
+    public static String getName(String path) {
         String name;
         try {
-            String[] stringArray = string.split("/");
-            name = stringArray[stringArray.length - 1];
+            String[] segments = path.split("/");
+            name = segments[segments.length - 1];
         }
         catch (Exception exception) {
             LogUtil.logError(exception.getMessage());
@@ -568,17 +568,17 @@ public class FileUtils {
      * Without a dot, lastIndexOf gives -1, so the whole string comes back; "a.tar.gz" gives "gz"
      * and "a." gives "".
      */
-    public static String parseFileNameFormat(String string) {
-        int n10 = string.lastIndexOf(".") + 1;
-        return string.substring(n10);
+    public static String parseFileNameFormat(String fileName) {
+        int n10 = fileName.lastIndexOf(".") + 1;
+        return fileName.substring(n10);
     }
 
     /**
      * A trailing slash leaves an empty name, which is replaced by the current time in
      * milliseconds; a string without "/" is returned whole.
      */
-    public static String parseName(String string) {
-        String name = string.substring(string.lastIndexOf("/") + 1);
+    public static String parseName(String path) {
+        String name = path.substring(path.lastIndexOf("/") + 1);
         return TextUtils.isEmpty(name) ? String.valueOf(System.currentTimeMillis()) : name;
     }
 
