@@ -276,12 +276,10 @@ public class FileUtils {
      */
     public static boolean delete(String filePath) {
         File file = new File(filePath);
-        boolean bl = file.exists();
-        if (!bl) {
+        if (!file.exists()) {
             return false;
         }
-        bl = file.isFile();
-        if (bl) {
+        if (file.isFile()) {
             return FileUtils.deleteSingleFile(filePath);
         }
         return false;
@@ -289,8 +287,7 @@ public class FileUtils {
 
     public static boolean deleteSingleFile(String filePath) {
         File file = new File(filePath);
-        boolean bl = file.exists();
-        if (bl && (bl = file.isFile())) {
+        if (file.exists() && file.isFile()) {
             return file.delete();
         }
         return false;
@@ -478,9 +475,7 @@ public class FileUtils {
      * file; below that it comes from the provider's _data column.
      */
     public static String getPath(Context context, Uri uri) {
-        int n10 = Build.VERSION.SDK_INT;
-        int n11 = 29;
-        if (n10 >= n11) {
+        if (Build.VERSION.SDK_INT >= 29) {
             return FileUtils.uriToFileApiQ(context, uri);
         }
         return FileUtils.getPathApiK(context, uri);
@@ -547,21 +542,15 @@ public class FileUtils {
     }
 
     public static boolean isDownloadsDocument(Uri uri) {
-        String string = "com.android.providers.downloads.documents";
-        String string2 = uri.getAuthority();
-        return string.equals(string2);
+        return "com.android.providers.downloads.documents".equals(uri.getAuthority());
     }
 
     public static boolean isExternalStorageDocument(Uri uri) {
-        String string = "com.android.externalstorage.documents";
-        String string2 = uri.getAuthority();
-        return string.equals(string2);
+        return "com.android.externalstorage.documents".equals(uri.getAuthority());
     }
 
     public static boolean isMediaDocument(Uri uri) {
-        String string = "com.android.providers.media.documents";
-        String string2 = uri.getAuthority();
-        return string.equals(string2);
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 
     /**
@@ -569,8 +558,7 @@ public class FileUtils {
      * and "a." gives "".
      */
     public static String parseFileNameFormat(String fileName) {
-        int n10 = fileName.lastIndexOf(".") + 1;
-        return fileName.substring(n10);
+        return fileName.substring(fileName.lastIndexOf(".") + 1);
     }
 
     /**
@@ -594,9 +582,7 @@ public class FileUtils {
     }
 
     public static void sortOriginList(List<AiSkillListVO.BodyBean> list) {
-        int n10 = Build.VERSION.SDK_INT;
-        int n11 = 24;
-        if (n10 >= n11) {
+        if (Build.VERSION.SDK_INT >= 24) {
             // Comparator.comparingInt needs API 24, so on older versions the list keeps its order.
             // Collections.sort is stable, so equal indices keep their relative order.
             Collections.sort(list, Comparator.comparingInt(AiSkillListVO.BodyBean::getIndex));
