@@ -475,7 +475,7 @@ public class FileUtils {
      * file; below that it comes from the provider's _data column.
      */
     public static String getPath(Context context, Uri uri) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return FileUtils.uriToFileApiQ(context, uri);
         }
         return FileUtils.getPathApiK(context, uri);
@@ -582,7 +582,7 @@ public class FileUtils {
     }
 
     public static void sortOriginList(List<AiSkillListVO.BodyBean> list) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Comparator.comparingInt needs API 24, so on older versions the list keeps its order.
             // Collections.sort is stable, so equal indices keep their relative order.
             Collections.sort(list, Comparator.comparingInt(AiSkillListVO.BodyBean::getIndex));
@@ -596,7 +596,7 @@ public class FileUtils {
     }
 
     // Copies the uri's content into the external cache dir and returns the copy's path
-    @RequiresApi(api=29)
+    @RequiresApi(api=Build.VERSION_CODES.Q)
     public static String uriToFileApiQ(Context context, Uri uri) {
         File file = null;
         if (uri.getScheme().equals("file")) {
