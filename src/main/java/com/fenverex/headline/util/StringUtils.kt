@@ -26,39 +26,39 @@ object StringUtils {
         if (TextUtils.isEmpty(data)) {
             return ""
         } else {
-            var data1 = data!!
+            var result = data!!
             if (data.contains("*")) {
-                data1 = data.replace("*", "")
+                result = data.replace("*", "")
             }
 
-            if (data1.contains("**")) {
-                data1 = data1.replace("**", "")
+            if (result.contains("**")) {
+                result = result.replace("**", "")
             }
-            if (data1.contains("***")) {
-                data1 = data1.replace("***", "")
+            if (result.contains("***")) {
+                result = result.replace("***", "")
             }
-            if (data1.contains("****")) {
-                data1 = data1.replace("****", "")
-            }
-
-            if (data1.contains("#")) {
-                data1 = data1.replace("#", "")
-            }
-            if (data1.contains("##")) {
-                data1 = data1.replace("##", "")
-            }
-            if (data1.contains("###")) {
-                data1 = data1.replace("###", "")
-            }
-            if (data1.contains("####")) {
-                data1 = data1.replace("####", "")
+            if (result.contains("****")) {
+                result = result.replace("****", "")
             }
 
-            if (data1.contains("---")) {
-                data1 = data1.replace("---", "")
+            if (result.contains("#")) {
+                result = result.replace("#", "")
+            }
+            if (result.contains("##")) {
+                result = result.replace("##", "")
+            }
+            if (result.contains("###")) {
+                result = result.replace("###", "")
+            }
+            if (result.contains("####")) {
+                result = result.replace("####", "")
             }
 
-            return data1
+            if (result.contains("---")) {
+                result = result.replace("---", "")
+            }
+
+            return result
         }
 
 
