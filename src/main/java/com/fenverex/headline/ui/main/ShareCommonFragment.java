@@ -89,32 +89,32 @@ public class ShareCommonFragment extends DialogFragment {
 	 * The full overload. The shorter ones leave key 8, and the 6-argument one also key 7, absent,
 	 * so onCreate reads them as 0 and false.
 	 */
-	public static ShareCommonFragment newInstance(String param1, String param2, String param3, String param4, String param5, String param6, boolean param7, int param8) {
+	public static ShareCommonFragment newInstance(String title, String content, String picUrl, String webUrl, String id, String type, boolean isFromDetail, int bitmapId) {
 		ShareCommonFragment fragment = new ShareCommonFragment();
 		Bundle args = new Bundle();
-		args.putString(ARG_PARAM1, param1);
-		args.putString(ARG_PARAM2, param2);
-		args.putString(ARG_PARAM3, param3);
-		args.putString(ARG_PARAM4, param4);
-		args.putString(ARG_PARAM5, param5);
-		args.putString(ARG_PARAM6, param6);
-		args.putBoolean(ARG_PARAM7, param7);
-		args.putBoolean(ARG_PARAM7, param7);
-		args.putInt(ARG_PARAM8, param8);
+		args.putString(ARG_PARAM1, title);
+		args.putString(ARG_PARAM2, content);
+		args.putString(ARG_PARAM3, picUrl);
+		args.putString(ARG_PARAM4, webUrl);
+		args.putString(ARG_PARAM5, id);
+		args.putString(ARG_PARAM6, type);
+		args.putBoolean(ARG_PARAM7, isFromDetail);
+		args.putBoolean(ARG_PARAM7, isFromDetail);
+		args.putInt(ARG_PARAM8, bitmapId);
 		fragment.setArguments(args);
 		return fragment;
 	}
 
-	public static ShareCommonFragment newInstance(String param1, String param2, String param3, String param4, String param5, String param6, boolean param7) {
+	public static ShareCommonFragment newInstance(String title, String content, String picUrl, String webUrl, String id, String type, boolean isFromDetail) {
 		ShareCommonFragment fragment = new ShareCommonFragment();
 		Bundle args = new Bundle();
-		args.putString(ARG_PARAM1, param1);
-		args.putString(ARG_PARAM2, param2);
-		args.putString(ARG_PARAM3, param3);
-		args.putString(ARG_PARAM4, param4);
-		args.putString(ARG_PARAM5, param5);
-		args.putString(ARG_PARAM6, param6);
-		args.putBoolean(ARG_PARAM7, param7);
+		args.putString(ARG_PARAM1, title);
+		args.putString(ARG_PARAM2, content);
+		args.putString(ARG_PARAM3, picUrl);
+		args.putString(ARG_PARAM4, webUrl);
+		args.putString(ARG_PARAM5, id);
+		args.putString(ARG_PARAM6, type);
+		args.putBoolean(ARG_PARAM7, isFromDetail);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -123,10 +123,10 @@ public class ShareCommonFragment extends DialogFragment {
 	 * No isFromDetail or bitmapId is stored here, so a viewpoint share made through this overload
 	 * is tracked as a legal search forward.
 	 */
-	public static ShareCommonFragment newInstance(String title1, String content, String picUrl, String weblog, String id, String pvType) {
+	public static ShareCommonFragment newInstance(String title, String content, String picUrl, String weblog, String id, String pvType) {
 		ShareCommonFragment fragment = new ShareCommonFragment();
 		Bundle args = new Bundle();
-		args.putString(ARG_PARAM1, title1);
+		args.putString(ARG_PARAM1, title);
 		args.putString(ARG_PARAM2, content);
 		args.putString(ARG_PARAM3, picUrl);
 		args.putString(ARG_PARAM4, weblog);
