@@ -22,15 +22,15 @@ import com.fenverex.headline.util.ToastUtil
 import com.fenverex.headline.vo.dto.FieldDto
 
 /**
- * Multi-select of at most three items. param1 is the current selection joined by "、", and param2
+ * Multi-select of at most three items. selection is the current selection joined by "、", and options
  * holds the offered options. The listener receives the new joined selection.
  */
 class ChooseDutyDialog : BaseDialog2() {
     private var binding: FragmentChooseDutyDialogBinding? = null
     private var adater: ChooseDutyAdater? = null
     private var dataList: MutableList<FieldDto> = mutableListOf()
-    private var param1: String? = null
-    private var param2: ArrayList<String>? = null
+    private var selection: String? = null
+    private var options: ArrayList<String>? = null
     var listener: ((String) -> Unit)? = null
     private var count = 0
     private var type = 0
@@ -38,8 +38,8 @@ class ChooseDutyDialog : BaseDialog2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getStringArrayList("param2")
+            selection = it.getString("param1")
+            options = it.getStringArrayList("param2")
         }
     }
 
@@ -59,16 +59,16 @@ class ChooseDutyDialog : BaseDialog2() {
 
     /**
      * Refills dataList in place because the adapter holds the same list instance. Selected values
-     * missing from data are appended as checked items. For example, param1 "A、X" with data [A, B]
+     * missing from data are appended as checked items. For example, selection "A、X" with data [A, B]
      * gives A✓, B, X✓ and count 2.
      */
     private fun handlerData(data: List<String>) {
         if (dataList.isNotEmpty()) {
             dataList.clear()
         }
-        if (!TextUtils.isEmpty(param1)) {
-            if (param1!!.contains("、")) {
-                val goodAtDomainList = param1!!.split("、").toMutableList()
+        if (!TextUtils.isEmpty(selection)) {
+            if (selection!!.contains("、")) {
+                val goodAtDomainList = selection!!.split("、").toMutableList()
                 count = goodAtDomainList.size
                 data.forEach {
                     val dto = FieldDto(it)
@@ -93,14 +93,14 @@ class ChooseDutyDialog : BaseDialog2() {
                 data.forEach {
                     val dto = FieldDto(it)
 
-                    if (it == param1) {
+                    if (it == selection) {
                         flag = true
                         dto.checked = true
                     }
                     dataList.add(dto)
                 }
                 if (!flag) {
-                    val dto = FieldDto(param1.toString())
+                    val dto = FieldDto(selection.toString())
                     dto.checked = true
                     dataList.add(dto)
                 }
@@ -125,7 +125,7 @@ class ChooseDutyDialog : BaseDialog2() {
 
 
     private fun initData() {
-        param2?.let {
+        options?.let {
             handlerData(it)
         }
     }
@@ -190,7 +190,7 @@ class ChooseDutyDialog : BaseDialog2() {
         // Reset unchecks everything but keeps typed items in the list.
         binding!!.cbRest.setOnClickListener {
             count = 0
-            param1 = ""
+            selection = ""
             binding!!.count.text = "0/3"
             dataList.forEach {
                 it.checked = false
@@ -202,15 +202,15 @@ class ChooseDutyDialog : BaseDialog2() {
         // and C✓ give "A、C", and nothing checked gives an empty string.
         binding!!.cbConfirm.setOnClickListener {
             count = 0
-            param1 = ""
+            selection = ""
             dataList.forEach {
                 if (it.checked) {
                     count += 1
-                    param1 = param1 + it.goodAtDomain + "、"
+                    selection = selection + it.goodAtDomain + "、"
                 }
             }
             if (count > 0) {
-                listener?.invoke(param1!!.substring(0,param1!!.length-1))
+                listener?.invoke(selection!!.substring(0,selection!!.length-1))
             } else {
                 listener?.invoke("")
             }
@@ -236,10 +236,10 @@ class ChooseDutyDialog : BaseDialog2() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: String?, data: ArrayList<String>) =
+        fun newInstance(selection: String?, data: ArrayList<String>) =
             ChooseDutyDialog().apply {
                 arguments = Bundle().apply {
-                    putString("param1", param1)
+                    putString("param1", selection)
                     putStringArrayList("param2", data)
                 }
             }
