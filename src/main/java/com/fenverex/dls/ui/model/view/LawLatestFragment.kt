@@ -228,15 +228,15 @@ class LawLatestFragment : BaseBindingFragment<FragmentLawLatestBinding>() {
         /** * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          * *
-         * @param param1 Parameter 1.
+         * @param type Parameter 1.
          * @param param2 Parameter 2.
          * @return A new instance of fragment LawLatestFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Int, param2: String) =
+        fun newInstance(type: Int, param2: String) =
             LawLatestFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("TYPE", param1)
+                    putInt("TYPE", type)
                     putString("param2", param2)
                 }
             }
