@@ -70,14 +70,14 @@ public class CommonDownloadUtil {
             }
         } else {
             if (!fileName.contains(".")) {
-                String fileName1 = fileName;
-                if(fileName1.length() > 20) {
-                    fileName1 = fileName.substring(0, 20);
+                String baseName = fileName;
+                if(baseName.length() > 20) {
+                    baseName = fileName.substring(0, 20);
                 }
                 if ("word".equals(type)) {
-                    fileName = fileName1 + ".docx";
+                    fileName = baseName + ".docx";
                 } else if ("pdf".equals(type)) {
-                    fileName = fileName1 + ".pdf";
+                    fileName = baseName + ".pdf";
                 }
             } else {
                 // lastIndexOf splits "a.b.pdf" into base "a.b" and suffix ".pdf".
@@ -158,7 +158,7 @@ public class CommonDownloadUtil {
                 // 存储目录用的流
                 FileOutputStream fos = null;
                 // 兼容Android Q 存储用的流
-                FileOutputStream fos1 = null;
+                FileOutputStream publicFos = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
                 int progress = 0;
@@ -172,31 +172,31 @@ public class CommonDownloadUtil {
                     // This call sits inside the try, so an IOException here is reported through
                     // onDownloadFailed.
                     String savaPath = isExistDir(saveDir);
-                    long total2 = response.body().contentLength();
+                    long contentLength = response.body().contentLength();
                     //兼容Android Q
-                    String fileName2 = getNameFromUrl(fileName, type);
-                    File file = new File(savaPath, fileName2);
+                    String saveName = getNameFromUrl(fileName, type);
+                    File file = new File(savaPath, saveName);
                     // The public stream is opened before the private file. Each chunk read is
                     // written to both, in that order.
-                    fos1 = writeToDownloadDirectory(context, fileName2);
+                    publicFos = writeToDownloadDirectory(context, saveName);
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         // 低于 Android Q 时没有公共存储的流
-                        if (fos1 != null) {
-                            fos1.write(buf, 0, len);
+                        if (publicFos != null) {
+                            publicFos.write(buf, 0, len);
                         }
                         total += len;
                         // The percentage is computed from bytes so far over the reported length.
                         // For example, 512 of 2048 bytes gives 25.
-                        if (total2 > 0) {
-                            progress = (int) (total * 1.0f / total2 * 100);
+                        if (contentLength > 0) {
+                            progress = (int) (total * 1.0f / contentLength * 100);
                             listener.onDownloading(progress);
                         }
                     }
                     fos.flush();
-                    if (fos1 != null) {
-                        fos1.flush();
+                    if (publicFos != null) {
+                        publicFos.flush();
                     }
                     listener.onDownloadSuccess();
                 } catch (Exception e) {
@@ -214,9 +214,9 @@ public class CommonDownloadUtil {
                         } catch (IOException e) {
                         }
                     }
-                    if (fos1 != null){
+                    if (publicFos != null){
                         try {
-                            fos1.close();
+                            publicFos.close();
                         } catch (IOException e) {
                         }
                     }
