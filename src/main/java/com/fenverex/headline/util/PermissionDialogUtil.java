@@ -97,7 +97,7 @@ public class PermissionDialogUtil {
     private static void showPermissionDialog(Context activity, int permissionType, String content, PermissionCallback callBack) {
         // The system request starts only from this dialog callback. If the callback never fires,
         // callBack receives neither onAllPassed nor onDenied.
-        PermissionTipDialog permissionDialog1 = new PermissionTipDialog(activity, content, () -> {
+        PermissionTipDialog permissionDialog = new PermissionTipDialog(activity, content, () -> {
                     // An unknown type falls through to default and requests nothing.
                     switch (permissionType) {
                         case PERMISSION_READ_WRITE:
@@ -117,7 +117,7 @@ public class PermissionDialogUtil {
                     }
                 }
         );
-        permissionDialog1.show();
+        permissionDialog.show();
     }
 
     /**
