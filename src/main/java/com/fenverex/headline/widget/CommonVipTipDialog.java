@@ -155,9 +155,9 @@ public class CommonVipTipDialog extends Dialog {
             viewHolder.typeView.setBackgroundResource(2131624267);
         }
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        viewHolder.listView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        viewHolder.listView.setLayoutManager(linearLayoutManager);
 
         listAdapter = new PriceListAdapter(context, listData, position -> selectCombo(position));
         viewHolder.listView.setAdapter(listAdapter);
