@@ -23,19 +23,19 @@ public class XRecycleViewSetHeadAnimUtil {
         progressBar.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.loading_back_new));
         simpleViewSwitcher.setView(progressBar);
 
-        SimpleViewSwitcher footerBarView1 = new SimpleViewSwitcher(context);
-        footerBarView1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ProgressBar progressBar1 = new ProgressBar(context, null, android.R.attr.progressBarStyle);
-        progressBar1.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.loading_back_new));
-        footerBarView1.setView(progressBar1);
+        SimpleViewSwitcher footerSwitcher = new SimpleViewSwitcher(context);
+        footerSwitcher.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ProgressBar footerProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyle);
+        footerProgressBar.setIndeterminateDrawable(context.getResources().getDrawable(R.drawable.loading_back_new));
+        footerSwitcher.setView(footerProgressBar);
         // Must follow setView, because a ProgressBar made in code has no layout params until it
         // has a parent. Makes the spinner 20dp square.
-        progressBar1.getLayoutParams().height = DisplayUtil.dip2px(context,20);
-        progressBar1.getLayoutParams().width = DisplayUtil.dip2px(context,20);
+        footerProgressBar.getLayoutParams().height = DisplayUtil.dip2px(context,20);
+        footerProgressBar.getLayoutParams().width = DisplayUtil.dip2px(context,20);
         // Swaps the footer's first child for the new switcher, so the footer must already have a
         // child at index 0.
         xRecyclerView.getDefaultFootView().removeViewAt(0);
-        xRecyclerView.getDefaultFootView().addView(footerBarView1, 0);
+        xRecyclerView.getDefaultFootView().addView(footerSwitcher, 0);
         // Sets 10dp top and right padding and a 40dp footer height.
         xRecyclerView.getDefaultFootView().setPadding(0, DisplayUtil.dip2px(context, 10), DisplayUtil.dip2px(context, 10), 0);
         xRecyclerView.getDefaultFootView().getLayoutParams().height = DisplayUtil.dip2px(context,40);
