@@ -76,7 +76,7 @@ public class ModelVipDownloadDialog extends Dialog {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        window.setType(1000); //应用面板窗口类型
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL); //应用面板窗口类型
     }
 
     @Override
