@@ -26,7 +26,7 @@ public final class UI {
                 (Activity.INPUT_METHOD_SERVICE));
         View localView = MyApplication.getInstance().getCurrentActivity().getCurrentFocus();
         if (localView != null) {
-            manager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+            manager.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
