@@ -116,18 +116,18 @@ public class DateUtil {
             long beforeDayTime = dateNow.getTime() - dateParseNow.getTime() + 1;
 
             //超过今天加三天的显示日期，否则按天、小时、分钟显示
-            if (timeJian >= beforeDayTime + 86400000L * 3) {
+            if (timeJian >= beforeDayTime + ONE_DAY * 3) {
                 // At exactly three days past today's midnight the date branch wins, because the
                 // test is >=.
                 return SIMPLE_DATE_FORMAT.format(date);
             } else if
-                    (timeJian >= 86400000 && timeJian <= beforeDayTime + 86400000L * 3) {
+                    (timeJian >= ONE_DAY && timeJian <= beforeDayTime + ONE_DAY * 3) {
                 // Counts days by local midnight, not in 24-hour blocks. Example: at 10:00 now, a
                 // time 38 hours back gives (38h - 10h) / 24h + 1 = 2, so the result is "2天前".
-                int day = (int) ((timeJian - beforeDayTime) / 86400000 + 1);
+                int day = (int) ((timeJian - beforeDayTime) / ONE_DAY + 1);
                 return day + "天前";
             } else if
-                    (timeJian >= 3600000 && timeJian <= 86400000) {
+                    (timeJian >= ONE_HOUR && timeJian <= ONE_DAY) {
                 //大于1小时小于1天
                 String time = someHour(timeJian);
                 return time;
@@ -174,16 +174,16 @@ public class DateUtil {
             long beforeDayTime = dateNow.getTime() - dateParseNow.getTime() + 1;
 
             //超过今天加七天的显示日期时间，否则按天、小时、分钟显示
-            if (timeJian >= beforeDayTime + 86400000L * 7) {
+            if (timeJian >= beforeDayTime + ONE_DAY * 7) {
                 return SIMPLE_DATE_FORMAT_NO_SECOND.format(date);
             } else if
-                    (timeJian >= 86400000 && timeJian <= beforeDayTime + 86400000L * 7) {
+                    (timeJian >= ONE_DAY && timeJian <= beforeDayTime + ONE_DAY * 7) {
                 // Same day count as getDateByCommond, with the given time's HH:mm appended, e.g.
                 // "2天前14:05".
-                int day = (int) ((timeJian - beforeDayTime) / 86400000 + 1);
+                int day = (int) ((timeJian - beforeDayTime) / ONE_DAY + 1);
                 return day + "天前"+simpleDateFormat.format(dateMillis);
             } else if
-                    (timeJian >= 3600000 && timeJian <= 86400000) {
+                    (timeJian >= ONE_HOUR && timeJian <= ONE_DAY) {
                 //大于1小时小于1天
                 String time = someHour(timeJian);
                 return time;
@@ -229,12 +229,12 @@ public class DateUtil {
                 long beforeDayTime = dateNow.getTime() - dateParseNow.getTime() + 1;
 
                 //超过今天加七天的显示日期，否则按天、小时、分钟显示
-                if (timeJian >= beforeDayTime + 86400000L * 7) {
+                if (timeJian >= beforeDayTime + ONE_DAY * 7) {
                     return SIMPLE_DATE_FORMAT.format(date);
-                } else if (timeJian >= 86400000 && timeJian <= beforeDayTime + 86400000L * 7) {
-                    int day = (int) ((timeJian - beforeDayTime) / 86400000 + 1);
+                } else if (timeJian >= ONE_DAY && timeJian <= beforeDayTime + ONE_DAY * 7) {
+                    int day = (int) ((timeJian - beforeDayTime) / ONE_DAY + 1);
                     return day + "天前";
-                } else if (timeJian >= 3600000 && timeJian <= 86400000) {
+                } else if (timeJian >= ONE_HOUR && timeJian <= ONE_DAY) {
                     //大于1小时小于1天
                     String time = someHour(timeJian);
                     return time;
