@@ -78,29 +78,29 @@ public class ApiUtils {
      * prepareRequest is always called before the service is created and the call is built.
      */
     public static void requestLikeAdd(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("discussId", discussId);
         requestMap.put("category", category);
         // Body shape: a JSON object with discussId and category, built through getRequestBody.
-        BaseHttpRequestUtil.httpRequest(userApi.doUserLikeAdd(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doUserLikeAdd(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     /**
      * Same body and flow as requestLikeAdd, sent to doUserLikeDelete.
      */
     public static void requestLikeDelete(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("discussId", discussId);
         requestMap.put("category", category);
-        BaseHttpRequestUtil.httpRequest(userApi.doUserLikeDelete(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doUserLikeDelete(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
 
@@ -108,28 +108,28 @@ public class ApiUtils {
      * Same body and flow as requestLikeAdd, sent to doUserCollectAdd.
      */
     public static void requestCollectAdd(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("discussId", discussId);
         requestMap.put("category", category);
-        BaseHttpRequestUtil.httpRequest(userApi.doUserCollectAdd(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doUserCollectAdd(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     /**
      * Same as requestCollectAdd, sent to UserApi.doUserCollectDelete.
      */
     public static void requestCollectDelete(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("discussId", discussId);
         requestMap.put("category", category);
-        BaseHttpRequestUtil.httpRequest(userApi.doUserCollectDelete(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doUserCollectDelete(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     /**
@@ -137,40 +137,40 @@ public class ApiUtils {
      * v1/user_behavior/collect_delete_v1. The discussId and category body is the same.
      */
     public static void requestCollectDeleteNormal(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         CollectApi iApi = ApiClient.getInstance().create(CollectApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("discussId", discussId);
         requestMap.put("category", category);
-        BaseHttpRequestUtil.httpRequest(iApi.doUserCollectDeleteNews(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(iApi.doUserCollectDeleteNews(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     /**
      * The argument named discussId is sent under the key focusUserId, and no category is sent.
      */
     public static void requestFocusAdd(String discussId, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("focusUserId", discussId);
-        BaseHttpRequestUtil.httpRequest(userApi.doUserFocusAdd(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doUserFocusAdd(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     /**
      * Same body as requestFocusAdd, sent to doUserFocusDelete.
      */
     public static void requestFocusDelete(String discussId, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("focusUserId", discussId);
-        BaseHttpRequestUtil.httpRequest(userApi.doUserFocusDelete(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doUserFocusDelete(ApiUtils.getRequestBody(requestMap)), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     /**
@@ -178,35 +178,35 @@ public class ApiUtils {
      * building a JSON body with getRequestBody.
      */
     public static void requestNewsLikeAdd(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
-        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserLikeAdd(discussId, category), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserLikeAdd(discussId, category), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     public static void requestNewsLikeDelete(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
-        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserLikeDelete(discussId, category), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserLikeDelete(discussId, category), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     public static void requestNewsCollectAdd(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
-        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserCollectAdd(discussId, category), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserCollectAdd(discussId, category), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
     public static void requestNewsCollectDelete(String discussId, String category, Activity activity, Fragment fragment, UserInfoCallback userInfoCallback) {
-        Activity activity2 = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
-        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(activity2);
+        Activity hostActivity = activity != null ? activity : fragment != null ? fragment.getActivity() : null;
+        NewsLoadingDialog newsLoadingDialog = new NewsLoadingDialog(hostActivity);
         AccountManager.prepareRequest();
         UserApi userApi = ApiClient.getInstance().create(UserApi.class);
-        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserCollectDelete(discussId, category), userInfoCallback, true, newsLoadingDialog, activity2, activity, fragment);
+        BaseHttpRequestUtil.httpRequest(userApi.doNewsUserCollectDelete(discussId, category), userInfoCallback, true, newsLoadingDialog, hostActivity, activity, fragment);
     }
 
 
