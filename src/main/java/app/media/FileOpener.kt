@@ -91,7 +91,7 @@ object FileOpener {
     ): Uri? {
         var uri: Uri? = null
         try {
-            if (Build.VERSION.SDK_INT >= 24) { //  android 7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //  android 7.0以上
                 // The authority must match the provider declared for this package, including the
                 // case of "fileProvider".
                 uri = FileProvider.getUriForFile(
