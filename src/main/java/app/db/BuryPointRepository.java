@@ -9,7 +9,7 @@ import app.entity.BuryPointEntity;
 
 public class BuryPointRepository {
     /** 关联 BuryPointEntity 数据 */
-    public static void insert2(BuryPointEntity buryPointEntity){
+    public static void insert(BuryPointEntity buryPointEntity){
         // This is a plain insert with no duplicate check, unlike the saveOrUpdate methods.
         MyApplication.getDaoSession().getBuryPointEntityDao().insert(buryPointEntity);
     }
@@ -20,7 +20,7 @@ public class BuryPointRepository {
     }
     
     /** 删除所有 BuryPointEntity 表数据 */
-    public static void deleteAll2(){
+    public static void deleteAll(){
         MyApplication.getDaoSession().getBuryPointEntityDao().deleteAll();
     }
 }

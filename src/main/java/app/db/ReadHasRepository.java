@@ -11,7 +11,7 @@ import app.stats.HeadlineConstants;
 
 public class ReadHasRepository {
     /** 删除 ReadHasEntity 关联数据 */
-    public static void delete2(ReadHasEntity it) {
+    public static void delete(ReadHasEntity it) {
         MyApplication.getDaoSession().getReadHasEntityDao().delete(it);
     }
 

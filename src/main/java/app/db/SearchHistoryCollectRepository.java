@@ -33,7 +33,7 @@ public class SearchHistoryCollectRepository {
     }
     
     /** 删除所有 SearchHistoryCollectEntity 表中数据 */
-    public static void deleteAll3(){
+    public static void deleteAll(){
         // Clears the whole table, all types included.
         MyApplication.getDaoSession().getSearchHistoryCollectEntityDao().deleteAll();
     }

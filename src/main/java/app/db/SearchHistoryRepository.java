@@ -33,7 +33,7 @@ public class SearchHistoryRepository {
     }
     
     /** 删除所有 SearchHistoryEntity 表中数据 */
-    public static void deleteAll4(){
+    public static void deleteAll(){
         MyApplication.getDaoSession().getSearchHistoryEntityDao().deleteAll();
     }
 }

@@ -45,7 +45,7 @@ public class SearchHistoryWisdomRepository {
     /**
      * 删除关联SearchHistoryWisdomEntity数据
      */
-    public static void delete3(SearchHistoryWisdomEntity searchHistoryWisdomEntity){
+    public static void delete(SearchHistoryWisdomEntity searchHistoryWisdomEntity){
         // Deletes by the entity's key, so the entity must have been loaded or inserted first.
         MyApplication.getDaoSession().getSearchHistoryWisdomEntityDao().delete(searchHistoryWisdomEntity);
     }

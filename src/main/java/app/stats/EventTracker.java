@@ -788,7 +788,7 @@ public class EventTracker {
         }
         // Each call adds exactly one record. Nothing here merges or de-duplicates, so two quick
         // clicks give two records with close timestamps.
-        BuryPointRepository.insert2(record);
+        BuryPointRepository.insert(record);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SearchHistoryRepositoryTest {
         assertEquals(10, SearchHistoryRepository.queryRecent().size());
         assertEquals("关键词11", SearchHistoryRepository.queryRecent().get(0).getKey());
 
-        SearchHistoryRepository.deleteAll4();
+        SearchHistoryRepository.deleteAll();
         assertEquals(0, SearchHistoryRepository.queryRecent().size());
     }
 }

@@ -85,7 +85,7 @@ public class MyCollectSearchActivity extends BaseActivity {
         });
         rcHistorySearch.setAdapter(historyAdapter);
         findViewById(R.id.iv_history_clear).setOnClickListener(v -> new NormalTipsShowDialog(this, () -> {
-            SearchHistoryCollectRepository.deleteAll3();
+            SearchHistoryCollectRepository.deleteAll();
             historyList.clear();
             historyAdapter.notifyDataSetChanged();
             svSearchInfo.setVisibility(View.GONE);

@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity {
         if (entities != null) {
             for (int i = 0; i < entities.size(); i++) {
                 LogUtil.e("删除了" + entities.get(i).getKey());
-                ReadHasRepository.delete2(entities.get(i));
+                ReadHasRepository.delete(entities.get(i));
             }
         }
 
@@ -1625,7 +1625,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().isSuccess()) {
-                        BuryPointRepository.deleteAll2();
+                        BuryPointRepository.deleteAll();
                     }
                     if (exitApp) {
                         finish();

@@ -311,7 +311,7 @@ public class SearchActivity extends BaseActivity {
                     public void onClick() {
                         // After the confirm button, history is deleted and then reloaded, which
                         // hides the header because the list is now empty.
-                        SearchHistoryRepository.deleteAll4();
+                        SearchHistoryRepository.deleteAll();
                         getHistoryList();
                     }
                 });

@@ -248,7 +248,7 @@ public class MainWisdomSearchActivity extends BaseActivity {
             } else if (type == 1) {
                 SearchHistoryWisdomEntity historyWisdomEntity = searchHistoryList.get(position);
                 // Removes the entry from the database first, then from the shown list.
-                SearchHistoryWisdomRepository.delete3(historyWisdomEntity);
+                SearchHistoryWisdomRepository.delete(historyWisdomEntity);
                 searchHistoryList.remove(historyWisdomEntity);
                 searchHistoryWisdomAdapter.notifyDataSetChanged();
             }
