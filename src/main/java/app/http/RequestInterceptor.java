@@ -231,8 +231,8 @@ public class RequestInterceptor implements Interceptor {
                 }
                 // The clone is read so that the original buffer stays unconsumed for the caller
                 // that reads the response.
-                Buffer buffer1 = buffer.clone();
-                rspBodyStr = buffer1.readString(charset);
+                Buffer bufferCopy = buffer.clone();
+                rspBodyStr = bufferCopy.readString(charset);
             } catch (Exception e) {
                 e.printStackTrace();
             }
