@@ -71,8 +71,7 @@ class ThumbStreamOpener {
         InputStream is = null;
         try {
             is = contentResolver.openInputStream(uri);
-            int orientation = ImageHeaderParserUtils.getOrientation(headerParsers, is, arrayPool);
-            return orientation;
+            return ImageHeaderParserUtils.getOrientation(headerParsers, is, arrayPool);
         } catch (IOException | NullPointerException e) {
             if (Log.isLoggable("ThumbStreamOpener", Log.DEBUG)) {
                 Log.d("ThumbStreamOpener", "Failed to open uri: " + uri, e);
@@ -102,8 +101,7 @@ class ThumbStreamOpener {
         }
         Uri fileUri = Uri.fromFile(file_in);
         try {
-            InputStream ins = contentResolver.openInputStream(fileUri);
-            return ins;
+            return contentResolver.openInputStream(fileUri);
         } catch (NullPointerException e) {
             FileNotFoundException fnfException =
                     new FileNotFoundException("NPE opening uri: " + uri + " -> " + fileUri);
