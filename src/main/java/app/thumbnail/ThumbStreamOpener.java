@@ -27,17 +27,17 @@ class ThumbStreamOpener {
     /**
      * Shared default FileSource for the four-argument constructor.
      */
-    private static final FileSource defaultIds = new FileSource();
+    private static final FileSource defaultFileSource = new FileSource();
 
     private final CursorSource cursorSource;
     private final ContentResolver contentResolver;
     private final List<ImageHeaderParser> headerParsers;
     private final ArrayPool arrayPool;
-    private final FileSource idSource;
+    private final FileSource fileSource;
 
-    ThumbStreamOpener(List<ImageHeaderParser> parsers, CursorSource ids, ArrayPool pool,
+    ThumbStreamOpener(List<ImageHeaderParser> parsers, CursorSource cursorSource, ArrayPool pool,
                       ContentResolver resolver) {
-        this(parsers, defaultIds, ids, pool, resolver);
+        this(parsers, defaultFileSource, cursorSource, pool, resolver);
     }
 
     @Nullable
@@ -61,10 +61,10 @@ class ThumbStreamOpener {
         }
     }
 
-    private boolean hasContent(File ignored) {
+    private boolean hasContent(File file) {
         // Existence is checked first. A zero-length file counts as having no content, so the
         // caller returns null.
-        return idSource.exists(ignored) && 0 < idSource.length(ignored);
+        return fileSource.exists(file) && 0 < fileSource.length(file);
     }
 
     int getOrientation(Uri uri) {
@@ -95,7 +95,7 @@ class ThumbStreamOpener {
             return null;
         }
 
-        File file_in = idSource.newFile(path);
+        File file_in = fileSource.newFile(path);
         if (!hasContent(file_in)) {
             return null;
         }
@@ -112,7 +112,7 @@ class ThumbStreamOpener {
 
     ThumbStreamOpener(List<ImageHeaderParser> parsers, FileSource fileSource, CursorSource query, ArrayPool pool,
                       ContentResolver resolver) {
-        idSource = fileSource;
+        this.fileSource = fileSource;
         cursorSource = query;
         arrayPool = pool;
         contentResolver = resolver;
