@@ -25,7 +25,7 @@ public class PrefsStore {
         this.context = context;
         // With a null context, prefs stays null, reads return "" and writes are dropped.
         if (context != null) {
-            prefs=context.getSharedPreferences(prefsName, 0x0000);
+            prefs=context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
     }
 
