@@ -14,13 +14,13 @@ public class PrefsStore {
     public SharedPreferences prefs=null;
     public SharedPreferences.Editor editor=null; // requires "commit" to save
     // when true, commit does not store the "t" timestamp
-    public boolean timestamped;
+    public boolean skipTimestamp;
     public String fileName;
     public Context context;
 
     public PrefsStore(Context context, String userName, String prefsName, boolean isMultiProfile, boolean isReadOnly) {
-        // A read-only store is marked timestamped, so its commits skip writing "t".
-        this.timestamped = isReadOnly;
+        // A read-only store is marked skipTimestamp, so its commits skip writing "t".
+        this.skipTimestamp = isReadOnly;
         this.fileName = prefsName;
         this.context = context;
         // With a null context, prefs stays null, reads return "" and writes are dropped.
@@ -66,7 +66,7 @@ public class PrefsStore {
         long t=System.currentTimeMillis();
         boolean b=true;
         if (editor!=null) {
-            if (!timestamped && prefs!=null) {
+            if (!skipTimestamp && prefs!=null) {
                 editor.putLong("t",t);
             }
             b= editor.commit();
