@@ -13,8 +13,8 @@ import com.bumptech.glide.util.Preconditions;
 public class SimpleResource<T> implements Resource<T> {
   protected final T value;
 
-  public SimpleResource(@NonNull T bitmap) {
-    this.value = Preconditions.checkNotNull(bitmap);
+  public SimpleResource(@NonNull T value) {
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @Override
