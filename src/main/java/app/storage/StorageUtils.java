@@ -38,20 +38,20 @@ public class StorageUtils
 
 	public static Uri buildSafUri(String path, boolean isFolder)
 	{
-		String splicing = "com.android.externalstorage.documents";
+		String authority = "com.android.externalstorage.documents";
 		// Strips the first ROOT_PATH plus separator and adds the "primary:" volume prefix. A path
 		// outside ROOT_PATH keeps its full text after "primary:".
-		String tempUri = "primary:" + path.replaceFirst(MConstants.ROOT_PATH + File.separator, "");
+		String documentId = "primary:" + path.replaceFirst(MConstants.ROOT_PATH + File.separator, "");
 		Uri uri;
 		if (isFolder)
 		{
 			// Folders get a tree URI and files a document URI, both under the external storage
 			// provider authority.
-			uri = DocumentsContract.buildTreeDocumentUri(splicing, tempUri);
+			uri = DocumentsContract.buildTreeDocumentUri(authority, documentId);
 		}
 		else
 		{
-			uri = DocumentsContract.buildDocumentUri(splicing, tempUri);
+			uri = DocumentsContract.buildDocumentUri(authority, documentId);
 		}
 		
 		return uri;
