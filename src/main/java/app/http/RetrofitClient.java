@@ -66,14 +66,14 @@ public class RetrofitClient {
      * Returns null if the TLS context cannot be created or initialised.
      */
     protected SSLSocketFactory createSslSocketFactory(DefaultTrustManager trustManager) {
-        SSLContext sSLContext = null;
+        SSLContext sslContext = null;
         SSLSocketFactory ssfFactory = null;
         try {
-            sSLContext = SSLContext.getInstance("TLS");
-            sSLContext.init(null, new TrustManager[] {
+            sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[] {
                     trustManager
             }, new SecureRandom());
-            ssfFactory = sSLContext.getSocketFactory();
+            ssfFactory = sslContext.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
         }
