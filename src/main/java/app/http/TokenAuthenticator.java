@@ -61,8 +61,8 @@ public class TokenAuthenticator implements Authenticator {
                         Map<String, String> map = new HashMap<>();
                         map.put("refreshToken", LoginUtils.getRefreshToken());
                         Call<UserLoginVO> call = loginApi.refreshLogin(NewsRequestHelper.toJsonBody(map));
-                        retrofit2.Response<UserLoginVO> execute = call.execute();
-                        UserLoginVO userLoginVO = execute.body();
+                        retrofit2.Response<UserLoginVO> refreshResponse = call.execute();
+                        UserLoginVO userLoginVO = refreshResponse.body();
                         // A 403 inside the payload means the refresh token itself has expired.
                         // Codes other than 403 and 0 fall through to null.
                         if (userLoginVO.getCode() == 403) {
