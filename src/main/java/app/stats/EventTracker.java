@@ -735,12 +735,11 @@ public class EventTracker {
     }
 
     /**
-     * Callers pass their searchKey and refId as category and actionType, and these land in the
-     * searchKey and refId fields of the record. params and paramsDesc are always null on this
-     * path.
+     * Callers pass their searchKey and refId, and these land in the searchKey and refId fields of
+     * the record. params and paramsDesc are always null on this path.
      */
-    private static void sendEventWithLabel(String eventType, String desc, String category, String actionType, int index) {
-        sendEventRecord(eventType, desc, null, null, category, actionType);
+    private static void sendEventWithLabel(String eventType, String desc, String searchKey, String refId, int index) {
+        sendEventRecord(eventType, desc, null, null, searchKey, refId);
     }
 
 
