@@ -47,7 +47,7 @@ public interface CollectApi {
     Call<BaseVO> deleteDir(@Body RequestBody requestBody);
 
     /**
-     * NewsRequestHelper.requestDiscussLike uses this endpoint.
+     * NewsRequestHelper.requestCollectCancel uses this endpoint.
      */
     @POST("v1/user_behavior/collect_delete_v1")
     Call<BaseVO> cancelCollect(@Body RequestBody requestBody);

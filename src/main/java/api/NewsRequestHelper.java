@@ -31,7 +31,7 @@ public class NewsRequestHelper {
      * AppApi.cancelLikeComment. The activity is passed as both context and activity, and the
      * fragment is null.
      */
-    public static void requestSpecialDetail(String specialId, String commentId, Activity activity,
+    public static void requestCommentUnlike(String specialId, String commentId, Activity activity,
                                             ResponseCallback callback) {
         NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
         // Called before RetrofitClient.getInstance() in every request here. Keep that order when
@@ -45,7 +45,7 @@ public class NewsRequestHelper {
     /**
      * Same flow as above, sending the ids through AppApi.likeComment.
      */
-    public static void requestSpecialPage(String specialId, String commentId, Activity activity,
+    public static void requestCommentLike(String specialId, String commentId, Activity activity,
                                           ResponseCallback callback) {
         NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
         ApiClientFactory.createDefaultClient();
@@ -108,7 +108,7 @@ public class NewsRequestHelper {
      * context is null and the dialog is built with null. The same rule holds for every request
      * method below.
      */
-    public static void requestDiscussRecord(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestCollectAdd(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;
@@ -126,7 +126,7 @@ public class NewsRequestHelper {
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
-    public static void requestDiscussDelete(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestCollectDelete(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;
@@ -139,12 +139,12 @@ public class NewsRequestHelper {
         Map<String, Object> params = new HashMap<>();
         params.put("discussId", id);
         params.put("category", type);
-        // Same body as requestDiscussRecord, sent to UserApi.deleteCollect.
+        // Same body as requestCollectAdd, sent to UserApi.deleteCollect.
         Call<BaseVO> call = userApi.deleteCollect(toJsonBody(params));
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
-    public static void requestDiscussLike(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestCollectCancel(String id, String type, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;
@@ -197,7 +197,7 @@ public class NewsRequestHelper {
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
-    public static void requestDiscussReport(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestLikeAdd(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;
@@ -215,7 +215,7 @@ public class NewsRequestHelper {
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
-    public static void requestDiscussShare(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestLikeDelete(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;
@@ -233,7 +233,7 @@ public class NewsRequestHelper {
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
-    public static void requestDiscussCollect(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestNewsLikeAdd(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;
@@ -248,7 +248,7 @@ public class NewsRequestHelper {
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
-    public static void requestDiscussUncollect(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
+    public static void requestNewsLikeDelete(String id, String category, Activity activity, Fragment fragment, ResponseCallback callback) {
         Activity context = null;
         if (activity != null) {
             context = activity;

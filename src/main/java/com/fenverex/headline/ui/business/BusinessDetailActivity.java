@@ -500,7 +500,7 @@ public class BusinessDetailActivity extends BaseActivity {
             myCollectAddFragment.show(getSupportFragmentManager(), "fragment");
         } else {
             // 取消收藏
-            NewsRequestHelper.requestDiscussLike(detailID, HeadlineConstants.businessCategory, BusinessDetailActivity.this, null, new ResponseCallback<BaseVO>() {
+            NewsRequestHelper.requestCollectCancel(detailID, HeadlineConstants.businessCategory, BusinessDetailActivity.this, null, new ResponseCallback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful()) {

@@ -232,7 +232,7 @@ public class DynamicDetailActivity extends BaseActivity {
             });
             dialog.show(getSupportFragmentManager(), "fragment");
         } else {
-            NewsRequestHelper.requestDiscussLike(data.getId(), HeadlineConstants.dynamicsCategory,
+            NewsRequestHelper.requestCollectCancel(data.getId(), HeadlineConstants.dynamicsCategory,
                     this, null, new ResponseCallback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

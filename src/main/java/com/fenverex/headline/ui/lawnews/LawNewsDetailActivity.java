@@ -377,7 +377,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                         // request. The local count moves by exactly one, and only after the server
                         // reports success.
                         if (TextUtils.equals(data.get(position).getIsLikeComment(), "0")) {
-                            NewsRequestHelper.requestSpecialPage(data.get(position).getCommentId(), LawNewsDetailActivity.this.type, LawNewsDetailActivity.this, new ResponseCallback<BaseVO>() {
+                            NewsRequestHelper.requestCommentLike(data.get(position).getCommentId(), LawNewsDetailActivity.this.type, LawNewsDetailActivity.this, new ResponseCallback<BaseVO>() {
                                 @Override
                                 public void onFailure(Call call, Throwable t) {
 
@@ -398,7 +398,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                                 }
                             });
                         } else if (TextUtils.equals(data.get(position).getIsLikeComment(), "1")) {
-                            NewsRequestHelper.requestSpecialDetail(data.get(position).getCommentId(), LawNewsDetailActivity.this.type, LawNewsDetailActivity.this, new ResponseCallback<BaseVO>() {
+                            NewsRequestHelper.requestCommentUnlike(data.get(position).getCommentId(), LawNewsDetailActivity.this.type, LawNewsDetailActivity.this, new ResponseCallback<BaseVO>() {
                                 @Override
                                 public void onFailure(Call call, Throwable t) {
 
@@ -597,7 +597,7 @@ public class LawNewsDetailActivity extends BaseActivity {
 
         } else if (TextUtils.equals(databean.getIsCollect(), "1")) {
 
-            NewsRequestHelper.requestDiscussLike(newsId, type, this, null, new ResponseCallback<BaseVO>() {
+            NewsRequestHelper.requestCollectCancel(newsId, type, this, null, new ResponseCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
 
@@ -2104,7 +2104,7 @@ public class LawNewsDetailActivity extends BaseActivity {
                     // after the server confirms.
                     if (TextUtils.equals(databean.getIsLike(), "0")) {
                         TCAgentUtil.onEvent(this, "首页-用户点赞了新闻", "", "新闻ID", newsId);
-                        NewsRequestHelper.requestDiscussCollect(newsId, type, LawNewsDetailActivity.this, null, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestNewsLikeAdd(newsId, type, LawNewsDetailActivity.this, null, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onFailure(Call call, Throwable t) {
 
@@ -2159,7 +2159,7 @@ public class LawNewsDetailActivity extends BaseActivity {
 
                     } else if (TextUtils.equals(databean.getIsLike(), "1")) {
 
-                        NewsRequestHelper.requestDiscussUncollect(newsId, type, LawNewsDetailActivity.this, null, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestNewsLikeDelete(newsId, type, LawNewsDetailActivity.this, null, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onFailure(Call call, Throwable t) {
 

@@ -193,7 +193,7 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
                     // The like state is the string "0" or "1"; any other value makes a click do
                     // nothing. The count and flag change only after the server reports success.
                     if (TextUtils.equals(data.get(position).getIsLikeComment(), "0")) {
-                        NewsRequestHelper.requestSpecialPage(data.get(position).getCommentId(), LawnewsCommentDetailActivity.this.type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCommentLike(data.get(position).getCommentId(), LawnewsCommentDetailActivity.this.type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onFinal() {
 
@@ -215,7 +215,7 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
                             }
                         });
                     } else if (TextUtils.equals(data.get(position).getIsLikeComment(), "1")) {
-                        NewsRequestHelper.requestSpecialDetail(data.get(position).getCommentId(), LawnewsCommentDetailActivity.this.type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCommentUnlike(data.get(position).getCommentId(), LawnewsCommentDetailActivity.this.type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onFinal() {
 
@@ -381,7 +381,7 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (TextUtils.equals(bodyBeanParent.getIsLikeComment(), "0")) {
-                    NewsRequestHelper.requestSpecialPage(bodyBeanParent.getCommentId(), type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestCommentLike(bodyBeanParent.getCommentId(), type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
                         @Override
                         public void onFinal() {
 
@@ -403,7 +403,7 @@ public class LawnewsCommentDetailActivity extends BaseActivity {
                         }
                     });
                 } else if (TextUtils.equals(bodyBeanParent.getIsLikeComment(), "1")) {
-                    NewsRequestHelper.requestSpecialDetail(bodyBeanParent.getCommentId(), type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestCommentUnlike(bodyBeanParent.getCommentId(), type, LawnewsCommentDetailActivity.this, new ResponseCallback<BaseVO>() {
                         @Override
                         public void onFinal() {
 

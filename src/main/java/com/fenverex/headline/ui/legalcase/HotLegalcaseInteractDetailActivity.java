@@ -298,11 +298,11 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                     intent.putExtra("commentId", data.get(position).getCommentId());
                     startActivity(intent);
                 } else if (orderstate == 3) {
-                    // Toggle the comment like: "0" calls requestSpecialPage and "1" calls
-                    // requestSpecialDetail. The flag and count change only after the server
+                    // Toggle the comment like: "0" calls requestCommentLike and "1" calls
+                    // requestCommentUnlike. The flag and count change only after the server
                     // reports success, so a failed call leaves the row unchanged.
                     if (TextUtils.equals(data.get(position).getIsLikeComment(), "0")) {
-                        NewsRequestHelper.requestSpecialPage(data.get(position).getCommentId(), "news", HotLegalcaseInteractDetailActivity.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCommentLike(data.get(position).getCommentId(), "news", HotLegalcaseInteractDetailActivity.this, new ResponseCallback<BaseVO>() {
 
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -326,7 +326,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                             }
                         });
                     } else if (TextUtils.equals(data.get(position).getIsLikeComment(), "1")) {
-                        NewsRequestHelper.requestSpecialDetail(data.get(position).getCommentId(), "news", HotLegalcaseInteractDetailActivity.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCommentUnlike(data.get(position).getCommentId(), "news", HotLegalcaseInteractDetailActivity.this, new ResponseCallback<BaseVO>() {
 
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -514,7 +514,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                 // Like and unlike update the icon, flag and count only after the server confirms.
                 // Only liking plays the "+1" animation.
                 if (TextUtils.equals(databean.getIsLike(), "0")) {
-                    NewsRequestHelper.requestDiscussReport(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestLikeAdd(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
 
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -540,7 +540,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                         }
                     });
                 } else if (TextUtils.equals(databean.getIsLike(), "1")) {
-                    NewsRequestHelper.requestDiscussShare(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestLikeDelete(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
 
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -570,7 +570,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                 // Collect follows the same pattern: the local state changes only after the server
                 // confirms, and the "+1" animation plays only when collecting.
                 if (TextUtils.equals(databean.getIsCollect(), "0")) {
-                    NewsRequestHelper.requestDiscussRecord(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestCollectAdd(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
 
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -594,7 +594,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                         }
                     });
                 } else if (TextUtils.equals(databean.getIsCollect(), "1")) {
-                    NewsRequestHelper.requestDiscussDelete(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestCollectDelete(disuessId, HeadlineConstants.interactionType, this, null, new ResponseCallback<BaseVO>() {
 
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

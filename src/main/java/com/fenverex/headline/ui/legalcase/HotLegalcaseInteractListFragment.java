@@ -131,7 +131,7 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
                     // Local state changes only after the server reports success, so a failed call
                     // leaves the row as it was. Values other than "0" or "1" do nothing.
                     if(TextUtils.equals(data.get(position).getIsCollect(),"0")){//收藏
-                        NewsRequestHelper.requestDiscussRecord(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestCollectAdd(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 null, HotLegalcaseInteractListFragment.this, new ResponseCallback<BaseVO>() {
                                     @Override
                                     public void onFailure(Call call, Throwable t) {
@@ -157,7 +157,7 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
                                     }
                                 });
                     }else if(TextUtils.equals(data.get(position).getIsCollect(),"1")){//取消收藏
-                        NewsRequestHelper.requestDiscussDelete(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestCollectDelete(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 null, HotLegalcaseInteractListFragment.this, new ResponseCallback<BaseVO>() {
                                     @Override
                                     public void onFailure(Call call, Throwable t) {
@@ -182,7 +182,7 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
 
                 }else if(type == 2){//点赞
                     if(TextUtils.equals(data.get(position).getIsLike(),"0")){//点赞
-                        NewsRequestHelper.requestDiscussReport(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestLikeAdd(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 null, HotLegalcaseInteractListFragment.this, new ResponseCallback<BaseVO>() {
                                     @Override
                                     public void onFailure(Call call, Throwable t) {
@@ -208,7 +208,7 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
                                     }
                                 });
                     }else if(TextUtils.equals(data.get(position).getIsLike(),"1")){//取消点赞
-                        NewsRequestHelper.requestDiscussShare(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestLikeDelete(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 null, HotLegalcaseInteractListFragment.this, new ResponseCallback<BaseVO>() {
                                     @Override
                                     public void onFailure(Call call, Throwable t) {

@@ -170,7 +170,7 @@ public class HotLegalcaseInteractTopicActivity extends BaseActivity {
                     // Only "0" and "1" are acted on. Any other isCollect value makes the tap do
                     // nothing.
                     if(TextUtils.equals(data.get(position).getIsCollect(),"0")){
-                        NewsRequestHelper.requestDiscussRecord(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestCollectAdd(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 HotLegalcaseInteractTopicActivity.this, null, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -199,7 +199,7 @@ public class HotLegalcaseInteractTopicActivity extends BaseActivity {
                             }
                         });
                     }else if(TextUtils.equals(data.get(position).getIsCollect(),"1")){
-                        NewsRequestHelper.requestDiscussDelete(data.get(position).getDisuessId(), HeadlineConstants.interactionType, HotLegalcaseInteractTopicActivity.this, null, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCollectDelete(data.get(position).getDisuessId(), HeadlineConstants.interactionType, HotLegalcaseInteractTopicActivity.this, null, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -223,7 +223,7 @@ public class HotLegalcaseInteractTopicActivity extends BaseActivity {
                 }else if(type==2){
                     // Only "0" and "1" are acted on, as with isCollect.
                     if(TextUtils.equals(data.get(position).getIsLike(),"0")){
-                        NewsRequestHelper.requestDiscussReport(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestLikeAdd(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 HotLegalcaseInteractTopicActivity.this, null, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -248,7 +248,7 @@ public class HotLegalcaseInteractTopicActivity extends BaseActivity {
                             }
                         });
                     }else if(TextUtils.equals(data.get(position).getIsLike(),"1")){
-                        NewsRequestHelper.requestDiscussShare(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
+                        NewsRequestHelper.requestLikeDelete(data.get(position).getDisuessId(), HeadlineConstants.interactionType,
                                 HotLegalcaseInteractTopicActivity.this, null, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

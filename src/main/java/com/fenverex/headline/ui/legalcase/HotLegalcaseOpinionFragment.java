@@ -150,7 +150,7 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
                             startActivity(intent);
                         } else if (type == 1) {
                             if (TextUtils.equals(data.get(position).getIsCollect(), "0")) {
-                                NewsRequestHelper.requestDiscussRecord(data.get(position).getDisuessId(),
+                                NewsRequestHelper.requestCollectAdd(data.get(position).getDisuessId(),
                                         HeadlineConstants.interactionType,
                                         null,
                                         HotLegalcaseOpinionFragment.this,
@@ -181,7 +181,7 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
                                             }
                                         });
                             } else if (TextUtils.equals(data.get(position).getIsCollect(), "1")) {
-                                NewsRequestHelper.requestDiscussDelete(data.get(position).getDisuessId(),
+                                NewsRequestHelper.requestCollectDelete(data.get(position).getDisuessId(),
                                         HeadlineConstants.interactionType,
                                         null,
                                         HotLegalcaseOpinionFragment.this,
@@ -208,7 +208,7 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
                             }
                         } else if (type == 2) {
                             if (TextUtils.equals(data.get(position).getIsLike(), "0")) {
-                                NewsRequestHelper.requestDiscussReport(data.get(position).getDisuessId(),
+                                NewsRequestHelper.requestLikeAdd(data.get(position).getDisuessId(),
                                         HeadlineConstants.interactionType,
                                         null,
                                         HotLegalcaseOpinionFragment.this,
@@ -237,7 +237,7 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
                                             }
                                         });
                             } else if (TextUtils.equals(data.get(position).getIsLike(), "1")) {
-                                NewsRequestHelper.requestDiscussShare(data.get(position).getDisuessId(),
+                                NewsRequestHelper.requestLikeDelete(data.get(position).getDisuessId(),
                                         HeadlineConstants.interactionType,
                                         null,
                                         HotLegalcaseOpinionFragment.this,

@@ -453,7 +453,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                 } else if (flag == 3) {
                     if (LoginCheckUtil.isLogin(MajorcasePointDetailActivity.this)) {
                         if (TextUtils.equals(data.get(position).getIsLikeComment(), "0")) {//点击喜欢评论
-                            NewsRequestHelper.requestSpecialPage(data.get(position).getCommentId(), "news", MajorcasePointDetailActivity.this, new ResponseCallback<BaseVO>() {
+                            NewsRequestHelper.requestCommentLike(data.get(position).getCommentId(), "news", MajorcasePointDetailActivity.this, new ResponseCallback<BaseVO>() {
                                 @Override
                                 public void onFailure(Call call, Throwable t) {
                                 }
@@ -474,7 +474,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                                 }
                             });
                         } else if (TextUtils.equals(data.get(position).getIsLikeComment(), "1")) {//点击取消喜欢评论
-                            NewsRequestHelper.requestSpecialDetail(data.get(position).getCommentId(), "news", MajorcasePointDetailActivity.this, new ResponseCallback<BaseVO>() {
+                            NewsRequestHelper.requestCommentUnlike(data.get(position).getCommentId(), "news", MajorcasePointDetailActivity.this, new ResponseCallback<BaseVO>() {
                                 @Override
                                 public void onFailure(Call call, Throwable t) {
                                 }
@@ -1482,7 +1482,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.equals(databean.getIsLike(), "0")) {
                     TCAgentUtil.onEvent(this, "首页-用户点赞了新闻", "", "新闻ID", newsId);
-                    NewsRequestHelper.requestDiscussReport(newsId, "viewpoint", this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestLikeAdd(newsId, "viewpoint", this, null, new ResponseCallback<BaseVO>() {
                         @Override
                         public void onFailure(Call call, Throwable t) {
 
@@ -1530,7 +1530,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                         }
                     });
                 } else if (TextUtils.equals(databean.getIsLike(), "1")) {
-                    NewsRequestHelper.requestDiscussShare(newsId, "viewpoint", this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestLikeDelete(newsId, "viewpoint", this, null, new ResponseCallback<BaseVO>() {
                         @Override
                         public void onFailure(Call call, Throwable t) {
                         }
@@ -1610,7 +1610,7 @@ public class MajorcasePointDetailActivity extends BaseActivity {
                     });
                     fragment.show(getSupportFragmentManager(),"fragment");
                 }else if (TextUtils.equals(databean.getIsCollect(),"1")){
-                    NewsRequestHelper.requestDiscussLike(newsId, type, this, null, new ResponseCallback<BaseVO>() {
+                    NewsRequestHelper.requestCollectCancel(newsId, type, this, null, new ResponseCallback<BaseVO>() {
                         @Override
                         public void onFailure(Call call, Throwable t) {
 

@@ -167,7 +167,7 @@ public class MainLawDetailActivity extends BaseActivity {
             }
             // A null flag counts as not collected, the same as "0".
             if (isCollect != null && !"0".equals(isCollect)){
-                NewsRequestHelper.requestDiscussLike(id, HeadlineConstants.dynamicsCategory, this, null, new ResponseCallback<BaseVO>() {
+                NewsRequestHelper.requestCollectCancel(id, HeadlineConstants.dynamicsCategory, this, null, new ResponseCallback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
 

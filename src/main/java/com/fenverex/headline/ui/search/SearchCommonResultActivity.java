@@ -1561,7 +1561,7 @@ public class SearchCommonResultActivity extends BaseActivity {
                 id = brandListData.get(position).getTrademarkId();
                 category = HeadlineConstants.trademarkCategory;
             }
-            NewsRequestHelper.requestDiscussLike(id, category, this, null, new ResponseCallback<BaseVO>() {
+            NewsRequestHelper.requestCollectCancel(id, category, this, null, new ResponseCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 

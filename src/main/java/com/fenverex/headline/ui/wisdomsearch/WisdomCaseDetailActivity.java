@@ -435,7 +435,7 @@ public class WisdomCaseDetailActivity extends BaseActivity {
             });
             fragment.show(getSupportFragmentManager(), "fragment");
         } else {
-            NewsRequestHelper.requestDiscussLike(caseId, HeadlineConstants.caseCategory, this, null, new ResponseCallback<BaseVO>() {
+            NewsRequestHelper.requestCollectCancel(caseId, HeadlineConstants.caseCategory, this, null, new ResponseCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
                 }

@@ -607,7 +607,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
                             });
                             fragmentTemp.show(getSupportFragmentManager(), "fragment");
                         } else {
-                            NewsRequestHelper.requestDiscussLike(lawId, HeadlineConstants.lawsCategory, WisdomLawDetailActivity.this, null, new ResponseCallback<BaseVO>() {
+                            NewsRequestHelper.requestCollectCancel(lawId, HeadlineConstants.lawsCategory, WisdomLawDetailActivity.this, null, new ResponseCallback<BaseVO>() {
                                 @Override
                                 public void onFailure(Call<BaseVO> call, Throwable t) {
 

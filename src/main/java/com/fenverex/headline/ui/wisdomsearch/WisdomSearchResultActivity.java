@@ -1868,7 +1868,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
                 lawId = fileListData.get(position).getId();
                 category = HeadlineConstants.pdCategory;
             }
-            NewsRequestHelper.requestDiscussLike(lawId, category, WisdomSearchResultActivity.this, null,
+            NewsRequestHelper.requestCollectCancel(lawId, category, WisdomSearchResultActivity.this, null,
                     new ResponseCallback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -454,9 +454,9 @@ public class WisdomSearchResultCaseFragment extends BaseFragment {
                         });
                         fragment.show(getFragmentManager(), "fragment");
                     }else {
-                        // A tap on an already collected row calls requestDiscussLike, and marks
+                        // A tap on an already collected row calls requestCollectCancel, and marks
                         // the row "0" only after a successful response.
-                        NewsRequestHelper.requestDiscussLike(data.get(postion).getId(), HeadlineConstants.caseCategory, null, WisdomSearchResultCaseFragment.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCollectCancel(data.get(postion).getId(), HeadlineConstants.caseCategory, null, WisdomSearchResultCaseFragment.this, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onFailure(Call<BaseVO> call, Throwable t) {
 

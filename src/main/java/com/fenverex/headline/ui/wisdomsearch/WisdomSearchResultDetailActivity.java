@@ -476,7 +476,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
 
     /**
      * When not collected, this opens the folder picker and marks the item collected on its
-     * callback. When collected, requestDiscussLike is sent, and success resets the state to not
+     * callback. When collected, requestCollectCancel is sent, and success resets the state to not
      * collected. The icon changes only after the matching success.
      */
     private void requestCollection() {
@@ -508,7 +508,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
             });
             fragment.show(getSupportFragmentManager(), "fragment");
         } else {
-            NewsRequestHelper.requestDiscussLike(shareId, typeName, WisdomSearchResultDetailActivity.this, null, new ResponseCallback<BaseVO>() {
+            NewsRequestHelper.requestCollectCancel(shareId, typeName, WisdomSearchResultDetailActivity.this, null, new ResponseCallback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 

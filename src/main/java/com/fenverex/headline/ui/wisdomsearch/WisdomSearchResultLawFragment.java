@@ -371,7 +371,7 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
                         fragment.show(getFragmentManager(), "fragment");
 
                     }else{
-                        NewsRequestHelper.requestDiscussLike(data.get(position).getLawsId(), HeadlineConstants.lawsCategory, null, WisdomSearchResultLawFragment.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCollectCancel(data.get(position).getLawsId(), HeadlineConstants.lawsCategory, null, WisdomSearchResultLawFragment.this, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onFailure(Call<BaseVO> call, Throwable t) {
 

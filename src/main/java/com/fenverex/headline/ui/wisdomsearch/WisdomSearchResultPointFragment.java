@@ -434,7 +434,7 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
                         myCollectAddFragment.show(getFragmentManager(), "fragment");
 
                     } else {
-                        NewsRequestHelper.requestDiscussLike(data.get(position).getViewpintId(), collectType, null, WisdomSearchResultPointFragment.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCollectCancel(data.get(position).getViewpintId(), collectType, null, WisdomSearchResultPointFragment.this, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                                 if (response.isSuccessful() && response.body().isSuccess()) {

@@ -409,7 +409,7 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                         });
                         myCollectAddFragment.show(getFragmentManager(), "fragment");
                     } else {
-                        NewsRequestHelper.requestDiscussLike(data.get(position).getId(), HeadlineConstants.caseCategory, null, JudgeSearchSecondaryCaseFragment.this, new ResponseCallback<BaseVO>() {
+                        NewsRequestHelper.requestCollectCancel(data.get(position).getId(), HeadlineConstants.caseCategory, null, JudgeSearchSecondaryCaseFragment.this, new ResponseCallback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                                 if (response.isSuccessful()) {
