@@ -27,30 +27,30 @@ import retrofit2.Call;
 public class NewsRequestHelper {
 
     /**
-     * Builds a loading dialog on the activity and sends specialId and commentId through
+     * Builds a loading dialog on the activity and sends commentId and type through
      * AppApi.cancelLikeComment. The activity is passed as both context and activity, and the
      * fragment is null.
      */
-    public static void requestCommentUnlike(String specialId, String commentId, Activity activity,
+    public static void requestCommentUnlike(String commentId, String type, Activity activity,
                                             ResponseCallback callback) {
         NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
         // Called before RetrofitClient.getInstance() in every request here. Keep that order when
         // adding requests.
         ApiClientFactory.createDefaultClient();
         AppApi appApi = RetrofitClient.getInstance().create(AppApi.class);
-        Call<BaseVO> call = appApi.cancelLikeComment(specialId, commentId);
+        Call<BaseVO> call = appApi.cancelLikeComment(commentId, type);
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
     }
 
     /**
      * Same flow as above, sending the ids through AppApi.likeComment.
      */
-    public static void requestCommentLike(String specialId, String commentId, Activity activity,
+    public static void requestCommentLike(String commentId, String type, Activity activity,
                                           ResponseCallback callback) {
         NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
         ApiClientFactory.createDefaultClient();
         AppApi appApi = RetrofitClient.getInstance().create(AppApi.class);
-        Call<BaseVO> call = appApi.likeComment(specialId, commentId);
+        Call<BaseVO> call = appApi.likeComment(commentId, type);
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
     }
 
