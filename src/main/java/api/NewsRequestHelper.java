@@ -55,17 +55,16 @@ public class NewsRequestHelper {
     }
 
     /**
-     * Keys are filled from parameters with different names: type from id, currentTypeId from
-     * coverUserId, site from type, content from site. Callers must pass values in this order.
+     * Callers must pass values in this order.
      * Example: (a, null, b, c, d) gives type=a, currentTypeId=b, site=c, commentPid="0",
      * content=d.
      */
-    public static Map<String, Object> buildCommentParams(String id, NewsCommentListVO.BodyBean atUser, String coverUserId,
-                                                         String type, String site) {
+    public static Map<String, Object> buildCommentParams(String type, NewsCommentListVO.BodyBean atUser, String currentTypeId,
+                                                         String site, String content) {
         Map<String, Object> map = new HashMap<>();
-        map.put("type", id);
-        map.put("currentTypeId", coverUserId);
-        map.put("site", type);
+        map.put("type", type);
+        map.put("currentTypeId", currentTypeId);
+        map.put("site", site);
         // With no atUser, commentPid is "0" and the coverUserId key is left out entirely.
         if (atUser != null) {
             map.put("commentPid", atUser.getCommentId());
@@ -73,24 +72,22 @@ public class NewsRequestHelper {
         } else {
             map.put("commentPid", "0");
         }
-        map.put("content", site);
+        map.put("content", content);
         return map;
     }
 
     /**
-     * All seven keys are always present, even when values are null. coverUserName takes
-     * coverUserId, coverUserId takes userId, currentTypeId takes type, and commentPid takes
-     * atUser.
+     * All seven keys are always present, even when values are null.
      */
-    public static Map<String, Object> buildCommentParamsWithUser(String id, String atUser, String coverUserId,
-                                                         String type, String site, String content, String userId) {
+    public static Map<String, Object> buildCommentParamsWithUser(String type, String commentPid, String coverUserName,
+                                                         String currentTypeId, String site, String content, String coverUserId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("type", id);
-        map.put("currentTypeId", type);
-        map.put("coverUserId", userId);
+        map.put("type", type);
+        map.put("currentTypeId", currentTypeId);
+        map.put("coverUserId", coverUserId);
         map.put("site", site);
-        map.put("coverUserName", coverUserId);
-        map.put("commentPid", atUser);
+        map.put("coverUserName", coverUserName);
+        map.put("commentPid", commentPid);
         map.put("content", content);
         return map;
     }
