@@ -150,14 +150,13 @@ public class NewsRequestHelper {
         }
         NewsLoadingDialog dialog = new NewsLoadingDialog(context);
         ApiClientFactory.createDefaultClient();
-        // Unlike its neighbours, this request goes through CollectApi, and the variable name does
-        // not reflect that.
-        CollectApi userApi = RetrofitClient.getInstance().create(CollectApi.class);
+        // Unlike its neighbours, this request goes through CollectApi.
+        CollectApi collectApi = RetrofitClient.getInstance().create(CollectApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("discussId", id);
         params.put("category", type);
         // Posts to CollectApi.cancelCollect, which maps to collect_delete_v1.
-        Call<BaseVO> call = userApi.cancelCollect(toJsonBody(params));
+        Call<BaseVO> call = collectApi.cancelCollect(toJsonBody(params));
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, context, activity, fragment);
     }
 
@@ -267,22 +266,22 @@ public class NewsRequestHelper {
     public static void requestSpecialFollow(String id, Activity activity, ResponseCallback callback) {
         NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
         ApiClientFactory.createDefaultClient();
-        AppApi userApi = RetrofitClient.getInstance().create(AppApi.class);
+        AppApi appApi = RetrofitClient.getInstance().create(AppApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("specialId", id);
         // specialId is the only key in the JSON body.
-        Call<BaseVO> call = userApi.focusSpecial(toJsonBody(params));
+        Call<BaseVO> call = appApi.focusSpecial(toJsonBody(params));
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
     }
 
     public static void requestSpecialUnfollow(String id, Activity activity, ResponseCallback callback) {
         NewsLoadingDialog dialog = new NewsLoadingDialog(activity);
         ApiClientFactory.createDefaultClient();
-        AppApi userApi = RetrofitClient.getInstance().create(AppApi.class);
+        AppApi appApi = RetrofitClient.getInstance().create(AppApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("specialId", id);
         // Same body as requestSpecialFollow, sent to AppApi.cancelFocusSpecial.
-        Call<BaseVO> call = userApi.cancelFocusSpecial(toJsonBody(params));
+        Call<BaseVO> call = appApi.cancelFocusSpecial(toJsonBody(params));
         BaseHttpRequestUtil.httpRequest(call, callback, true, dialog, activity, activity, null);
     }
 }
