@@ -53,9 +53,9 @@ public class Url {
 
     public static final String URL_DELETE_USER_COUNT = "api/v1/deli_app_user/delete_account";
     /**
-     * Despite the name, this path is logout; account deletion is URL_DELETE_USER_COUNT just above.
+     * Logout; account deletion is URL_DELETE_USER_COUNT just above.
      */
-    public static final String URL_USER_DELETE_COUNT = "api/v1/deli_app_user/logout";
+    public static final String URL_USER_LOGOUT = "api/v1/deli_app_user/logout";
 
     /**
      * This is distinct from URL_USER_TOKEN_REFRESH ("v1/login/refresh"). The two names differ only
