@@ -58,22 +58,22 @@ public interface HeadlineApi {
 	//锦卫观点案件专题更多列表接口
 	@POST("v1/viewpoint/list")
 	Call<PointMainlistVO> getViewpointList(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//锦卫观点案件专题更多列表接口
 	@POST("v1/viewpoint/focus_list")
 	Call<PointMainlistVO> getFocusViewpoints(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//锦卫观点案件专题内页接口
 	@POST("v1/focus_model/detail")
 	Call<MainFocusDetailVO> getFocusDetail(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//热点案件更多列表接口
 	@POST("v1/hot_news/more_hot_new_list")
 	Call<MainMajorcaseMoreListVO> getMoreHotNewsList(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//资讯专栏
 	@POST("v1/focus_model/tab_detail")

@@ -27,37 +27,37 @@ public interface HotNewsApi {
   //时间轴接口
   @POST("v1/hot_news/event_status")
   Call<HotTimeLineListVO> getEventStatus(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //时间轴用户选择
   @POST("v1/hot_news/user_choose")
   Call<BaseVO> submitUserChoice(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //相关资讯列表接口
   @POST("v1/hot_news/news_list")
   Call<HotLegalCaseNewsListVO> getNewsList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //热门案件主页列表接口
   @POST("v1/hot_news/home_list")
   Call<MainNewsHotVO> getHomeList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //查看所有话题列表
   @POST("v1/hot_news/show_all_topic")
   Call<NewsTopicListVO> getAllTopics(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //热门案件各环节讨论列表接口
   @POST("v1/hot_news/discuss_list")
   Call<HotNewsDisscussListVO> getDiscussList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //热门案件投票和点赞
   @POST("v1/hot_news/interaction")
   Call<HotVewsVoteVO> postInteraction(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   //获取案件讨论详情
   @GET("v1/hot_news/discuss_detail")

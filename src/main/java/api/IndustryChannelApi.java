@@ -20,7 +20,7 @@ public interface IndustryChannelApi {
 	//操作行业专题频道
 	@POST("v1/industry/user_operation_industry_and_special")
 	Call<BaseVO> updateUserIndustries(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//获取所有行业和专题
 	@GET("v1/industry/all_related_industry_and_special")
@@ -33,15 +33,15 @@ public interface IndustryChannelApi {
 	//添加频道
 	@POST("v1/channel/add")
 	Call<BaseVO> addChannel(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//删除频道
 	@POST("v1/channel/delete")
 	Call<BaseVO> deleteChannel(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//移动频道
 	@POST("v1/channel/move")
 	Call<BaseVO> moveChannel(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 }

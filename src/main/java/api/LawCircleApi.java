@@ -36,26 +36,26 @@ public interface LawCircleApi {
 
   @POST("/v1/law_circle/ocr")
   Observable<ImageUploadOcr> recognizeOcr(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @GET("/v1/law_draft_box/delete_draft_all")
   Observable<BaseResultVo<String>> deleteAllDrafts();
 
   @POST("/v1/law_draft_box/delete_draft")
   Observable<BaseResultVo<String>> deleteDraft(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/actile/article_list")
   Observable<BaseResultVo<PageVO<ArticleVO>>> getArticleList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_draft_box/list_draft")
   Observable<BaseResultVo<DraftBoxListPageVO>> listDrafts(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_draft_box/save_draft")
   Observable<BaseResultVo<String>> saveDraft(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @GET("/v1/actile/delete_article")
   Observable<BaseResultVo<String>> deleteArticle(
@@ -67,55 +67,55 @@ public interface LawCircleApi {
 
   @POST("/v1/actile/add_article")
   Observable<BaseResultVo<ArticleVO>> addArticle(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/actile/update_article")
   Observable<BaseResultVo<ArticleVO>> updateArticle(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   /**
    * Declares the raw BaseResultVo type, unlike saveDraft, which declares BaseResultVo<String>.
    */
   @POST("/v1/law_draft_box/save_draft_v1")
   Observable<BaseResultVo> saveDraftV1(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/recommend_list")
   Observable<BaseResultVo<List<CaseDetailVO.CaseDetailDTO>>> getRecommendCases(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/case_list")
   Observable<BaseResultVo<LawCaseListPage>> getCaseList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   /**
    * Same path as getCaseOcrInfo, but here the data is read as CaseDetailVO.CaseDetailDTO.
    */
   @POST("/v1/law_circle/case_info")
   Observable<BaseResultVo<CaseDetailVO.CaseDetailDTO>> getCaseDetail(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   /**
    * Same path as getCaseDetail, but here the data is read as OcrInfoDTO.
    */
   @POST("/v1/law_circle/case_info")
   Observable<BaseResultVo<OcrInfoDTO>> getCaseOcrInfo(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   /**
    * The reply is ImageUploadCaseListVo itself, not wrapped in BaseResultVo.
    */
   @POST("/v1/law_circle/prepare_upload_files")
   Observable<ImageUploadCaseListVo> prepareUploadFiles(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/save_case")
   Observable<ImageUploadOcr> saveCase(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/favorites_add")
   Observable<BaseResultVo> addFavorite(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   /**
    * caseId and operationType travel in the query string, and Retrofit leaves out either one when
@@ -132,27 +132,27 @@ public interface LawCircleApi {
 
   @POST("/v1/circle_user_behavior/collect")
   Observable<BaseResultVo> collectCase(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_user_behavior/like")
   Observable<BaseResultVo> likeCase(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_user_behavior/attention")
   Observable<BaseResultVo<String>> attentionUser(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/case_discuss/add_discuss")
   Observable<BaseResultVo<CaseDiscussVO>> addCaseDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/case_discuss/first_discuss")
   Observable<BaseResultVo<CaseDiscussPageVO>> getFirstCaseDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/case_discuss/more_discuss")
   Observable<BaseResultVo<CaseMoreDiscussVO>> getMoreCaseDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @GET("/v1/case_discuss/like_discuss")
   Observable<BaseResultVo> likeDiscuss(
@@ -162,16 +162,16 @@ public interface LawCircleApi {
 
   @POST("/v1/circle_discuss/first_discuss")
   Observable<BaseResultVo<PageVO<ArticleDiscussFilrst>>> getFirstArticleDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
 
   @POST("/v1/circle_discuss/more_discuss")
   Observable<BaseResultVo<ArticleDiscussFilrst>> getMoreArticleDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_discuss/cover_discuss")
   Observable<BaseResultVo<ArticleDiscussFilrst>> coverArticleDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
   /**
    * Without a leading slash, this path is appended to the base URL's path.
    */
@@ -180,48 +180,48 @@ public interface LawCircleApi {
 
   @POST("/v1/law_circle/query_related")
   Observable<EditQuertRelatedVo> queryRelatedCases(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   // The names below are the ones the law-circle screens call; each reuses the endpoint of the
   // declaration above that serves the same purpose.
   @POST("/v1/circle_user_behavior/attention")
   Observable<BaseResultVo<String>> attention(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/prepare_upload_files")
   Observable<ImageUploadCaseListVo> checkFiles(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/prepare_upload_files")
   Observable<ImageUploadCaseListVo> queryUploadImages(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/prepare_upload_file")
   Observable<ImageUploadOcr> prepareUpload(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_user_behavior/collect")
   Observable<BaseResultVo> collect(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @GET("/v1/law_draft_box/delete_draft_all")
   Observable<BaseResultVo<String>> deleteAllDraftBoxes();
 
   @POST("/v1/law_draft_box/delete_draft")
   Observable<BaseResultVo<String>> deleteDraftBoxes(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_draft_box/list_draft")
   Observable<BaseResultVo<DraftBoxListPageVO>> getDraftBoxList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_draft_box/list_draft")
   Observable<BaseResultVo<DraftBoxListPageVO>> postBody(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/favorites_add")
   Observable<BaseResultVo> favoriteCase(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @GET("/v1/actile/article_info")
   Observable<BaseResultVo<ArticleVO>> getArticle(
@@ -233,65 +233,65 @@ public interface LawCircleApi {
 
   @POST("/v1/actile/add_article")
   Observable<BaseResultVo<ArticleVO>> publishArticle(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/actile/article_list")
   Observable<BaseResultVo<PageVO<ArticleVO>>> getMyLawArticles(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_discuss/first_discuss")
   Observable<BaseResultVo<PageVO<ArticleDiscussFilrst>>> getDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_discuss/more_discuss")
   Observable<BaseResultVo<ArticleDiscussFilrst>> getArticleDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_discuss/cover_discuss")
   Observable<BaseResultVo<ArticleDiscussFilrst>> postComment(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_user_behavior/like")
   Observable<BaseResultVo> like(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/circle_user_behavior/like")
   Observable<BaseResultVo> operateDiscussLike(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/case_discuss/first_discuss")
   Observable<BaseResultVo<CaseDiscussPageVO>> getDiscussList(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/case_discuss/more_discuss")
   Observable<BaseResultVo<CaseMoreDiscussVO>> getMoreDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/case_discuss/add_discuss")
   Observable<BaseResultVo<CaseDiscussVO>> submitDiscuss(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/case_list")
   Observable<BaseResultVo<LawCaseListPage>> getLawCases(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/ocr")
   Observable<ImageUploadOcr> ocr(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/save_case")
   Observable<ImageUploadOcr> publish(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/save_case")
   Observable<ImageUploadOcr> publishCase(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/save_case")
   Observable<ImageUploadOcr> publishLawCase(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 
   @POST("/v1/law_circle/query_related")
   Observable<EditQuertRelatedVo> queryRelated(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 }

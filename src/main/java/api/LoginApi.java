@@ -16,5 +16,5 @@ public interface LoginApi {
   //刷新登录
   @POST("v1/login/refresh")
   Call<UserLoginVO> refreshLogin(
-      @Body RequestBody RequestBody);
+      @Body RequestBody requestBody);
 }

@@ -20,7 +20,7 @@ public interface RecommendApi {
 	//频道主页顶部推荐接口
 	@POST("v1/recommend/recommend_list")
 	Call<NewsMainRecommendVO> getRecommendList(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 	//主页专题接口
 	@GET("v1/recommend/specialList")
@@ -31,6 +31,6 @@ public interface RecommendApi {
 	 */
 	@POST("v1/recommend/new_laws")
 	Call<NewlawListVO> getNewLaws(
-		@Body RequestBody RequestBody);
+		@Body RequestBody requestBody);
 
 }
