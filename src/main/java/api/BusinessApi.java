@@ -36,7 +36,7 @@ public interface BusinessApi {
   // 新法速递列表
   @POST("v1/laws/new_laws_list")
   Call<NewlawListVO> getNewLawsList(
-      @Body RequestBody bus);
+      @Body RequestBody body);
 
   // 新法详情接口
   @GET("v1/laws/detail/{id}")
@@ -51,5 +51,5 @@ public interface BusinessApi {
   // 商机搜索接口
   @POST("v1/query/query")
   Call<BusinessOpportunityResultVO> queryBusinessOpportunities(
-      @Body RequestBody businessOpportunityResultVO);
+      @Body RequestBody body);
 }
