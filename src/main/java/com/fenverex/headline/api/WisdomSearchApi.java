@@ -306,7 +306,7 @@ public interface WisdomSearchApi {
 
     /**获取智能搜索案件总结*/
     @GET("v1/case/smartSummaryGenerate")
-    Call<CaseSummaryVO> getSearchCaseSummary(@Query("caseId") String id, @Query("refresh") String type);
+    Call<CaseSummaryVO> getSearchCaseSummary(@Query("caseId") String caseId, @Query("refresh") String refresh);
 
     /**获取案件维度总时长*/
     @POST("/v1/log/accessDetailLog")
