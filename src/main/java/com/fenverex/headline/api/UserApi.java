@@ -92,7 +92,7 @@ public interface UserApi {
 
     /*** 获取赠送场景banner*/
     @GET("api/v1/promotion/queryPlatformBanners")
-    Call<BaseDto<List<BannerVO>>> getBannerData(@Query("versionType") int versionNo, @Query("platform") String platform, @Query("position") String position);
+    Call<BaseDto<List<BannerVO>>> getBannerData(@Query("versionType") int versionType, @Query("platform") String platform, @Query("position") String position);
 
     /*** 获取用户活动信息*/
     @GET("api/v1/promotion/queryPlatformCoupon")
