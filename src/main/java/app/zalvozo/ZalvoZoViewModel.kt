@@ -17,11 +17,11 @@ class ZalvoZoViewModel : BaseViewModel() {
     private val authorPages: StateLiveData<PageDto<ZalvoZoDto>> = StateLiveData()
     @JvmField
     val pagedAuthors: StateLiveData<PageDto<ZalvoZoDto>> = StateLiveData()
-    private val subscribedState: StateLiveData<Boolean> = StateLiveData()
-    private val collectedState: StateLiveData<Boolean> = StateLiveData()
+    private val followState: StateLiveData<Boolean> = StateLiveData()
+    private val unfollowState: StateLiveData<Boolean> = StateLiveData()
     private val resultMessage: StateLiveData<String> = StateLiveData()
     private val repository: WxPublicApi = WxPublicApi()
-    fun fetchByWxPublicIds(wxPublicIdList: List<String>) {
+    fun followAuthors(wxPublicIdList: List<String>) {
         // This runs on the IO dispatcher in viewModelScope and stops when the view model is
         // cleared. The result arrives only through the LiveData passed in.
         viewModelScope.launch(Dispatchers.IO) {
@@ -35,10 +35,10 @@ class ZalvoZoViewModel : BaseViewModel() {
         }
     }
 
-    fun checkSubscribed(wxPublicId: String) {
+    fun followAuthor(wxPublicId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                repository.checkWxPublicId(wxPublicId, getSubscribedState())
+                repository.checkWxPublicId(wxPublicId, getFollowState())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -53,8 +53,8 @@ class ZalvoZoViewModel : BaseViewModel() {
         return resultMessage
     }
 
-    fun getSubscribedState(): StateLiveData<Boolean> {
-        return subscribedState
+    fun getFollowState(): StateLiveData<Boolean> {
+        return followState
     }
 
     fun getRepository(): WxPublicApi {
@@ -86,14 +86,14 @@ class ZalvoZoViewModel : BaseViewModel() {
         }
     }
 
-    fun getCollectedState(): StateLiveData<Boolean> {
-        return collectedState
+    fun getUnfollowState(): StateLiveData<Boolean> {
+        return unfollowState
     }
 
-    fun checkCollected(wxPublicId: String) {
+    fun unfollowAuthor(wxPublicId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                repository.deleteWxPublicId(wxPublicId, getCollectedState())
+                repository.deleteWxPublicId(wxPublicId, getUnfollowState())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -72,7 +72,7 @@ class AuthorFocusListActivity : BaseActivity<AuthorFocusListBinding>() {
             }
 
         })
-        viewModel.getSubscribedState().observe(this,object :IStateObserver<Boolean>(null){
+        viewModel.getFollowState().observe(this,object :IStateObserver<Boolean>(null){
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -92,7 +92,7 @@ class AuthorFocusListActivity : BaseActivity<AuthorFocusListBinding>() {
                 }
             }
         })
-        viewModel.getCollectedState().observe(this,object :IStateObserver<Boolean>(null){
+        viewModel.getUnfollowState().observe(this,object :IStateObserver<Boolean>(null){
             override fun onDissmiss() {
                 dismissLoading()
             }
@@ -146,12 +146,12 @@ class AuthorFocusListActivity : BaseActivity<AuthorFocusListBinding>() {
                     //关注
                     showLoading()
                     focusPosition=position
-                    viewModel.checkSubscribed(item.id)
+                    viewModel.followAuthor(item.id)
                 } else if (ZalvoZoAdapter.TYPE_AUTHOR_FOLLOW_CANCEL==type) {
                     //取消关注
                     showLoading()
                     unFocusPosition=position
-                    viewModel.checkCollected(item.id)
+                    viewModel.unfollowAuthor(item.id)
                 }
             }
 

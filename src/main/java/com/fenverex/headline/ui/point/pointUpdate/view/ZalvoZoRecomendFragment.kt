@@ -90,7 +90,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 }
             }
         })
-        viewModel.getSubscribedState().observe(this, object : IStateObserver<Boolean>(null) {
+        viewModel.getFollowState().observe(this, object : IStateObserver<Boolean>(null) {
             override fun onFailed(dto: BaseDto<Boolean>?) {
                 ToastUtil.show(context, dto?.msg)
             }
@@ -112,7 +112,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 }
             }
         })
-        viewModel.getCollectedState().observe(this, object : IStateObserver<Boolean>(null) {
+        viewModel.getUnfollowState().observe(this, object : IStateObserver<Boolean>(null) {
             override fun onError(e: Throwable?) {
                 ToastUtil.show(context, e?.message)
             }
@@ -184,11 +184,11 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 if (2 == type) {
                     showLoading()
                     focusPosition = position
-                    viewModel.checkSubscribed(dto!!.id)
+                    viewModel.followAuthor(dto!!.id)
                 } else if (3 == type) {
                     showLoading()
                     unFocusPosition = position
-                    viewModel.checkCollected(dto!!.id)
+                    viewModel.unfollowAuthor(dto!!.id)
                 }
             }
         })
@@ -206,7 +206,7 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 wxPublicIdList.add(dto.id)
             }
             showLoading()
-            viewModel.fetchByWxPublicIds(wxPublicIdList)
+            viewModel.followAuthors(wxPublicIdList)
         }
     }
 
