@@ -28,7 +28,7 @@ class ZalvoZoViewModel : BaseViewModel() {
             // A thrown exception is printed and not rethrown, so the LiveData receives nothing and
             // observers keep their previous value.
             try {
-                repository.updateWxPublicIdList(wxPublicIdList, getResultMessage())
+                repository.focusWxPublicIdList(wxPublicIdList, getResultMessage())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -38,7 +38,7 @@ class ZalvoZoViewModel : BaseViewModel() {
     fun followAuthor(wxPublicId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                repository.checkWxPublicId(wxPublicId, getFollowState())
+                repository.focusWxPublicId(wxPublicId, getFollowState())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -93,7 +93,7 @@ class ZalvoZoViewModel : BaseViewModel() {
     fun unfollowAuthor(wxPublicId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                repository.deleteWxPublicId(wxPublicId, getUnfollowState())
+                repository.cancelFocusWxPublicId(wxPublicId, getUnfollowState())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -13,7 +13,7 @@ import com.fenverex.headline.vo.dto.ZalvoZoDto
 class WxPublicApi : BaseRepo() {
 
     //批量关注
-    suspend fun updateWxPublicIdList(
+    suspend fun focusWxPublicIdList(
         wxPublicIdList: List<String>,
         stateLiveData: StateLiveData<String>
     ) {
@@ -28,7 +28,7 @@ class WxPublicApi : BaseRepo() {
     }
 
     // 关注作者
-    suspend fun checkWxPublicId(wxPublicId: String, stateLiveData: StateLiveData<Boolean>) {
+    suspend fun focusWxPublicId(wxPublicId: String, stateLiveData: StateLiveData<Boolean>) {
         // The id is passed as a call argument, not in a JSON body, unlike the list and paging
         // calls.
         executeResp(
@@ -73,7 +73,7 @@ class WxPublicApi : BaseRepo() {
 
 
     // 取关作者
-    suspend fun deleteWxPublicId(wxPublicId: String, stateLiveData: StateLiveData<Boolean>) {
+    suspend fun cancelFocusWxPublicId(wxPublicId: String, stateLiveData: StateLiveData<Boolean>) {
         executeResp(
             { ApiClient.contentApi.cancelFocusWxPublic(wxPublicId) },
             stateLiveData
