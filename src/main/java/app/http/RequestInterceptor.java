@@ -84,15 +84,15 @@ public class RequestInterceptor implements Interceptor {
     }
 
     /**
-     * Returns an empty string when isCaseSynced is false. Once built, the encoded value is cached
-     * in wxOpenId and reused for every later request.
+     * Returns an empty string when isPrivacyAccepted is false. Once built, the encoded value is cached
+     * in deviceInfoHeader and reused for every later request.
      */
     private String getDeviceInfo() {
 
         String deviceInfo = "";
-        if(MyApplication.isCaseSynced){
-            if(!TextUtils.isEmpty(MyApplication.wxOpenId)){
-                return MyApplication.wxOpenId;
+        if(MyApplication.isPrivacyAccepted){
+            if(!TextUtils.isEmpty(MyApplication.deviceInfoHeader)){
+                return MyApplication.deviceInfoHeader;
             }
             PhoneInfoVO phoneInfoVO = new PhoneInfoVO();
             phoneInfoVO.setIp(IPUtils.getIpAddress(MyApplication.getInstance()));
@@ -120,7 +120,7 @@ public class RequestInterceptor implements Interceptor {
                     e.printStackTrace();
                 }
                 deviceInfo = encoder.encodeToString(bytes);
-                MyApplication.wxOpenId = deviceInfo;
+                MyApplication.deviceInfoHeader = deviceInfo;
 
             }
         }

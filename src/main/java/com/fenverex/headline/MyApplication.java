@@ -50,17 +50,17 @@ public class MyApplication extends Application {
     public static int pushType;
     public static String pushUrl, pushTitle, pushContent, avatarUrl, nickName;
     public static boolean openFromWakeUp;
-    // Identity and device. userName: the push registration id; wxOpenId: the cached deviceInfo
+    // Identity and device. userName: the push registration id; deviceInfoHeader: the cached deviceInfo
     // header; channelName: the WebView user agent.
-    public static String userPhone, userName, imUserId, channelName, wxOpenId, qqOpenId;
+    public static String userPhone, userName, imUserId, channelName, deviceInfoHeader, qqOpenId;
     // The contract chat's state, as JSON.
     public static String serverHost, apiKey;
     public static boolean aiPushStopped, aiPushFailed, isAnalyticsEnabled;
     // isVipUser: a one-shot mark of an upload from the WeChat mini program.
     public static boolean isVipUser, isWxMiniUpload, wxMiniLaunched;
     public static String wxMiniUploadType, wxMiniUploadSource;
-    // isCaseSynced: privacy accepted, so the deviceInfo header is sent.
-    public static boolean isCaseSynced;
+    // isPrivacyAccepted: privacy accepted, so the deviceInfo header is sent.
+    public static boolean isPrivacyAccepted;
     public static String cachePath, lastError = "";
     public static boolean isBootFinished, isLocationEnabled, isPushEnabled, isInitialized, isDebugBuild,
             isSyncing, isAppForeground, isUpdateAvailable, refreshFloatView, refreshScoreOnTab,
@@ -126,7 +126,7 @@ public class MyApplication extends Application {
             return;
         }
         sdksStarted = true;
-        isCaseSynced = true;
+        isPrivacyAccepted = true;
         V2TIMManager.getInstance().initSDK(this, GenerateTestUserSig.SDKAPPID, null);
         JPushInterface.init(this);
         userName = JPushInterface.getRegistrationID(this);

@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity {
                 // dialog.
                 PreferenceUtils.setParam("delvPrivacy", false);
                 //第三方统计
-                MyApplication.isCaseSynced = true;
+                MyApplication.isPrivacyAccepted = true;
                 MyApplication.getInstance().initSdksIfPrivacyAccepted();
                 initBaseDataAgain();
                 GDTAction.start();
@@ -284,9 +284,9 @@ public class SplashActivity extends BaseActivity {
 
     private void notifyLoadData() {
         // Runs only after consent. The flag is set before the request, so at most one follow-up
-        // fetch happens while isCaseSynced stays true.
-        if (!(boolean) PreferenceUtils.getParam("delvPrivacy", true)&&!MyApplication.isCaseSynced){
-            MyApplication.isCaseSynced=true;
+        // fetch happens while isPrivacyAccepted stays true.
+        if (!(boolean) PreferenceUtils.getParam("delvPrivacy", true)&&!MyApplication.isPrivacyAccepted){
+            MyApplication.isPrivacyAccepted=true;
             initBaseDataAgain();
         }
     }
