@@ -200,10 +200,10 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 for (int i = 0; i < data.get(position).getSecondPart().size(); i++) {
                     QuestionListVO.SecondPartBean secondPartBean = chatBean.getSecondPart().get(i);
 
-                    View view2 = mInflater.inflate(R.layout.item_question_main_type_2_question_child, null);
-                    SelectableTextView tvFieldName = view2.findViewById(R.id.tv_field_name);
-                    TextView tvLeftQ = view2.findViewById(R.id.tv_left_q);
-                    LinearLayout linAll = view2.findViewById(R.id.linAll);
+                    View questionView = mInflater.inflate(R.layout.item_question_main_type_2_question_child, null);
+                    SelectableTextView tvFieldName = questionView.findViewById(R.id.tv_field_name);
+                    TextView tvLeftQ = questionView.findViewById(R.id.tv_left_q);
+                    LinearLayout linAll = questionView.findViewById(R.id.linAll);
 
                     tvFieldName.setText(chatBean.getSecondPart().get(i).getQuestion());
                     tvFieldName.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         tvFieldName.setTextColor(context.getResources().getColor(R.color.color_222222));
                         tvLeftQ.setTextColor(context.getResources().getColor(R.color.color_444444));
                     }
-                    viewHolderLeftQuestion.llQuestionShowList.addView(view2);
+                    viewHolderLeftQuestion.llQuestionShowList.addView(questionView);
                 }
                 ((ViewHolderLeft) holder).llContent.addView(view);
             } else if (TextUtils.equals("3", chatBean.getModelType())) {
@@ -241,9 +241,9 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // The vote row sits under the answer text that was added just above. Both views
                 // reuse the same button ids across the type 4, 5 and 7 branches.
-                View view2 = mInflater.inflate(R.layout.item_question_main_type_4, null);
-                TextView ivBtnLeft = view2.findViewById(R.id.iv_btn_left);
-                TextView ivBtnRight = view2.findViewById(R.id.iv_btn_right);
+                View voteView = mInflater.inflate(R.layout.item_question_main_type_4, null);
+                TextView ivBtnLeft = voteView.findViewById(R.id.iv_btn_left);
+                TextView ivBtnRight = voteView.findViewById(R.id.iv_btn_right);
                 // isUseful：2 未选择（可点击），0 已选无用，1 已选有用
                 if (TextUtils.equals("2", chatBean.getIsUseful())) {
 
@@ -292,7 +292,7 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 }
 
-                ((ViewHolderLeft) holder).llContent.addView(view2);
+                ((ViewHolderLeft) holder).llContent.addView(voteView);
             } else if (TextUtils.equals("5", chatBean.getModelType())) {
                 // isCover "1" is a full answer with related laws and similar questions. "0" is the
                 // welcome or hot-question card. Any other value adds nothing.
@@ -339,8 +339,8 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         for (int i = 0; i < chatBean.getThirdPart().size(); i++) {
                             QuestionListVO.SecondPartBean secondPartBean = chatBean.getThirdPart().get(i);
 
-                            View view2 = mInflater.inflate(R.layout.item_question_main_type_3_child_law, null);
-                            TextView tvLawNameShow = view2.findViewById(R.id.tv_law_name_show);
+                            View lawView = mInflater.inflate(R.layout.item_question_main_type_3_child_law, null);
+                            TextView tvLawNameShow = lawView.findViewById(R.id.tv_law_name_show);
 
                             tvLawNameShow.setText(chatBean.getThirdPart().get(i).getTitle());
                             // setFlags replaces every paint flag, including anti-aliasing, so
@@ -362,7 +362,7 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             });
 
                             // 添加到文章列表中
-                            llLawRelevantContent.addView(view2);
+                            llLawRelevantContent.addView(lawView);
                         }
                     }
 
@@ -391,9 +391,9 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         for (int i = 0; i < chatBean.getSecondPart().size(); i++) {
                             QuestionListVO.SecondPartBean secondPartBean = chatBean.getSecondPart().get(i);
-                            View view2 = mInflater.inflate(R.layout.item_question_main_type_2_question_child, null);
-                            TextView tvFieldName = view2.findViewById(R.id.tv_field_name);
-                            TextView tvLeftQ = view2.findViewById(R.id.tv_left_q);
+                            View questionView = mInflater.inflate(R.layout.item_question_main_type_2_question_child, null);
+                            TextView tvFieldName = questionView.findViewById(R.id.tv_field_name);
+                            TextView tvLeftQ = questionView.findViewById(R.id.tv_left_q);
 
                             tvFieldName.setText(chatBean.getSecondPart().get(i).getQuestion());
                             tvFieldName.setOnClickListener(new View.OnClickListener() {
@@ -416,16 +416,16 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
 
                             // 添加到文章列表中
-                            llQuestionRelevantContent.addView(view2);
+                            llQuestionRelevantContent.addView(questionView);
                         }
                     }
                     // 添加到内容列表中
                     ((ViewHolderLeft) holder).llContent.addView(view);
 
                     // 添加有用无用
-                    View view2 = mInflater.inflate(R.layout.item_question_main_type_4, null);
-                    TextView ivBtnLeft = view2.findViewById(R.id.iv_btn_left);
-                    TextView ivBtnRight = view2.findViewById(R.id.iv_btn_right);
+                    View voteView = mInflater.inflate(R.layout.item_question_main_type_4, null);
+                    TextView ivBtnLeft = voteView.findViewById(R.id.iv_btn_left);
+                    TextView ivBtnRight = voteView.findViewById(R.id.iv_btn_right);
                     // isUseful：2 未选择（可点击），0 已选无用，1 已选有用
                     if (TextUtils.equals("2", chatBean.getIsUseful())) {
                         // Same vote states as modelType 4, but here the answer is shown with the
@@ -464,7 +464,7 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ivBtnRight.setTextColor(context.getResources().getColor(R.color.color_ffffff));
 
                     }
-                    ((ViewHolderLeft) holder).llContent.addView(view2);
+                    ((ViewHolderLeft) holder).llContent.addView(voteView);
                 } else if (TextUtils.equals(chatBean.getIsCover(), "0")) {
                     // 热问层
                     View view = mInflater.inflate(R.layout.item_question_main_type_1, null);
@@ -515,9 +515,9 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (TextUtils.equals(chatBean.getIsCover(), "1")) {
                     // The vote row appears only when isCover is "1". Its callbacks pass null
                     // instead of the answer text.
-                    View view2 = mInflater.inflate(R.layout.item_question_main_type_4, null);
-                    TextView ivBtnLeft = view2.findViewById(R.id.iv_btn_left);
-                    TextView ivBtnRight = view2.findViewById(R.id.iv_btn_right);
+                    View voteView = mInflater.inflate(R.layout.item_question_main_type_4, null);
+                    TextView ivBtnLeft = voteView.findViewById(R.id.iv_btn_left);
+                    TextView ivBtnRight = voteView.findViewById(R.id.iv_btn_right);
                     // isUseful：2 未选择（可点击），0 已选无用，1 已选有用
                     if (TextUtils.equals("2", chatBean.getIsUseful())) {
                         ivBtnLeft.setBackgroundResource(R.mipmap.icon_question_unused_normal);
@@ -557,7 +557,7 @@ public class QuestionMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ivBtnLeft.setOnClickListener(null);
                         ivBtnRight.setOnClickListener(null);
                     }
-                    ((ViewHolderLeft) holder).llContent.addView(view2);
+                    ((ViewHolderLeft) holder).llContent.addView(voteView);
                 }
             } else if (TextUtils.equals("8", chatBean.getModelType())) {
                 // modelType 8、提问含敏感信息，显示系统提示
