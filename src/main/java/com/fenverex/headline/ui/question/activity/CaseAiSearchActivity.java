@@ -1468,9 +1468,9 @@ public class CaseAiSearchActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         XRecycleViewSetHeadAnimUtil.editAnim(dataListView, this);
         dataListView.setLayoutManager(layoutManager);
-        listAdapter = new CaseSearchListAdapter(this, listData, (position, p1) -> {
-            // p1 0 opens the case detail, but only outside pick mode. p1 1 toggles a pick.
-            if (p1 == 0) {
+        listAdapter = new CaseSearchListAdapter(this, listData, (position, clickType) -> {
+            // clickType 0 opens the case detail, but only outside pick mode. clickType 1 toggles a pick.
+            if (clickType == 0) {
                 if (!againFlag) {
                     Intent intent = new Intent(this, WisdomCaseDetailActivity.class);
                     intent.putExtra("caseId", listData.get(position).getId());
@@ -1480,7 +1480,7 @@ public class CaseAiSearchActivity extends BaseActivity {
                     intent.putExtra("queryId", queryId);
                     startActivity(intent);
                 }
-            } else if (p1 == 1) {
+            } else if (clickType == 1) {
                 // 添加案例生成数据
                 if (listData.get(position).isCheck() == 1) {
                     // Check states: 0 is the normal row, 1 is pickable but not picked, 2 is
@@ -1853,13 +1853,13 @@ public class CaseAiSearchActivity extends BaseActivity {
     /**
      * 设置外部选择数据
      */
-    private void setCheckListItem(List<WisdomSearchResultFilterLawBean.ChildBean> list1, List<WisdomSearchResultFilterLawBean.ChildBean> list2) {
-        if (list2 != null && list2.size() > 0) {
-            if (list1 != null && list1.size() > 0) {
-                for (WisdomSearchResultFilterLawBean.ChildBean bean : list1) {
-                    for (WisdomSearchResultFilterLawBean.ChildBean itemBean : list2) {
-                        // Copies select flags by matching id. Items found only in list2 are
-                        // ignored, and list1 keeps its own entries and order.
+    private void setCheckListItem(List<WisdomSearchResultFilterLawBean.ChildBean> newList, List<WisdomSearchResultFilterLawBean.ChildBean> oldList) {
+        if (oldList != null && oldList.size() > 0) {
+            if (newList != null && newList.size() > 0) {
+                for (WisdomSearchResultFilterLawBean.ChildBean bean : newList) {
+                    for (WisdomSearchResultFilterLawBean.ChildBean itemBean : oldList) {
+                        // Copies select flags by matching id. Items found only in oldList are
+                        // ignored, and newList keeps its own entries and order.
                         if (bean.getId().equals(itemBean.getId())) {
                             bean.setSelect(itemBean.isSelect());
                         }
@@ -1872,26 +1872,26 @@ public class CaseAiSearchActivity extends BaseActivity {
     /**
      * 设置输入内容
      */
-    private void setInputListItem(boolean isShow, List<WisdomSearchResultFilterLawBean.ChildBean> list1, List<WisdomSearchResultFilterLawBean.ChildBean> list2) {
+    private void setInputListItem(boolean isShow, List<WisdomSearchResultFilterLawBean.ChildBean> newList, List<WisdomSearchResultFilterLawBean.ChildBean> oldList) {
         // 设置案由 和 地域数据
-        if (list1 == null) {
-            // list1 is filled in place. A null list1 gets a new local list that the caller never
+        if (newList == null) {
+            // newList is filled in place. A null newList gets a new local list that the caller never
             // sees, so callers must pass the bean's own list.
-            list1 = new ArrayList<>();
+            newList = new ArrayList<>();
         } else {
-            if (list1.size() > 0) {
-                list1.clear();
+            if (newList.size() > 0) {
+                newList.clear();
             }
         }
-        if (list2 != null && list2.size() > 0) {
-            for (WisdomSearchResultFilterLawBean.ChildBean itemBean : list2) {
+        if (oldList != null && oldList.size() > 0) {
+            for (WisdomSearchResultFilterLawBean.ChildBean itemBean : oldList) {
                 WisdomSearchResultFilterLawBean.ChildBean bean = new WisdomSearchResultFilterLawBean.ChildBean();
                 bean.setId(itemBean.getId());   // 区别ID
                 bean.setName(itemBean.getName());
                 bean.setType(itemBean.getType());
                 bean.setSelect(itemBean.isSelect());
                 bean.setTextStr(itemBean.getTextStr());
-                list1.add(bean);
+                newList.add(bean);
             }
         } else {
             // Area and trial lists get a "请输入" placeholder when the source is empty. Tapping it
@@ -1904,7 +1904,7 @@ public class CaseAiSearchActivity extends BaseActivity {
                 itemBean.setType(HeadlineConstants.emptyType);
                 itemBean.setSelect(false);
                 itemBean.setTextStr("");
-                list1.add(itemBean);
+                newList.add(itemBean);
             }
         }
     }
