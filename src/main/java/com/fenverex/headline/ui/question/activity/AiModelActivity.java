@@ -2186,11 +2186,11 @@ public class AiModelActivity extends BaseActivity {
         } else if (type == 20) {
             handleShareCheckData(listIndex);
         } else if (type == 30) {//相关问题
-            Intent intent1 = new Intent(this, MainWisdomSearchResultActivity.class);
-            intent1.putExtra("selectKey", 0);
-            intent1.putExtra("searchKey", replyID);
-            intent1.putExtra("tabName", "案例");
-            startActivity(intent1);
+            Intent intent = new Intent(this, MainWisdomSearchResultActivity.class);
+            intent.putExtra("selectKey", 0);
+            intent.putExtra("searchKey", replyID);
+            intent.putExtra("tabName", "案例");
+            startActivity(intent);
         } else if (type == 40) {//按观点问答
             if (shareFlag) {
                 ToastUtil.INSTANCE.show(this, "分享中，不支持该操作");
