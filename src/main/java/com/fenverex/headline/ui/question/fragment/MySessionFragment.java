@@ -119,7 +119,7 @@ public class MySessionFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(modelMenuAdapter);
 
-        ((ImageView) view.findViewById(R.id.my_session_add)).setOnClickListener(view1 -> {
+        ((ImageView) view.findViewById(R.id.my_session_add)).setOnClickListener(v -> {
             sessionID = "";
             MyAskLawyerVO myAskLawyerVO = new MyAskLawyerVO();
             myAskLawyerVO.setSessionID(sessionID);
