@@ -1074,12 +1074,12 @@ public class TabAiFragment extends BaseFragment {
             bean.setData(dataBean);
             datas.add(bean);
             //回答
-            AnswerHistoryVO.BodyBean bean2 = new AnswerHistoryVO.BodyBean();
+            AnswerHistoryVO.BodyBean answerBean = new AnswerHistoryVO.BodyBean();
             // The pending answer is type 6 with `msgType` true and no talk value. The first stream
             // chunk, `showErrorData` and `requestModelQuestion` find it by these fields.
-            bean2.setType(6);
-            bean2.setMsgType(true);
-            datas.add(bean2);
+            answerBean.setType(6);
+            answerBean.setMsgType(true);
+            datas.add(answerBean);
         } else {
             //替换最后一条数据
             AnswerHistoryVO.BodyBean bodyBean = datas.get(datas.size() - 1);
@@ -1167,9 +1167,9 @@ public class TabAiFragment extends BaseFragment {
                     if (bean.getType() != 0) {
                         continue;
                     }
-                    QuestionHistoryBean bean2 = new QuestionHistoryBean();
-                    bean2.setAnswer(bean.getData().getText());
-                    history.add(bean2);
+                    QuestionHistoryBean historyBean = new QuestionHistoryBean();
+                    historyBean.setAnswer(bean.getData().getText());
+                    history.add(historyBean);
                 }
             }
         }
@@ -1417,13 +1417,13 @@ public class TabAiFragment extends BaseFragment {
         for (AnswerHistoryVO.BodyBean bean : datas) {
             if (bean.getCheckShare() == 1) {
                 qaIds.add(bean.getQaId());
-                AnswerHistoryVO.BodyBean bean2 = new AnswerHistoryVO.BodyBean();
-                bean2.setType(0);
-                bean2.setTalk("me");
+                AnswerHistoryVO.BodyBean questionBean = new AnswerHistoryVO.BodyBean();
+                questionBean.setType(0);
+                questionBean.setTalk("me");
                 AnswerHistoryVO.BodyBean.DataBean data = new AnswerHistoryVO.BodyBean.DataBean();
                 data.setText(bean.getData().getQuestion());
-                bean2.setData(data);
-                shareData.add(bean2);
+                questionBean.setData(data);
+                shareData.add(questionBean);
                 shareData.add(bean);
             }
         }
