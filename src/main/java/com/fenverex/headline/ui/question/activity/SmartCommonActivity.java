@@ -595,7 +595,7 @@ public class SmartCommonActivity extends BaseActivity {
             return;
         }
 
-        AliyunApi aliyunApi = (AliyunApi) ApiFactory.create(AliyunApi.class, Url.ALIYUN_URL);
+        AliyunApi aliyunApi = ApiFactory.create(AliyunApi.class, Url.ALIYUN_URL);
 
         Call<AliVoiceVO> token = aliyunApi.getAliyunToken(mapData);
 
