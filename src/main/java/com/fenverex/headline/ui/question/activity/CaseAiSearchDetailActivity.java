@@ -277,7 +277,7 @@ public class CaseAiSearchDetailActivity extends BaseActivity {
             }
             filePathCallback = null;
         } else if (requestCode == REQUEST_SHARE_FILE_CODE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 ToastUtil.INSTANCE.show(this, "操作成功");
             }
         }
