@@ -227,7 +227,7 @@ public class FullWebViewActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Image.REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
             String imagePath = ImageParamUtil.getPath(this, data.getData());
             if (imagePath != null && imagePath.length() > 0) {
                 // 图片压缩
@@ -235,7 +235,7 @@ public class FullWebViewActivity extends BaseActivity {
             } else {
                 showToast("获取图片失败");
             }
-        }else if(requestCode== 1000&&resultCode==RESULT_OK){
+        }else if(requestCode== Image.REQUEST_CAMERA&&resultCode==RESULT_OK){
             if(!TextUtils.isEmpty(currentPhotoPath)){
                 lubanYasuo(currentPhotoPath);
             }else{

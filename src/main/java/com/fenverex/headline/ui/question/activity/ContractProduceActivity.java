@@ -682,7 +682,7 @@ public class ContractProduceActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // uploadFile receives fileList and maxCount. On success, fileList and the upload type
             // from the last request go to contractAlbumUploadCallback.
-            if (requestCode == 1002) {
+            if (requestCode == Image.REQUEST_MULTI_ALBUM) {
                 FileOperatorUtil.uploadFile(this, questionApi, data, fileList, maxCount, new UploadCallback() {
 
                     @Override
@@ -701,7 +701,7 @@ public class ContractProduceActivity extends BaseActivity {
                     }
 
                 });
-            } else if (requestCode == 1001) {
+            } else if (requestCode == Image.REQUEST_ALBUM) {
                 // The picked content Uri is resolved to a file path before upload.
                 if (data != null && data.getData() != null) {
                     String path = FileUtils.getPath(this, data.getData());
@@ -713,7 +713,7 @@ public class ContractProduceActivity extends BaseActivity {
                 } else {
                     ToastUtil.INSTANCE.show(this, "获取图片失败");
                 }
-            } else if (requestCode == 1000) {
+            } else if (requestCode == Image.REQUEST_CAMERA) {
                 // currentPhotoPath is the Uri openSystemCamera returned when the camera was
                 // opened. It is null if that step never ran.
                 String photoPath = currentPhotoPath != null ? FileUtils.getPath(this, currentPhotoPath) : null;

@@ -823,7 +823,7 @@ public class SmartCommonActivity extends BaseActivity {
             pathCallback = null;
         }
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1000){
+            if (requestCode == Image.REQUEST_CAMERA){
                 //拍照
                 String photoPath = currentPhotoPath != null ? FileUtils.getPath(this, currentPhotoPath) : null;
                 if (!TextUtils.isEmpty(photoPath)){
@@ -831,7 +831,7 @@ public class SmartCommonActivity extends BaseActivity {
                 }else {
                     ToastUtil.INSTANCE.show(SmartCommonActivity.this, "获取图片失败");
                 }
-            }else if (requestCode == 1001){
+            }else if (requestCode == Image.REQUEST_ALBUM){
                 //相册
                 if (data != null && data.getData() != null){
                     String path = FileUtils.getPath(SmartCommonActivity.this, data.getData());
@@ -843,7 +843,7 @@ public class SmartCommonActivity extends BaseActivity {
                 }else {
                     ToastUtil.INSTANCE.show(SmartCommonActivity.this, "获取图片失败");
                 }
-            }else if (requestCode == 1002){
+            }else if (requestCode == Image.REQUEST_MULTI_ALBUM){
                 FileOperatorUtil.uploadFile(this, chatApi, data, fileList, maxCount, new FileUploadCallback() {
                     @Override
                     public void onUploadSuccess() {
