@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityHtmlPromoteBinding
 import app.stats.HeadlineConstants
@@ -98,7 +99,7 @@ class HtmlPromoteActivity : BaseActivity<ActivityHtmlPromoteBinding>() {
                 val uri = ImageSaveUtil.saveToGallery(file, this, "save_$imgName", null)
                 dismissLoading()
                 if (uri != null) {
-                    ToastUtil.show(this, "二维码已保存到手机相册", 1)
+                    ToastUtil.show(this, "二维码已保存到手机相册", Toast.LENGTH_LONG)
                 } else {
                     ToastUtil.show(this, "保存失败")
                 }
