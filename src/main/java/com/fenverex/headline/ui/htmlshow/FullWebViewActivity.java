@@ -170,14 +170,14 @@ public class FullWebViewActivity extends BaseActivity {
     }
 
     private void showShareDialog(String url) {
-        String c="全国青年律师AI行动公益计划正在招募！法律AI全能工具包、智能名片引流、AI精准案源，8大专属权益一站式配齐，帮你打破技术壁垒、拓宽业务渠道、塑造专业形象！点击以下链接入驻，开启AI赋能的成长新路径："+url;
+        String shareDesc="全国青年律师AI行动公益计划正在招募！法律AI全能工具包、智能名片引流、AI精准案源，8大专属权益一站式配齐，帮你打破技术壁垒、拓宽业务渠道、塑造专业形象！点击以下链接入驻，开启AI赋能的成长新路径："+url;
         String shareText="青律崛起・明法筑梦";
         new ShareDataDialog(this, flag -> {
             if(flag==0){
                 //复制
-                String a="“青律崛起・明法筑梦”—— 全国青年律师AI行动公益计划正在招募！法律AI全能工具包、智能名片引流、AI精准案源，8大专属权益一站式配齐，帮你打破技术壁垒、拓宽业务渠道、塑造专业形象！点击以下链接入驻，开启AI赋能的成长新路径："+url;
+                String copyText="“青律崛起・明法筑梦”—— 全国青年律师AI行动公益计划正在招募！法律AI全能工具包、智能名片引流、AI精准案源，8大专属权益一站式配齐，帮你打破技术壁垒、拓宽业务渠道、塑造专业形象！点击以下链接入驻，开启AI赋能的成长新路径："+url;
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("DATA", a);
+                ClipData clip = ClipData.newPlainText("DATA", copyText);
                 clipboard.setPrimaryClip(clip);
                 ToastUtil.INSTANCE.show(this, "复制成功");
             }else if(flag==1){
@@ -185,7 +185,7 @@ public class FullWebViewActivity extends BaseActivity {
                 new Thread() {
                     @Override
                     public void run() {
-                        WxShareUtils.shareWeb(FullWebViewActivity.this,url,shareText,c,ImageLoadUtil.getImageData(FullWebViewActivity.this, ""), 1);
+                        WxShareUtils.shareWeb(FullWebViewActivity.this,url,shareText,shareDesc,ImageLoadUtil.getImageData(FullWebViewActivity.this, ""), 1);
                     }
                 }.start();
             }else if(flag==2){
@@ -193,7 +193,7 @@ public class FullWebViewActivity extends BaseActivity {
                 new Thread() {
                     @Override
                     public void run() {
-                        WxShareUtils.shareWeb(FullWebViewActivity.this,url,shareText,c,ImageLoadUtil.getImageData(FullWebViewActivity.this, ""), 2);
+                        WxShareUtils.shareWeb(FullWebViewActivity.this,url,shareText,shareDesc,ImageLoadUtil.getImageData(FullWebViewActivity.this, ""), 2);
                     }
                 }.start();
             }else if(flag==3){
@@ -202,7 +202,7 @@ public class FullWebViewActivity extends BaseActivity {
                     new Thread() {
                         @Override
                         public void run() {
-                            DDShareUtils.sendWebPageMessage(true,FullWebViewActivity.this,shareText,c,"",url);
+                            DDShareUtils.sendWebPageMessage(true,FullWebViewActivity.this,shareText,shareDesc,"",url);
                         }
                     }.start();
                 }
@@ -211,7 +211,7 @@ public class FullWebViewActivity extends BaseActivity {
                 new Thread() {
                     @Override
                     public void run() {
-                        WbShareUtils.shareWeibo(FullWebViewActivity.this,FullWebViewActivity.this,shareText,c,url,ImageLoadUtil.getImageData(FullWebViewActivity.this, ""));
+                        WbShareUtils.shareWeibo(FullWebViewActivity.this,FullWebViewActivity.this,shareText,shareDesc,url,ImageLoadUtil.getImageData(FullWebViewActivity.this, ""));
                     }
                 }.start();
             }
