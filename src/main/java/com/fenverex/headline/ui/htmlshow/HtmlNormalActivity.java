@@ -178,9 +178,9 @@ public class HtmlNormalActivity extends BaseActivity {
         public void actionClick(String json) {
             LogUtil.debug("js call native method! json " + json);
             try {
-                HtmlActionClickBean b=new Gson().fromJson(json,HtmlActionClickBean.class);
-                if("onShare".equals(b.event)){
-                    shareWechat(b.data);
+                HtmlActionClickBean clickBean=new Gson().fromJson(json,HtmlActionClickBean.class);
+                if("onShare".equals(clickBean.event)){
+                    shareWechat(clickBean.data);
                 }
             }catch (Exception e){
                 LogUtil.error("actionClick error: " + e);
