@@ -212,8 +212,8 @@ public class MainRecommendListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<NewsMainRecommendVO> call, Response<NewsMainRecommendVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess() && response.body().getBody() != null) {
-                    List<NewsMainRecommendVO.BodyBean.ReadEveryDayBean> d = response.body().getBody().getReadEveryDay();
-                    if (d != null) {
+                    List<NewsMainRecommendVO.BodyBean.ReadEveryDayBean> freshItems = response.body().getBody().getReadEveryDay();
+                    if (freshItems != null) {
                         //移除空对象
                         for (int i = response.body().getBody().getReadEveryDay().size() - 1; i >= 0; i--) {
 
@@ -362,11 +362,11 @@ public class MainRecommendListFragment extends BaseFragment {
      * Keeps the first 100 entries and removes the rest from the end backwards. Lists of 100 or
      * fewer are left unchanged.
      */
-    public void deleteData(List<NewsMainRecommendVO.BodyBean.ReadEveryDayBean> d) {
-        if (d.size() > 100) {
-            for (int index = d.size() - 1; index >= 100; index--) {
+    public void deleteData(List<NewsMainRecommendVO.BodyBean.ReadEveryDayBean> list) {
+        if (list.size() > 100) {
+            for (int index = list.size() - 1; index >= 100; index--) {
                 LogUtil.e("删除了-----" + index);
-                d.remove(index);
+                list.remove(index);
             }
         }
     }
