@@ -533,11 +533,11 @@ public class ContractProduceActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void copyText(String o) {
-            if (!TextUtils.isEmpty(o)) {
+        public void copyText(String text) {
+            if (!TextUtils.isEmpty(text)) {
                 ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                cm.setPrimaryClip(ClipData.newPlainText("DATA", o));
+                cm.setPrimaryClip(ClipData.newPlainText("DATA", text));
                 ToastUtil.INSTANCE.show(ContractProduceActivity.this, "复制成功");
             } else {
                 ToastUtil.INSTANCE.show(ContractProduceActivity.this, "复制失败");
@@ -545,9 +545,9 @@ public class ContractProduceActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void contractGenerateDownload(String o) {
-            if (!TextUtils.isEmpty(o)) {
-                downloadFile(o);
+        public void contractGenerateDownload(String fileUrl) {
+            if (!TextUtils.isEmpty(fileUrl)) {
+                downloadFile(fileUrl);
             } else {
                 ToastUtil.INSTANCE.show(ContractProduceActivity.this, "抱歉，文件不存在！");
             }
