@@ -1,5 +1,6 @@
 package com.fenverex.headline.ui.question.adapter
 
+import android.os.Build
 import androidx.annotation.RequiresApi
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +12,7 @@ class ChooseDutyAdater(data: MutableList<FieldDto>) : BaseQuickAdapter<FieldDto,
     /**
      * Context.getColor(int) exists only from API 23.
      */
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun convert(holder: BaseViewHolder, item: FieldDto) {
         holder.setText(R.id.tvContent,item.goodAtDomain)
         // Both branches set colour and background because holders are recycled, so a selected
