@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -1615,7 +1616,7 @@ public class ContractModelActivity extends BaseActivity {
         VoiceUtils.createDir(debug_path);
 
         // 录音模块实例化
-        mAudioRecorder = new AudioRecord(5, SAMPLE_RATE,
+        mAudioRecorder = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, WAVE_FRAM_SIZE * 4);
 
         // 实例化，并传入语音服务回调
