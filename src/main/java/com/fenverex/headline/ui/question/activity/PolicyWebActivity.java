@@ -444,7 +444,7 @@ public class PolicyWebActivity extends BaseActivity {
         public int onNuiNeedAudioData(byte[] buffer, int len) {
             // 1 is AudioRecord.STATE_INITIALIZED; in any other state this returns -1 without
             // reading.
-            if (mAudioRecorder.getState() != 1) {
+            if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
 
                 return -1;
             }
