@@ -315,8 +315,8 @@ public class MainLawActivity extends BaseActivity {
         mRecy.setAdapter(adapter);
         // Types 0, 1 and 3 persist the current channel order. Type 2 selects that channel, using
         // position as an index into myChannelData, the same way a top tab does.
-        adapter.setOnMyChannelItemClickListener((View view, int position, int viewType) -> {
-            switch (viewType) {
+        adapter.setOnMyChannelItemClickListener((View view, int position, int action) -> {
+            switch (action) {
                 case 0:
                     submitList();
                     break;
