@@ -297,11 +297,11 @@ public class MyWordDetailActivity extends BaseActivity {
                                     } else {
                                         List<ItemWordDetailPage> pageList = vo.getCommentList();
                                         if (pageList != null && pageList.size() > 0) {
-                                            Iterator<ItemWordDetailPage> iterator1 = pageList.iterator();
-                                            while (iterator1.hasNext()) {
-                                                ItemWordDetailPage pageVo = iterator1.next();
+                                            Iterator<ItemWordDetailPage> pageIterator = pageList.iterator();
+                                            while (pageIterator.hasNext()) {
+                                                ItemWordDetailPage pageVo = pageIterator.next();
                                                 if (pageVo.isTempAdd()) {
-                                                    iterator1.remove();
+                                                    pageIterator.remove();
                                                 }
                                             }
                                         }
