@@ -1152,12 +1152,12 @@ public class AiModelActivity extends BaseActivity {
                 (position, type, text) -> onSuggestionClicked(position, type, text));
         editListView.setAdapter(searchListAdapter);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
+        LinearLayoutManager modelLayoutManager = new LinearLayoutManager(this);
         // The header animation is applied to the list before its adapter and listeners are set.
         XRecycleViewSetHeadAnimUtil.editAnim(modelListView, this);
         modelAdapter = new QuestionModelAdapter(this, isPublish, userType, datas, modelListView,
                 (pointPosition, index, text) -> onItemActionSelected(pointPosition, index, text));
-        modelListView.setLayoutManager(manager1);
+        modelListView.setLayoutManager(modelLayoutManager);
         // Only pulling down at the top pages, and it pages backwards into older history. Loading
         // at the bottom is off.
         modelListView.setPullRefreshEnabled(true);
