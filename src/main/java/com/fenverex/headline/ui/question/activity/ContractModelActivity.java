@@ -837,11 +837,11 @@ public class ContractModelActivity extends BaseActivity {
             }
         });
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
+        LinearLayoutManager modelLayoutManager = new LinearLayoutManager(this);
         XRecycleViewSetHeadAnimUtil.editAnim(modelListView, this);
         modelListView.setPullRefreshEnabled(true);
         modelListView.setLoadingMoreEnabled(false);
-        modelListView.setLayoutManager(linearLayoutManager2);
+        modelListView.setLayoutManager(modelLayoutManager);
         contractAdapter = new QuestionModelContractAdapter(this, userPhoto, listData, modelListView, (position, type, answer) -> {
             if (contractAdapter != null)
                 contractAdapter.stopItemCopy();
