@@ -293,7 +293,7 @@ public class LawyerSquareActivity extends BaseActivity {
             for (int i = 0; i < cities.length; i++) {
                 cities[i] = province.getCityList().get(i).getName();
             }
-            new AlertDialog.Builder(this).setItems(cities, (d2, c) -> setCity(cities[c])).show();
+            new AlertDialog.Builder(this).setItems(cities, (cityDialog, cityIndex) -> setCity(cities[cityIndex])).show();
         }).show();
     }
 
