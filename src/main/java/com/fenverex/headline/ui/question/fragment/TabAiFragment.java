@@ -707,8 +707,8 @@ public class TabAiFragment extends BaseFragment {
         });
 
         //问题联想
-        LinearLayoutManager manager2 = new LinearLayoutManager(getActivity());
-        recyclerview.setLayoutManager(manager2);
+        LinearLayoutManager suggestLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerview.setLayoutManager(suggestLayoutManager);
         questionMainSearchListAdapter = new QuestionMainSearchListAdapter(getActivity(), searchSuggestData, (position, type, content) -> {
             if (!askDone) {
                 ToastUtil.INSTANCE.show(getActivity(), "答案正在生成中...");
@@ -717,12 +717,12 @@ public class TabAiFragment extends BaseFragment {
             mrRecyclerview.setVisibility(View.GONE);
             // The suggestion text is read before the list is cleared, because clearing invalidates
             // `position`. The `<font>` highlight tags are stripped from the question that is sent.
-            String content2 = searchSuggestData.get(position).replaceAll("<font>", "").replaceAll("</font>", "");
+            String questionText = searchSuggestData.get(position).replaceAll("<font>", "").replaceAll("</font>", "");
             if (searchSuggestData != null && searchSuggestData.size() > 0) {
                 searchSuggestData.clear();
             }
             loadHistoryParams(datas);
-            requestNewQuestion(qaID, content2, false, "lawQa");
+            requestNewQuestion(qaID, questionText, false, "lawQa");
         });
         recyclerview.setAdapter(questionMainSearchListAdapter);
     }
