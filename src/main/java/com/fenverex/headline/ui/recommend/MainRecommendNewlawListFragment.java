@@ -196,9 +196,9 @@ public class MainRecommendNewlawListFragment extends BaseFragment {
         });
 
         // 顶部按钮列表
-        LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rcTopBtn.setLayoutManager(manager1);
+        LinearLayoutManager topLayoutManager = new LinearLayoutManager(getActivity());
+        topLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rcTopBtn.setLayoutManager(topLayoutManager);
         newLawHeadBtnAdapter = new NewLawHeadBtnAdapter(getActivity(), topBtnBeans, new OnItemClickListener() {
             @Override
             public void onitemclick(int postion) {
