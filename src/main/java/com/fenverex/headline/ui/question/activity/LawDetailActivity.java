@@ -100,14 +100,14 @@ public class LawDetailActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // The adapter holds listData. The callbacks below change its entries in place, then pass
         // the same list back and notify.
-        detailAdapter = new LawDetailAdapter(this, listData, (type1, type2, data) -> {
-            // type2 : 1 查看法律依据详情 / 2 收起 / 3 查询所有相关案例 /
+        detailAdapter = new LawDetailAdapter(this, listData, (index, action, data) -> {
+            // action : 1 查看法律依据详情 / 2 收起 / 3 查询所有相关案例 /
             // 4 查看条文内容 / 5 查看案例详情 / 6 收起展开 / 7 条款弹窗
-            if (type2 == 1) {
+            if (action == 1) {
                 if (!TextUtils.isEmpty(data)) {
                     WisdomLawDetailActivity.startActivity(LawDetailActivity.this, data, 9, "");
                 }
-            } else if (type2 == 2) { //收起
+            } else if (action == 2) { //收起
                 // Collapsing drops the case list attached to each text row. The caseList field
                 // itself keeps its contents.
                 for (LawArticleItemVo vo : listData) {
@@ -117,7 +117,7 @@ public class LawDetailActivity extends BaseActivity {
                 }
                 detailAdapter.setListData(listData);
                 detailAdapter.notifyDataSetChanged();
-            } else if (type2 == 3) { //相关案例
+            } else if (action == 3) { //相关案例
                 String id = lawId;
 
                 // Without an article key the case search covers the whole law; with one it is
@@ -136,24 +136,24 @@ public class LawDetailActivity extends BaseActivity {
 
                 intent.putExtra("relatedLawsArticles", id);
                 startActivity(intent);
-            } else if (type2 == 4) {
+            } else if (action == 4) {
                 if (!TextUtils.isEmpty(editText)) {
                     // HTML tags are stripped from the title and article text before they are
                     // shown.
                     LawWebActivity.startActivity(LawDetailActivity.this, HtmllabelFilterUtil.delHtmlTags(editText), "");
                 }
-            } else if (type2 == 5) {
+            } else if (action == 5) {
                 if (!TextUtils.isEmpty(data)) {
                     getMd5CaseId(data);
                 }
-            } else if (type2 == 6) {
+            } else if (action == 6) {
                 for (LawArticleItemVo vo : listData) {
-                    // A type1 of 1 expands every row; any other value collapses them all.
-                    vo.setOpen(type1 == 1);
+                    // An index of 1 expands every row; any other value collapses them all.
+                    vo.setOpen(index == 1);
                 }
                 detailAdapter.setListData(listData);
                 detailAdapter.notifyDataSetChanged();
-            } else if (type2 == 7) {
+            } else if (action == 7) {
                 String titleStr = StringUtil.getFilterNumber(data);
 
                 // No request is made when no number can be taken from the link text; only a toast
