@@ -394,30 +394,30 @@ public class LawDetailActivity extends BaseActivity {
             }
 
             for (int i = 0; i < data.getItems().size(); i++) {
-                ArticleLawItemVo vo1 = data.getItems().get(i);
+                ArticleLawItemVo itemVo = data.getItems().get(i);
 
                 LawArticleTextItemVo emptyVo = new LawArticleTextItemVo();
-                LawArticleItemVo vo3 = new LawArticleItemVo();
+                LawArticleItemVo rowVo = new LawArticleItemVo();
                 // Level-2 items become one type-2 row whose text is the name and text joined by a
                 // space, or whichever of them is non-empty. Other levels become type-3 rows with
                 // name and text kept apart.
-                if (vo1.getLevel() == 2) {
+                if (itemVo.getLevel() == 2) {
                     String textAll = "";
-                    if (!TextUtils.isEmpty(vo1.getName()) && !TextUtils.isEmpty(vo1.getText())) {
-                        textAll = vo1.getName() + " " + vo1.getText();
-                    } else if (!TextUtils.isEmpty(vo1.getName())) {
-                        textAll = vo1.getName();
-                    } else if (!TextUtils.isEmpty(vo1.getText())) {
-                        textAll = vo1.getText();
+                    if (!TextUtils.isEmpty(itemVo.getName()) && !TextUtils.isEmpty(itemVo.getText())) {
+                        textAll = itemVo.getName() + " " + itemVo.getText();
+                    } else if (!TextUtils.isEmpty(itemVo.getName())) {
+                        textAll = itemVo.getName();
+                    } else if (!TextUtils.isEmpty(itemVo.getText())) {
+                        textAll = itemVo.getText();
                     }
 
-                    vo3.setType(2);
+                    rowVo.setType(2);
                     emptyVo.setName("");
                     emptyVo.setText(textAll);
                 } else {
-                    vo3.setType(3);
-                    emptyVo.setName(vo1.getName());
-                    emptyVo.setText(vo1.getText());
+                    rowVo.setType(3);
+                    emptyVo.setName(itemVo.getName());
+                    emptyVo.setText(itemVo.getText());
                 }
 
                 // Only the chosen article carries the case list and supplies editText for the
@@ -430,12 +430,12 @@ public class LawDetailActivity extends BaseActivity {
                     // position becomes the article's row, e.g. info and legislation rows (2) plus
                     // lawIndex 4 give 6.
                     position = position + i;
-                    editText = textTitle + vo1.getName() + vo1.getText();
+                    editText = textTitle + itemVo.getName() + itemVo.getText();
                 }
-                emptyVo.setLevel(vo1.getLevel());
-                emptyVo.setNumName(vo1.getNumName());
-                vo3.setTextItemVo(emptyVo);
-                listData.add(vo3);
+                emptyVo.setLevel(itemVo.getLevel());
+                emptyVo.setNumName(itemVo.getNumName());
+                rowVo.setTextItemVo(emptyVo);
+                listData.add(rowVo);
             }
         }
     }
