@@ -50,11 +50,11 @@ public class CommonTipFragment extends BaseFragment {
      * The name is required because initData calls equals on it, so a null name throws.
      */
     public static CommonTipFragment newInstance(String name) {
-        CommonTipFragment fragment1 = new CommonTipFragment();
+        CommonTipFragment fragment = new CommonTipFragment();
         Bundle args = new Bundle();
         args.putString(PARAM1, name);
-        fragment1.setArguments(args);
-        return fragment1;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
