@@ -353,9 +353,9 @@ public class TabLawFragment extends BaseFragment {
         //列表视图监听
         contentListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView2, int dx, int dy) {
-                super.onScrolled(recyclerView2, dx, dy);
-                if (isSlideToBottom(recyclerView2)) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (isSlideToBottom(recyclerView)) {
                     endView.setVisibility(View.GONE);
                 } else {
                     endView.setVisibility(View.VISIBLE);
@@ -515,8 +515,8 @@ public class TabLawFragment extends BaseFragment {
                 startActivity(intent);
             } else if (type == 13) {
                 if (!TextUtils.isEmpty(text)) {
-                    int position1 = HtmllabelFilterUtil.getFilterSymbol(text);
-                    if (position1 >= 0) {
+                    int citationNumber = HtmllabelFilterUtil.getFilterSymbol(text);
+                    if (citationNumber >= 0) {
                         if (getParentFragment() != null) {
                             List<QuestionLawBookVO> lawBooks = lawListData.get(position).getData().getViewpointQaRelatedArticles();
                             if (lawBooks != null && lawBooks.size() > 0) {
