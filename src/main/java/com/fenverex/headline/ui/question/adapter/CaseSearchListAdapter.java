@@ -68,8 +68,8 @@ public class CaseSearchListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        CaseSearchListVO.CaseSearchBody.CaseSearchItem data1 = data.get(position);
-        if (data1.isEnd()) {
+        CaseSearchListVO.CaseSearchBody.CaseSearchItem item = data.get(position);
+        if (item.isEnd()) {
             // The holder can be cast here because getItemViewType returned 1 for this position, so
             // onCreateViewHolder built an EndViewHolder.
             EndViewHolder viewHolder = (EndViewHolder) holder;
@@ -85,29 +85,29 @@ public class CaseSearchListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // isCheck() value 1 and value 2 each select a different icon. Any other value hides
             // the check view.
-            if (data1.isCheck() == 1) {
+            if (item.isCheck() == 1) {
                 viewHolder.checkView.setImageResource(R.mipmap.icon_login_nor_sel);
                 viewHolder.checkView.setVisibility(View.VISIBLE);
-            } else if (data1.isCheck() == 2) {
+            } else if (item.isCheck() == 2) {
                 viewHolder.checkView.setImageResource(R.mipmap.icon_login_highlight_sel);
                 viewHolder.checkView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.checkView.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(data1.getPublishTypeName())) {
-                viewHolder.typeView.setText(data1.getPublishTypeName());
+            if (!TextUtils.isEmpty(item.getPublishTypeName())) {
+                viewHolder.typeView.setText(item.getPublishTypeName());
                 viewHolder.typeView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.typeView.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(data1.getTitle())) {
-                viewHolder.nameView.setText(handleString(data1.getTitle()));
+            if (!TextUtils.isEmpty(item.getTitle())) {
+                viewHolder.nameView.setText(handleString(item.getTitle()));
             } else viewHolder.nameView.setText("");
 
-            if (!TextUtils.isEmpty(data1.getCourtThink())) {
-                viewHolder.descView.setText(handleString(data1.getCourtThink()));
+            if (!TextUtils.isEmpty(item.getCourtThink())) {
+                viewHolder.descView.setText(handleString(item.getCourtThink()));
                 viewHolder.descView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.descView.setVisibility(View.GONE);

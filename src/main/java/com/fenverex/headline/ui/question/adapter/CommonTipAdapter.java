@@ -44,12 +44,12 @@ public class CommonTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        CommonTabVO data1 = data.get(position);
+        CommonTabVO item = data.get(position);
         // Every row uses the same view type, so the cast always matches what onCreateViewHolder
         // builds.
         ViewHolderTip viewHolder = (ViewHolderTip) holder;
-        if (!TextUtils.isEmpty(data1.getName())) {
-            viewHolder.contentView.setText(data1.getName());
+        if (!TextUtils.isEmpty(item.getName())) {
+            viewHolder.contentView.setText(item.getName());
         } else {
             // A tab with no name shows the fallback label "其它".
             viewHolder.contentView.setText("其它");
@@ -57,7 +57,7 @@ public class CommonTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Both branches set a background, so a recycled view never keeps the other item's
         // selection look.
-        if (data1.isCheck()) {
+        if (item.isCheck()) {
             viewHolder.contentView.setBackgroundResource(R.drawable.icon_question_model_tip_tab_bg);
         } else {
             viewHolder.contentView.setBackgroundResource(R.drawable.bg_shape_corners_4_f3f7ff);

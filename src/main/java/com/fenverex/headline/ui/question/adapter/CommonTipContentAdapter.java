@@ -130,23 +130,23 @@ public class CommonTipContentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        TipWordDescVO.BodyBean data1 = data.get(position);
+        TipWordDescVO.BodyBean item = data.get(position);
         ViewHolderTipContent viewHolder = (ViewHolderTipContent) holder;
         // Empty or null titles show "--", so a recycled row never keeps a previous item's text.
-        if (!TextUtils.isEmpty(data1.getTitle())) {
-            viewHolder.titleView.setText(data1.getTitle());
+        if (!TextUtils.isEmpty(item.getTitle())) {
+            viewHolder.titleView.setText(item.getTitle());
         } else {
             viewHolder.titleView.setText("--");
         }
 
         // The body text uses the same "--" fallback as the title.
-        if (!TextUtils.isEmpty(data1.getContext())) {
-            viewHolder.contentView.setText(data1.getContext());
+        if (!TextUtils.isEmpty(item.getContext())) {
+            viewHolder.contentView.setText(item.getContext());
         } else {
             viewHolder.contentView.setText("--");
         }
         // getCategory() is passed straight to the switch, so every item needs a non-null category.
-        setImageView(viewHolder.imgView,data1.getCategory());
+        setImageView(viewHolder.imgView,item.getCategory());
         // The position is fixed at bind time, so the callback index stays correct only while the
         // list is rebound after changes.
         viewHolder.itemView.setOnClickListener(view -> callback.onitemclick(position));
