@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,7 +118,7 @@ public class MySessionFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(modelMenuAdapter);
 
-        ((ImageView) view.findViewById(R.id.my_session_add)).setOnClickListener(v -> {
+        view.findViewById(R.id.my_session_add).setOnClickListener(v -> {
             sessionID = "";
             MyAskLawyerVO myAskLawyerVO = new MyAskLawyerVO();
             myAskLawyerVO.setSessionID(sessionID);
