@@ -459,8 +459,8 @@ public class MainRecommendListFragment extends BaseFragment {
         viewHolder.banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_img_banner);
-                TextView textView = (TextView) view.findViewById(R.id.tv_title_banner);
+                ImageView imageView = view.findViewById(R.id.iv_img_banner);
+                TextView textView = view.findViewById(R.id.tv_title_banner);
                 textView.getLayoutParams();
                 NewsMainRecommendVO.BodyBean.CarouselDataListBean specialListBean = (NewsMainRecommendVO.BodyBean.CarouselDataListBean) model;
                 textView.setText(specialListBean.getTitle());
