@@ -459,13 +459,13 @@ public class TabAiFragment extends BaseFragment {
                         requestNewQuestion(qaID, question, true, "lawQa");
                     } else if (type == 2) {
                         ClipboardManager cmd = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                        String remove = content;
+                        String copyText = content;
                         // Content containing both "<" and "</" is converted with `Jsoup` before
                         // copying. Any other content is copied unchanged.
                         if (content.contains("<") && content.contains("</")) {
-                            remove = org.jsoup.Jsoup.parse(content).body().text();
+                            copyText = org.jsoup.Jsoup.parse(content).body().text();
                         }
-                        ClipData mClipData = ClipData.newPlainText("DATA", remove);
+                        ClipData mClipData = ClipData.newPlainText("DATA", copyText);
                         cmd.setPrimaryClip(mClipData);
                         ToastUtil.INSTANCE.show(getActivity(), "复制成功");
                     } else if (type == 3) {
