@@ -496,8 +496,8 @@ public class TabAiFragment extends BaseFragment {
                             // When the content contains "=", only the text after the position
                             // `StringUtils` reports for "=" is sent as the law id.
                             if (content.contains("=")) {
-                                String remove = content.substring(StringUtils.INSTANCE.findCharPosition(content, "=", 1) + 1);
-                                getQuoWindown(remove);
+                                String lawId = content.substring(StringUtils.INSTANCE.findCharPosition(content, "=", 1) + 1);
+                                getQuoWindown(lawId);
                             } else {
                                 getQuoWindown(content);
                             }
