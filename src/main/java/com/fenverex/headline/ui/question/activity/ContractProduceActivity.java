@@ -856,17 +856,17 @@ public class ContractProduceActivity extends BaseActivity {
     private void shareLinkToWeChat(int sendType) {
         String title = "hi!快来看看我和小理AI的对话~";
         String content = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-        Bitmap logoUrl = ImageLoadUtil.getImageData(this, "");
+        Bitmap logoBitmap = ImageLoadUtil.getImageData(this, "");
         String webUrl = shareUrl;
-        WxShareUtils.shareWeb(this, webUrl, title, content, logoUrl, sendType);
+        WxShareUtils.shareWeb(this, webUrl, title, content, logoBitmap, sendType);
     }
 
     private void shareLinkToWeblog() {
         String title = "hi!快来看看我和小理AI的对话~";
         String content = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-        Bitmap logoUrl = ImageLoadUtil.getImageData(this, "");
+        Bitmap logoBitmap = ImageLoadUtil.getImageData(this, "");
         String webUrl = shareUrl;
-        WbShareUtils.shareWeibo(this, this, title, content, webUrl, logoUrl);
+        WbShareUtils.shareWeibo(this, this, title, content, webUrl, logoBitmap);
     }
 
     @Override
