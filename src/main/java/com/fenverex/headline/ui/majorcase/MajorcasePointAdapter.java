@@ -92,7 +92,7 @@ public class MajorcasePointAdapter extends RecyclerView.Adapter<MajorcasePointAd
             holder.ivNewsImage.setVisibility(View.GONE);
         } else {
             holder.ivNewsImage.setVisibility(View.VISIBLE);
-            GlideUtils.displayImage((String) bean.getPicture().get(0), holder.ivNewsImage, 20);
+            GlideUtils.displayImage(bean.getPicture().get(0), holder.ivNewsImage, 20);
         }
 
         holder.llRootView.setOnClickListener(new View.OnClickListener() {
