@@ -222,7 +222,7 @@ public class MyCollectAddFragment extends BaseDialogFragment {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         //全屏
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
     }
 
     private void initData() {
