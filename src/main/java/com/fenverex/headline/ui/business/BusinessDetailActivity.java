@@ -313,7 +313,7 @@ public class BusinessDetailActivity extends BaseActivity {
         share2.setOnClickListener(v -> showShareView1());
 
         // 为WebView注册监听
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             webView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 if (scrollY <= 0) {
                     top.setVisibility(View.INVISIBLE);
