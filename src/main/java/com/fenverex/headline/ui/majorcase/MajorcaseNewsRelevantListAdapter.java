@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.majorcase;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,20 +103,20 @@ public class MajorcaseNewsRelevantListAdapter extends RecyclerView.Adapter<Major
         // the date sp_(10 + level), so level 2 gives sp_17 and sp_12. Any other level leaves the
         // sizes a recycled row already had.
         if (textSizeLevel == 0) {
-            holder.tvLawTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_15));
-            holder.tvLawImplementationDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
+            holder.tvLawTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_15));
+            holder.tvLawImplementationDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
         } else if (textSizeLevel == 1) {
-            holder.tvLawTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_16));
-            holder.tvLawImplementationDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_11));
+            holder.tvLawTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_16));
+            holder.tvLawImplementationDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_11));
         } else if (textSizeLevel == 2) {
-            holder.tvLawTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_17));
-            holder.tvLawImplementationDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvLawTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_17));
+            holder.tvLawImplementationDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
         } else if (textSizeLevel == 3) {
-            holder.tvLawTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_18));
-            holder.tvLawImplementationDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvLawTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_18));
+            holder.tvLawImplementationDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
         } else if (textSizeLevel == 4) {
-            holder.tvLawTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_19));
-            holder.tvLawImplementationDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_14));
+            holder.tvLawTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_19));
+            holder.tvLawImplementationDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_14));
         }
 
         // The close icon is always hidden in this list, so code 2 cannot come from a tap on it

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,50 +132,50 @@ public class MajorcasePointAdapter extends RecyclerView.Adapter<MajorcasePointAd
         // level). Level 2 gives 14, 17, 15 and 11. Any other level keeps whatever sizes the
         // recycled row had.
         if (textSizeLevel == 0) {
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-            holder.tvSenderDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-            holder.tvNewsTitleHead.setTextSize(0, context.getResources().getDimension(R.dimen.sp_15));
-            holder.tvNewsTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-            holder.tvNewsComment.setTextSize(0, context.getResources().getDimension(R.dimen.sp_9));
-            holder.tvNewsLikeNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_9));
-            holder.tvNewsShareNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_9));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvSenderDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvNewsTitleHead.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_15));
+            holder.tvNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvNewsComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_9));
+            holder.tvNewsLikeNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_9));
+            holder.tvNewsShareNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_9));
         } else if (textSizeLevel == 1) {
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
-            holder.tvSenderDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
-            holder.tvNewsTitleHead.setTextSize(0, context.getResources().getDimension(R.dimen.sp_16));
-            holder.tvNewsTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_14));
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
-            holder.tvNewsComment.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
-            holder.tvNewsLikeNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
-            holder.tvNewsShareNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_10));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvSenderDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvNewsTitleHead.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_16));
+            holder.tvNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_14));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvNewsComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
+            holder.tvNewsLikeNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
+            holder.tvNewsShareNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_10));
         } else if (textSizeLevel == 2) {
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_14));
-            holder.tvSenderDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_14));
-            holder.tvNewsTitleHead.setTextSize(0, context.getResources().getDimension(R.dimen.sp_17));
-            holder.tvNewsTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_15));
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_14));
-            holder.tvNewsComment.setTextSize(0, context.getResources().getDimension(R.dimen.sp_11));
-            holder.tvNewsLikeNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_11));
-            holder.tvNewsShareNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_11));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_14));
+            holder.tvSenderDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_14));
+            holder.tvNewsTitleHead.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_17));
+            holder.tvNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_15));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_14));
+            holder.tvNewsComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_11));
+            holder.tvNewsLikeNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_11));
+            holder.tvNewsShareNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_11));
         } else if (textSizeLevel == 3) {
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_15));
-            holder.tvSenderDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_15));
-            holder.tvNewsTitleHead.setTextSize(0, context.getResources().getDimension(R.dimen.sp_18));
-            holder.tvNewsTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_16));
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_15));
-            holder.tvNewsComment.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-            holder.tvNewsLikeNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
-            holder.tvNewsShareNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_15));
+            holder.tvSenderDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_15));
+            holder.tvNewsTitleHead.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_18));
+            holder.tvNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_16));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_15));
+            holder.tvNewsComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvNewsLikeNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
+            holder.tvNewsShareNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_12));
         } else if (textSizeLevel == 4) {
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_16));
-            holder.tvSenderDate.setTextSize(0, context.getResources().getDimension(R.dimen.sp_16));
-            holder.tvNewsTitleHead.setTextSize(0, context.getResources().getDimension(R.dimen.sp_19));
-            holder.tvNewsTitle.setTextSize(0, context.getResources().getDimension(R.dimen.sp_17));
-            holder.tvSenderUserName.setTextSize(0, context.getResources().getDimension(R.dimen.sp_16));
-            holder.tvNewsComment.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
-            holder.tvNewsLikeNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
-            holder.tvNewsShareNumber.setTextSize(0, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_16));
+            holder.tvSenderDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_16));
+            holder.tvNewsTitleHead.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_19));
+            holder.tvNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_17));
+            holder.tvSenderUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_16));
+            holder.tvNewsComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvNewsLikeNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
+            holder.tvNewsShareNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
         }
     }
 
