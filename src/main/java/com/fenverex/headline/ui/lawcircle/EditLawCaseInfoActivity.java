@@ -13,6 +13,7 @@ import com.fenverex.headline.event.BusProvider;
 import com.fenverex.headline.event.bean.OnLawCircleEditSuccessEvent;
 import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 import com.fenverex.headline.util.BarHeightUtil;
 import com.fenverex.headline.util.PreferenceUtils;
 import com.fenverex.headline.vo.lawcirclevo.ImageUploadOcr;
@@ -246,7 +247,7 @@ public class EditLawCaseInfoActivity extends BaseActivity {
         bundle.putParcelable(KEYOCR, infoDTO);
         intent.putExtra("bundle", bundle);
         // The caller receives the edited DTO under request code 16 through `setBack`.
-        activity.startActivityForResult(intent, 16);
+        activity.startActivityForResult(intent, Code.REQUEST_EDIT_LAWCASE_INFO);
     }
 
     @Override

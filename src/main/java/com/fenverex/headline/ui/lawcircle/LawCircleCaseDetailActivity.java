@@ -34,6 +34,7 @@ import com.fenverex.headline.ui.lawcircle.caseitemholder.CaseDetailRecommendView
 import com.fenverex.headline.ui.lawcircle.caseitemholder.CaseNormalCallBack;
 import com.fenverex.headline.ui.lawcircle.caseitemholder.CaseViewholder;
 import com.fenverex.headline.ui.lawcircle.uploadfile.LCCaseImageDetailActivity;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 import com.fenverex.headline.ui.lawnews.LawNewsReportFragment;
 import com.fenverex.headline.util.DateUtil;
 import com.fenverex.headline.util.GlideUtils;
@@ -1250,7 +1251,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         {
             // For request 17 with RESULT_OK, jumps to the discussion the same way the comment icon
             // does.
-            if(requestCode == 17)
+            if(requestCode == Code.REQUEST_LAWCASE_IMAGE)
             {
                 mBinding.appBar.setExpanded(false);
                 mBinding.recyclerView.scrollToPosition(dataList.size());

@@ -20,6 +20,7 @@ import com.fenverex.headline.ui.lawcircle.adapter.PhotosAdapter;
 import com.fenverex.headline.ui.lawcircle.entity.Album;
 import com.fenverex.headline.ui.lawcircle.entity.AlbumItem;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 
 import java.util.ArrayList;
 
@@ -165,7 +166,7 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
         // redrawn.
         if (resultCode == RESULT_OK) {//点击完成后直接返回
             switch (requestCode) {
-                case 13:
+                case Code.REQUEST_PREVIEW_ACTIVITY:
                     if (data.getBooleanExtra("KEYOFPREVIEWCLICKDONE",false)) resultFast();
                     else {
                         photosAdapter.notifyDataSetChanged();
@@ -177,7 +178,7 @@ public class AlbumActivity extends BaseActivity implements AlbumClickListener,Ph
             switch (requestCode) {
                 // Selections toggled in the preview stay in PhotoResult even when it is cancelled,
                 // so they are refreshed here too.
-                case 13://取消的时候还是刷新选择数据
+                case Code.REQUEST_PREVIEW_ACTIVITY://取消的时候还是刷新选择数据
                     photosAdapter.notifyDataSetChanged();//刷新
                     updataTvComplete();
                     break;

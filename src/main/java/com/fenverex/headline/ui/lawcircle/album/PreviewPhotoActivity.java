@@ -21,6 +21,7 @@ import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.lawcircle.adapter.PhotoPreBottomAdapter;
 import com.fenverex.headline.ui.lawcircle.adapter.PhotoPreviewAdapter;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
         Intent intent = new Intent(context, PreviewPhotoActivity.class);
         intent.putExtra("KEYOFPREVIEWALBUMITEMINDEX", albumItemIndex);
         intent.putExtra("KEYOFPREVIEWPHOTOINDEX", position);
-        context.startActivityForResult(intent, 13);
+        context.startActivityForResult(intent, Code.REQUEST_PREVIEW_ACTIVITY);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.fenverex.headline.ui.lawcircle.camera.Camera2Activity;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
 import com.fenverex.headline.ui.lawcircle.uploadfile.LCCaseImageDetailActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.SelectImgTypeBottomFragmentDialog;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 import com.fenverex.headline.ui.my.MyLawCaseActivity;
 import com.fenverex.headline.util.FileUtils;
 import com.fenverex.headline.util.PermissionDialogUtil;
@@ -477,7 +478,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
         PermissionDialogUtil.cameraPermission(this, "APP请求打开相机的权限，进行拍照操作。", new PermissionCallback() {
             @Override
             public void onAllPassed() {
-                Camera2Activity.openActivity(EditArticleActivity.this, 18);
+                Camera2Activity.openActivity(EditArticleActivity.this, Code.REQUEST_LAWCASE_LOCAL_CAMERA);
             }
 
             @Override
@@ -490,7 +491,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
         PermissionDialogUtil.readWritePermission(this, "APP请求访问相册的权限，进行图片选择的操作。", new PermissionCallback() {
             @Override
             public void onAllPassed() {
-                AlbumActivity.openAlbumAActivity(EditArticleActivity.this, 14, 1);
+                AlbumActivity.openAlbumAActivity(EditArticleActivity.this, Code.REQUEST_ALBUM_ACTIVITY, 1);
             }
 
             @Override
@@ -820,7 +821,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
         // document picker, REQUEST_CODE_CASE case. They are inserted as editor types 2, 2, 3 and
         // 4.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 14) { // 相册
+            if (requestCode == Code.REQUEST_ALBUM_ACTIVITY) { // 相册
                 // The album returns a list of PhotoBean items. Each path is inserted as its own
                 // image item, in the order returned.
                 ArrayList result = data.getParcelableArrayListExtra("KEYALLBUMPHOTOSRESULT");
@@ -828,7 +829,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
                     LogUtil.log("photo " + ((PhotoBean) result.get(i)).path);
                     mBinding.editor.insertFile(((PhotoBean) result.get(i)).path, 2,null);
                 }
-            } else if (requestCode == 18) { // 相机
+            } else if (requestCode == Code.REQUEST_LAWCASE_LOCAL_CAMERA) { // 相机
                 String path = data.getStringExtra("ACTIVITY_LOCAL_CAMERA_ACTIVITY_FILEDATA");
                 if (path != null) {
                     Uri uri = Uri.fromFile(new File(path));

@@ -29,6 +29,7 @@ import com.fenverex.headline.event.BusProvider;
 import com.fenverex.headline.event.bean.LawCircleCaseLikeEvent;
 import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.lawcircle.adapter.NormalPhotoPrewviewAdapter;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 import com.fenverex.headline.vo.BaseResultVo;
 import com.fenverex.headline.vo.lawcirclevo.CaseDetailVO;
 import com.fenverex.headline.vo.lawcirclevo.FileInfoDTO;
@@ -283,7 +284,7 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
         bundle.putParcelable("ACTIVITY_IMAGE_DETAIL_LCCASE", caseDetailDTO);
         bundle.putInt("NORMALPreviewPhotoIndex", position);
         intent.putExtra("bundle", bundle);
-        activity.startActivityForResult(intent, 17);
+        activity.startActivityForResult(intent, Code.REQUEST_LAWCASE_IMAGE);
     }
 
 
@@ -293,7 +294,7 @@ public class LCCaseImageDetailActivity extends BaseActivity implements OnItemCli
         bundle.putStringArrayList("NORMAL_PREVIEW_PHOTO_DATA_LIST_STRING", strings);
         bundle.putInt("NORMALPreviewPhotoIndex", position);
         intent.putExtra("bundle", bundle);
-        activity.startActivityForResult(intent, 17);
+        activity.startActivityForResult(intent, Code.REQUEST_LAWCASE_IMAGE);
     }
 
     @Override

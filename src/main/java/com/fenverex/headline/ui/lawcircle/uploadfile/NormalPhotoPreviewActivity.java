@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.fenverex.headline.R;
 import com.fenverex.headline.ui.lawcircle.adapter.NormalPhotoPrewviewAdapter;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 
 import java.util.ArrayList;
 
@@ -110,7 +111,7 @@ public class NormalPhotoPreviewActivity extends AppCompatActivity implements OnI
         intent.putExtra("NORMALPreviewPhotoIndex", position);
         intent.putExtra("NORMALPreviewPhotoISURI", isUrl);
 
-        activity.startActivityForResult(intent, 13);
+        activity.startActivityForResult(intent, Code.REQUEST_PREVIEW_ACTIVITY);
     }
 
     @Override

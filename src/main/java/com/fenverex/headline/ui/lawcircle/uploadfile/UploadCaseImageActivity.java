@@ -32,6 +32,7 @@ import com.fenverex.headline.ui.lawcircle.adapter.UploadImgAdapter;
 import com.fenverex.headline.ui.lawcircle.album.AlbumActivity;
 import com.fenverex.headline.ui.lawcircle.camera.Camera2Activity;
 import com.fenverex.headline.ui.lawcircle.entity.PhotoBean;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 import com.fenverex.headline.util.FileUtils;
 import com.fenverex.headline.util.PermissionDialogUtil;
 import com.fenverex.headline.vo.BaseResultVo;
@@ -119,7 +120,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
         }
 
         public void onOpenAlbumView(View view) {
-            AlbumActivity.openAlbumAActivity(UploadCaseImageActivity.this,14,9-photoList.size());
+            AlbumActivity.openAlbumAActivity(UploadCaseImageActivity.this,Code.REQUEST_ALBUM_ACTIVITY,9-photoList.size());
         }
     }
 
@@ -251,7 +252,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
             if (photoUri != null) {
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                this.startActivityForResult(takePictureIntent, 15);
+                this.startActivityForResult(takePictureIntent, Code.REQUEST_IMAGE_CAPTURE);
             }
         }
     }
@@ -269,7 +270,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
-            if (requestCode == 14){
+            if (requestCode == Code.REQUEST_ALBUM_ACTIVITY){
                 // Request code 14 is the album. Its result list is appended, so earlier picks are
                 // kept.
                 ArrayList<PhotoBean> list = data.getParcelableArrayListExtra("KEYALLBUMPHOTOSRESULT");
@@ -280,7 +281,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
                     LogUtil.error("photo " + photoList.get(i).path);
                 }
                 setEditEnable();
-            }else if (requestCode == 15){
+            }else if (requestCode == Code.REQUEST_IMAGE_CAPTURE){
                 // Request code 15 reuses the URI stored before the capture intent was launched,
                 // because the camera writes to that URI and returns no path.
                 if (mCameraUri != null){
@@ -289,14 +290,14 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
                     uploadImgAdapter.notifyDataSetChanged();
                     setEditEnable();
                 }
-            }else if (requestCode == 16){
+            }else if (requestCode == Code.REQUEST_EDIT_LAWCASE_INFO){
                 Bundle bundle = data.getBundleExtra("bundle");
                 if (bundle == null) return;
                 ocrInfoDTO = (OcrInfoDTO) bundle.getParcelable("ACTIVITY_EDIT_LAWCASEINFO");
                 if (ocrInfoDTO != null && ocrInfoDTO.getTitle() != null && ocrInfoDTO.getTitle().length() > 0 && ocrInfoDTO.getCauseName() != null && ocrInfoDTO.getCauseName().length() > 0){
                     mBinding.titleBar.publishButton.setEnabled(true);
                 }
-            }else if (requestCode == 18){
+            }else if (requestCode == Code.REQUEST_LAWCASE_LOCAL_CAMERA){
                 String imgPath = data.getStringExtra("ACTIVITY_LOCAL_CAMERA_ACTIVITY_FILEDATA");
                 if (imgPath != null){
                     Uri uri = Uri.fromFile(new File(imgPath));
@@ -677,7 +678,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
             public void onAllPassed() {
                 // The album is limited to the remaining free slots out of 9. For example, with 4
                 // photos already added, up to 5 more can be picked.
-                AlbumActivity.openAlbumAActivity(UploadCaseImageActivity.this, 14,9-photoList.size());
+                AlbumActivity.openAlbumAActivity(UploadCaseImageActivity.this, Code.REQUEST_ALBUM_ACTIVITY,9-photoList.size());
             }
 
             @Override
@@ -688,7 +689,7 @@ public class UploadCaseImageActivity extends BaseActivity implements UploadImgAd
     }
 
     private void openLocalCamera(){
-        Camera2Activity.openActivity(UploadCaseImageActivity.this,18);
+        Camera2Activity.openActivity(UploadCaseImageActivity.this,Code.REQUEST_LAWCASE_LOCAL_CAMERA);
     }
 
     public void showBottomDialog(){

@@ -23,6 +23,7 @@ import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.lawcircle.CaseStudiesActivity;
 import com.fenverex.headline.ui.lawcircle.EditLawCaseInfoActivity;
 import com.fenverex.headline.ui.lawcircle.LawCircleCaseDetailActivity;
+import com.fenverex.headline.ui.lawcircle.constant.Code;
 import com.fenverex.headline.util.FileUtils;
 import com.fenverex.headline.vo.BaseResultVo;
 import com.fenverex.headline.vo.lawcirclevo.ImageUploadCaseListVo;
@@ -506,7 +507,7 @@ public class UploadLawCaseActivity extends BaseActivity {
                 getFileForOther();
                 hideImgBtn();
                 mBinding.closeButton.setVisibility(View.VISIBLE);
-            } else if (requestCode == 16) {
+            } else if (requestCode == Code.REQUEST_EDIT_LAWCASE_INFO) {
                 Bundle bundle = data.getBundleExtra("bundle");
                 if (bundle == null) {
                     return;
