@@ -249,8 +249,8 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                         dialog.dismiss();
                         LogUtil.e("issuccess" + vo.isSuccess());
                         if (vo.isSuccess()) {
-                            CaseDiscussVO obj = vo.getObj();
-                            if (obj != null) {
+                            CaseDiscussVO newDiscuss = vo.getObj();
+                            if (newDiscuss != null) {
                                 // 条数增加
                                 articleCommentTitleVO.num += 1;
                                 if (pageNumber == 1) {
@@ -269,9 +269,9 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                                     items.removeAll(caseDiscussFilrst);
                                     // A top-level comment has no addressee, so any reply-to name
                                     // or avatar returned is cleared before display.
-                                    obj.setCoverUserName(null);
-                                    obj.setCoverAvatar(null);
-                                    caseDiscussFilrst.add(0, obj);
+                                    newDiscuss.setCoverUserName(null);
+                                    newDiscuss.setCoverAvatar(null);
+                                    caseDiscussFilrst.add(0, newDiscuss);
                                     items.addAll(caseDiscussFilrst);
                                     // The footer is moved back to the end only when it is the
                                     // end-of-list footer (type 2). The empty-state footer (type 1)
