@@ -94,7 +94,7 @@ public class ArticleDetailActivity extends BaseActivity {
     private List<Object> items;
     private MultiTypeAdapter multiTypeAdapter;
     private String articleId;
-    private ArticleVO obj;
+    private ArticleVO articleVO;
 
     private int pageNum = 1;
     //是否有下一页
@@ -156,10 +156,10 @@ public class ArticleDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (obj != null) {
+                if (articleVO != null) {
                     // A null or "0" value means not collected, so the add dialog opens. Any other
                     // value cancels the collection.
-                    if (obj.getIsCollectActile() == null || obj.getIsCollectActile().equals("0"))
+                    if (articleVO.getIsCollectActile() == null || articleVO.getIsCollectActile().equals("0"))
                         showFavoriteDialog();
                     else cancelCollet();
                 }
@@ -184,9 +184,9 @@ public class ArticleDetailActivity extends BaseActivity {
         mBinding.tvAttention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (obj != null) {
-                    UserInfoDTO userInfo = obj.getUserInfo();
-                    String isAttention = obj.getIsAttention();
+                if (articleVO != null) {
+                    UserInfoDTO userInfo = articleVO.getUserInfo();
+                    String isAttention = articleVO.getIsAttention();
                     // 1 follows and 0 unfollows. Nothing is sent when the author info is missing.
                     if (isAttention == null || isAttention.equals("0")) {
                         if (userInfo != null)
@@ -207,30 +207,30 @@ public class ArticleDetailActivity extends BaseActivity {
         items = new ArrayList<>();
         DiscussCallback discussCallback = new DiscussCallback() {
             @Override
-            public void onitemclick(ArticleDiscussFilrst obj, int position) {
+            public void onitemclick(ArticleDiscussFilrst discuss, int position) {
                 //1--举报2--回复3--点赞
                 if (position == 1) {
-                    showReportView(obj);
+                    showReportView(discuss);
                 } else if (position == 2) {
-                    ArticleDiscussActivity.openActivity(ArticleDetailActivity.this, "circle_article", ArticleDetailActivity.this.obj.getArticleId(), obj.getDiscussId());
+                    ArticleDiscussActivity.openActivity(ArticleDetailActivity.this, "circle_article", ArticleDetailActivity.this.articleVO.getArticleId(), discuss.getDiscussId());
                 } else if (position == 3) {
-                    discussLike(obj);
+                    discussLike(discuss);
                 }
 
             }
         };
         ArticleItemClickListener itemClickListener = new ArticleItemClickListener() {
             @Override
-            public void onArticleItemClick(Object obj, int position) {
+            public void onArticleItemClick(Object item, int position) {
                 // Row click codes: 1 image, 2 file, 3 recommended article, 4 case.
                 if (position == 1) {
-                    ArticleFilesVO article = (ArticleFilesVO) obj;
-                    if (ArticleDetailActivity.this.obj != null && ArticleDetailActivity.this.obj.getContentArr() != null && ArticleDetailActivity.this.obj.getContentArr().size() > 0) {
+                    ArticleFilesVO article = (ArticleFilesVO) item;
+                    if (ArticleDetailActivity.this.articleVO != null && ArticleDetailActivity.this.articleVO.getContentArr() != null && ArticleDetailActivity.this.articleVO.getContentArr().size() > 0) {
                         // All image paths are gathered in content order so the viewer can page
                         // through them, starting at the clicked image. indexOf gives -1 if the
                         // clicked path is not among them.
                         ArrayList<String> od = new ArrayList<>();
-                        for (ArticleFilesVO filesVOArrayList : ArticleDetailActivity.this.obj.getContentArr()) {
+                        for (ArticleFilesVO filesVOArrayList : ArticleDetailActivity.this.articleVO.getContentArr()) {
                             if (filesVOArrayList.getImageInfo() != null && filesVOArrayList.getImageInfo().getOssPath() != null)
                                 od.add(filesVOArrayList.getImageInfo().getOssPath());
                         }
@@ -240,20 +240,20 @@ public class ArticleDetailActivity extends BaseActivity {
                         LCCaseImageDetailActivity.openActivity(ArticleDetailActivity.this, od, finalPositionChild);
                     }
                 } else if (position == 2) {
-                    ArticleFilesVO article = (ArticleFilesVO) obj;
+                    ArticleFilesVO article = (ArticleFilesVO) item;
                     ArticleFileInfoDTO fileInfo = article.getFileInfo();
                     if (fileInfo.getOssPath() != null) {
                         BillFileActivity.startActivity(ArticleDetailActivity.this, fileInfo.getOssPath(), fileInfo.getFileName(), false);
                     }
 
                 } else if (position == 4) {
-                    ArticleFilesVO article = (ArticleFilesVO) obj;
+                    ArticleFilesVO article = (ArticleFilesVO) item;
                     ArticleCaseInfoDTO info = article.getCaseInfo();
 
                     if (!TextUtils.isEmpty(info.getCaseId()))
                         LawCircleCaseDetailActivity.openActivity(ArticleDetailActivity.this, info.getCaseId());
                 } else if (position == 3) {
-                    ArticleRecommend recommend = (ArticleRecommend) obj;
+                    ArticleRecommend recommend = (ArticleRecommend) item;
                     openActivity(ArticleDetailActivity.this, recommend.getArticleId());
                     //查看推荐文章
                 }
@@ -358,8 +358,8 @@ public class ArticleDetailActivity extends BaseActivity {
 
     private void initCommentNum() {
         // The badge is hidden when the article has not loaded or has no discussions.
-        if (obj != null && obj.getDiscussNum() > 0) {
-            mBinding.tvCommentNum.setText(String.valueOf(obj.getDiscussNum()));
+        if (articleVO != null && articleVO.getDiscussNum() > 0) {
+            mBinding.tvCommentNum.setText(String.valueOf(articleVO.getDiscussNum()));
             mBinding.tvCommentNum.setVisibility(View.VISIBLE);
         } else mBinding.tvCommentNum.setVisibility(View.GONE);
     }
@@ -386,18 +386,18 @@ public class ArticleDetailActivity extends BaseActivity {
                     public void onNext(BaseResultVo<ArticleVO> articleVOBaseResultVo) {
                         if (articleVOBaseResultVo.getCode() == 0 && articleVOBaseResultVo.isSuccess()) {
                             LogUtil.log("success");
-                            obj = articleVOBaseResultVo.getObj();
+                            articleVO = articleVOBaseResultVo.getObj();
                             // An article with status "0" shows the deleted-article view and stops.
                             // Recommendations, discussions and the bottom icons are then never
                             // loaded.
-                            if (!TextUtils.isEmpty(obj.getStatus()) && obj.getStatus().equals("0")) {
+                            if (!TextUtils.isEmpty(articleVO.getStatus()) && articleVO.getStatus().equals("0")) {
                                 showEmpty("0");
                                 return;
                             }
                             // Rows are added in this order: content blocks, then the state row,
                             // then recommendations and discussions from the chained calls.
-                            dataList.addAll(obj.getContentArr());
-                            items.addAll(obj.getContentArr());
+                            dataList.addAll(articleVO.getContentArr());
+                            items.addAll(articleVO.getContentArr());
                             items.add(new ArticleStatleVO());
                             multiTypeAdapter.notifyDataSetChanged();
                             setTitleData();
@@ -504,8 +504,8 @@ public class ArticleDetailActivity extends BaseActivity {
 
                         if (pageVOBaseResultVo.isSuccess()) {
 
-                            PageVO<ArticleDiscussFilrst> obj = pageVOBaseResultVo.getObj();
-                            if (obj != null && obj.getDatas() != null && obj.getDatas().size() > 0) {
+                            PageVO<ArticleDiscussFilrst> discussPage = pageVOBaseResultVo.getObj();
+                            if (discussPage != null && discussPage.getDatas() != null && discussPage.getDatas().size() > 0) {
                                 // This checks the page parameter, not the pageNum field. The first
                                 // page clears earlier discussions and adds the title row once,
                                 // before any discussion is appended.
@@ -513,11 +513,11 @@ public class ArticleDetailActivity extends BaseActivity {
                                     articleDiscussList.clear();
                                     if (!items.contains(articleCommentTitleVO)) {
                                         articleCommentTitleVO.title = "讨论";
-                                        articleCommentTitleVO.num = ArticleDetailActivity.this.obj.getDiscussNum();
+                                        articleCommentTitleVO.num = ArticleDetailActivity.this.articleVO.getDiscussNum();
                                         items.add(articleCommentTitleVO);
                                     }
                                 }
-                                articleDiscussList.addAll(obj.getDatas());
+                                articleDiscussList.addAll(discussPage.getDatas());
                                 // Discussions are compared with equals, so earlier copies are
                                 // removed here and the whole list is appended again below the
                                 // title. The footer is taken out first so that it can go back at
@@ -528,7 +528,7 @@ public class ArticleDetailActivity extends BaseActivity {
                                 // A page shorter than the page size of 10 is taken as the last
                                 // one, so the footer of type 2 is shown. A full page of 10 leaves
                                 // paging on, and the next request then comes back empty.
-                                if (obj.getDatas().size() < 10) {
+                                if (discussPage.getDatas().size() < 10) {
                                     articleCommentFooterVO.type = 2;
                                     items.add(articleCommentFooterVO);
                                 }
@@ -562,18 +562,18 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     private void setTitleData() {
-        if (obj != null) {
-            mBinding.tvArticleTitle.setText(obj.getTitle());
-            titleTwo = obj.getTitle();
-            UserInfoDTO userInfo = obj.getUserInfo();
+        if (articleVO != null) {
+            mBinding.tvArticleTitle.setText(articleVO.getTitle());
+            titleTwo = articleVO.getTitle();
+            UserInfoDTO userInfo = articleVO.getUserInfo();
             if (userInfo != null) {
                 mBinding.tvUserName.setText(userInfo.getUserName());
                 GlideUtils.userHeadImgTwo(userInfo.getProvince(), mBinding.ivAvatar);
             }
-            mBinding.tvPublishTime.setText(DateUtil.putDate(obj.getPublishTime()));
+            mBinding.tvPublishTime.setText(DateUtil.putDate(articleVO.getPublishTime()));
 
             // On the user's own article the more button replaces the follow button.
-            if (obj.getIsOwnActile() == null || obj.getIsOwnActile().equals("0")) {
+            if (articleVO.getIsOwnActile() == null || articleVO.getIsOwnActile().equals("0")) {
                 mBinding.tvAttention.setVisibility(View.VISIBLE);
                 mBinding.ivMore.setVisibility(View.GONE);
             } else {
@@ -624,8 +624,8 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     private void setIsLikeCase() {
-        if (obj != null) {
-            if (obj.getIsLikeActile() == null || obj.getIsLikeActile().equals("0"))
+        if (articleVO != null) {
+            if (articleVO.getIsLikeActile() == null || articleVO.getIsLikeActile().equals("0"))
                 mBinding.ivLike.setImageResource(R.mipmap.icon_dianzan_big);
             else
                 mBinding.ivLike.setImageResource(R.mipmap.icon_dianzan_press_big);
@@ -634,8 +634,8 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     private void setIsFavorites() {
-        if (obj != null) {
-            if (obj.getIsCollectActile() == null || obj.getIsCollectActile().equals("0"))
+        if (articleVO != null) {
+            if (articleVO.getIsCollectActile() == null || articleVO.getIsCollectActile().equals("0"))
                 mBinding.ivCollect.setImageResource(R.mipmap.icon_shoucang);
             else
                 mBinding.ivCollect.setImageResource(R.mipmap.icon_shoucang_press);
@@ -644,7 +644,7 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     private void showFavoriteDialog() {
-        MyCollectAddFragment fragment = MyCollectAddFragment.newInstance(articleId, HeadlineConstants.circleArticle, 0, this.obj != null ? this.obj.getTitle() : "", true,HeadlineConstants.circleArticle);
+        MyCollectAddFragment fragment = MyCollectAddFragment.newInstance(articleId, HeadlineConstants.circleArticle, 0, this.articleVO != null ? this.articleVO.getTitle() : "", true,HeadlineConstants.circleArticle);
         fragment.setCallBack(new ItemClickListener() {
             @Override
             public void onitemclick(int position, int statsus) {
@@ -715,8 +715,8 @@ public class ArticleDetailActivity extends BaseActivity {
                     public void onNext(BaseResultVo<ArticleDiscussFilrst> myCollectActileVOBaseResultVo) {
                         LogUtil.log("issuccess" + myCollectActileVOBaseResultVo.isSuccess());
                         if (myCollectActileVOBaseResultVo.isSuccess()) {
-                            ArticleDiscussFilrst obj = myCollectActileVOBaseResultVo.getObj();
-                            if (obj != null) {
+                            ArticleDiscussFilrst newDiscuss = myCollectActileVOBaseResultVo.getObj();
+                            if (newDiscuss != null) {
 
                                 // The title count is the source for the bottom badge. After it
                                 // goes up by one, it is copied into the article's discussNum and
@@ -734,13 +734,13 @@ public class ArticleDetailActivity extends BaseActivity {
                                 else {
                                     LogUtil.log("items.size() " + items.size());
                                     items.removeAll(articleDiscussList);
-                                    obj.setCoverUserName(null);
-                                    obj.setCoverAvatar(null);
+                                    newDiscuss.setCoverUserName(null);
+                                    newDiscuss.setCoverAvatar(null);
                                     // A new top-level comment goes to the top of the discussion
                                     // list and is shown with its reply-to name and avatar cleared.
                                     // A reply only raises the reply count of the discussion it
                                     // answers.
-                                    articleDiscussList.add(0, obj);
+                                    articleDiscussList.add(0, newDiscuss);
                                     items.addAll(articleDiscussList);
                                     // The footer is moved back to the end only if it was the
                                     // end-of-list footer (type 2). The empty-list footer (type 1)
@@ -755,7 +755,7 @@ public class ArticleDetailActivity extends BaseActivity {
                                 }
                                 LogUtil.log("items.size() 2 " + items.size());
                                 multiTypeAdapter.notifyDataSetChanged();
-                                ArticleDetailActivity.this.obj.setDiscussNum( articleCommentTitleVO.num);
+                                ArticleDetailActivity.this.articleVO.setDiscussNum( articleCommentTitleVO.num);
                                 initCommentNum();
                             }
                         }
@@ -790,7 +790,7 @@ public class ArticleDetailActivity extends BaseActivity {
                         if (productBaseResultVo.isSuccess()) {
                             // The sent operation type is stored as "1" or "0", the same strings
                             // setAttentionView checks.
-                            obj.setIsAttention(String.valueOf(typeIn));
+                            articleVO.setIsAttention(String.valueOf(typeIn));
                             setAttentionView();
                         }
                     }
@@ -799,7 +799,7 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     public void articleLike() {
-        if (obj == null) return;
+        if (articleVO == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("currentTypeId", articleId);
         map.put("type", "circle_article");
@@ -807,8 +807,8 @@ public class ArticleDetailActivity extends BaseActivity {
         String typeIn = "1";
         // A null or "0" state sends "1" (like); any other value sends "0" (cancel). The copy is
         // effectively final so the subscriber can read it.
-        if (obj.getIsLikeActile() != null)
-            if (obj.getIsLikeActile().equals("0"))
+        if (articleVO.getIsLikeActile() != null)
+            if (articleVO.getIsLikeActile().equals("0"))
                 typeIn = "1";
             else
                 typeIn = "0";
@@ -828,7 +828,7 @@ public class ArticleDetailActivity extends BaseActivity {
                     public void onNext(BaseResultVo productBaseResultVo) {
 
                         if (productBaseResultVo.isSuccess()) {
-                            obj.setIsLikeActile(finalTypeIn);
+                            articleVO.setIsLikeActile(finalTypeIn);
                             setIsLikeCase();
                         }
                     }
@@ -836,15 +836,15 @@ public class ArticleDetailActivity extends BaseActivity {
 
     }
 
-    public void discussLike(ArticleDiscussFilrst obj) {
+    public void discussLike(ArticleDiscussFilrst discuss) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("currentTypeId", obj.getDiscussId());
+        map.put("currentTypeId", discuss.getDiscussId());
         map.put("type", "circle_article_discuss");
         //"1"--点赞"0"--取消点赞
         String typeIn = "1";
-        if (obj.getIsLikeDiscuss() != null)
-            if (obj.getIsLikeDiscuss().equals("0"))
+        if (discuss.getIsLikeDiscuss() != null)
+            if (discuss.getIsLikeDiscuss().equals("0"))
                 typeIn = "1";
             else
                 typeIn = "0";
@@ -870,11 +870,11 @@ public class ArticleDetailActivity extends BaseActivity {
                             // The like count changes locally by one in the direction just sent, so
                             // no reload is needed.
                             if (finalTypeIn.equals("1")) {
-                                obj.setLikeCount(obj.getLikeCount() + 1);
+                                discuss.setLikeCount(discuss.getLikeCount() + 1);
                             } else {
-                                obj.setLikeCount(obj.getLikeCount() - 1);
+                                discuss.setLikeCount(discuss.getLikeCount() - 1);
                             }
-                            obj.setIsLikeDiscuss(finalTypeIn);
+                            discuss.setIsLikeDiscuss(finalTypeIn);
                             multiTypeAdapter.notifyDataSetChanged();
                         }
                     }
@@ -890,7 +890,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
             message = "已取消收藏";
         }
-        obj.setIsCollectActile(status);
+        articleVO.setIsCollectActile(status);
         setIsFavorites();
         NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(this, message);
         normalTextShowDialog.show();
@@ -909,12 +909,12 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     public void cancelCollet() {
-        if (obj == null) return;
+        if (articleVO == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("currentTypeId", articleId);
         //"circle_article"--文章
         map.put("type", "circle_article");
-        map.put("title", obj.getTitle());
+        map.put("title", articleVO.getTitle());
         //"0"--取消收藏
         map.put("operationType", "0");
         dialog.show();
@@ -934,7 +934,7 @@ public class ArticleDetailActivity extends BaseActivity {
                     public void onNext(BaseResultVo productBaseResultVo) {
 
                         if (productBaseResultVo.isSuccess()) {
-                            obj.setIsCollectActile("0");
+                            articleVO.setIsCollectActile("0");
                             setIsFavorites();
                         }
                     }
@@ -945,7 +945,7 @@ public class ArticleDetailActivity extends BaseActivity {
      * 设置关注入口的显示
      */
     private void setAttentionView() {
-        if (obj.getIsAttention() == null || obj.getIsAttention().equals("0"))
+        if (articleVO.getIsAttention() == null || articleVO.getIsAttention().equals("0"))
             mBinding.tvAttention.setText("+ 关注");
         else mBinding.tvAttention.setText("已关注");
     }
@@ -999,11 +999,11 @@ public class ArticleDetailActivity extends BaseActivity {
     @Subscribe
     public void onCommendSuccess(CommentSuccessEvent event) {
         if (articleDiscussList.size() > 0) {
-            for (ArticleDiscussFilrst obj : articleDiscussList) {
+            for (ArticleDiscussFilrst discuss : articleDiscussList) {
                 // A reply made in the discussion screen raises the reply count of the matching
                 // discussion here.
-                if (obj.getDiscussId().equals(event.discussId))
-                    obj.setChirldDiscussCount(obj.getChirldDiscussCount() + 1);
+                if (discuss.getDiscussId().equals(event.discussId))
+                    discuss.setChirldDiscussCount(discuss.getChirldDiscussCount() + 1);
             }
             ArticleDetailActivity.this.multiTypeAdapter.notifyDataSetChanged();
         }
