@@ -236,8 +236,7 @@ public class ArticleDetailActivity extends BaseActivity {
                         }
                         int positionChild = od.indexOf(article.getImageInfo().getOssPath());
                         LogUtil.log("positionChild " + positionChild);
-                        int finalPositionChild = positionChild;
-                        LCCaseImageDetailActivity.openActivity(ArticleDetailActivity.this, od, finalPositionChild);
+                        LCCaseImageDetailActivity.openActivity(ArticleDetailActivity.this, od, positionChild);
                     }
                 } else if (position == 2) {
                     ArticleFilesVO article = (ArticleFilesVO) item;
