@@ -295,8 +295,7 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
         Layout layout = view.getLayout();
         // There is no layout before the first measure. Callers treat -1 as the whole text.
         if (layout == null) return -1;
-        int line = layout.getLineForOffset(offset);
-        return line;
+        return layout.getLineForOffset(offset);
     }
 
     /**
