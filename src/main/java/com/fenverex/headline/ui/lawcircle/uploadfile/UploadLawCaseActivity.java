@@ -126,8 +126,7 @@ public class UploadLawCaseActivity extends BaseActivity {
      */
     private String parseFormat(String name) {
         int i = name.lastIndexOf(".");
-        String substring = name.substring(i + 1);
-        return substring;
+        return name.substring(i + 1);
     }
 
     /**
