@@ -281,8 +281,7 @@ public class LawyerCardActivity extends BaseActivity {
             return "";
         }
         if (str.length() > 4) {
-            String result = str.substring(0, 4) + "...";
-            return result;
+            return str.substring(0, 4) + "...";
         } else {
             return str;
         }
