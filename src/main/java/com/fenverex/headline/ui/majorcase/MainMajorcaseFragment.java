@@ -541,10 +541,10 @@ public class MainMajorcaseFragment extends BaseFragment {
                                 int eYear = response.body().getBody().getEndYear();
 
                                 //先添加头
-                                MainMajorcaseDateSelectVO bean1 = new MainMajorcaseDateSelectVO();
-                                bean1.setType(1);
-                                bean1.setYearNum(eYear);
-                                dateBeans.add(bean1);
+                                MainMajorcaseDateSelectVO endYearHeader = new MainMajorcaseDateSelectVO();
+                                endYearHeader.setType(1);
+                                endYearHeader.setYearNum(eYear);
+                                dateBeans.add(endYearHeader);
 
                                 // The end year runs from eMonth down to sMonth when start and end
                                 // share a year, otherwise down to January.
@@ -561,10 +561,10 @@ public class MainMajorcaseFragment extends BaseFragment {
                                 // years before an end month of 3 gives header, months 3 to 1,
                                 // header, months 12 to 1, then header and months 12 to 10.
                                 for (int i = eYear - 1; i >= sYear; i--) {
-                                    MainMajorcaseDateSelectVO bean2 = new MainMajorcaseDateSelectVO();
-                                    bean2.setType(1);
-                                    bean2.setYearNum(i);
-                                    dateBeans.add(bean2);
+                                    MainMajorcaseDateSelectVO yearHeader = new MainMajorcaseDateSelectVO();
+                                    yearHeader.setType(1);
+                                    yearHeader.setYearNum(i);
+                                    dateBeans.add(yearHeader);
 
                                     int startIndex = i == sYear ? sMonth : 1;
                                     for (int j = 12; j >= startIndex; j--) {
