@@ -380,7 +380,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
         mBinding.titleEdit.addTextChangedListener(new TextWatcher() {
             //只是改变文本之前调用，不能修改文本等。
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             //文本正在改变调用
             @Override
