@@ -113,8 +113,8 @@ public class PointMainListFragment extends BaseFragment {
                     trx.show(fragments[index]);
                     trx.commit();
                 }
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception retryException) {
+                retryException.printStackTrace();
                 this.index = this.currentTabIndex;
             }
         }
