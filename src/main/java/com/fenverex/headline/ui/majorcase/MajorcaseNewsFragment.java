@@ -59,9 +59,9 @@ public class MajorcaseNewsFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    private String mParam1;
+    private String mModelId;
     private String mParam2;
-    private int mParam3;
+    private int mFontSize;
 
     private View view;
     @BindView(R.id.recyclerview)
@@ -77,14 +77,14 @@ public class MajorcaseNewsFragment extends BaseFragment {
 
     /**
      * Arguments go into the Bundle so they are restored when the system re-creates the fragment.
-     * param3 ends up as the font size given to the adapter's editTextFont.
+     * fontSize ends up as the font size given to the adapter's editTextFont.
      */
-    public static MajorcaseNewsFragment newInstance(String param1, String param2, int param3) {
+    public static MajorcaseNewsFragment newInstance(String modelId, String param2, int fontSize) {
         MajorcaseNewsFragment fragment = new MajorcaseNewsFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, modelId);
         args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -96,11 +96,11 @@ public class MajorcaseNewsFragment extends BaseFragment {
         // destroyed fragment.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mModelId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
-            // A missing ARG_PARAM3 gives -1. With no arguments Bundle at all, mParam3 stays 0.
+            // A missing ARG_PARAM3 gives -1. With no arguments Bundle at all, mFontSize stays 0.
             // Either value reaches editTextFont unchanged.
-            mParam3 = getArguments().getInt(ARG_PARAM3, -1);
+            mFontSize = getArguments().getInt(ARG_PARAM3, -1);
         }
     }
 
@@ -176,7 +176,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
         });
         // Starts the first load through the same onRefresh path as pull-to-refresh.
         recyclerview.refresh();
-        majorcaseNewsAdapter.editTextFont(mParam3);
+        majorcaseNewsAdapter.editTextFont(mFontSize);
     }
 
     /**
@@ -244,7 +244,7 @@ public class MajorcaseNewsFragment extends BaseFragment {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         final int requestPage = pageNumber;
         baseMap.put("pageNo", requestPage);
-        baseMap.put("modelId", mParam1);
+        baseMap.put("modelId", mModelId);
         baseMap.put("mouldId", 1);
         baseMap.put("tabId", 1);
         requestEnqueue(lawnewsApi.getFocusTabNews(NewsRequestHelper.toJsonBody(baseMap)),

@@ -59,9 +59,9 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    private String mParam1;
-    private String mParam2;
-    private int mParam3;
+    private String mModelId;
+    private String mBigSpecialId;
+    private int mFontSize;
 
     private View view;
     @BindView(R.id.recyclerview)
@@ -76,12 +76,12 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
     public MajorcaseNewsRelevantFragment() {
     }
 
-    public static MajorcaseNewsRelevantFragment newInstance(String param1, String param2, int param3) {
+    public static MajorcaseNewsRelevantFragment newInstance(String modelId, String bigSpecialId, int fontSize) {
         MajorcaseNewsRelevantFragment fragment = new MajorcaseNewsRelevantFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM1, modelId);
+        args.putString(ARG_PARAM2, bigSpecialId);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -93,11 +93,11 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
         // destroyed fragment.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            // A missing ARG_PARAM3 gives font size 2. With no arguments Bundle at all, mParam3
+            mModelId = getArguments().getString(ARG_PARAM1);
+            mBigSpecialId = getArguments().getString(ARG_PARAM2);
+            // A missing ARG_PARAM3 gives font size 2. With no arguments Bundle at all, mFontSize
             // stays 0.
-            mParam3 = getArguments().getInt(ARG_PARAM3,2);
+            mFontSize = getArguments().getInt(ARG_PARAM3,2);
         }
     }
 
@@ -177,18 +177,18 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
             }
         });
         recyclerview.refresh();
-        majorcaseNewsRelevantListAdapter.editTextFont(mParam3);
+        majorcaseNewsRelevantListAdapter.editTextFont(mFontSize);
     }
 
     /**
-     * Marks the law at position as unuseful for the bigSpecialId taken from mParam2. On success
+     * Marks the law at position as unuseful for the bigSpecialId taken from mBigSpecialId. On success
      * the row is removed and a dialog shows for about one second.
      */
     private void unUserful(int position) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", "2");
         Map<String, Object> condition = new HashMap<>();
-        condition.put("bigSpecialId", mParam2);
+        condition.put("bigSpecialId", mBigSpecialId);
         Gson gson = new Gson();
         // condition is serialized separately, so the request carries it as a JSON string inside
         // the JSON body, not as a nested object.
@@ -241,7 +241,7 @@ public class MajorcaseNewsRelevantFragment extends BaseFragment {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         final int page = pageNumber;
         baseMap.put("pageNo", page);
-        baseMap.put("modelId", mParam1);
+        baseMap.put("modelId", mModelId);
         baseMap.put("mouldId", 4);
         baseMap.put("tabId", 4);
         requestEnqueue(lawnewsApi.getFocusTabLaw(NewsRequestHelper.toJsonBody(baseMap)),

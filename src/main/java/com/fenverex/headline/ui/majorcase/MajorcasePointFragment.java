@@ -62,12 +62,12 @@ public class MajorcasePointFragment extends BaseFragment {
     private static final String ARG_PARAM3 = "param3";
     @BindView(R.id.recyclerview)
     XRecyclerView recyclerview;
-    private String mParam1;
+    private String mModelId;
     private String mParam2;
     /**
      * Stays 0 when no arguments are set, and becomes -1 when the arguments lack this key.
      */
-    private int mParam3;//fontsize
+    private int mFontSize;//fontsize
     /**
      * Page to request next. It is reset to 1 on refresh and incremented before each load-more.
      */
@@ -147,7 +147,7 @@ public class MajorcasePointFragment extends BaseFragment {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
         final int requestPage = pageNumber;
-        baseMap.put("modelId", mParam1);
+        baseMap.put("modelId", mModelId);
         baseMap.put("mouldId", 3);
         baseMap.put("tabId", 3);
         requestEnqueue(lawnewsApi.getFocusTabPoints(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<FocusDetailPointListVO>() {
@@ -262,18 +262,18 @@ public class MajorcasePointFragment extends BaseFragment {
         //设置界面展示
         recyclerview.refresh();
         // Uses the size from the arguments, which is -1 when the key is missing.
-        majorcasePointAdapter.editTextFont(mParam3);
+        majorcasePointAdapter.editTextFont(mFontSize);
     }
 
     /**
-     * The only path that sets the arguments; param3 is the font size.
+     * The only path that sets the arguments; fontSize is the font size.
      */
-    public static MajorcasePointFragment newInstance(String param1, String param2, int param3) {
+    public static MajorcasePointFragment newInstance(String modelId, String param2, int fontSize) {
         MajorcasePointFragment fragment = new MajorcasePointFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, modelId);
         args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -296,9 +296,9 @@ public class MajorcasePointFragment extends BaseFragment {
         // while the view is detached.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mModelId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
-            mParam3 = getArguments().getInt(ARG_PARAM3, -1);
+            mFontSize = getArguments().getInt(ARG_PARAM3, -1);
         }
     }
 

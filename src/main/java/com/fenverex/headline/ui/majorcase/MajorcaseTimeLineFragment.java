@@ -36,8 +36,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Shows a paged timeline for the id passed as param1. Text size comes from the level passed as
- * param3.
+ * Shows a paged timeline for the id passed as modelId. Text size comes from the level passed as
+ * fontSize.
  */
 public class MajorcaseTimeLineFragment extends BaseFragment {
 
@@ -61,18 +61,18 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
      * Page 1 replaces the list and higher pages append to it.
      */
     private int pageNumber = 1;//页数
-    private String mParam1;
+    private String mModelId;
     private String mParam2;
-    private int mParam3;
+    private int mFontSize;
     private List<FocusDetailTimelineVO.BodyBean> data = new ArrayList<>();
 
     private void initData() {
-        // The request carries pageNo, modelId from param1, and fixed mouldId and tabId values of
+        // The request carries pageNo, modelId from mModelId, and fixed mouldId and tabId values of
         // 2.
         Map<String, Object> map = PageUtils.getBaseMap();
         final int requestPage = pageNumber;
         map.put("pageNo", requestPage);
-        map.put("modelId", mParam1);
+        map.put("modelId", mModelId);
         map.put("mouldId", 2);
         map.put("tabId", 2);
         requestEnqueue(lawnewsApi.getFocusTabTimeline(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<FocusDetailTimelineVO>() {
@@ -152,19 +152,19 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
         recyclerview.refresh();
         // The level is stored on the adapter, so it also applies to rows bound when the first
         // response arrives.
-        majorcaseTimeLineAdapter.editTextFont(mParam3);
+        majorcaseTimeLineAdapter.editTextFont(mFontSize);
     }
 
     public MajorcaseTimeLineFragment() {
         // Required empty public constructor
     }
 
-    public static MajorcaseTimeLineFragment newInstance(String param1, String param2, int param3) {
+    public static MajorcaseTimeLineFragment newInstance(String modelId, String param2, int fontSize) {
         MajorcaseTimeLineFragment fragment = new MajorcaseTimeLineFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, modelId);
         args.putString(ARG_PARAM2, param2);
-        args.putInt(ARG_PARAM3, param3);
+        args.putInt(ARG_PARAM3, fontSize);
         fragment.setArguments(args);
         return fragment;
     }
@@ -176,11 +176,11 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
         // for the whole lifetime between them.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mModelId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
             // -1 marks a missing value and matches no adapter level, so the layout's own sizes
             // stay.
-            mParam3 = getArguments().getInt(ARG_PARAM3, -1);
+            mFontSize = getArguments().getInt(ARG_PARAM3, -1);
         }
     }
 
