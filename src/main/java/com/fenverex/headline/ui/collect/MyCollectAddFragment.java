@@ -103,11 +103,11 @@ public class MyCollectAddFragment extends BaseDialogFragment {
      * These factories differ only in which of flag, source and type they set. Any key left out
      * reads back as false or null in onCreate.
      */
-    public static MyCollectAddFragment newInstance(String param1, String param2, int position, String title, boolean isFromPointDetail) {
+    public static MyCollectAddFragment newInstance(String discussId, String category, int position, String title, boolean isFromPointDetail) {
         MyCollectAddFragment fragment = new MyCollectAddFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, discussId);
+        args.putString(ARG_PARAM2, category);
         args.putInt(ARG_PARAM3, position);
         args.putString(ARG_PARAM4, title);
         args.putBoolean(ARG_PARAM5, isFromPointDetail);
@@ -115,11 +115,11 @@ public class MyCollectAddFragment extends BaseDialogFragment {
         return fragment;
     }
 
-    public static MyCollectAddFragment newInstance(String param1, String param2, int position, String title, String source) {
+    public static MyCollectAddFragment newInstance(String discussId, String category, int position, String title, String source) {
         MyCollectAddFragment fragment = new MyCollectAddFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, discussId);
+        args.putString(ARG_PARAM2, category);
         args.putInt(ARG_PARAM3, position);
         args.putString(ARG_PARAM4, title);
         args.putString(ARG_SOURCE, source);
@@ -127,11 +127,11 @@ public class MyCollectAddFragment extends BaseDialogFragment {
         return fragment;
     }
 
-    public static MyCollectAddFragment newInstance(String param1, String param2, int position, String title, boolean isFromPointDetail, String type) {
+    public static MyCollectAddFragment newInstance(String discussId, String category, int position, String title, boolean isFromPointDetail, String type) {
         MyCollectAddFragment fragment = new MyCollectAddFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, discussId);
+        args.putString(ARG_PARAM2, category);
         args.putInt(ARG_PARAM3, position);
         args.putString(ARG_PARAM4, title);
         args.putBoolean(ARG_PARAM5, isFromPointDetail);
@@ -140,11 +140,11 @@ public class MyCollectAddFragment extends BaseDialogFragment {
         return fragment;
     }
 
-    public static MyCollectAddFragment newInstancePoint(String param1, String param2, int position, String title, boolean isFromPointDetail, String source) {
+    public static MyCollectAddFragment newInstancePoint(String discussId, String category, int position, String title, boolean isFromPointDetail, String source) {
         MyCollectAddFragment fragment = new MyCollectAddFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, discussId);
+        args.putString(ARG_PARAM2, category);
         args.putInt(ARG_PARAM3, position);
         args.putString(ARG_PARAM4, title);
         args.putBoolean(ARG_PARAM5, isFromPointDetail);
