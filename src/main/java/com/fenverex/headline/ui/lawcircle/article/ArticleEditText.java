@@ -472,9 +472,9 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
             // placeholder.
             for (
                     ListBulletSpan span : spans) {
-                int start1 = editable.getSpanStart(span);
-                if (editable.charAt(start1) == '\u200B') {
-                    editable.delete(start1, start1 + 1);
+                int spanStart = editable.getSpanStart(span);
+                if (editable.charAt(spanStart) == '\u200B') {
+                    editable.delete(spanStart, spanStart + 1);
                     editable.removeSpan(span);
                 }
             }
@@ -492,9 +492,9 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
         if (start_end == end_end || (spans == null) || (spans.length != getParagraphCount(this, start, end)))
             return;
         for (CustomQuoteSpan span : spans) {
-            int start1 = editable.getSpanStart(span);
-            if (editable.charAt(start1) == '\u200B') {
-                editable.delete(start1, start1 + 1);
+            int spanStart = editable.getSpanStart(span);
+            if (editable.charAt(spanStart) == '\u200B') {
+                editable.delete(spanStart, spanStart + 1);
                 editable.removeSpan(span);
             }
         }
@@ -553,9 +553,9 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
         } else {
             for (
                     ListItemSpan span : spans) {
-                int start1 = editable.getSpanStart(span);
-                if (editable.charAt(start1) == '\u200B') {
-                    editable.delete(start1, start1 + 1);
+                int spanStart = editable.getSpanStart(span);
+                if (editable.charAt(spanStart) == '\u200B') {
+                    editable.delete(spanStart, spanStart + 1);
                     editable.removeSpan(span);
                 }
             }
