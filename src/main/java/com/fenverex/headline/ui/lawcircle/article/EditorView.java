@@ -421,17 +421,17 @@ public class EditorView extends LinearLayout {
      */
     public synchronized void addEditTextAtIndex(int index, CharSequence cost) {
         try {
-            ArticleEditText editText1 = createEditText("", EDIT_PADDING,false);
-            editText1.setText(cost);
-            editText1.setTop(DensityUtil.dip2px(20, mContext));
+            ArticleEditText editText = createEditText("", EDIT_PADDING,false);
+            editText.setText(cost);
+            editText.setTop(DensityUtil.dip2px(20, mContext));
             //在指定位置添加输入框
-            layout.addView(editText1, index);
+            layout.addView(editText, index);
             // New boxes copy the editor's current bold, italic and quote toggles, so typing
             // continues in the selected style.
-            editText1.setBold(isBold);
-            editText1.setItalic(isItalic);
-            editText1.setQuote(isQuote);
-            lastFocusEdit = editText1;
+            editText.setBold(isBold);
+            editText.setItalic(isItalic);
+            editText.setQuote(isQuote);
+            lastFocusEdit = editText;
 
             lastFocusEdit.requestFocus();
             lastFocusEdit.setFocusable(true);
@@ -455,14 +455,14 @@ public class EditorView extends LinearLayout {
         // Used for the right-hand half of a split. Styles captured from the original box are
         // applied to cost, and the cursor goes to the end of cost.
         try {
-            ArticleEditText editText1 = createEditText("", EDIT_PADDING,false);
-            editText1.setText(cost);
-            editText1.setStyle(spanParts, cost, cursorIndex);
+            ArticleEditText editText = createEditText("", EDIT_PADDING,false);
+            editText.setText(cost);
+            editText.setStyle(spanParts, cost, cursorIndex);
             //在指定位置添加输入框
-            layout.addView(editText1, index);
-            editText1.setBold(isBold);
-            editText1.setItalic(isItalic);
-            lastFocusEdit = editText1;
+            layout.addView(editText, index);
+            editText.setBold(isBold);
+            editText.setItalic(isItalic);
+            lastFocusEdit = editText;
 
             lastFocusEdit.requestFocus();
             lastFocusEdit.setFocusable(true);
