@@ -246,232 +246,232 @@ public class MyHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
         } else if (holder instanceof MyViewHolderPoint) {//观点
-            MyViewHolderPoint holder1 = (MyViewHolderPoint) holder;
-            holder1.llContentView.setOnClickListener(new View.OnClickListener() {
+            MyViewHolderPoint pointHolder = (MyViewHolderPoint) holder;
+            pointHolder.llContentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 2);
                 }
             });
-            holder1.ivMove.setOnClickListener(new View.OnClickListener() {
+            pointHolder.ivMove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 0);
                 }
             });
             if (isShowMove) {
-                holder1.ivMove.setVisibility(View.VISIBLE);
+                pointHolder.ivMove.setVisibility(View.VISIBLE);
             } else {
-                holder1.ivMove.setVisibility(View.GONE);
+                pointHolder.ivMove.setVisibility(View.GONE);
             }
             if (isEdit) {
-                holder1.llImageView.setVisibility(View.VISIBLE);
+                pointHolder.llImageView.setVisibility(View.VISIBLE);
             } else {
-                holder1.llImageView.setVisibility(View.GONE);
+                pointHolder.llImageView.setVisibility(View.GONE);
             }
 
             String title = bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag);
-            holder1.tvNewsTitleHead.setText(Html.fromHtml(title));
-            holder1.tvNewsTitle.setText(Html.fromHtml(bodyBean.getSummary().replaceAll("<font>", HeadlineConstants.highlightTag)));
-            holder1.tvSenderUserName.setText(bodyBean.getAuthor());
+            pointHolder.tvNewsTitleHead.setText(Html.fromHtml(title));
+            pointHolder.tvNewsTitle.setText(Html.fromHtml(bodyBean.getSummary().replaceAll("<font>", HeadlineConstants.highlightTag)));
+            pointHolder.tvSenderUserName.setText(bodyBean.getAuthor());
             // For example, "<date> · 发表了观点".
-            holder1.tvSenderDate.setText(DateUtil.putDate(bodyBean.getPublishTime()) + " · 发表了观点");
-            holder1.tvNewsComment.setText(bodyBean.getCommentCount() + "评论");
-            holder1.tvNewsLikeNumber.setText(bodyBean.getLikeCount() + "点赞");
-            holder1.tvNewsShareNumber.setText(bodyBean.getForwardCount() + "转发");
+            pointHolder.tvSenderDate.setText(DateUtil.putDate(bodyBean.getPublishTime()) + " · 发表了观点");
+            pointHolder.tvNewsComment.setText(bodyBean.getCommentCount() + "评论");
+            pointHolder.tvNewsLikeNumber.setText(bodyBean.getLikeCount() + "点赞");
+            pointHolder.tvNewsShareNumber.setText(bodyBean.getForwardCount() + "转发");
 
             if (bodyBean.getPicture() == null || bodyBean.getPicture().size() == 0) {
-                holder1.ivNewsImage.setVisibility(View.GONE);
+                pointHolder.ivNewsImage.setVisibility(View.GONE);
             } else {
-                holder1.ivNewsImage.setVisibility(View.VISIBLE);
+                pointHolder.ivNewsImage.setVisibility(View.VISIBLE);
                 // the tag remembers the loaded url so the same image is not reloaded
-                if (holder1.tvNewsTitle.getTag() == null || !TextUtils.equals(bodyBean.getPicture().get(0), (String) holder1.tvNewsTitle.getTag())) {
-                    holder1.tvNewsTitle.setTag(bodyBean.getPicture().get(0));
-                    GlideUtils.displayImage(bodyBean.getPicture().get(0), holder1.ivNewsImage, 20);
+                if (pointHolder.tvNewsTitle.getTag() == null || !TextUtils.equals(bodyBean.getPicture().get(0), (String) pointHolder.tvNewsTitle.getTag())) {
+                    pointHolder.tvNewsTitle.setTag(bodyBean.getPicture().get(0));
+                    GlideUtils.displayImage(bodyBean.getPicture().get(0), pointHolder.ivNewsImage, 20);
                 }
             }
             // The avatar, the name and the date all report action 4, so tapping any part of the
             // author line leads to the same target.
-            GlideUtils.userHeadImg(bodyBean.getAvatar(), holder1.ivSenderUserHead);
-            holder1.tvBtnFollow.setVisibility(View.GONE);
-            holder1.tvBtnFollowCancel.setVisibility(View.GONE);
-            holder1.ivSenderUserHead.setOnClickListener(new View.OnClickListener() {
+            GlideUtils.userHeadImg(bodyBean.getAvatar(), pointHolder.ivSenderUserHead);
+            pointHolder.tvBtnFollow.setVisibility(View.GONE);
+            pointHolder.tvBtnFollowCancel.setVisibility(View.GONE);
+            pointHolder.ivSenderUserHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     recycleViewCallback.onitemclick(position, 4);
                 }
             });
 
-            holder1.tvSenderUserName.setOnClickListener(new View.OnClickListener() {
+            pointHolder.tvSenderUserName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     recycleViewCallback.onitemclick(position, 4);
                 }
             });
 
-            holder1.tvSenderDate.setOnClickListener(new View.OnClickListener() {
+            pointHolder.tvSenderDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     recycleViewCallback.onitemclick(position, 4);
                 }
             });
         } else if (holder instanceof MyViewHolderCase) {//案例
-            MyViewHolderCase holder1 = (MyViewHolderCase) holder;
-            holder1.llContentView.setOnClickListener(new View.OnClickListener() {
+            MyViewHolderCase caseHolder = (MyViewHolderCase) holder;
+            caseHolder.llContentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 3);
                 }
             });
-            holder1.ivMove.setOnClickListener(new View.OnClickListener() {
+            caseHolder.ivMove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 0);
                 }
             });
             if (isShowMove) {
-                holder1.ivMove.setVisibility(View.VISIBLE);
+                caseHolder.ivMove.setVisibility(View.VISIBLE);
             } else {
-                holder1.ivMove.setVisibility(View.GONE);
+                caseHolder.ivMove.setVisibility(View.GONE);
             }
             if (isEdit) {
-                holder1.llImageView.setVisibility(View.VISIBLE);
+                caseHolder.llImageView.setVisibility(View.VISIBLE);
             } else {
-                holder1.llImageView.setVisibility(View.GONE);
+                caseHolder.llImageView.setVisibility(View.GONE);
             }
             String title = bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag);
-            holder1.tvSearchTitle.setText(Html.fromHtml(title));
+            caseHolder.tvSearchTitle.setText(Html.fromHtml(title));
             // An empty case number shows "无". A number longer than 13 characters is cut to its
             // first 13 plus "...", so a 20-character number is shown as 16 characters.
             if (TextUtils.isEmpty(bodyBean.getCaseNumber())) {
-                holder1.tvCaseNumber.setText("无");
+                caseHolder.tvCaseNumber.setText("无");
             } else if (bodyBean.getCaseNumber().length() > 13) {
                 String caseNumber = bodyBean.getCaseNumber().substring(0, 13) + "...";
-                holder1.tvCaseNumber.setText(caseNumber);
+                caseHolder.tvCaseNumber.setText(caseNumber);
             } else {
-                holder1.tvCaseNumber.setText(bodyBean.getCaseNumber());
+                caseHolder.tvCaseNumber.setText(bodyBean.getCaseNumber());
             }
-            holder1.tvCaseDate.setText(bodyBean.getJudgementDate());
-            holder1.tvCaseCourt.setText(bodyBean.getCourtName());
+            caseHolder.tvCaseDate.setText(bodyBean.getJudgementDate());
+            caseHolder.tvCaseCourt.setText(bodyBean.getCourtName());
             // Publicity type "200" hides the label. Any other value shows publicityName.
             if (TextUtils.equals("200", bodyBean.getPublicityType())) {
-                holder1.tvSearchContentShowType.setVisibility(View.GONE);
+                caseHolder.tvSearchContentShowType.setVisibility(View.GONE);
             } else {
-                holder1.tvSearchContentShowType.setVisibility(View.VISIBLE);
-                holder1.tvSearchContentShowType.setText(bodyBean.getPublicityName());
+                caseHolder.tvSearchContentShowType.setVisibility(View.VISIBLE);
+                caseHolder.tvSearchContentShowType.setText(bodyBean.getPublicityName());
             }
         } else if (holder instanceof MyViewHolderLaw) {//法条
-            MyViewHolderLaw holder1 = (MyViewHolderLaw) holder;
-            holder1.llContentView.setOnClickListener(new View.OnClickListener() {
+            MyViewHolderLaw lawHolder = (MyViewHolderLaw) holder;
+            lawHolder.llContentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 4);
                 }
             });
-            holder1.ivMove.setOnClickListener(new View.OnClickListener() {
+            lawHolder.ivMove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 0);
                 }
             });
             if (isShowMove) {
-                holder1.ivMove.setVisibility(View.VISIBLE);
+                lawHolder.ivMove.setVisibility(View.VISIBLE);
             } else {
-                holder1.ivMove.setVisibility(View.GONE);
+                lawHolder.ivMove.setVisibility(View.GONE);
             }
             if (isEdit) {
-                holder1.llImageView.setVisibility(View.VISIBLE);
+                lawHolder.llImageView.setVisibility(View.VISIBLE);
             } else {
-                holder1.llImageView.setVisibility(View.GONE);
+                lawHolder.llImageView.setVisibility(View.GONE);
             }
             String title = bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag);
-            holder1.tvSearchTitle.setText(Html.fromHtml(title));
-            holder1.tvLawStatus.setText(bodyBean.getTimelinessName());
+            lawHolder.tvSearchTitle.setText(Html.fromHtml(title));
+            lawHolder.tvLawStatus.setText(bodyBean.getTimelinessName());
             // Publisher names longer than 13 characters are cut the same way as case numbers.
             // getPublisherName() must not be null here.
             if (bodyBean.getPublisherName().length() > 13) {
                 String author = bodyBean.getPublisherName().substring(0, 13) + "...";
-                holder1.tvLawAuthor.setText(author);
+                lawHolder.tvLawAuthor.setText(author);
             } else {
-                holder1.tvLawAuthor.setText(bodyBean.getPublisherName());
+                lawHolder.tvLawAuthor.setText(bodyBean.getPublisherName());
             }
 
             if (!TextUtils.isEmpty(bodyBean.getPublishDate())) {
                 // The date goes through DateUtil.getDataRemoveMinus and gets the suffix "施行". An
                 // empty date clears the text, so a recycled row shows no stale date.
-                holder1.tvLawDate.setText(DateUtil.getDataRemoveMinus(bodyBean.getPublishDate()) + "施行");
+                lawHolder.tvLawDate.setText(DateUtil.getDataRemoveMinus(bodyBean.getPublishDate()) + "施行");
             } else {
-                holder1.tvLawDate.setText("");
+                lawHolder.tvLawDate.setText("");
             }
 
             // The status colour and background follow the timeliness name. Any name not listed,
             // including an empty one, gets the final fallback style.
             if (TextUtils.equals("有效", bodyBean.getTimelinessName())) {
-                holder1.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_45BC13));
-                holder1.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_youxiao);
+                lawHolder.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_45BC13));
+                lawHolder.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_youxiao);
             } else if (TextUtils.equals("失效", bodyBean.getTimelinessName())) {
-                holder1.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_FF3838));
-                holder1.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_shixiao);
+                lawHolder.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_FF3838));
+                lawHolder.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_shixiao);
             } else if (TextUtils.equals("已修正", bodyBean.getTimelinessName())) {
-                holder1.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_4285F4));
-                holder1.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_yixiuzheng);
+                lawHolder.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_4285F4));
+                lawHolder.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_yixiuzheng);
             } else if (TextUtils.equals("未生效", bodyBean.getTimelinessName())) {
-                holder1.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_FF7D2C));
-                holder1.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_weishengxiao);
+                lawHolder.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_FF7D2C));
+                lawHolder.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_weishengxiao);
             } else if (TextUtils.equals("部分生效", bodyBean.getTimelinessName())) {
-                holder1.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_AC92ED));
-                holder1.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_bufenshengxiao);
+                lawHolder.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_AC92ED));
+                lawHolder.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_bufenshengxiao);
             } else {
-                holder1.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_686D76));
-                holder1.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_qita);
+                lawHolder.tvLawStatus.setTextColor(context.getResources().getColor(R.color.color_686D76));
+                lawHolder.tvLawStatus.setBackgroundResource(R.drawable.shape_draw_wisdom_law_qita);
             }
             // An empty status hides the label even though a style was applied above.
             if (!TextUtils.isEmpty(bodyBean.getTimelinessName())) {
-                holder1.tvLawStatus.setVisibility(View.VISIBLE);
+                lawHolder.tvLawStatus.setVisibility(View.VISIBLE);
             } else {
-                holder1.tvLawStatus.setVisibility(View.GONE);
+                lawHolder.tvLawStatus.setVisibility(View.GONE);
             }
         } else if (holder instanceof MyViewHolderNewLaw) {//新专题、法条
-            MyViewHolderNewLaw holder1 = (MyViewHolderNewLaw) holder;
+            MyViewHolderNewLaw newLawHolder = (MyViewHolderNewLaw) holder;
             // For example, "<date>  120阅读", with two spaces between the date and the count.
-            holder1.tvSpecialDate.setText(DateUtil.putDate(bodyBean.getPublishTime()) + "  " + bodyBean.getReadCount() + "阅读");
-            holder1.viewHead.setVisibility(View.GONE);
-            holder1.viewHead1.setVisibility(View.VISIBLE);
-            holder1.llRootView.setOnClickListener(new View.OnClickListener() {
+            newLawHolder.tvSpecialDate.setText(DateUtil.putDate(bodyBean.getPublishTime()) + "  " + bodyBean.getReadCount() + "阅读");
+            newLawHolder.viewHead.setVisibility(View.GONE);
+            newLawHolder.viewHead1.setVisibility(View.VISIBLE);
+            newLawHolder.llRootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 5);
                 }
             });
-            holder1.tvSpecialSource.setText(bodyBean.getSourceName());
+            newLawHolder.tvSpecialSource.setText(bodyBean.getSourceName());
             if (!TextUtils.isEmpty(bodyBean.getSourceName())) {
-                holder1.tvSpecialSource.setVisibility(View.VISIBLE);
+                newLawHolder.tvSpecialSource.setVisibility(View.VISIBLE);
             } else {
-                holder1.tvSpecialSource.setVisibility(View.GONE);
+                newLawHolder.tvSpecialSource.setVisibility(View.GONE);
             }
-            holder1.tvCommentUserLandlord.setVisibility(View.GONE);
+            newLawHolder.tvCommentUserLandlord.setVisibility(View.GONE);
             // Only the exact "newLaws" type uses the image-and-title layout. Types that merely
             // start with "newLaws" use the news-style row with tvNewsTitle. The picture list must
             // not be null; an empty list passes null to displayImage.
             if (TextUtils.equals(bodyBean.getType(), "newLaws")) {//法条新专题样式
-                holder1.rlNewsLayout.setVisibility(View.GONE);
-                holder1.ivSpecial.setVisibility(View.VISIBLE);
-                holder1.tvSpecialTitle.setVisibility(View.VISIBLE);
-                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, holder1.ivSpecial);
-                holder1.tvSpecialTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
+                newLawHolder.rlNewsLayout.setVisibility(View.GONE);
+                newLawHolder.ivSpecial.setVisibility(View.VISIBLE);
+                newLawHolder.tvSpecialTitle.setVisibility(View.VISIBLE);
+                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, newLawHolder.ivSpecial);
+                newLawHolder.tvSpecialTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
             } else {
-                holder1.rlNewsLayout.setVisibility(View.VISIBLE);
-                holder1.ivSpecial.setVisibility(View.GONE);
-                holder1.tvSpecialTitle.setVisibility(View.GONE);
-                holder1.tvNewsTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
-                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, holder1.ivNewsImage);
+                newLawHolder.rlNewsLayout.setVisibility(View.VISIBLE);
+                newLawHolder.ivSpecial.setVisibility(View.GONE);
+                newLawHolder.tvSpecialTitle.setVisibility(View.GONE);
+                newLawHolder.tvNewsTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
+                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, newLawHolder.ivNewsImage);
             }
         } else if (holder instanceof MyViewHolderFocus) {//重大事件
-            MyViewHolderFocus holder1 = (MyViewHolderFocus) holder;
-            holder1.tvContent.setText(bodyBean.getDesc());
-            holder1.viewHead.setVisibility(View.GONE);
-            holder1.viewHead1.setVisibility(View.VISIBLE);
-            holder1.llRootView.setOnClickListener(new View.OnClickListener() {
+            MyViewHolderFocus focusHolder = (MyViewHolderFocus) holder;
+            focusHolder.tvContent.setText(bodyBean.getDesc());
+            focusHolder.viewHead.setVisibility(View.GONE);
+            focusHolder.viewHead1.setVisibility(View.VISIBLE);
+            focusHolder.llRootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     recycleViewCallback.onitemclick(position, 6);
@@ -485,29 +485,29 @@ public class MyHistoryListAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 readNum = DateUtil.putDate(bodyBean.getPublishTime()) + "   " + bodyBean.getReadCount() + " 阅读";
             }
-            holder1.tvReadNum.setText(readNum);
+            focusHolder.tvReadNum.setText(readNum);
             // Only the exact "focus" type shows the background image and the description. Other
             // "focus"-prefixed types show the news-style row, whose thumbnail is hidden when there
             // is no picture.
             if (TextUtils.equals(bodyBean.getType(), "focus")) {//重大案件样式
-                holder1.rlNewsLayout.setVisibility(View.GONE);
-                holder1.rlContentLayout.setVisibility(View.VISIBLE);
-                holder1.rlImgLayout.setVisibility(View.VISIBLE);
-                holder1.tvContent.setVisibility(View.VISIBLE);
-                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, holder1.ivBgImg);
-                holder1.tvTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
-                holder1.ivNewsImage.setVisibility(View.VISIBLE);
+                focusHolder.rlNewsLayout.setVisibility(View.GONE);
+                focusHolder.rlContentLayout.setVisibility(View.VISIBLE);
+                focusHolder.rlImgLayout.setVisibility(View.VISIBLE);
+                focusHolder.tvContent.setVisibility(View.VISIBLE);
+                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, focusHolder.ivBgImg);
+                focusHolder.tvTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
+                focusHolder.ivNewsImage.setVisibility(View.VISIBLE);
             } else {
-                holder1.rlNewsLayout.setVisibility(View.VISIBLE);
-                holder1.rlContentLayout.setVisibility(View.VISIBLE);
-                holder1.rlImgLayout.setVisibility(View.GONE);
-                holder1.tvContent.setVisibility(View.GONE);
-                holder1.tvNewsTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
-                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, holder1.ivNewsImage);
+                focusHolder.rlNewsLayout.setVisibility(View.VISIBLE);
+                focusHolder.rlContentLayout.setVisibility(View.VISIBLE);
+                focusHolder.rlImgLayout.setVisibility(View.GONE);
+                focusHolder.tvContent.setVisibility(View.GONE);
+                focusHolder.tvNewsTitle.setText(Html.fromHtml(bodyBean.getTitle().replaceAll("<font>", HeadlineConstants.highlightTag)));
+                GlideUtils.displayImage(bodyBean.getPicture().size() > 0 ? bodyBean.getPicture().get(0) : null, focusHolder.ivNewsImage);
                 if (bodyBean.getPicture().size() > 0) {
-                    holder1.ivNewsImage.setVisibility(View.VISIBLE);
+                    focusHolder.ivNewsImage.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.ivNewsImage.setVisibility(View.GONE);
+                    focusHolder.ivNewsImage.setVisibility(View.GONE);
                 }
             }
         } else if (holder instanceof MyViewHolderBusiness) {
