@@ -184,8 +184,8 @@ public class MajorcaseNewsAdapter extends RecyclerView.Adapter<MajorcaseNewsAdap
             @Override
             public void onClick(View v) {
                 //折叠点击
-                FitPopupUtil popup2 = new FitPopupUtil((Activity) context);
-                popup2.setOnClickListener(new FitPopupUtil.OnCommitClickListener() {
+                FitPopupUtil popup = new FitPopupUtil((Activity) context);
+                popup.setOnClickListener(new FitPopupUtil.OnCommitClickListener() {
                     @Override
                     public void onClick(String name) {
                         // The chosen name is passed back with action 1, so the callback can tell
@@ -193,7 +193,7 @@ public class MajorcaseNewsAdapter extends RecyclerView.Adapter<MajorcaseNewsAdap
                         recycleViewCallback.onitemclick(position, 1, name);
                     }
                 });
-                popup2.showPopup(v);
+                popup.showPopup(v);
             }
         });
 
