@@ -128,7 +128,7 @@ public class MajorcaseTimeLineFragment extends BaseFragment {
         majorcaseTimeLineAdapter = new MajorcaseTimeLineAdapter(getActivity(), data,
                 new ItemClickListener() {
                     @Override
-                    public void onitemclick(int position, int position1) {
+                    public void onitemclick(int position, int type) {
                     }
                 });
         recyclerview.setAdapter(majorcaseTimeLineAdapter);
