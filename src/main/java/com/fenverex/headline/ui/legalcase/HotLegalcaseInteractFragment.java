@@ -60,7 +60,7 @@ import retrofit2.Response;
 
 /**
  * Hosts the discussion and topic tabs for one hot news item, with a header of vote cards above
- * them. mParam1 is the news id. It is sent with every request here and passed to both child tabs.
+ * them. mHotNewsId is the news id. It is sent with every request here and passed to both child tabs.
  */
 public class HotLegalcaseInteractFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -78,7 +78,7 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
 
     private TabAdapter adapter;
 
-    private String mParam1;
+    private String mHotNewsId;
     private String mParam2;
 
     @BindView(R.id.tablayout)
@@ -111,9 +111,9 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
         // with no page.
         for (int i = 0; i < titles.length; i++) {
             if (i == 0) {
-                adapter.addFragment(HotLegalcaseInteractListFragment.newInstance(mParam1, ""), titles[i]);
+                adapter.addFragment(HotLegalcaseInteractListFragment.newInstance(mHotNewsId, ""), titles[i]);
             } else if (i == 1) {
-                adapter.addFragment(HotLegalcaseInteractTopicFragment.newInstance(mParam1, ""), titles[i]);
+                adapter.addFragment(HotLegalcaseInteractTopicFragment.newInstance(mHotNewsId, ""), titles[i]);
             }
         }
 
@@ -171,7 +171,7 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
      */
     private void initVoteData() {
         Map<String, Object> param = PageUtils.getBaseMap();
-        param.put("hotNewsId", mParam1);
+        param.put("hotNewsId", mHotNewsId);
 
         Call<HotVewsVoteVO> call = hotNewsApi.postInteraction(NewsRequestHelper.toJsonBody(param));
         requestEnqueue(call, new ResponseCallback<HotVewsVoteVO>() {
@@ -199,14 +199,14 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param hotNewsId Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment HotLegalcaseInteractFragment.
      */
-    public static HotLegalcaseInteractFragment newInstance(String param1, String param2) {
+    public static HotLegalcaseInteractFragment newInstance(String hotNewsId, String param2) {
         HotLegalcaseInteractFragment fragment = new HotLegalcaseInteractFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, hotNewsId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -216,7 +216,7 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mHotNewsId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -416,7 +416,7 @@ public class HotLegalcaseInteractFragment extends BaseFragment {
      */
     private void submitVote(final Object holder, final HotVewsVoteVO.BodyBean bodyBean, final List<Integer> position) {
         Map<String, Object> param = PageUtils.getBaseMap();
-        param.put("hotNewsId", mParam1);
+        param.put("hotNewsId", mHotNewsId);
         param.put("answerIds", position);
         param.put("questionId", bodyBean.getQuestionId());
         Call<BaseVO> call = hotNewsApi.submitUserChoice(NewsRequestHelper.toJsonBody(param));

@@ -44,7 +44,7 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String mHotNewsId;
     private String mParam2;
     Unbinder unbinder;
 
@@ -64,8 +64,8 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
         // pageNumber decides both which page is requested and, in onResponse, whether the list is
         // cleared first.
         baseMap.put("pageNo", pageNumber);
-        // mParam1 comes from newInstance's first argument and is sent as the hotNewsId.
-        baseMap.put("hotNewsId", mParam1);
+        // mHotNewsId comes from newInstance's first argument and is sent as the hotNewsId.
+        baseMap.put("hotNewsId", mHotNewsId);
         baseMap.put("category", HeadlineConstants.interactionType);
         requestEnqueue(hotNewsApi.getDiscussList(NewsRequestHelper.toJsonBody(baseMap)),
                 new ResponseCallback<HotNewsDisscussListVO>() {
@@ -312,16 +312,16 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param hotNewsId Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment HotLegalcaseInteractListFragment.
      */
-    public static HotLegalcaseInteractListFragment newInstance(String param1, String param2) {
+    public static HotLegalcaseInteractListFragment newInstance(String hotNewsId, String param2) {
         // Values go through the arguments Bundle so they are available again when the system
         // recreates the fragment.
         HotLegalcaseInteractListFragment fragment = new HotLegalcaseInteractListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, hotNewsId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -336,7 +336,7 @@ public class HotLegalcaseInteractListFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mHotNewsId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
 

@@ -48,13 +48,13 @@ public class HotLegalcaseInteractTopicFragment extends BaseFragment {
     private HotNewsApi hotNewsApi;
 
     /**
-     * Loads page pageNumber of topics for hot news mParam1. Page 1 replaces the list, later pages
+     * Loads page pageNumber of topics for hot news mHotNewsId. Page 1 replaces the list, later pages
      * append to it, and an empty page switches off load-more.
      */
     private void initData() {
         Map<String, Object> map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
-        map.put("hotNewsId", mParam1);
+        map.put("hotNewsId", mHotNewsId);
         requestEnqueue(hotNewsApi.getAllTopics(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<NewsTopicListVO>() {
 
             @Override
@@ -115,7 +115,7 @@ public class HotLegalcaseInteractTopicFragment extends BaseFragment {
                 if (movement == 0) {
                     //点进来
                     Intent intent = new Intent(getActivity(), HotLegalcaseInteractTopicActivity.class);
-                    intent.putExtra("hotNewsId", mParam1);
+                    intent.putExtra("hotNewsId", mHotNewsId);
                     intent.putExtra("topicName", data.get(position).getTopicName());
                     intent.putExtra("topicId", data.get(position).getTopicId());
                     startActivity(intent);
@@ -149,7 +149,7 @@ public class HotLegalcaseInteractTopicFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String mHotNewsId;
     private String mParam2;
 
     public HotLegalcaseInteractTopicFragment() {
@@ -160,17 +160,17 @@ public class HotLegalcaseInteractTopicFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param hotNewsId Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment HotLegalcaseInteractTopicFragment.
      */
 
-    public static HotLegalcaseInteractTopicFragment newInstance(String param1, String param2) {
+    public static HotLegalcaseInteractTopicFragment newInstance(String hotNewsId, String param2) {
         // The parameters go into the arguments Bundle so they are restored when the fragment is
         // recreated.
         HotLegalcaseInteractTopicFragment fragment = new HotLegalcaseInteractTopicFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, hotNewsId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -181,7 +181,7 @@ public class HotLegalcaseInteractTopicFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Without arguments both params stay null, and the request is sent with a null hotNewsId.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mHotNewsId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

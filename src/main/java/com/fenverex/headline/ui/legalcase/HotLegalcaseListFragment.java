@@ -29,7 +29,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * 媒体报道: the news reports about one hot case (hotNewsId in param1), paged; a tap opens the
+ * 媒体报道: the news reports about one hot case (hotNewsId in mHotNewsId), paged; a tap opens the
  * article.
  */
 public class HotLegalcaseListFragment extends BaseFragment {
@@ -42,7 +42,7 @@ public class HotLegalcaseListFragment extends BaseFragment {
      */
     private List<HotLegalCaseNewsListVO.BodyBean> data = new ArrayList<>();
 
-    private String mParam1;
+    private String mHotNewsId;
     private String mParam2;
 
     /**
@@ -55,10 +55,10 @@ public class HotLegalcaseListFragment extends BaseFragment {
     private HotLegalcaseListAdapter hotLegalcaseListAdapter;
     private View view;
 
-    public static HotLegalcaseListFragment newInstance(String param1, String param2) {
+    public static HotLegalcaseListFragment newInstance(String hotNewsId, String param2) {
         HotLegalcaseListFragment fragment = new HotLegalcaseListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, hotNewsId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -68,7 +68,7 @@ public class HotLegalcaseListFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mHotNewsId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -114,7 +114,7 @@ public class HotLegalcaseListFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
-        baseMap.put("hotNewsId", mParam1);
+        baseMap.put("hotNewsId", mHotNewsId);
         requestEnqueue(hotNewsApi.getNewsList(NewsRequestHelper.toJsonBody(baseMap)),
                 new ResponseCallback<HotLegalCaseNewsListVO>() {
                     @Override

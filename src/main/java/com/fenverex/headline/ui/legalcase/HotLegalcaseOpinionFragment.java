@@ -50,7 +50,7 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
      */
     private List<HotNewsDisscussListVO.BodyBean> data = new ArrayList<>();
 
-    private String mParam1;
+    private String mHotNewsId;
     private String mParam2;
 
     /**
@@ -75,13 +75,13 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
     }
 
     /**
-     * Requests page pageNumber of the "discuss" category for hotNewsId mParam1. If no arguments
+     * Requests page pageNumber of the "discuss" category for hotNewsId mHotNewsId. If no arguments
      * were set, that id is null. On a failed call the list stays as it is.
      */
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
-        baseMap.put("hotNewsId", mParam1);
+        baseMap.put("hotNewsId", mHotNewsId);
         baseMap.put("category", "discuss");
         requestEnqueue(hotNewsApi.getDiscussList(NewsRequestHelper.toJsonBody(baseMap)),
                 new ResponseCallback<HotNewsDisscussListVO>() {
@@ -346,16 +346,16 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param hotNewsId Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment HotLegalcaseOpinionFragment.
      */
-    public static HotLegalcaseOpinionFragment newInstance(String param1, String param2) {
-        // param1 becomes mParam1 and is sent as "hotNewsId"; both values survive recreation
+    public static HotLegalcaseOpinionFragment newInstance(String hotNewsId, String param2) {
+        // hotNewsId becomes mHotNewsId and is sent as "hotNewsId"; both values survive recreation
         // through the arguments Bundle.
         HotLegalcaseOpinionFragment fragment = new HotLegalcaseOpinionFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, hotNewsId);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -365,7 +365,7 @@ public class HotLegalcaseOpinionFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mHotNewsId = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
