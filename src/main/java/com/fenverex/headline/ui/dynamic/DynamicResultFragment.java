@@ -284,11 +284,11 @@ public class DynamicResultFragment extends BaseFragment {
         getTypeData();
     }
 
-    public static DynamicResultFragment newInstance(String param1, String param2) {
+    public static DynamicResultFragment newInstance(String key, String searchData) {
         DynamicResultFragment fragment = new DynamicResultFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, key);
+        args.putString(ARG_PARAM2, searchData);
         fragment.setArguments(args);
         return fragment;
     }
