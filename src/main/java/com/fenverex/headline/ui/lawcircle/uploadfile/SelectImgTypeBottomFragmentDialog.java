@@ -103,8 +103,8 @@ public class SelectImgTypeBottomFragmentDialog extends DialogFragment {
     /**
      * Only valid after onCreateView has run; until then the text views are null.
      */
-    public void setText(String text1, String text2) {
-        tvCamera.setText(text1);
-        tvAlbum.setText(text2);
+    public void setText(String cameraText, String albumText) {
+        tvCamera.setText(cameraText);
+        tvAlbum.setText(albumText);
     }
 }
