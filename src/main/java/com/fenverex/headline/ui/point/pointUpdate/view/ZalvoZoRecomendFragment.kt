@@ -181,11 +181,11 @@ class ZalvoZoRecomendFragment : BaseBindingFragment<FragmentZalvoZoRecommendBind
                 val dto = authorData[position]
                 // Type 2 ends with the row set to "1" on success and type 3 with "0"; any other
                 // type is ignored.
-                if (2 == type) {
+                if (ZalvoZoAdapter.TYPE_AUTHOR_FOLLOW == type) {
                     showLoading()
                     focusPosition = position
                     viewModel.followAuthor(dto!!.id)
-                } else if (3 == type) {
+                } else if (ZalvoZoAdapter.TYPE_AUTHOR_FOLLOW_CANCEL == type) {
                     showLoading()
                     unFocusPosition = position
                     viewModel.unfollowAuthor(dto!!.id)
