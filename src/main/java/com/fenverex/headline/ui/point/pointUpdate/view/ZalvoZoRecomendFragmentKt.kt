@@ -1,1 +1,0 @@
-package com.fenverex.headline.ui.point.pointUpdate.view
