@@ -62,8 +62,8 @@ class AuthorFocusListActivity : BaseActivity<AuthorFocusListBinding>() {
                         }
                         // Every author returned here is marked "1", so the adapter shows the
                         // cancel button on each row.
-                        it.data?.forEach { book->
-                            book.isFocusWxPublic="1"
+                        it.data?.forEach { author->
+                            author.isFocusWxPublic="1"
                         }
                         authorData.addAll(it.data!!)
                         adapter?.notifyDataSetChanged()
