@@ -703,12 +703,12 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
         setText(spanned);
     }
 
-    public List<SpanPart> getFontStyle(int fontSize) {
-        LogUtil.e(" index " + fontSize);
+    public List<SpanPart> getFontStyle(int offset) {
+        LogUtil.e(" index " + offset);
         List<SpanPart> spanStyles = new ArrayList<>();
         // The parameter is an offset, and spans from it to the end are collected. StyleSpan
         // positions stay absolute.
-        StyleSpan[] styleSpans = getEditableText().getSpans(fontSize, getEditableText().length(), StyleSpan.class);
+        StyleSpan[] styleSpans = getEditableText().getSpans(offset, getEditableText().length(), StyleSpan.class);
         for (StyleSpan span : styleSpans) {
             FontStyle fontStyle = new FontStyle();
             if (span.getStyle() == 1) {
@@ -721,7 +721,7 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
             spanStyle.end = getEditableText().getSpanEnd(span);
             spanStyles.add(spanStyle);
         }
-        ParagraphStyle[] paragraphStyles = getEditableText().getSpans(fontSize, getEditableText().length(), ParagraphStyle.class);
+        ParagraphStyle[] paragraphStyles = getEditableText().getSpans(offset, getEditableText().length(), ParagraphStyle.class);
         if (paragraphStyles == null || paragraphStyles.length == 0) return spanStyles;
         for (ParagraphStyle span : paragraphStyles) {
             FontStyle fontStyle = new FontStyle();
@@ -737,30 +737,30 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
             spanStyle.end = getEditableText().getSpanEnd(span);
             // Paragraph positions become relative to the offset, clamped at 0. Example: offset 10,
             // quote 8..15 gives 0..5.
-            if (spanStyle.start < fontSize) {
+            if (spanStyle.start < offset) {
                 spanStyle.start = 0;
             } else
-                spanStyle.start = spanStyle.start - fontSize;
-            if (spanStyle.end < fontSize) {
+                spanStyle.start = spanStyle.start - offset;
+            if (spanStyle.end < offset) {
                 spanStyle.end = 0;
-            } else spanStyle.end = spanStyle.end - fontSize;
+            } else spanStyle.end = spanStyle.end - offset;
             LogUtil.e("spanStyle start " + spanStyle.start + " end " + spanStyle.end + " fontStyle.currentParagh " + fontStyle.currentParagh);
             spanStyles.add(spanStyle);
         }
         return spanStyles;
     }
 
-    public void setStyle(List<SpanPart> spanParts, CharSequence oldCS, int fontSize) {
+    public void setStyle(List<SpanPart> spanParts, CharSequence oldCS, int offset) {
         for (SpanPart spanPart : spanParts) {
-            if (spanPart.start - fontSize >= 0) {
-                if (spanPart.start - fontSize >= 0 && getInitSpan(spanPart) != null) {
+            if (spanPart.start - offset >= 0) {
+                if (spanPart.start - offset >= 0 && getInitSpan(spanPart) != null) {
                     int type_flag = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
-                    getEditableText().setSpan(getInitSpan(spanPart), spanPart.start - fontSize, spanPart.end - fontSize, type_flag);
+                    getEditableText().setSpan(getInitSpan(spanPart), spanPart.start - offset, spanPart.end - offset, type_flag);
                 }
             } else {
-                if (spanPart.end - fontSize > 0 && getInitSpan(spanPart) != null) {
+                if (spanPart.end - offset > 0 && getInitSpan(spanPart) != null) {
                     int type_flag = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
-                    getEditableText().setSpan(getInitSpan(spanPart), 0, spanPart.end - fontSize, type_flag);
+                    getEditableText().setSpan(getInitSpan(spanPart), 0, spanPart.end - offset, type_flag);
                 }
             }
         }
@@ -782,19 +782,19 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
         CharSequence oldCS = editable;
         // Read before the append, so the paragraph positions shift by the old length. Example: old
         // length 20, part 0..5 becomes 20..25.
-        int fontSize = oldCS.length();
-        LogUtil.e("length " + fontSize);
+        int oldLength = oldCS.length();
+        LogUtil.e("length " + oldLength);
         getEditableText().append(newCS);
         for (SpanPart spanPart : spanParts) {
             if (spanPart.currentParagh == TYPE_QUOTE) {
-                setQuoteSpan(spanPart.start + fontSize, spanPart.end + fontSize);
+                setQuoteSpan(spanPart.start + oldLength, spanPart.end + oldLength);
             } else if (spanPart.currentParagh == TYPE_BULLET) {
-                setListBullet(spanPart.start + fontSize, spanPart.end + fontSize);
+                setListBullet(spanPart.start + oldLength, spanPart.end + oldLength);
             } else if (spanPart.currentParagh == TYPE_NUM_BULLET) {
-                setListNumBulletSpan(spanPart.start + fontSize, spanPart.end + fontSize);
+                setListNumBulletSpan(spanPart.start + oldLength, spanPart.end + oldLength);
             } else {
                 int type_flag = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
-                getEditableText().setSpan(getInitSpan(spanPart), spanPart.start + fontSize, spanPart.end + fontSize, type_flag);
+                getEditableText().setSpan(getInitSpan(spanPart), spanPart.start + oldLength, spanPart.end + oldLength, type_flag);
             }
         }
     }
