@@ -779,10 +779,9 @@ public class ArticleEditText extends AppCompatEditText implements View.OnClickLi
 
     public void appendStyle(List<SpanPart> spanParts, String newCS) {
         Editable editable = getEditableText();
-        CharSequence oldCS = editable;
         // Read before the append, so the paragraph positions shift by the old length. Example: old
         // length 20, part 0..5 becomes 20..25.
-        int oldLength = oldCS.length();
+        int oldLength = editable.length();
         LogUtil.e("length " + oldLength);
         getEditableText().append(newCS);
         for (SpanPart spanPart : spanParts) {
