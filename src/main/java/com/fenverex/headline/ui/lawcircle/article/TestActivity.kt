@@ -12,7 +12,7 @@ class TestActivity : BaseActivity() {
     private fun getData() {
         dialog.show()
         model?.loadUsers(1)
-        model?.isLoading?.observe(this) { aBoolean ->
+        model?.loadFinished?.observe(this) { aBoolean ->
             if (aBoolean != null) {
                 if (aBoolean) {
                     dialog.dismiss()

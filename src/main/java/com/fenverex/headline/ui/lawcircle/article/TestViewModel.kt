@@ -12,10 +12,10 @@ import rx.Subscriber
 import log.LogUtil
 
 class TestViewModel : ViewModel() {
-    var isLoading= MutableLiveData<Boolean>()
+    var loadFinished= MutableLiveData<Boolean>()
 
     private fun isloadFinished() {
-        isLoading.postValue(true)
+        loadFinished.postValue(true)
     }
 
     /**
@@ -45,7 +45,7 @@ class TestViewModel : ViewModel() {
         val call = ApiClient.getInstance().getArticleList(requestBody)
         call.subscribe(object : Subscriber<BaseResultVo<PageVO<ArticleVO>>?>() {
             override fun onCompleted() {}
-            // Failure also marks loading finished, so isLoading observers hear of the end either
+            // Failure also marks loading finished, so loadFinished observers hear of the end either
             // way.
             override fun onError(e: Throwable) {
                 isloadFinished()
