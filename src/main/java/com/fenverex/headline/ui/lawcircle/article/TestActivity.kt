@@ -12,9 +12,9 @@ class TestActivity : BaseActivity() {
     private fun getData() {
         dialog.show()
         model?.loadUsers(1)
-        model?.loadFinished?.observe(this) { aBoolean ->
-            if (aBoolean != null) {
-                if (aBoolean) {
+        model?.loadFinished?.observe(this) { finished ->
+            if (finished != null) {
+                if (finished) {
                     dialog.dismiss()
                 }
             }
