@@ -61,8 +61,8 @@ public class MyApplication extends Application {
     public static String wxMiniUploadType, wxMiniUploadSource;
     // isPrivacyAccepted: privacy accepted, so the deviceInfo header is sent.
     public static boolean isPrivacyAccepted;
-    public static String cachePath, lastError = "";
-    public static boolean isBootFinished, isLocationEnabled, isPushEnabled, isInitialized, isDebugBuild,
+    public static String cachePath, lastAgreedTitle = "";
+    public static boolean isBootFinished, isLocationEnabled, isPushEnabled, isInitialized, isOneTermAgreed,
             isSyncing, isAppForeground, isUpdateAvailable, refreshFloatView, refreshScoreOnTab,
             resetOnMainCreate, mainCreated, isMineResumed, isNetworkConnected, isFirstLaunch,
             versionChosen, P;

@@ -121,14 +121,14 @@ public class HtmlNormalActivity extends BaseActivity {
         });
 
         agreeView.setOnClickListener(v -> {
-            if(!MyApplication.lastError.equals(title)){
-                MyApplication.lastError=title;
-                if(MyApplication.isDebugBuild){
-                    MyApplication.lastError="";
-                    MyApplication.isDebugBuild=false;
+            if(!MyApplication.lastAgreedTitle.equals(title)){
+                MyApplication.lastAgreedTitle=title;
+                if(MyApplication.isOneTermAgreed){
+                    MyApplication.lastAgreedTitle="";
+                    MyApplication.isOneTermAgreed=false;
                     EventBus.getDefault().post(new AgreeLoginEvent());
                 }else{
-                    MyApplication.isDebugBuild=true;
+                    MyApplication.isOneTermAgreed=true;
                 }
             }
             finish();

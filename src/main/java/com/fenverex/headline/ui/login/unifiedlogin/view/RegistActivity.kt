@@ -45,8 +45,8 @@ class RegistActivity : BaseActivity<RegistBinding>() {
         viewModel = ViewModelProvider(this).get(RegistModel::class.java)
         loginModel = ViewModelProvider(this).get(LoginModel::class.java)
         EventBus.getDefault().register(this)
-        MyApplication.lastError = ""
-        MyApplication.isDebugBuild = false
+        MyApplication.lastAgreedTitle = ""
+        MyApplication.isOneTermAgreed = false
         viewModel.registData.observe(this,object : IStateObserver<LoginDto?>(null) {
             override fun onError(e: Throwable?) {
                 ToastUtil.show(this@RegistActivity, e?.message)
