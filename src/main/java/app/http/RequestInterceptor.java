@@ -96,7 +96,7 @@ public class RequestInterceptor implements Interceptor {
             }
             PhoneInfoVO phoneInfoVO = new PhoneInfoVO();
             phoneInfoVO.setIp(IPUtils.getIpAddress(MyApplication.getInstance()));
-            phoneInfoVO.setUserAgent(MyApplication.channelName);
+            phoneInfoVO.setUserAgent(MyApplication.webUserAgent);
             phoneInfoVO.setCaid("");
             phoneInfoVO.setOaid(getOaid());
             phoneInfoVO.setAndroidId(getAndroidId());

@@ -45,16 +45,15 @@ public class MyApplication extends Application {
     public static String vipEntryLabel, buyFlagText, dialogText, userPrefKey;
     public static boolean delayVipDialog, reshowCoupon, redBagCounting;
     public static long redBagStartTime;
-    // Push and links. isBootFinished: a detail to open waits for the sign-in; avatarUrl and
-    // nickName hold its news type and id.
+    // Push and links. detailWaitsForLogin: a detail to open waits for the sign-in; pushNewsType and
+    // pushNewsId hold its news type and id.
     public static int pushType;
-    public static String pushUrl, pushTitle, pushContent, avatarUrl, nickName;
+    public static String pushUrl, pushTitle, pushContent, pushNewsType, pushNewsId;
     public static boolean openFromWakeUp;
-    // Identity and device. userName: the push registration id; deviceInfoHeader: the cached deviceInfo
-    // header; channelName: the WebView user agent.
-    public static String userPhone, userName, imUserId, channelName, deviceInfoHeader, qqOpenId;
+    // Identity and device. deviceInfoHeader: the cached deviceInfo header.
+    public static String userPhone, pushRegistrationId, imUserId, webUserAgent, deviceInfoHeader, qqOpenId;
     // The contract chat's state, as JSON.
-    public static String serverHost, apiKey;
+    public static String contractQuestionJson, contractAnswerJson;
     public static boolean aiPushStopped, aiPushFailed, isAnalyticsEnabled;
     // isVipUser: a one-shot mark of an upload from the WeChat mini program.
     public static boolean isVipUser, isWxMiniUpload, wxMiniLaunched;
@@ -62,7 +61,7 @@ public class MyApplication extends Application {
     // isPrivacyAccepted: privacy accepted, so the deviceInfo header is sent.
     public static boolean isPrivacyAccepted;
     public static String cachePath, lastAgreedTitle = "";
-    public static boolean isBootFinished, isLocationEnabled, isPushEnabled, isInitialized, isOneTermAgreed,
+    public static boolean detailWaitsForLogin, isLocationEnabled, isPushEnabled, isInitialized, isOneTermAgreed,
             isSyncing, isAppForeground, isUpdateAvailable, refreshFloatView, refreshScoreOnTab,
             resetOnMainCreate, mainCreated, isMineResumed, isNetworkConnected, isFirstLaunch,
             versionChosen, P;
@@ -129,7 +128,7 @@ public class MyApplication extends Application {
         isPrivacyAccepted = true;
         V2TIMManager.getInstance().initSDK(this, GenerateTestUserSig.SDKAPPID, null);
         JPushInterface.init(this);
-        userName = JPushInterface.getRegistrationID(this);
+        pushRegistrationId = JPushInterface.getRegistrationID(this);
     }
 
     public static void saveVersionType() {

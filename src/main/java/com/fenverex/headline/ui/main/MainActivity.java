@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity {
         MyApplication.delayVipDialog = false;
         MyApplication.refreshScoreOnTab = false;
         MyApplication.mainCreated = true;
-        MyApplication.isBootFinished = false;
+        MyApplication.detailWaitsForLogin = false;
         MyApplication.reshowCoupon = false;
         MyApplication.refreshFloatView = false;
         MyApplication.resetOnMainCreate = false;
@@ -471,8 +471,8 @@ public class MainActivity extends BaseActivity {
     private void jumpToDetailActivity(boolean needLogin) {
         if (!TextUtils.isEmpty(newsType) && !TextUtils.isEmpty(newsId)) {
             if (needLogin) {
-                MyApplication.avatarUrl = newsType;
-                MyApplication.nickName = newsId;
+                MyApplication.pushNewsType = newsType;
+                MyApplication.pushNewsId = newsId;
                 initUserInfo(true);
             } else {
                 realJump();
@@ -574,10 +574,10 @@ public class MainActivity extends BaseActivity {
                             setTabData();
                             realJump();
                         } else {
-                            MyApplication.isBootFinished = true;
+                            MyApplication.detailWaitsForLogin = true;
                         }
                     } else {
-                        MyApplication.isBootFinished = true;
+                        MyApplication.detailWaitsForLogin = true;
                     }
                 } else {
                     if (response.isSuccessful() && response.body() != null) {
@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (fromPush) {
-                    MyApplication.isBootFinished = true;
+                    MyApplication.detailWaitsForLogin = true;
                 } else {
                     setTabHomeView();
                 }

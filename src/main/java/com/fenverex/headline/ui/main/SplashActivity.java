@@ -71,8 +71,8 @@ public class SplashActivity extends BaseActivity {
         fullScreen();
         userApi = initApi(UserApi.class);
         dialog.setmCancelable(false);
-        // channelName is filled with the WebView's user agent string.
-        MyApplication.channelName = webView.getSettings().getUserAgentString();
+        // webUserAgent is filled with the WebView's user agent string.
+        MyApplication.webUserAgent = webView.getSettings().getUserAgentString();
         // A stored token sets isCameraGranted. An empty or missing token leaves it as it was.
         if (!TextUtils.isEmpty(LoginUtils.getToken())) {
             MyApplication.isCameraGranted = true;

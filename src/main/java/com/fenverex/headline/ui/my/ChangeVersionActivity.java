@@ -253,10 +253,10 @@ public class ChangeVersionActivity extends BaseActivity {
                             BusProvider.getInstance().post(new LoginEvent(0));
                             EventBus.getDefault().post(new LoginEvent(0));
 
-                            // isBootFinished decides which MainActivity entry point is used after
+                            // detailWaitsForLogin decides which MainActivity entry point is used after
                             // registration.
-                            if (MyApplication.isBootFinished) {
-                                MainActivity.startMainActivity(ChangeVersionActivity.this, false, MyApplication.avatarUrl, MyApplication.nickName);
+                            if (MyApplication.detailWaitsForLogin) {
+                                MainActivity.startMainActivity(ChangeVersionActivity.this, false, MyApplication.pushNewsType, MyApplication.pushNewsId);
                             } else {
                                 MainActivity.openActivity(ChangeVersionActivity.this);
                             }

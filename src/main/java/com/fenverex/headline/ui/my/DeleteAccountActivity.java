@@ -213,7 +213,7 @@ public class DeleteAccountActivity extends BaseActivity {
                     logoutTIM();
                     MyApplication.cachePath = "";
                     MyApplication.isCameraGranted = false;
-                    MyApplication.isBootFinished = false;
+                    MyApplication.detailWaitsForLogin = false;
                     MyApplication.isLocationEnabled = true;
                     LoginUtils.loginOutUser(mActivity);
                     PreferenceUtils.setParam("USER_LOGIN_PHOTO", "");

@@ -899,7 +899,7 @@ public class MyFragment extends BaseFragment {
         LoginUtils.saveToken("");
         MyApplication.cachePath = "";
         MyApplication.isCameraGranted = false;
-        MyApplication.isBootFinished = false;
+        MyApplication.detailWaitsForLogin = false;
         MyApplication.isLocationEnabled = true;
         // mainActivity is set only in onAttach, so this requires the fragment to be attached.
         mainActivity.jumpToMainActivity();

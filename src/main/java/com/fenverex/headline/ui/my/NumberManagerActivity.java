@@ -74,7 +74,7 @@ public class NumberManagerActivity extends BaseActivity<ActivityNumberManagerBin
             LoginUtils.saveToken("");
             MyApplication.cachePath = "";
             MyApplication.isCameraGranted = false;
-            MyApplication.isBootFinished = false;
+            MyApplication.detailWaitsForLogin = false;
             LoginUtils.loginOutUser(NumberManagerActivity.this);
             PreferenceUtils.setParam("USER_LOGIN_PHOTO", "");
 

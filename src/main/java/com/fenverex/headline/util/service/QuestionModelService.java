@@ -30,7 +30,7 @@ import okhttp3.sse.EventSources;
 
 /**
  * Streams a contract-drafting answer in the background, so it goes on while the screen is away.
- * The question comes from resetStartData or, after a restart, from MyApplication.serverHost.
+ * The question comes from resetStartData or, after a restart, from MyApplication.contractQuestionJson.
  * Every chunk is broadcast as ACTION_UPDATE with the text in "msg" ("[DONE]" ends it); a stream
  * that fails or closes early sends ACTION_ERROR.
  */
@@ -56,8 +56,8 @@ public class QuestionModelService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (questionData == null && !TextUtils.isEmpty(MyApplication.serverHost)) {
-            questionData = new Gson().fromJson(MyApplication.serverHost, ModelServiceQuestionVO.class);
+        if (questionData == null && !TextUtils.isEmpty(MyApplication.contractQuestionJson)) {
+            questionData = new Gson().fromJson(MyApplication.contractQuestionJson, ModelServiceQuestionVO.class);
         }
         if (questionData != null) {
             startEventSource(questionData);

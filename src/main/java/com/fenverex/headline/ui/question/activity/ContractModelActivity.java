@@ -261,7 +261,7 @@ public class ContractModelActivity extends BaseActivity {
         askDone = false;
         askQuestion = question;
         contentView.setText("");
-        MyApplication.apiKey = "";
+        MyApplication.contractAnswerJson = "";
         MyApplication.isAnalyticsEnabled = false;
         endView.setVisibility(View.GONE);
         newView.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class ContractModelActivity extends BaseActivity {
         modelServiceQuestionVO.setQuestion(question);
         modelServiceQuestionVO.setAgain(reed);
 
-        MyApplication.serverHost = new Gson().toJson(modelServiceQuestionVO);
+        MyApplication.contractQuestionJson = new Gson().toJson(modelServiceQuestionVO);
 
         if (modelService != null)
             modelService.resetStartData(modelServiceQuestionVO);
@@ -388,7 +388,7 @@ public class ContractModelActivity extends BaseActivity {
                     modelServiceQuestionVO.setSessionID(bean.getSessionId());
                     modelServiceQuestionVO.setQuestion(bean.getData().getQuestion());
 
-                    MyApplication.serverHost = new Gson().toJson(modelServiceQuestionVO);
+                    MyApplication.contractQuestionJson = new Gson().toJson(modelServiceQuestionVO);
 
                     contractAdapter.setListData(userPhoto, listData);
                     contractAdapter.notifyDataSetChanged();
@@ -485,7 +485,7 @@ public class ContractModelActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(msg)) {
                     if (msg.equals("[DONE]")) {
                         askDone = true;
-                        MyApplication.serverHost = "";
+                        MyApplication.contractQuestionJson = "";
                         MyApplication.isAnalyticsEnabled = true;
                         sendView.setImageResource(R.mipmap.icon_question_model_send_new);
                         for (AnswerHistoryVO.BodyBean bean : listData) {
@@ -510,7 +510,7 @@ public class ContractModelActivity extends BaseActivity {
 
     private void stopAskAnswer() {
         askDone = true;
-        MyApplication.serverHost = "";
+        MyApplication.contractQuestionJson = "";
         MyApplication.isLocationEnabled = false;
         sendView.setImageResource(R.mipmap.icon_question_model_send_new);
 
@@ -537,7 +537,7 @@ public class ContractModelActivity extends BaseActivity {
                 return;
             askDone = true;
 
-            MyApplication.serverHost = "";
+            MyApplication.contractQuestionJson = "";
             sendView.setImageResource(R.mipmap.icon_question_model_send_new);
 
             if (listData == null || listData.size() <= 0) {
@@ -564,8 +564,8 @@ public class ContractModelActivity extends BaseActivity {
     private void initData() {
         initUserInfo();
 
-        if (!TextUtils.isEmpty(MyApplication.serverHost)) {
-            ModelServiceQuestionVO modelServiceQuestionVO = new Gson().fromJson(MyApplication.serverHost, ModelServiceQuestionVO.class);
+        if (!TextUtils.isEmpty(MyApplication.contractQuestionJson)) {
+            ModelServiceQuestionVO modelServiceQuestionVO = new Gson().fromJson(MyApplication.contractQuestionJson, ModelServiceQuestionVO.class);
             sessionID = modelServiceQuestionVO.getSessionID();
             askQuestion = modelServiceQuestionVO.getQuestion();
             loadQuestionData(modelServiceQuestionVO.getQuestion());
@@ -1057,11 +1057,11 @@ public class ContractModelActivity extends BaseActivity {
 
         if (MyApplication.isAnalyticsEnabled) {
             askDone = true;
-            MyApplication.serverHost = "";
+            MyApplication.contractQuestionJson = "";
             sendView.setImageResource(R.mipmap.icon_question_model_send_new);
-            if (!TextUtils.isEmpty(MyApplication.apiKey)) {
+            if (!TextUtils.isEmpty(MyApplication.contractAnswerJson)) {
                 try {
-                    AnswerHistoryVO.BodyBean bean = new Gson().fromJson(MyApplication.apiKey, AnswerHistoryVO.BodyBean.class);
+                    AnswerHistoryVO.BodyBean bean = new Gson().fromJson(MyApplication.contractAnswerJson, AnswerHistoryVO.BodyBean.class);
                     listData.add(bean);
                 } catch (Exception e) {
                     e.printStackTrace();

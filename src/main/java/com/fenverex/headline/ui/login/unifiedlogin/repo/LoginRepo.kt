@@ -76,7 +76,7 @@ class LoginRepo : BaseRepo() {
         }
         val body: RequestBody = NewsRequestHelper.toJsonBody(map)
         executeResp({
-            ApiClient.loginApi.getTokenInfo(uid, MyApplication.userName)
+            ApiClient.loginApi.getTokenInfo(uid, MyApplication.pushRegistrationId)
         }, stateLiveData)
     }
 

@@ -273,10 +273,10 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     }
 
 
-                    // When isBootFinished is set, MainActivity is started with the cached avatar
-                    // and nickname; otherwise the plain open is used.
-                    if (MyApplication.isBootFinished) {
-                        MainActivity.startMainActivity(this@BindPhoneActivity, false, MyApplication.avatarUrl, MyApplication.nickName)
+                    // When detailWaitsForLogin is set, MainActivity is started with the waiting detail's
+                    // news type and id; otherwise the plain open is used.
+                    if (MyApplication.detailWaitsForLogin) {
+                        MainActivity.startMainActivity(this@BindPhoneActivity, false, MyApplication.pushNewsType, MyApplication.pushNewsId)
                     } else {
                         MainActivity.openActivity(this@BindPhoneActivity)
                     }

@@ -186,8 +186,8 @@ public class ChangeNewVersionActivity extends BaseActivity {
                     EventBus.getDefault().post(new LoginEvent(0));
                     // A pending jump stored in MyApplication takes priority over opening
                     // MainActivity plainly.
-                    if(MyApplication.isBootFinished)
-                        MainActivity.startMainActivity(ChangeNewVersionActivity.this,false, MyApplication.avatarUrl,MyApplication.nickName);
+                    if(MyApplication.detailWaitsForLogin)
+                        MainActivity.startMainActivity(ChangeNewVersionActivity.this,false, MyApplication.pushNewsType,MyApplication.pushNewsId);
                     else
                         MainActivity.openActivity(ChangeNewVersionActivity.this);
                     LoginFlow.onLoginFinished();

@@ -186,8 +186,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun init() {
         // An empty userName is filled with the push registration ID.
-        if (TextUtils.isEmpty(MyApplication.userName)) {
-            MyApplication.userName = JPushInterface.getRegistrationID(this)
+        if (TextUtils.isEmpty(MyApplication.pushRegistrationId)) {
+            MyApplication.pushRegistrationId = JPushInterface.getRegistrationID(this)
         }
         viewModel = ViewModelProvider(this)[LoginModel::class.java]
 
@@ -405,8 +405,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         MyApplication.instance.finishActivitiesExceptLogin()
         // Once boot has finished, the main screen opens with the stored avatar and nickname.
-        if (MyApplication.isBootFinished) {
-            MainActivity.startMainActivity(this, false, MyApplication.avatarUrl, MyApplication.nickName)
+        if (MyApplication.detailWaitsForLogin) {
+            MainActivity.startMainActivity(this, false, MyApplication.pushNewsType, MyApplication.pushNewsId)
         } else {
             MainActivity.openActivity(this)
         }

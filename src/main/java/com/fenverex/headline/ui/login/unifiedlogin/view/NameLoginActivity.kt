@@ -659,8 +659,8 @@ class NameLoginActivity : BaseActivity<LoginNameBinding>() {
             ex.printStackTrace()
         }
         MyApplication.getInstance().finishActivitiesExceptNameLogin()
-        if (MyApplication.isBootFinished) {
-            MainActivity.startMainActivity(this, false,MyApplication.avatarUrl,MyApplication.nickName)
+        if (MyApplication.detailWaitsForLogin) {
+            MainActivity.startMainActivity(this, false,MyApplication.pushNewsType,MyApplication.pushNewsId)
         } else {
             MainActivity.openActivity(this)
         }

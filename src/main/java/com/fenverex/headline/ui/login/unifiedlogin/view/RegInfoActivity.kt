@@ -137,12 +137,12 @@ class RegInfoActivity : BaseActivity<ActivityRegInfoBinding>() {
                     ToastUtil.show(this@RegInfoActivity, "注册成功！")
                     // The boot state decides whether MainActivity gets the cached avatar and
                     // nickname or is opened plainly.
-                    if (MyApplication.isBootFinished) {
+                    if (MyApplication.detailWaitsForLogin) {
                         MainActivity.startMainActivity(
                             this@RegInfoActivity,
                             false,
-                            MyApplication.avatarUrl,
-                            MyApplication.nickName
+                            MyApplication.pushNewsType,
+                            MyApplication.pushNewsId
                         )
                     } else {
                         MainActivity.openActivity(this@RegInfoActivity)

@@ -317,12 +317,12 @@ class ThirdPrivacyActivity : BaseActivity<ThirdPrivacyBinding>() {
                 }
             }
         }
-        if (MyApplication.isBootFinished) {
+        if (MyApplication.detailWaitsForLogin) {
             MainActivity.startMainActivity(
                     this,
                     false,
-                    MyApplication.avatarUrl,
-                    MyApplication.nickName
+                    MyApplication.pushNewsType,
+                    MyApplication.pushNewsId
             )
         } else {
             MainActivity.openActivity(this)

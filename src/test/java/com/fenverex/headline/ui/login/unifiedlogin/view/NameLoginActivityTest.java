@@ -152,8 +152,8 @@ public class NameLoginActivityTest {
         STARTED.add(hostScreen);
         Activity host = hostScreen.get();
         // what LoginActivity.init does before it hands over: the push id goes with the token request
-        if (TextUtils.isEmpty(MyApplication.userName)) {
-            MyApplication.userName = JPushInterface.getRegistrationID(host);
+        if (TextUtils.isEmpty(MyApplication.pushRegistrationId)) {
+            MyApplication.pushRegistrationId = JPushInterface.getRegistrationID(host);
         }
         NameLoginActivity.startActivity(host);
         Activity login = start(shadowOf(host).getNextStartedActivity());

@@ -139,7 +139,7 @@ public class PasswordTest {
 
     /** The SMS login screen switched to password login, the agreement ticked. */
     private Activity passwordLogin() throws Exception {
-        MyApplication.userName = "";
+        MyApplication.pushRegistrationId = "";
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), NameLoginActivity.class));
         tap(login, "密码登录");
         click(login, R.id.ivProtocol);
