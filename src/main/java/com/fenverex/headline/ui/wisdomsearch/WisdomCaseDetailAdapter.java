@@ -150,8 +150,8 @@ public class WisdomCaseDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             // lines would pile up.
             relateLawHolder.llContainer.removeAllViews();
             for (int x = 0; x < caseRelateArticles.getText().size(); x++) {
-                // Each article entry must be a String, or this cast throws.
-                String laws = (String) caseRelateArticles.getText().get(x);
+                // Each article entry must be a String, or this assignment throws.
+                String laws = caseRelateArticles.getText().get(x);
                 TextView text = new TextView(context);
                 text.setPadding(0, dp8, 0, dp8);
                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -610,7 +610,7 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
         Spanned spanned = Html.fromHtml(str.replaceAll("\n", "<br>"));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
         int length = spanned.length();
-        URLSpan[] urlSpanArr = (URLSpan[]) spannableStringBuilder.getSpans(0, length, URLSpan.class);
+        URLSpan[] urlSpanArr = spannableStringBuilder.getSpans(0, length, URLSpan.class);
         // Every URLSpan is removed, so no link opens its URL directly. All of them are coloured,
         // but only URLs containing "id=" get a MyURLSpan; the others show as coloured text that
         // does nothing on tap.
