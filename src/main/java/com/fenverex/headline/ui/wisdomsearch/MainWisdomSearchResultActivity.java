@@ -3288,10 +3288,10 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         viewHolderPopWin.tvSearchMain.setText("");
     }
 
-    private void onSearchItemSelected(int i, int i1, int i2, String str) {
+    private void onSearchItemSelected(int leaveType, int position, int itemType, String text) {
         // The <font> tags are stripped from the name so that the search uses plain text. The entry
-        // is chosen by i1, not i.
-        searchDataResult(searchData.get(i1).getName().replaceAll("<font>", "").replaceAll("</font>", ""), searchData.get(i1).getId(), i);
+        // is chosen by position, not leaveType.
+        searchDataResult(searchData.get(position).getName().replaceAll("<font>", "").replaceAll("</font>", ""), searchData.get(position).getId(), leaveType);
 
         mMenuPop.dismiss();
     }
@@ -4507,7 +4507,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         // Only load-more is used; pull-to-refresh stays off.
         viewHolderPopWin.recyclerview.setPullRefreshEnabled(false);
         searchListAdapter = new WisdomSearchListAdapter(this, searchData,
-                (itemType, position, searchKey) -> onSearchItemSelected(type, itemType, position, searchKey));
+                (position, itemType, text) -> onSearchItemSelected(type, position, itemType, text));
         viewHolderPopWin.recyclerview.setAdapter(searchListAdapter);
 
 
