@@ -3268,13 +3268,13 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
     /**
      * actionId 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the key event unconsumed.
      */
-    private boolean onSearchKeyAction(int i, TextView v, int actionId, KeyEvent event) {
+    private boolean onSearchKeyAction(int leaveType, TextView v, int actionId, KeyEvent event) {
         if (actionId == 3) {
-            String s1 = viewHolderPopWin.tvSearchMain.getText().toString();
+            String searchText = viewHolderPopWin.tvSearchMain.getText().toString();
             // An empty query only shows a toast and keeps the popup open.
-            if (s1.length() > 0) {
+            if (searchText.length() > 0) {
                 viewHolderPopWin.tvSearchMain.clearFocus();
-                searchDataResult(s1, "", i);
+                searchDataResult(searchText, "", leaveType);
                 mMenuPop.dismiss();
             } else {
                 showToast("请输入搜索内容");
