@@ -81,6 +81,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.event.BusProvider;
 import com.fenverex.headline.event.bean.FilterOnclickEvent;
@@ -3269,7 +3270,7 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
      * actionId 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the key event unconsumed.
      */
     private boolean onSearchKeyAction(int leaveType, TextView v, int actionId, KeyEvent event) {
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String searchText = viewHolderPopWin.tvSearchMain.getText().toString();
             // An empty query only shows a toast and keeps the popup open.
             if (searchText.length() > 0) {
