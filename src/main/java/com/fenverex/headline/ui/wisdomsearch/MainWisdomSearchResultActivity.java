@@ -3897,47 +3897,47 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
     private void searchDataResult(String leaveName, String leaveId, int leaveType) {
         // The new entry starts selected. For a leaveType outside 0 to 9, it is built and then
         // dropped.
-        WisdomSearchResultFilterLawBean.ChildBean childBean1 = new WisdomSearchResultFilterLawBean.ChildBean();
-        childBean1.setSelect(true);
-        childBean1.setName(leaveName);
-        childBean1.setId(leaveId);
+        WisdomSearchResultFilterLawBean.ChildBean childBean = new WisdomSearchResultFilterLawBean.ChildBean();
+        childBean.setSelect(true);
+        childBean.setName(leaveName);
+        childBean.setId(leaveId);
 
         if (leaveType == 0) {// 发文单位
             // Inserting at size() - 1 keeps the current last entry last. For [A, B, X] of size 3,
             // the new item goes to index 2, giving [A, B, new, X]. The list must hold at least one
             // item, because on an empty list the index is -1 and add throws
             // IndexOutOfBoundsException.
-            wisdomSearchResultFilterLawBean.getIssuerList().add(wisdomSearchResultFilterLawBean.getIssuerList().size() - 1, childBean1);
+            wisdomSearchResultFilterLawBean.getIssuerList().add(wisdomSearchResultFilterLawBean.getIssuerList().size() - 1, childBean);
             wisdomSearchResultFilterRightAdapterIssuer.notifyDataSetChanged();
         } else if (leaveType == 1) {// 地域
-            wisdomSearchResultFilterLawBean.getAreaList().add(wisdomSearchResultFilterLawBean.getAreaList().size() - 1, childBean1);
+            wisdomSearchResultFilterLawBean.getAreaList().add(wisdomSearchResultFilterLawBean.getAreaList().size() - 1, childBean);
             wisdomSearchResultFilterRightAdapterArea.notifyDataSetChanged();
         } else if (leaveType == 2) {// 案由
-            wisdomSearchResultFilterCaseBean.getReasonList().add(wisdomSearchResultFilterCaseBean.getReasonList().size() - 1, childBean1);
+            wisdomSearchResultFilterCaseBean.getReasonList().add(wisdomSearchResultFilterCaseBean.getReasonList().size() - 1, childBean);
             wisdomSearchResultFilterRightAdapterReason.notifyDataSetChanged();
         } else if (leaveType == 3) {// 审判地
-            wisdomSearchResultFilterCaseBean.getAreaList().add(wisdomSearchResultFilterCaseBean.getAreaList().size() - 1, childBean1);
+            wisdomSearchResultFilterCaseBean.getAreaList().add(wisdomSearchResultFilterCaseBean.getAreaList().size() - 1, childBean);
             wisdomSearchResultFilterRightAdapterAreaCase.notifyDataSetChanged();
         } else if (leaveType == 4) {// 发文单位-输入框
             // This uses the same issuer list as type 0, but it notifies the input-list adapter
             // instead of the issuer adapter. Types 5, 6, 7 and 9 pair with 1, 2, 3 and 8 in the
             // same way.
-            wisdomSearchResultFilterLawBean.getIssuerList().add(wisdomSearchResultFilterLawBean.getIssuerList().size() - 1, childBean1);
+            wisdomSearchResultFilterLawBean.getIssuerList().add(wisdomSearchResultFilterLawBean.getIssuerList().size() - 1, childBean);
             wisdomSearchResultFilterInputListAdapter.notifyDataSetChanged();
         } else if (leaveType == 5) {// 地域-输入框
-            wisdomSearchResultFilterLawBean.getAreaList().add(wisdomSearchResultFilterLawBean.getAreaList().size() - 1, childBean1);
+            wisdomSearchResultFilterLawBean.getAreaList().add(wisdomSearchResultFilterLawBean.getAreaList().size() - 1, childBean);
             wisdomSearchResultFilterInputListAdapter.notifyDataSetChanged();
         } else if (leaveType == 6) { // 案由-输入框
-            wisdomSearchResultFilterCaseBean.getReasonList().add(wisdomSearchResultFilterCaseBean.getReasonList().size() - 1, childBean1);
+            wisdomSearchResultFilterCaseBean.getReasonList().add(wisdomSearchResultFilterCaseBean.getReasonList().size() - 1, childBean);
             wisdomSearchResultFilterInputListAdapter.notifyDataSetChanged();
         } else if (leaveType == 7) { // 审判地-输入框
-            wisdomSearchResultFilterCaseBean.getAreaList().add(wisdomSearchResultFilterCaseBean.getAreaList().size() - 1, childBean1);
+            wisdomSearchResultFilterCaseBean.getAreaList().add(wisdomSearchResultFilterCaseBean.getAreaList().size() - 1, childBean);
             wisdomSearchResultFilterInputListAdapter.notifyDataSetChanged();
         }else if (leaveType == 8) { // 审级
-            wisdomSearchResultFilterCaseBean.getTrialLevelList().add(wisdomSearchResultFilterCaseBean.getTrialLevelList().size() - 1, childBean1);
+            wisdomSearchResultFilterCaseBean.getTrialLevelList().add(wisdomSearchResultFilterCaseBean.getTrialLevelList().size() - 1, childBean);
             wisdomSearchResultFilterRightAdapterTrialLevel.notifyDataSetChanged();
         }else if (leaveType == 9) { // 审级-输入框
-            wisdomSearchResultFilterCaseBean.getTrialLevelList().add(wisdomSearchResultFilterCaseBean.getTrialLevelList().size() - 1, childBean1);
+            wisdomSearchResultFilterCaseBean.getTrialLevelList().add(wisdomSearchResultFilterCaseBean.getTrialLevelList().size() - 1, childBean);
             wisdomSearchResultFilterInputListAdapter.notifyDataSetChanged();
         }
 
