@@ -2707,9 +2707,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                     // A range is checked only when both ends are filled. Equal start and end dates
                     // pass, because only a strictly earlier end is rejected.
                     if (!TextUtils.isEmpty(releaseStartDate) && !TextUtils.isEmpty(releaseEndDate)) {
-                        long dateToTimestream = DateUtil.getDateToTimestream(releaseStartDate);
-                        long dateToTimestream3 = DateUtil.getDateToTimestream(releaseEndDate);
-                        if (dateToTimestream3 < dateToTimestream) {
+                        long releaseStartTime = DateUtil.getDateToTimestream(releaseStartDate);
+                        long releaseEndTime = DateUtil.getDateToTimestream(releaseEndDate);
+                        if (releaseEndTime < releaseStartTime) {
                             ToastUtil.INSTANCE.show(MainWisdomSearchResultActivity.this, "发文的结束时间不能比开始时间早");
                             // Returning here leaves the bean, the backup and the open drawer
                             // unchanged.
@@ -2717,9 +2717,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         }
                     }
                     if (!TextUtils.isEmpty(implementationStartDate) && !TextUtils.isEmpty(implementationEndDate)) {
-                        long dateToTimestream2 = DateUtil.getDateToTimestream(implementationStartDate);
-                        long dateToTimestream4 = DateUtil.getDateToTimestream(implementationEndDate);
-                        if (dateToTimestream4 < dateToTimestream2) {
+                        long implementationStartTime = DateUtil.getDateToTimestream(implementationStartDate);
+                        long implementationEndTime = DateUtil.getDateToTimestream(implementationEndDate);
+                        if (implementationEndTime < implementationStartTime) {
                             ToastUtil.INSTANCE.show(MainWisdomSearchResultActivity.this, "实施的结束时间不能比开始时间早");
                             return;
                         }
