@@ -3666,14 +3666,14 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                 // A null or empty body leaves both the live bean and the backup unchanged.
                 // Failures are ignored the same way, so the previous filters stay in place.
                 if (response.body() != null && response.body().getBody() != null && response.body().getBody().size() > 0) {
-                    WisdomSearchResultFilterCaseBean wisdomSearchResultFilterCaseBean1 = new WisdomSearchResultFilterCaseBean();
+                    WisdomSearchResultFilterCaseBean loadedCaseFilter = new WisdomSearchResultFilterCaseBean();
                     for (CommonFilterVO.BodyBean bodyBean : response.body().getBody()) {
                         if (bodyBean != null) {
-                            FilterBuilder.fillCaseFilter(wisdomSearchResultFilterCaseBean1, bodyBean);
+                            FilterBuilder.fillCaseFilter(loadedCaseFilter, bodyBean);
                         }
                     }
                     if (isShow) {
-                        wisdomSearchResultFilterCaseBeanBackup = wisdomSearchResultFilterCaseBean1;
+                        wisdomSearchResultFilterCaseBeanBackup = loadedCaseFilter;
                         // A null referLevelTypes means nothing is preselected. Otherwise, every
                         // refer level whose id equals it is marked selected, and more than one can
                         // match.
@@ -3691,9 +3691,9 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         wisdomSearchResultFilterCaseBean = wisdomSearchResultFilterCaseBeanBackup;
                         // The database write runs on a plain background thread with the same bean
                         // object that the UI keeps using.
-                        new Thread(() -> insertCaseDataToDb(wisdomSearchResultFilterCaseBean1)).start();
+                        new Thread(() -> insertCaseDataToDb(loadedCaseFilter)).start();
                     } else {
-                        wisdomSearchResultFilterCaseBean = wisdomSearchResultFilterCaseBean1;
+                        wisdomSearchResultFilterCaseBean = loadedCaseFilter;
                     }
                 }
             }
@@ -3716,18 +3716,18 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
             @Override
             public void onResponse(@NonNull Call<CommonFilterVO> call, @NonNull Response<CommonFilterVO> response) {
                 if (response.body() != null && response.body().getBody() != null && response.body().getBody().size() > 0) {
-                    WisdomSearchResultFilterLawBean wisdomSearchResultFilterLawBean1 = new WisdomSearchResultFilterLawBean();
+                    WisdomSearchResultFilterLawBean loadedLawFilter = new WisdomSearchResultFilterLawBean();
                     for (CommonFilterVO.BodyBean bodyBean : response.body().getBody()) {
                         if (bodyBean != null) {
-                            FilterBuilder.fillLawFilter(wisdomSearchResultFilterLawBean1, bodyBean);
+                            FilterBuilder.fillLawFilter(loadedLawFilter, bodyBean);
                         }
                     }
                     if (isShow) {
-                        wisdomSearchResultFilterLawBeanBackup = wisdomSearchResultFilterLawBean1;
+                        wisdomSearchResultFilterLawBeanBackup = loadedLawFilter;
                         wisdomSearchResultFilterLawBean = wisdomSearchResultFilterLawBeanBackup;
-                        new Thread(() -> insertLawDataToDb(wisdomSearchResultFilterLawBean1)).start();
+                        new Thread(() -> insertLawDataToDb(loadedLawFilter)).start();
                     } else {
-                        wisdomSearchResultFilterLawBean = wisdomSearchResultFilterLawBean1;
+                        wisdomSearchResultFilterLawBean = loadedLawFilter;
                     }
                 }
             }
