@@ -592,7 +592,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
                                     CountDownTimer time = new CountDownTimer(1000, 1000) {
 
                                         @Override
-                                        public void onTick(long arg0) {
+                                        public void onTick(long millisUntilFinished) {
 
                                         }
 
@@ -627,7 +627,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
                                         CountDownTimer time = new CountDownTimer(1000, 1000) {
 
                                             @Override
-                                            public void onTick(long arg0) {
+                                            public void onTick(long millisUntilFinished) {
 
                                             }
 
