@@ -501,8 +501,8 @@ public class WisdomLawDetailActivity extends BaseActivity {
                                 viewHolderTimeLine.llContentList.setVisibility(View.VISIBLE);
                                 for (int j = 0; j < legislationListBean.getDecision().size(); j++) {
                                     WisdomLawDetailVO.BodyBean.DecisionBean decisionBean = legislationListBean.getDecision().get(j);
-                                    View viewContent1 = LayoutInflater.from(WisdomLawDetailActivity.this).inflate(R.layout.item_wisdom_law_detail_timeline_text, null);
-                                    TextView tvText = viewContent1.findViewById(R.id.tv_news_content);
+                                    View decisionRow = LayoutInflater.from(WisdomLawDetailActivity.this).inflate(R.layout.item_wisdom_law_detail_timeline_text, null);
+                                    TextView tvText = decisionRow.findViewById(R.id.tv_news_content);
                                     tvText.setText(legislationListBean.getDecision().get(j).getTitle());
                                     // A decision row is clickable and highlighted only when it has
                                     // an id. Rows without one are shown grey and do nothing.
@@ -517,7 +517,7 @@ public class WisdomLawDetailActivity extends BaseActivity {
                                     } else {
                                         tvText.setTextColor(getResources().getColor(R.color.color_666666));
                                     }
-                                    viewHolderTimeLine.llContentList.addView(viewContent1);
+                                    viewHolderTimeLine.llContentList.addView(decisionRow);
                                 }
                             } else {
                                 viewHolderTimeLine.llContentList.setVisibility(View.GONE);
