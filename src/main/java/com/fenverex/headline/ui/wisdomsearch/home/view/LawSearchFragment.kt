@@ -280,9 +280,9 @@ class LawSearchFragment : BaseBindingFragment<LawSearchBinding>() {
             MainWisdomSearchActivity.startMainWisDomSerchActivity(context,9,"法搜详情页",checkName)
         }
         binding.ivPromote.setOnClickListener {
-            promoteInfoDto?.activityLink?.let { it1 ->
+            promoteInfoDto?.activityLink?.let { link ->
                 HtmlPromoteActivity.startActivity(requireActivity(),
-                    it1
+                    link
                 )
             }
         }
