@@ -418,13 +418,13 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
                 WisdomLawDetailActivity.startActivity(activity, bean.id, null, "search", 15, "法规", "")
             } else if (checkTab == 1) {
                 //案例详情：
-                val intent1 = Intent(activity, WisdomCaseDetailActivity::class.java)
-                intent1.putExtra("caseId", bean.id)
-                intent1.putExtra("queryId", "")
-                intent1.putExtra("selectKey", 15)
-                intent1.putExtra("selectList", "案例")
-                intent1.putExtra("source", WisdomCaseDetailActivity.TYPE_SUB)
-                startActivity(intent1)
+                val intent = Intent(activity, WisdomCaseDetailActivity::class.java)
+                intent.putExtra("caseId", bean.id)
+                intent.putExtra("queryId", "")
+                intent.putExtra("selectKey", 15)
+                intent.putExtra("selectList", "案例")
+                intent.putExtra("source", WisdomCaseDetailActivity.TYPE_SUB)
+                startActivity(intent)
             } else if (checkTab == 2) {
                 //观点详情
                 MajorcasePointDetailActivity.startActivity(activity, bean.id, "", "search", 15, false, "观点")
