@@ -83,7 +83,7 @@ public class SearchHistoryWisdomAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View mView = mInflater.inflate(R.layout.item_search_history_wisdom, parent, false);
         return new MyViewHolder(mView);
