@@ -967,14 +967,14 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
         Map<String,Object> hashMap =new HashMap<>();
         hashMap.put("type","2");
         //搜索条件，同调用列表页一样
-        Map<String,Object> hashMap2 =new HashMap<>();
+        Map<String,Object> conditionMap =new HashMap<>();
         if(mAct.wisdomSearchResultFilterLawBean!=null){
             // Dates are sent as the raw filter strings, not cut to the year as getQuerryMap does,
             // and the keys differ from the list request.
-            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getReleaseStartDate())){hashMap2.put("publishDateStartYear",mAct.wisdomSearchResultFilterLawBean.getReleaseStartDate());}
-            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getReleaseEndDate())) hashMap2.put("publishDateEndYear",mAct.wisdomSearchResultFilterLawBean.getReleaseEndDate());
-            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getImplementationStartDate())) hashMap2.put("activeDateStartYear",mAct.wisdomSearchResultFilterLawBean.getImplementationStartDate());
-            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getImplementationEndDate())) hashMap2.put("activeDateEndYear",mAct.wisdomSearchResultFilterLawBean.getImplementationEndDate());
+            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getReleaseStartDate())){conditionMap.put("publishDateStartYear",mAct.wisdomSearchResultFilterLawBean.getReleaseStartDate());}
+            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getReleaseEndDate())) conditionMap.put("publishDateEndYear",mAct.wisdomSearchResultFilterLawBean.getReleaseEndDate());
+            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getImplementationStartDate())) conditionMap.put("activeDateStartYear",mAct.wisdomSearchResultFilterLawBean.getImplementationStartDate());
+            if(!TextUtils.isEmpty(mAct.wisdomSearchResultFilterLawBean.getImplementationEndDate())) conditionMap.put("activeDateEndYear",mAct.wisdomSearchResultFilterLawBean.getImplementationEndDate());
             // Unlike getQuerryMap, the issuer, area, level and prescription lists are not
             // null-checked here, so once the filter bean exists each getter must return a non-null
             // list.
@@ -986,14 +986,14 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
                 for (int i=0;i<mAct.wisdomSearchResultFilterLawBean.getIssuerList().size()-1;i++){
                     arr.add(mAct.wisdomSearchResultFilterLawBean.getIssuerList().get(i).getId());
                 }
-                hashMap2.put("publisherIdArr",arr);
+                conditionMap.put("publisherIdArr",arr);
             }
             if (mAct.wisdomSearchResultFilterLawBean.getAreaList().size()>1){
                 List<String> arr=new ArrayList<>();
                 for (int i=0;i< mAct.wisdomSearchResultFilterLawBean.getAreaList().size()-1;i++){
                     arr.add(mAct.wisdomSearchResultFilterLawBean.getAreaList().get(i).getId());
                 }
-                hashMap2.put("regionIdArr",arr);
+                conditionMap.put("regionIdArr",arr);
             }
             if (mAct.wisdomSearchResultFilterLawBean.getLevelList().size()>0){
                 List<String> arr=new ArrayList<>();
@@ -1002,7 +1002,7 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
                         arr.add( mAct.wisdomSearchResultFilterLawBean.getLevelList().get(i).getId());
                     }
                 }
-                hashMap2.put("lawLevelTypeArr",arr);
+                conditionMap.put("lawLevelTypeArr",arr);
             }
             if (mAct.wisdomSearchResultFilterLawBean.getPrescriptionList().size()>0){
                 List<String> arr=new ArrayList<>();
@@ -1011,12 +1011,12 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
                         arr.add( mAct.wisdomSearchResultFilterLawBean.getPrescriptionList().get(i).getId());
                     }
                 }
-                hashMap2.put("lawTimelinessTypeArr",arr);
+                conditionMap.put("lawTimelinessTypeArr",arr);
             }
         }
         // The condition is sent as a JSON string nested inside the body, not as an object.
         Gson gson = new Gson();
-        String tempsStr=gson.toJson(hashMap2);
+        String tempsStr=gson.toJson(conditionMap);
         hashMap.put("condition",tempsStr);
         hashMap.put("dataId",data.get(id).getLawsId());
 

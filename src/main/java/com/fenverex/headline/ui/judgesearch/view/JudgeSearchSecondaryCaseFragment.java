@@ -561,13 +561,13 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
         TCAgentUtil.onEvent(getActivity(), "法搜-用户点击了“无关”", "案例", "新闻ID", data.get(position).getId());
         Map<String, Object> map = new HashMap<>();
         map.put("type", "1");
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, Object> conditionMap = new HashMap<>();
         if (mAct.wisdomSearchResultFilterCaseBean != null) {
             if (!TextUtils.isEmpty(mAct.wisdomSearchResultFilterCaseBean.getStartDate())) {
-                map2.put("startTime", mAct.wisdomSearchResultFilterCaseBean.getStartDate());
+                conditionMap.put("startTime", mAct.wisdomSearchResultFilterCaseBean.getStartDate());
             }
             if (!TextUtils.isEmpty(mAct.wisdomSearchResultFilterCaseBean.getEndDate())) {
-                map2.put("endTime", mAct.wisdomSearchResultFilterCaseBean.getEndDate());
+                conditionMap.put("endTime", mAct.wisdomSearchResultFilterCaseBean.getEndDate());
             }
 
             // The reason and area lists drop their last entry here too, matching the search
@@ -577,14 +577,14 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                 for (int i = 0; i < mAct.wisdomSearchResultFilterCaseBean.getReasonList().size() - 1; i++) {
                     list.add(mAct.wisdomSearchResultFilterCaseBean.getReasonList().get(i).getId());
                 }
-                map2.put("causeTypeArr", list);
+                conditionMap.put("causeTypeArr", list);
             }
             if (mAct.wisdomSearchResultFilterCaseBean.getAreaList().size() > 1) {
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < mAct.wisdomSearchResultFilterCaseBean.getAreaList().size() - 1; i++) {
                     list.add(mAct.wisdomSearchResultFilterCaseBean.getAreaList().get(i).getId());
                 }
-                map2.put("regionArr", list);
+                conditionMap.put("regionArr", list);
             }
 
 
@@ -595,7 +595,7 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                         list.add(mAct.wisdomSearchResultFilterCaseBean.getTrialLevelList().get(j).getId());
                     }
                 }
-                map2.put("trialTypeArr", list);
+                conditionMap.put("trialTypeArr", list);
             }
 
             if (mAct.wisdomSearchResultFilterCaseBean.getCaseTypeList().size() > 0) {
@@ -605,7 +605,7 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                         list.add(mAct.wisdomSearchResultFilterCaseBean.getCaseTypeList().get(j).getId());
                     }
                 }
-                map2.put("caseTypeArr", list);
+                conditionMap.put("caseTypeArr", list);
             }
 
 
@@ -616,7 +616,7 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                         list.add(mAct.wisdomSearchResultFilterCaseBean.getCourtLevelList().get(j).getId());
                     }
                 }
-                map2.put("courtLevelArr", list);
+                conditionMap.put("courtLevelArr", list);
             }
 
             if (mAct.wisdomSearchResultFilterCaseBean.getDocumentTypeList().size() > 0) {
@@ -626,14 +626,14 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                         list.add(mAct.wisdomSearchResultFilterCaseBean.getDocumentTypeList().get(j).getId());
                     }
                 }
-                map2.put("documentTypeArr", list);
+                conditionMap.put("documentTypeArr", list);
             }
         }
         // The filter conditions go in as a JSON string inside the body, not as a nested object.
         // They cover dates, reasons, areas, trial level, case type, court level and document type
         // only. The query text, refer levels, lawyer type, case year and judge id are not
         // included.
-        map.put("condition", new Gson().toJson(map2));
+        map.put("condition", new Gson().toJson(conditionMap));
         map.put("dataId", data.get(position).getId());
         requestEnqueue(wisdomSearchApi.markSearchUnuseful(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
             @Override

@@ -85,10 +85,10 @@ public class SearchJudegResultFragment extends BaseFragment {
     private void initData() {
         Map map = PageUtils.getBaseMap();
         map.put("pageNo", pageNumber);
-        Map map2 = new HashMap();
+        Map conditionMap = new HashMap();
         List keywords = new ArrayList();
         keywords.add(mAct.searchKey);
-        map2.put("keywords", keywords);
+        conditionMap.put("keywords", keywords);
 
         if (mAct.wisdomSearchResultFilterCaseBean != null) {
 
@@ -99,7 +99,7 @@ public class SearchJudegResultFragment extends BaseFragment {
                 for (int i = 0; i < mAct.wisdomSearchResultFilterCaseBean.getReasonList().size() - 1; i++) {
                     causeIdArr.add(mAct.wisdomSearchResultFilterCaseBean.getReasonList().get(i).getId());
                 }
-                map2.put("causeIdArr", causeIdArr);
+                conditionMap.put("causeIdArr", causeIdArr);
             }
 
             // Same rule as the reasons: the last area entry is never sent, and a single-entry list
@@ -109,7 +109,7 @@ public class SearchJudegResultFragment extends BaseFragment {
                 for (int i = 0; i < mAct.wisdomSearchResultFilterCaseBean.getAreaList().size() - 1; i++) {
                     areaIdArr.add(mAct.wisdomSearchResultFilterCaseBean.getAreaList().get(i).getId());
                 }
-                map2.put("courtIdArr", areaIdArr);
+                conditionMap.put("courtIdArr", areaIdArr);
             }
 
             // Unlike the two lists above, every entry is checked and only selected ones are sent.
@@ -122,11 +122,11 @@ public class SearchJudegResultFragment extends BaseFragment {
                     }
 
                 }
-                map2.put("courtLevelArr", idArrList);
+                conditionMap.put("courtLevelArr", idArrList);
             }
         }
 
-        map.put("condition", map2);
+        map.put("condition", conditionMap);
         requestEnqueue(wisdomSearchApi.queryJudgeList(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<JudgeSearchItemApi>() {
 
             @Override
