@@ -806,13 +806,13 @@ public class WisdomSearchResultLawFragment extends BaseFragment{
             List<String> list=new ArrayList<>();
             list.add(mParam3);
             lawListMapInfoVO.setKeywords(list);
-            List<LawSearchInfoVO> tempList1=new ArrayList<>();
+            List<LawSearchInfoVO> keywordInfos=new ArrayList<>();
             LawSearchInfoVO tempInfo=new LawSearchInfoVO();
             tempInfo.setKeyword(mParam3);
             tempInfo.setFieldName(searchTabName);
             tempInfo.setLast(true);
-            tempList1.add(tempInfo);
-            lawListMapInfoVO.setKeywordInfos(tempList1);
+            keywordInfos.add(tempInfo);
+            lawListMapInfoVO.setKeywordInfos(keywordInfos);
         }
         if (mAct.wisdomSearchResultFilterLawBean!=null){
             //发布起始日期：yyyy
