@@ -1096,11 +1096,11 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
             // The panel is rebuilt on every open, so the adapter fields always point at the lists
             // of the current working bean and not at an earlier copy.
             llFilterShowInfo.removeAllViews();
-            View view1 = null;
+            View filterPanel = null;
             if (textView == tvFilterCaseDate) {
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_date,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_date,
                         llFilterShowInfo, false);
-                ViewHolderDateNormal viewHolderDateNormal = new ViewHolderDateNormal(view1);
+                ViewHolderDateNormal viewHolderDateNormal = new ViewHolderDateNormal(filterPanel);
                 viewHolderDateNormal.etStartDate.setText(wisdomSearchResultFilterCaseBean.getStartDate());
                 viewHolderDateNormal.etEndDate.setText(wisdomSearchResultFilterCaseBean.getEndDate());
                 // The dates are stored exactly as typed. No format is checked here.
@@ -1131,9 +1131,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         }
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 // Input lists use three columns. The toggle lists further down use two.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
@@ -1159,9 +1159,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         }
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterInputListAdapter);
@@ -1188,9 +1188,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         }
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterInputListAdapter);
@@ -1211,9 +1211,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         wisdomSearchResultFilterTopListAdapter.notifyDataSetChanged();
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterTopListAdapter);
@@ -1232,9 +1232,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         wisdomSearchResultFilterTopListAdapter.notifyDataSetChanged();
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterTopListAdapter);
@@ -1246,9 +1246,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                 });
             }
             if (textView == tvFilterCaseDocumenttype) {
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 wisdomSearchResultFilterTopListAdapter = new WisdomSearchResultFilterTopListAdapter(this, wisdomSearchResultFilterCaseBean.getDocumentTypeList(), new ItemClickListener() {
@@ -1267,9 +1267,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                 });
             }
             if (textView == tvFilterCaseRefertype) {
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 wisdomSearchResultFilterTopListAdapter = new WisdomSearchResultFilterTopListAdapter(this, wisdomSearchResultFilterCaseBean.getReferLevels(), new ItemClickListener() {
@@ -1287,9 +1287,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                     }
                 });
             }
-            // view1 is set by exactly one branch above, because each of the eight chips in
+            // filterPanel is set by exactly one branch above, because each of the eight chips in
             // caseTextViews has its own panel branch.
-            llFilterShowInfo.addView(view1);
+            llFilterShowInfo.addView(filterPanel);
             viewSelectLine.setVisibility(View.VISIBLE);
             llFilterDetailShow.setVisibility(View.VISIBLE);
             viewZhanwei.setVisibility(View.VISIBLE);
@@ -1342,11 +1342,11 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
             textView.setSelected(true);
             relativeLayout.setSelected(true);
             llFilterShowInfo.removeAllViews();
-            View view1 = null;
+            View filterPanel = null;
             if (textView == tvFilterLawDateRease) {
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_date,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_date,
                         llFilterShowInfo, false);
-                ViewHolderDateNormal viewHolderDateNormal = new ViewHolderDateNormal(view1);
+                ViewHolderDateNormal viewHolderDateNormal = new ViewHolderDateNormal(filterPanel);
                 viewHolderDateNormal.etStartDate.setText(wisdomSearchResultFilterLawBean.getReleaseStartDate());
                 viewHolderDateNormal.etEndDate.setText(wisdomSearchResultFilterLawBean.getReleaseEndDate());
                 viewHolderDateNormal.btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -1359,9 +1359,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                 });
             }
             if (textView == tvFilterLawImplementation) {
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_date,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_date,
                         llFilterShowInfo, false);
-                ViewHolderDateNormal viewHolderDateNormal = new ViewHolderDateNormal(view1);
+                ViewHolderDateNormal viewHolderDateNormal = new ViewHolderDateNormal(filterPanel);
                 viewHolderDateNormal.etStartDate.setText(wisdomSearchResultFilterLawBean.getImplementationStartDate());
                 viewHolderDateNormal.etEndDate.setText(wisdomSearchResultFilterLawBean.getImplementationEndDate());
                 viewHolderDateNormal.btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -1387,9 +1387,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         }
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterInputListAdapter);
@@ -1414,9 +1414,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         }
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterInputListAdapter);
@@ -1436,9 +1436,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         wisdomSearchResultFilterTopListAdapter.notifyDataSetChanged();
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterTopListAdapter);
@@ -1458,9 +1458,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         wisdomSearchResultFilterTopListAdapter.notifyDataSetChanged();
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterTopListAdapter);
@@ -1480,9 +1480,9 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                         wisdomSearchResultFilterTopListAdapter.notifyDataSetChanged();
                     }
                 });
-                view1 = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
+                filterPanel = LayoutInflater.from(this).inflate(R.layout.layout_wisdom_result_top_condition_filter_list_normal,
                         llFilterShowInfo, false);
-                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(view1);
+                ViewHolderListTopNormal viewHolderListTopNormal = new ViewHolderListTopNormal(filterPanel);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                 viewHolderListTopNormal.recyclerView.setLayoutManager(gridLayoutManager);
                 viewHolderListTopNormal.recyclerView.setAdapter(wisdomSearchResultFilterTopListAdapter);
@@ -1493,7 +1493,7 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
                     }
                 });
             }
-            llFilterShowInfo.addView(view1);
+            llFilterShowInfo.addView(filterPanel);
             viewSelectLine.setVisibility(View.VISIBLE);
             llFilterDetailShow.setVisibility(View.VISIBLE);
             viewZhanwei.setVisibility(View.VISIBLE);
