@@ -350,8 +350,9 @@ public class SearchJudegResultActivity extends BaseActivity {
     }
 
     /**
-     * Back is handled entirely here. Depending on drawerLayout.C for the right edge, it either
-     * calls d on the drawer or finishes the activity. super is never called for KEYCODE_BACK.
+     * Back is handled entirely here. Depending on drawerLayout.isDrawerOpen for the right edge, it
+     * either calls closeDrawer on the drawer or finishes the activity. super is never called for
+     * KEYCODE_BACK.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
