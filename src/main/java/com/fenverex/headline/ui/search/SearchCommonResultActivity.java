@@ -1524,7 +1524,7 @@ public class SearchCommonResultActivity extends BaseActivity {
                         HeadlineConstants.trademarkCategory, position,
                         StrFilterHtmlUtil.filterFontStr(brandListData.get(position).getTrademarkName()), "search");
             }
-            fragment.setCallBack((index, s3) -> {
+            fragment.setCallBack((index, code) -> {
                 if (type == 1) {
                     patentListData.get(index).setIsCollect("1");
                     patentListAdapter.notifyDataSetChanged();
