@@ -835,23 +835,23 @@ public class WisdomSearchResultActivity extends BaseActivity {
             if (tabAdapter == null) {
                 GridLayoutManager manager = new GridLayoutManager(this, 2);
                 llFilterTabList.setLayoutManager(manager);
-                tabAdapter = new SearchCommonTabAdapter(this, (position, type2) -> {
+                tabAdapter = new SearchCommonTabAdapter(this, (position, code) -> {
                     // For each condition, one code adds an item and another removes it (18/19 for
                     // area, 28/29 for cause). Codes 2 and 38 toggle the check on fixed options.
-                    if (type2 == 18) {//增加一个新的地域
+                    if (code == 18) {//增加一个新的地域
                         openSearchPopWindow("地域", 1, 0);
-                    } else if (type2 == 19) {//删除一个地域
+                    } else if (code == 19) {//删除一个地域
                         areaMenuList.remove(position);
                         tabAdapter.setData(areaMenuList, 1);
-                    } else if (type2 == 2) {//选中处罚机构、检察院层级
+                    } else if (code == 2) {//选中处罚机构、检察院层级
                         companyMenuList.get(position).setCheck(!companyMenuList.get(position).isCheck());
                         tabAdapter.setData(companyMenuList, 2);
-                    } else if (type2 == 28) {//增加一个新的案由
+                    } else if (code == 28) {//增加一个新的案由
                         openSearchPopWindow("案由", 3, 0);
-                    } else if (type2 == 29) {//删除一个案由
+                    } else if (code == 29) {//删除一个案由
                         caseMenuList.remove(position);
                         tabAdapter.setData(caseMenuList, 3);
-                    } else if (type2 == 38) {//选中文书类型
+                    } else if (code == 38) {//选中文书类型
                         typeMenuList.get(position).setCheck(!typeMenuList.get(position).isCheck());
                         tabAdapter.setData(typeMenuList, 4);
                     }
