@@ -640,7 +640,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
             }
         });
         //完成筛选
-        tvSubmit.setOnClickListener(v2 -> {
+        tvSubmit.setOnClickListener(v -> {
             String startDate = etStartDate.getText().toString().trim();
             String endDate = etEndDate.getText().toString().trim();
             boolean startDateFlag = judgeYearData(startDate);
