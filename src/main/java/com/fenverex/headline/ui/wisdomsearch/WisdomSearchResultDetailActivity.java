@@ -135,7 +135,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
      */
     private String regEx_html = "<[^>]+>"; // 定义HTML标签的正则表达式
     private String colorReplace = "<span style='color: #4876FF; background-color: #EAF1FE;'>";
-    private String colorReplace1 = "</span>";
+    private String colorReplaceEnd = "</span>";
 
     /**
      * Strips markup to get plain text for sharing. "&nbsp;" is removed without leaving a space,
@@ -402,7 +402,7 @@ public class WisdomSearchResultDetailActivity extends BaseActivity {
         // <font> markers become a highlighted span, so matched terms keep their colour.
         String htmlStrNew = contentStr.replaceAll("\n", "<br>");
         htmlStrNew = htmlStrNew.replaceAll("<font>", colorReplace);
-        htmlStrNew = htmlStrNew.replaceAll("</font>", colorReplace1);
+        htmlStrNew = htmlStrNew.replaceAll("</font>", colorReplaceEnd);
 
         Spanned spanned = Html.fromHtml(htmlStrNew);
         SpannableStringBuilder ssb = new SpannableStringBuilder(spanned);
