@@ -331,15 +331,15 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
 
         tv_detail.setOnClickListener(v -> {
             SearchCommonDetailFragment detailFragment = SearchCommonDetailFragment.newInstance(mParam3, detailContent, mAct.searchKey,"");
-            detailFragment.setTextClick((s, s1) -> {
-                if (!TextUtils.isEmpty(s1)) {
-                    if (s1.contains("=")) {
+            detailFragment.setTextClick((textType, url) -> {
+                if (!TextUtils.isEmpty(url)) {
+                    if (url.contains("=")) {
                         // The id is the part after the '=' found by findCharPosition. A value with
                         // no '=' is used as the id unchanged, and an empty value is ignored.
-                        String substring = s1.substring(StringUtils.INSTANCE.findCharPosition(s1, "=", 1) + 1);
+                        String substring = url.substring(StringUtils.INSTANCE.findCharPosition(url, "=", 1) + 1);
                         getQuoWindown(substring);
                     } else {
-                        getQuoWindown(s1);
+                        getQuoWindown(url);
                     }
                 }
             });
@@ -503,13 +503,13 @@ public class WisdomSearchResultPointFragment extends BaseFragment {
 
 
                 SearchCommonDetailFragment detailFragment = SearchCommonDetailFragment.newInstance(mParam3, detailContent, mAct.searchKey,"");
-                detailFragment.setTextClick((s, s1) -> {
-                    if (!TextUtils.isEmpty(s1)) {
-                        if (s1.contains("=")) {
-                            String substring = s1.substring(StringUtils.INSTANCE.findCharPosition(s1, "=", 1) + 1);
+                detailFragment.setTextClick((textType, url) -> {
+                    if (!TextUtils.isEmpty(url)) {
+                        if (url.contains("=")) {
+                            String substring = url.substring(StringUtils.INSTANCE.findCharPosition(url, "=", 1) + 1);
                             getQuoWindown(substring);
                         } else {
-                            getQuoWindown(s1);
+                            getQuoWindown(url);
                         }
                     }
                 });
