@@ -47,9 +47,9 @@ public class HotQuestionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @SuppressLint("RecyclerView")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String value = data.get(position);
-        LawViewHolder holder = (LawViewHolder) holder1;
+        LawViewHolder holder = (LawViewHolder) viewHolder;
         // Numbering is one-based: position 0 holding "abc" shows "1.abc".
         holder.tvText.setText((position + 1) + "." + value);
         holder.tvText.setOnClickListener(new View.OnClickListener() {
