@@ -1786,8 +1786,7 @@ public class WisdomSearchResultActivity extends BaseActivity {
             String temp = content.replaceAll("&nbsp;", "");
             Pattern pattern = Pattern.compile(regEx_html, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(temp);
-            String result = matcher.replaceAll("");
-            return result;
+            return matcher.replaceAll("");
         }
         return "";
     }

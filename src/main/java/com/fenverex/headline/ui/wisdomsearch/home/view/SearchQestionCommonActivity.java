@@ -994,8 +994,7 @@ public class SearchQestionCommonActivity extends BaseActivity {
             if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
                 return -1;
             }
-            int ret = mAudioRecorder.read(buffer, 0, len);
-            return ret;
+            return mAudioRecorder.read(buffer, 0, len);
         }
 
 
