@@ -101,8 +101,7 @@ public class SearchBrandListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
         // only so the layout params from the XML apply.
         View view = mInflater.inflate(R.layout.item_search_brand_list, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -192,16 +192,13 @@ public class SearchCommonDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = mInflater.inflate(R.layout.item_search_common_detail1, parent, false);
-            ViewHolderDetail1 viewHolder1 = new ViewHolderDetail1(view);
-            return viewHolder1;
+            return new ViewHolderDetail1(view);
         } else if (viewType == 1) {
             View view = mInflater.inflate(R.layout.item_search_common_detail2, parent, false);
-            ViewHolderDetail2 viewHolder2 = new ViewHolderDetail2(view);
-            return viewHolder2;
+            return new ViewHolderDetail2(view);
         } else if (viewType == 2) {
             View view = mInflater.inflate(R.layout.item_pay_detail_show_half, parent, false);
-            ViewHolderDetail3 viewHolder3 = new ViewHolderDetail3(view);
-            return viewHolder3;
+            return new ViewHolderDetail3(view);
         }
         return null;
     }

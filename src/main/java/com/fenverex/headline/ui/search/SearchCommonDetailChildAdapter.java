@@ -68,8 +68,7 @@ public class SearchCommonDetailChildAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the parent's context rather than the inflater created in the constructor.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_common_detail_child, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -64,8 +64,7 @@ public class MainWisdomSearchWordAdapter extends RecyclerView.Adapter<MainWisdom
         // Passing parent with attachToRoot false applies the parent's layout params to the item
         // but leaves attaching it to the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_search_word, parent, false);
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
 

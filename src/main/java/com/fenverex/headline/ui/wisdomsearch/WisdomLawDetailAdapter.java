@@ -144,8 +144,7 @@ public class WisdomLawDetailAdapter extends RecyclerView.Adapter<WisdomLawDetail
       @Override
       public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wisdom_case_detail, parent, false);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
       }
 
 

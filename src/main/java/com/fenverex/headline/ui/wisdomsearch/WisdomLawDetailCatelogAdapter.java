@@ -89,8 +89,7 @@ public class WisdomLawDetailCatelogAdapter extends RecyclerView.Adapter<WisdomLa
       @Override
       public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wisdom_case_detail_catelog, parent, false);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
       }
 
 

@@ -42,8 +42,7 @@ public class WisdomLawDetailNewCatelogAdapter extends RecyclerView.Adapter<Wisdo
     @Override
     public WisdomLawDetailNewCatelogAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wisdom_law_detail_agent_catelog, parent, false);
-        WisdomLawDetailNewCatelogAdapter.MyViewHolder holder = new WisdomLawDetailNewCatelogAdapter.MyViewHolder(view);
-        return holder;
+        return new WisdomLawDetailNewCatelogAdapter.MyViewHolder(view);
     }
 
 

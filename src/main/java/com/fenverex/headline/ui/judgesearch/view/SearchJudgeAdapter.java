@@ -106,7 +106,6 @@ public class SearchJudgeAdapter extends RecyclerView.Adapter<SearchJudgeAdapter.
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed only for its layout params.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_judge, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 }
