@@ -426,7 +426,7 @@ public class WisdomCaseDetailActivity extends BaseActivity {
             return;
         }
         if (TextUtils.equals(isCollect, "0")) {
-            MyCollectAddFragment fragment = MyCollectAddFragment.newInstance(caseId, HeadlineConstants.caseCategory, 0, caseTitle, (String) null);
+            MyCollectAddFragment fragment = MyCollectAddFragment.newInstance(caseId, HeadlineConstants.caseCategory, 0, caseTitle, null);
             fragment.setCallBack(new ItemClickListener() {
                 @Override
                 public void onitemclick(int p, int m) {
