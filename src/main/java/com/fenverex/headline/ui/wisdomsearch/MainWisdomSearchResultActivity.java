@@ -3679,8 +3679,8 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
                         // match.
                         if (referLevelTypes != null) {
                             for (int j = 0; j < wisdomSearchResultFilterCaseBeanBackup.getReferLevels().size(); j++) {
-                                String create_by = wisdomSearchResultFilterCaseBeanBackup.getReferLevels().get(j).getId();
-                                if (referLevelTypes.equals(create_by)) {
+                                String referLevelId = wisdomSearchResultFilterCaseBeanBackup.getReferLevels().get(j).getId();
+                                if (referLevelTypes.equals(referLevelId)) {
                                     wisdomSearchResultFilterCaseBeanBackup.getReferLevels().get(j).setSelect(true);
                                 }
                             }
