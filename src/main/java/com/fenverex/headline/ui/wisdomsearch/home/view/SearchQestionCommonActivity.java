@@ -856,8 +856,8 @@ public class SearchQestionCommonActivity extends BaseActivity {
         String debug_path = getExternalCacheDir().getAbsolutePath() + "/debug_" + System.currentTimeMillis();
         VoiceUtils.createDir(debug_path);
 
-        int format = AudioFormat.CHANNEL_IN_MONO;
-        mAudioRecorder = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, SAMPLE_RATE, format, AudioFormat.ENCODING_PCM_16BIT, WAVE_FRAM_SIZE * 4);
+        int channelConfig = AudioFormat.CHANNEL_IN_MONO;
+        mAudioRecorder = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, SAMPLE_RATE, channelConfig, AudioFormat.ENCODING_PCM_16BIT, WAVE_FRAM_SIZE * 4);
 
         int ret_init = nui_instance.initialize(new INativeNuiCallbackImpl(),
                 genInitParams(asset_path, debug_path, token), Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
