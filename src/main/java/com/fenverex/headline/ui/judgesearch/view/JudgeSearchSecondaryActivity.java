@@ -2648,11 +2648,11 @@ public class JudgeSearchSecondaryActivity extends BaseActivity {
         viewHolderPopWin.recyclerview.setPullRefreshEnabled(false);
         searchListAdapter = new WisdomSearchListAdapter(this, searchData, new WisdomSearchListAdapter.SearchCallBack() {
             @Override
-            public void Onclick(int cid, int category, String resultCatergoryName) {
-                // cid is the tapped position in searchData. The server highlights matches with
+            public void Onclick(int position, int clickType, String detail) {
+                // position is the tapped position in searchData. The server highlights matches with
                 // <font> tags, which are stripped before the name is stored, so "ab<font>c</font>"
                 // becomes "abc".
-                searchDataResult(searchData.get(cid).getName().replaceAll("<font>", "").replaceAll("</font>", ""), searchData.get(cid).getId(), type);
+                searchDataResult(searchData.get(position).getName().replaceAll("<font>", "").replaceAll("</font>", ""), searchData.get(position).getId(), type);
                 mMenuPop.dismiss();
             }
         });
