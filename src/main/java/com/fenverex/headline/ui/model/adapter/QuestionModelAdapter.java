@@ -216,16 +216,16 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 dataBeans = loadShowTipListData(type);
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            TipContentListAdapter adapter = new TipContentListAdapter(context, dataBeans, (index, text1) -> {
+            TipContentListAdapter adapter = new TipContentListAdapter(context, dataBeans, (index, tipText) -> {
                 // Type 88 sends every tap as code 5. Other tip items send the
                 // lawyer-recommendation prompt as code 9 and any other tip as code 5.
                 if (bodyBean.getType() == 88) {
-                    callback.onitemclick(index, 5, text1);
+                    callback.onitemclick(index, 5, tipText);
                 } else {
-                    if (text1.equals("在线为您推荐律师解答您的法律问题")) {
-                        callback.onitemclick(index, 9, text1);
+                    if (tipText.equals("在线为您推荐律师解答您的法律问题")) {
+                        callback.onitemclick(index, 9, tipText);
                     } else {
-                        callback.onitemclick(index, 5, text1);
+                        callback.onitemclick(index, 5, tipText);
                     }
                 }
             });
