@@ -1159,8 +1159,8 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.keyLoadFailView.setVisibility(View.VISIBLE);
                     holder.keyLoadSuccessView.setVisibility(View.GONE);
                 } else {
-                    String same = "已核查到" + count + "条疑似幻觉的案例/法规，正文已用橙色标出";
-                    holder.keyLoadSuccessTextView.setText(same);
+                    String successText = "已核查到" + count + "条疑似幻觉的案例/法规，正文已用橙色标出";
+                    holder.keyLoadSuccessTextView.setText(successText);
                     holder.keyLoadFailView.setVisibility(View.GONE);
                     holder.keyLoadSuccessView.setVisibility(View.VISIBLE);
                 }
