@@ -311,7 +311,7 @@ public class WriteWebActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == Image.REQUEST_ALBUM) {
                 if (data != null && data.getData() != null) {
                     String path = FileUtils.getPath(this, data.getData());
                     if (!TextUtils.isEmpty(path)) {
@@ -322,7 +322,7 @@ public class WriteWebActivity extends BaseActivity {
                 } else {
                     ToastUtil.INSTANCE.show(WriteWebActivity.this, "获取图片失败");
                 }
-            } else if (requestCode == 1002) {
+            } else if (requestCode == Image.REQUEST_MULTI_ALBUM) {
                 FileOperatorUtil.uploadFile(WriteWebActivity.this, questionApi, data, fileList, maxCount, new FileUploadCallback() {
                     @Override
                     public void onUploadSuccess() {
@@ -338,7 +338,7 @@ public class WriteWebActivity extends BaseActivity {
                         }
                     }
                 });
-            } else if (requestCode == 1000) {
+            } else if (requestCode == Image.REQUEST_CAMERA) {
                 if (currentPhotoPath != null) {
                     String path = FileUtils.getPath(this, currentPhotoPath);
                     handlerOneImg(path, "cameraUploadCallback");
