@@ -184,7 +184,7 @@ public class WriteWebActivity extends BaseActivity {
 
     private String promptText = "&prompt=";
 
-    private String sessionId = "&sessionId=";
+    private String sessionIdText = "&sessionId=";
 
     private String path = Url.BASE_URL_BANNER + "h5/data/traditional-document?source=app";
 
@@ -250,7 +250,7 @@ public class WriteWebActivity extends BaseActivity {
                 }
             } else if ("history".equals(from)) {
                 if (!TextUtils.isEmpty(fileString)) {
-                    otherPath = sessionId + fileString;
+                    otherPath = sessionIdText + fileString;
                 }
             } else if ("new_user".equals(from)) {
                 otherPath += "&taskType=contract_generation"; //点新人入口模板
