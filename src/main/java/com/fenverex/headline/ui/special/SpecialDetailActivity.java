@@ -79,6 +79,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -387,7 +388,7 @@ public class SpecialDetailActivity extends BaseActivity{
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicatorTwo indicator = new LinePagerIndicatorTwo(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // 画笔颜色
                 indicator.setColors(getResources().getColor(R.color.color_4285f4));
                 // 固定宽度
