@@ -414,8 +414,8 @@ public class LawWebActivity extends BaseActivity {
         public void goWxUploadForText(String miniUrl){
             runOnUiThread(() -> {
                 if(!TextUtils.isEmpty(miniUrl)){
-                    boolean isSuccess=WxShareUtils.isWxAppInstalled(LawWebActivity.this);
-                    if(!isSuccess){
+                    boolean isWxInstalled=WxShareUtils.isWxAppInstalled(LawWebActivity.this);
+                    if(!isWxInstalled){
                         ToastUtil.INSTANCE.show(LawWebActivity.this, "请先安装微信APP");
                     }else{
                         MyApplication.isVipUser=true;
