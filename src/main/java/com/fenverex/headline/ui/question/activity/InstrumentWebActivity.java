@@ -187,9 +187,7 @@ public class InstrumentWebActivity extends BaseActivity {
             if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
                 return -1;
             }
-            int ret = 0;
-            ret = mAudioRecorder.read(buffer, 0, len);
-            return ret;
+            return mAudioRecorder.read(buffer, 0, len);
         }
 
         /**
