@@ -587,12 +587,12 @@ public class InstrumentWebActivity extends BaseActivity {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    public void doJsCallback(String mode, String message) {
+    public void doJsCallback(String methodName, String message) {
         if (!TextUtils.isEmpty(message)) {
             // quote the message as a JS string literal so quotes in it cannot break out of the call
-            webView.loadUrl("javascript:window.JsBridge." + mode + "(" + JSONObject.quote(message) + ")");
+            webView.loadUrl("javascript:window.JsBridge." + methodName + "(" + JSONObject.quote(message) + ")");
         } else {
-            webView.loadUrl("javascript:window.JsBridge." + mode + "()");
+            webView.loadUrl("javascript:window.JsBridge." + methodName + "()");
         }
     }
 
