@@ -234,8 +234,8 @@ public class PointRecommendListFragment extends BaseFragment {
                     //成功
                     data.remove(item);
                     pointMainListAdapter.notifyDataSetChanged();
-                    int[] location2 = new int[2];
-                    recyclerview.getLocationInWindow(location2);
+                    int[] location = new int[2];
+                    recyclerview.getLocationInWindow(location);
                     final NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(getActivity(), "将减少推荐此类内容");
                     normalTextShowDialog.show();
                     // A 1000 ms timer with a 1000 ms interval only matters for onFinish. The
