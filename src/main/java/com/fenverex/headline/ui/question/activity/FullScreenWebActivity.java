@@ -75,8 +75,8 @@ public class FullScreenWebActivity extends BaseActivity {
     private boolean canDownload = false;
     private String url = "";
     private String otherPath = "";
-    private String token = "?token=";
-    private String version = "&version=";
+    private String tokenText = "?token=";
+    private String versionText = "&version=";
     private String sessionText = "&sessionId=";
     private String path = Url.BASE_URL_BANNER + "h5/data/review";
 
@@ -120,22 +120,22 @@ public class FullScreenWebActivity extends BaseActivity {
                     }
                     // 获取当前的VERSION号
                     String currentVersion = VersionUtil.getVersionCode(FullScreenWebActivity.this);
-                    String versionParam = version + currentVersion;
+                    String versionParam = versionText + currentVersion;
                     if (type == -1) {
-                        url = path + token + LoginUtils.getToken() + versionParam;
+                        url = path + tokenText + LoginUtils.getToken() + versionParam;
                     } else {
                         if (!TextUtils.isEmpty(sessionId)) {
                             if (type == 1) {
-                                url = path + "/reviewReady" + token + LoginUtils.getToken() + versionParam + sessionText + sessionId;
+                                url = path + "/reviewReady" + tokenText + LoginUtils.getToken() + versionParam + sessionText + sessionId;
                             } else if (type == 2) {
-                                url = path + "/reviewWait" + token + LoginUtils.getToken() + versionParam + sessionText + sessionId;
+                                url = path + "/reviewWait" + tokenText + LoginUtils.getToken() + versionParam + sessionText + sessionId;
                             } else if (type == 3 || type == 4) {
-                                url = path + "/reviewResult" + token + LoginUtils.getToken() + versionParam + sessionText + sessionId;
+                                url = path + "/reviewResult" + tokenText + LoginUtils.getToken() + versionParam + sessionText + sessionId;
                             } else {
-                                url = path + token + LoginUtils.getToken() + versionParam;
+                                url = path + tokenText + LoginUtils.getToken() + versionParam;
                             }
                         } else {
-                            url = path + token + LoginUtils.getToken() + versionParam;
+                            url = path + tokenText + LoginUtils.getToken() + versionParam;
                         }
                     }
                     setWebView();
