@@ -94,9 +94,9 @@ public class DraftBoxActivity extends BaseActivity {
                 DraftBoxVO draftBoxVO = data.get(position);
                 // The codes come from DraftBoxAdapter: 1 is TYPE_CASE, 2 is TYPE_ARTICLE. Cases
                 // need their detail fetched before editing; articles open straight from the id.
-                if (viewtype == 1) {
+                if (viewtype == DraftBoxAdapter.TYPE_CASE) {
                     getDateilData(draftBoxVO.getCurrentTypeId());
-                } else if (viewtype == 2) {
+                } else if (viewtype == DraftBoxAdapter.TYPE_ARTICLE) {
                     EditArticleActivity.openActivity(DraftBoxActivity.this, draftBoxVO.getCurrentTypeId());
                 }
 
