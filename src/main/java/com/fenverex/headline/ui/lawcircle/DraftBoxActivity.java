@@ -172,8 +172,8 @@ public class DraftBoxActivity extends BaseActivity {
                     @Override
                     public void onClick() {
                         for (int i = 0; i < data.size(); i++) {
-                            DraftBoxVO favorite = data.get(i);
-                            favorite.setSelect(false);//取消全选
+                            DraftBoxVO draftBoxVO = data.get(i);
+                            draftBoxVO.setSelect(false);//取消全选
                         }
                         draftBoxAdapter.notifyDataSetChanged();
                     }
@@ -193,8 +193,8 @@ public class DraftBoxActivity extends BaseActivity {
                 }
                 List<DraftBoxVO> selectDraftVO = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
-                    DraftBoxVO tTestVO = data.get(i);
-                    if (tTestVO.isSelect()) {
+                    DraftBoxVO draftBoxVO = data.get(i);
+                    if (draftBoxVO.isSelect()) {
                         selectDraftVO.add(data.get(i));
                     }
                 }
