@@ -68,7 +68,7 @@ public class BusinessOpportunityFragment extends BaseFragment {
     LinearLayout noneView;
     private View view;
     private BusinessOpportunityAdapter adapter;
-    private BusinessApi newlawApi;
+    private BusinessApi businessApi;
     //1 招标采购，2 涉嫌公告
     private int type = -1;
     /**
@@ -158,7 +158,7 @@ public class BusinessOpportunityFragment extends BaseFragment {
         params.put("pageNo", pageNo);
         params.put("pageSize", PAGE_SIZE);
         final int requestPage = pageNo;
-        requestEnqueue(newlawApi.getBusinessList(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<BusinessOpportunityVO>() {
+        requestEnqueue(businessApi.getBusinessList(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<BusinessOpportunityVO>() {
             @Override
             public void onResponse(Call<BusinessOpportunityVO> call, Response<BusinessOpportunityVO> response) {
                 if (requestPage != pageNo) {
@@ -232,7 +232,7 @@ public class BusinessOpportunityFragment extends BaseFragment {
         provinces.add(bodyBean1);
         // Loaded asynchronously and appended after 全国. If the popup opens first, or the request
         // fails, only 全国 is listed.
-        requestEnqueue(newlawApi.getTerritories("1"), new ResponseCallback<ProvincesVO>() {
+        requestEnqueue(businessApi.getTerritories("1"), new ResponseCallback<ProvincesVO>() {
             @Override
             public void onResponse(Call<ProvincesVO> call, Response<ProvincesVO> response) {
                 if (response.isSuccessful() && response.body().getBody() != null && response.body().getBody().size() > 0) {
@@ -253,7 +253,7 @@ public class BusinessOpportunityFragment extends BaseFragment {
 
     private void initUI() {
         // The API must exist before initData, which onCreateView calls right after initUI.
-        newlawApi = super.initApi(BusinessApi.class);
+        businessApi = super.initApi(BusinessApi.class);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerView, getActivity());
