@@ -225,11 +225,11 @@ public class BusinessOpportunityFragment extends BaseFragment {
         if (provinces != null && provinces.size() > 0) {
             provinces.clear();
         }
-        ProvincesVO.BodyBean bodyBean1 = new ProvincesVO.BodyBean();
-        bodyBean1.setValue("");
-        bodyBean1.setLabel("全国");
-        bodyBean1.setCheck(true);
-        provinces.add(bodyBean1);
+        ProvincesVO.BodyBean nationwideBean = new ProvincesVO.BodyBean();
+        nationwideBean.setValue("");
+        nationwideBean.setLabel("全国");
+        nationwideBean.setCheck(true);
+        provinces.add(nationwideBean);
         // Loaded asynchronously and appended after 全国. If the popup opens first, or the request
         // fails, only 全国 is listed.
         requestEnqueue(businessApi.getTerritories("1"), new ResponseCallback<ProvincesVO>() {
