@@ -315,8 +315,8 @@ public class BusinessOpportunityFragment extends BaseFragment {
             int h_3 = this.view.getMeasuredHeight();
             int h = h_3 + h_2;
             // This popup returns the chosen type code (-1, 1 or 2); the bar shows its label.
-            BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - h_1), 2, type, null, position -> {
-                type = position;
+            BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - h_1), 2, type, null, typeCode -> {
+                type = typeCode;
                 businessTypeText.setText(type == 1 ? "招标采购" : type == 2 ? "涉嫌公告" : "商机类型");
 
                 pageNo = 1;
