@@ -286,11 +286,11 @@ public class BusinessOpportunityFragment extends BaseFragment {
             businessCityImage.setBackgroundResource(R.mipmap.icon_filter_up);
             // Popup height is the fragment height plus 80dp minus the filter bar. At 3x density:
             // 1600 + 240 - 120 = 1720px.
-            int h_1 = layout.getMeasuredHeight();
-            int h_2 = DisplayUtils.dp2px(getActivity(), 80.0F);
-            int h_3 = this.view.getMeasuredHeight();
-            int h = h_3 + h_2;
-            BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - h_1), 1, -1, provinces, position -> {
+            int topBarHeight = layout.getMeasuredHeight();
+            int extraHeight = DisplayUtils.dp2px(getActivity(), 80.0F);
+            int viewHeight = this.view.getMeasuredHeight();
+            int h = viewHeight + extraHeight;
+            BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - topBarHeight), 1, -1, provinces, position -> {
                 businessCityText.setText(provinces.get(position).getLabel());
                 // Single selection: every entry is unchecked, then the chosen one is checked.
                 for (ProvincesVO.BodyBean bean : provinces) {
@@ -309,13 +309,13 @@ public class BusinessOpportunityFragment extends BaseFragment {
             });
         });
         businessType.setOnClickListener(view -> {
-            int h_1 = layout.getMeasuredHeight();
+            int topBarHeight = layout.getMeasuredHeight();
             // Same height rule as the city popup, but with 52dp added.
-            int h_2 = DisplayUtils.dp2px(getActivity(), 52.0F);
-            int h_3 = this.view.getMeasuredHeight();
-            int h = h_3 + h_2;
+            int extraHeight = DisplayUtils.dp2px(getActivity(), 52.0F);
+            int viewHeight = this.view.getMeasuredHeight();
+            int h = viewHeight + extraHeight;
             // This popup returns the chosen type code (-1, 1 or 2); the bar shows its label.
-            BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - h_1), 2, type, null, typeCode -> {
+            BusinessCityPopupwindow businessCityPopupwindow = new BusinessCityPopupwindow(getActivity(), (h - topBarHeight), 2, type, null, typeCode -> {
                 type = typeCode;
                 businessTypeText.setText(type == 1 ? "招标采购" : type == 2 ? "涉嫌公告" : "商机类型");
 
