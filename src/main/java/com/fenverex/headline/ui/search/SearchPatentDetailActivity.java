@@ -144,8 +144,8 @@ public class SearchPatentDetailActivity extends BaseActivity {
             }
         });
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        rvContent.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this);
+        rvContent.setLayoutManager(contentLayoutManager);
         adapter = new SearchCommonDetailAdapter(this, contentData, "", new OnItemClickListener() {
             @Override
             public void onitemclick(int pos) {
@@ -155,8 +155,8 @@ public class SearchPatentDetailActivity extends BaseActivity {
         });
         rvContent.setAdapter(adapter);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        rvMenu.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(this);
+        rvMenu.setLayoutManager(menuLayoutManager);
         menuAdapter = new SearchDetailMenuAdapter(this, menuList, new OnItemClickListener() {
             @Override
             public void onitemclick(int pos) {
