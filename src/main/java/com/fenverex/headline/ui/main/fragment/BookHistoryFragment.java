@@ -61,8 +61,7 @@ public class BookHistoryFragment extends BaseFragment {
     private List<CommonHistoryVO> listData = new ArrayList<>();
 
     public static BookHistoryFragment newInstance() {
-        BookHistoryFragment fragment = new BookHistoryFragment();
-        return fragment;
+        return new BookHistoryFragment();
     }
 
     @Override
