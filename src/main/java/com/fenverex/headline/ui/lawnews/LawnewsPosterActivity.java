@@ -92,8 +92,8 @@ public class LawnewsPosterActivity extends BaseActivity {
     /**
      * Converts the full timestamp to one without seconds for display.
      */
-    private static SimpleDateFormat yyyyMMdd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private static SimpleDateFormat yyyyMMdd2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    private static SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private static SimpleDateFormat displayDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     private String newsId;
 
@@ -139,8 +139,8 @@ public class LawnewsPosterActivity extends BaseActivity {
 
         try {
             // A null or unparseable date is caught, and the raw string is shown instead.
-            Date parse = yyyyMMdd.parse(newsDateStr);
-            String format = yyyyMMdd2.format(parse);
+            Date parse = inputDateFormat.parse(newsDateStr);
+            String format = displayDateFormat.format(parse);
             tvNewsDate.setText(format);
 
         } catch (Exception e) {
