@@ -199,37 +199,37 @@ public class MajorcaseDateSelectShowDialog extends Dialog {
             public void onClick(View v) {
                 // Zero means not chosen. A circled month fills both ends with the same year and
                 // month.
-                int fYear = 0;
-                int fMonth = 0;
-                int ysYear = 0;
-                int ysMonth = 0;
+                int startYear = 0;
+                int startMonth = 0;
+                int endYear = 0;
+                int endMonth = 0;
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).isSelectStart()) {
-                        fYear = data.get(i).getYearNum();
-                        fMonth = data.get(i).getMonthNum();
+                        startYear = data.get(i).getYearNum();
+                        startMonth = data.get(i).getMonthNum();
                     }
                     if (data.get(i).isSelectEnd()) {
-                        ysYear = data.get(i).getYearNum();
-                        ysMonth = data.get(i).getMonthNum();
+                        endYear = data.get(i).getYearNum();
+                        endMonth = data.get(i).getMonthNum();
                     }
                     if (data.get(i).isShowCircle()) {
-                        fYear = data.get(i).getYearNum();
-                        fMonth = data.get(i).getMonthNum();
-                        ysYear = data.get(i).getYearNum();
-                        ysMonth = data.get(i).getMonthNum();
+                        startYear = data.get(i).getYearNum();
+                        startMonth = data.get(i).getMonthNum();
+                        endYear = data.get(i).getYearNum();
+                        endMonth = data.get(i).getMonthNum();
                     }
                 }
                 // All zeros is an accepted submit that means nothing picked, and it passes zeros
                 // on. A partly filled range shows a toast and keeps the dialog open.
-                if (fYear == 0 || fMonth == 0 || ysYear == 0 || ysMonth == 0) {
-                    if (fYear == 0 && fMonth == 0 && ysYear == 0 && ysMonth == 0) {
-                        onItemClickListener.onItemClick(fYear, fMonth, ysYear, ysMonth);
+                if (startYear == 0 || startMonth == 0 || endYear == 0 || endMonth == 0) {
+                    if (startYear == 0 && startMonth == 0 && endYear == 0 && endMonth == 0) {
+                        onItemClickListener.onItemClick(startYear, startMonth, endYear, endMonth);
                         dismiss();
                     } else {
                         Toast.makeText(context, "请选择正确的日期", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    onItemClickListener.onItemClick(fYear, fMonth, ysYear, ysMonth);
+                    onItemClickListener.onItemClick(startYear, startMonth, endYear, endMonth);
                     dismiss();
                 }
             }
