@@ -227,8 +227,7 @@ public class MyWordFragment extends BaseFragment {
     }
 
     public static MyWordFragment newInstance() {
-        MyWordFragment fragment = new MyWordFragment();
-        return fragment;
+        return new MyWordFragment();
     }
 
     /**
