@@ -116,8 +116,7 @@ public class ChatSessionFragment extends BaseFragment {
     }
 
     public static ChatSessionFragment newInstance() {
-        ChatSessionFragment fragment = new ChatSessionFragment();
-        return fragment;
+        return new ChatSessionFragment();
     }
 
     /**
