@@ -101,10 +101,10 @@ public class DraftBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     if (recycleViewCallback != null) {
                         if (itemViewType == TYPE_CASE) {
-                            recycleViewCallback.onitemclick(position,1);
+                            recycleViewCallback.onitemclick(position,TYPE_CASE);
                         }
                         else if (itemViewType == TYPE_ARTICLE) {
-                            recycleViewCallback.onitemclick(position,2);
+                            recycleViewCallback.onitemclick(position,TYPE_ARTICLE);
                         }
 
                     }
