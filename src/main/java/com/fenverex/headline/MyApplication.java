@@ -55,8 +55,8 @@ public class MyApplication extends Application {
     // The contract chat's state, as JSON.
     public static String contractQuestionJson, contractAnswerJson;
     public static boolean aiPushStopped, aiPushFailed, isAnalyticsEnabled;
-    // isVipUser: a one-shot mark of an upload from the WeChat mini program.
-    public static boolean isVipUser, isWxMiniUpload, wxMiniLaunched;
+    // wxMiniUploadPending: a one-shot mark of an upload from the WeChat mini program.
+    public static boolean wxMiniUploadPending, isWxMiniUpload, wxMiniLaunched;
     public static String wxMiniUploadType, wxMiniUploadSource;
     // isPrivacyAccepted: privacy accepted, so the deviceInfo header is sent.
     public static boolean isPrivacyAccepted;

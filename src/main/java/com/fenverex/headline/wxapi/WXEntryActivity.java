@@ -141,11 +141,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // decode, JSON or cast failure below lands in the catch, and the activity
                     // still finishes.
                     String extMsg = URLDecoder.decode(launchMiniProgramResp.extMsg, "UTF-8");
-                    if (MyApplication.isVipUser) {
+                    if (MyApplication.wxMiniUploadPending) {
 
-                        // isVipUser is a one-shot marker. It is cleared before dispatching, so the
-                        // next mini-program response takes the non-VIP branch.
-                        MyApplication.isVipUser = false;
+                        // wxMiniUploadPending is a one-shot marker. It is cleared before dispatching, so the
+                        // next mini-program response takes the other branch.
+                        MyApplication.wxMiniUploadPending = false;
 
                         // A userPhone of "CONTRACT" marks a contract upload. It is reset to "" so
                         // the marker applies to one response only.
@@ -181,7 +181,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         }
                     }else if(!"CONTRACT".equals(MyApplication.userPhone)) {
-                        // Outside VIP and contract mode, a result is forwarded only when it
+                        // With no upload pending and outside contract mode, a result is forwarded only when it
                         // carries a fileHash.
                         WxMiniDataVO miniDataVO = new Gson().fromJson(extMsg, WxMiniDataVO.class);
                         if(!TextUtils.isEmpty(miniDataVO.getFileHash())) {

@@ -513,7 +513,7 @@ public class BookWebActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (!TextUtils.isEmpty(url)) {
                     if (WxShareUtils.isWxAppInstalled(BookWebActivity.this)) {
-                        MyApplication.isVipUser = true;
+                        MyApplication.wxMiniUploadPending = true;
                         String tokenUrl = url + "&token=" + LoginUtils.getToken();
                         WxShareUtils.wakeUpMinWX(BookWebActivity.this, tokenUrl);
                     } else {

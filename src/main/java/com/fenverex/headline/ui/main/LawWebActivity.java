@@ -418,7 +418,7 @@ public class LawWebActivity extends BaseActivity {
                     if(!isWxInstalled){
                         ToastUtil.INSTANCE.show(LawWebActivity.this, "请先安装微信APP");
                     }else{
-                        MyApplication.isVipUser=true;
+                        MyApplication.wxMiniUploadPending=true;
                         String url=miniUrl+ "&token=" + LoginUtils.getToken();
                         WxShareUtils.wakeUpMinWX(LawWebActivity.this,url);
                     }

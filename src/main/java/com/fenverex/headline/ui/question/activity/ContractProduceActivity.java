@@ -561,7 +561,7 @@ public class ContractProduceActivity extends BaseActivity {
                 String fullUrl = "&token=" + LoginUtils.getToken();
                 if (!TextUtils.isEmpty(subPath)) {
                     fullUrl = subPath + fullUrl;
-                    MyApplication.isVipUser = true;
+                    MyApplication.wxMiniUploadPending = true;
                     MyApplication.userPhone = "CONTRACT";
                     WxShareUtils.wakeUpMinWX(ContractProduceActivity.this, fullUrl);
                 } else {
