@@ -557,14 +557,14 @@ public class UserCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the album pick, whose chosen URI arrives in data. 1000 is the camera shot, whose
         // file was fixed by openCamera.
-        if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Image.REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
             String path = getPath(UserCardActivity.this, data.getData());
             if (path != null && path.length() > 0) {
                 lubanYasuo(path);
             } else {
                 showToast("获取图片失败");
             }
-        } else if (requestCode == 1000 && resultCode == RESULT_OK) {
+        } else if (requestCode == Image.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (!TextUtils.isEmpty(currentPhotoPath)) {
                 lubanYasuo(currentPhotoPath);
             } else {
