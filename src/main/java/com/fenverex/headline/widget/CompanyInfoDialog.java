@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -530,14 +531,14 @@ public class CompanyInfoDialog extends Dialog {
                     } else {
                         if (!TextUtils.isEmpty(response.body().getMsg())) {
                             if (MyApplication.isUserLogin) {
-                                ToastUtil.INSTANCE.show(context, response.body().getMsg(), 0);
+                                ToastUtil.INSTANCE.show(context, response.body().getMsg(), Toast.LENGTH_SHORT);
                                 dialog.dismiss();
                             } else {
                                 viewHolder.phoneErrorView.setVisibility(View.VISIBLE);
                                 dialog.dismiss();
                             }
                         } else {
-                            ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", 0);
+                            ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", Toast.LENGTH_SHORT);
                             dialog.dismiss();
                         }
                         // After a rejected submit the countdown is cleared so the user can request
@@ -545,7 +546,7 @@ public class CompanyInfoDialog extends Dialog {
                         resetTime();
                     }
                 } else {
-                    ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", 0);
+                    ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", Toast.LENGTH_SHORT);
                     dialog.dismiss();
                     resetTime();
                 }
@@ -553,7 +554,7 @@ public class CompanyInfoDialog extends Dialog {
 
             @Override
             public void onFailure(Call<BaseDto<TokenDto>> call, Throwable t) {
-                ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", 0);
+                ToastUtil.INSTANCE.show(context, "提交失败，请稍后再试", Toast.LENGTH_SHORT);
                 dialog.dismiss();
                 resetTime();
             }
