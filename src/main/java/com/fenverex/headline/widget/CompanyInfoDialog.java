@@ -571,8 +571,8 @@ public class CompanyInfoDialog extends Dialog {
         UserApi api = client.create(UserApi.class);
         HashMap map = new HashMap();
         map.put("versionType", 2);
-        Call<BaseBooleanVo> contactUs = api.changeUserType(ApiUtils.getRequestBody(map));
-        contactUs.enqueue(new Callback<BaseBooleanVo>() {
+        Call<BaseBooleanVo> call = api.changeUserType(ApiUtils.getRequestBody(map));
+        call.enqueue(new Callback<BaseBooleanVo>() {
             @Override
             public void onResponse(Call<BaseBooleanVo> call, Response<BaseBooleanVo> response) {
 
