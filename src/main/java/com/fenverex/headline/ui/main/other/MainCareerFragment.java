@@ -1238,8 +1238,8 @@ public class MainCareerFragment extends BaseFragment {
         demoListView.setLayoutManager(manager);
         demoListView.setAdapter(textAdapter);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
-        manager1.setOrientation(RecyclerView.HORIZONTAL);
+        LinearLayoutManager tabManager = new LinearLayoutManager(getActivity());
+        tabManager.setOrientation(RecyclerView.HORIZONTAL);
         tabTextAdapter = new CommonTabTextAdapter(getActivity(), tabItemList, (position, data) -> {
             // 选中
             boolean cancel = tabItemList.get(position).isCheck();
@@ -1306,7 +1306,7 @@ public class MainCareerFragment extends BaseFragment {
             }
         });
 
-        tabListView.setLayoutManager(manager1);
+        tabListView.setLayoutManager(tabManager);
         tabListView.setAdapter(tabTextAdapter);
         //------------------语音识别------------------//
         mHanderThread = new HandlerThread("process_thread");
