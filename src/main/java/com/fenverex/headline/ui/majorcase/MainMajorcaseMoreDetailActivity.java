@@ -221,22 +221,22 @@ public class MainMajorcaseMoreDetailActivity extends BaseActivity {
         shareUrl = Url.URL_SHARE_FOUCUS_DETAIL + hotNewsId;
         // 设置监听
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-            // Offset i is 0 when the bar is fully expanded and falls to -getTotalScrollRange()
+            // verticalOffset is 0 when the bar is fully expanded and falls to -getTotalScrollRange()
             // when fully collapsed. Every branch shows exactly one of the expanded header rlHead1
             // and the collapsed header rlHead2.
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                if (i == 0) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                if (verticalOffset == 0) {
                     //展开
                     rlHead1.setVisibility(View.VISIBLE);
                     rlHead2.setVisibility(View.GONE);
-                } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+                } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     //折叠
                     rlHead1.setVisibility(View.GONE);
                     rlHead2.setVisibility(View.VISIBLE);
                 } else {
                     //中间状态
-                    int mAlpha = 255 - Math.abs(i);
+                    int mAlpha = 255 - Math.abs(verticalOffset);
                     if (mAlpha < 0) {
                         rlHead1.setVisibility(View.GONE);
                         rlHead2.setVisibility(View.VISIBLE);
