@@ -182,9 +182,9 @@ public class LawnewsMainListFragment extends BaseFragment {
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview, getActivity());
         lawnewsMainListAdapter = new LawnewsMainListAdapter(getActivity(), data, new ItemClickListener2() {
             @Override
-            public void onitemclick(int position, int num, String PublisherType) {
+            public void onitemclick(int position, int num, String number) {
                 // num 0 opens the news detail and marks the item read. num 1 reports the item as
-                // unwanted, passing PublisherType along as "number".
+                // unwanted, passing number along as "number".
                 if (num == 0) {
                     TCAgentUtil.onEvent(getActivity(), "首页-用户进入新闻详情", "法讯", "新闻ID", data.get(position).getNewsId());
                     Intent intent = new Intent(getActivity(), LawNewsDetailActivity.class);
@@ -201,7 +201,7 @@ public class LawnewsMainListFragment extends BaseFragment {
                     // 大数据埋点：首页-新闻列表点击（点击的新闻ID和栏目）
                     EventTracker.trackNewsDetailFromHomeList(data.get(position).getNewsId(), HeadlineConstants.newsCategory);
                 } else if (num == 1) {
-                    deleteNews(position, PublisherType);
+                    deleteNews(position, number);
                 }
 
             }
