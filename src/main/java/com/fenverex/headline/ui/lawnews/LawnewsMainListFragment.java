@@ -231,9 +231,9 @@ public class LawnewsMainListFragment extends BaseFragment {
                 initData();
             }
         });
-        LinearLayoutManager lm2 = new LinearLayoutManager(getActivity());
-        lm2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rcTopBtn.setLayoutManager(lm2);
+        LinearLayoutManager topBtnManager = new LinearLayoutManager(getActivity());
+        topBtnManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rcTopBtn.setLayoutManager(topBtnManager);
         lawnewsListHeadBtnAdapter = new LawnewsListHeadVTwoBtnAdapter(getActivity(), myChannelData, new OnItemClickListener() {
             @Override
             public void onitemclick(int position) {
@@ -673,8 +673,8 @@ public class LawnewsMainListFragment extends BaseFragment {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     data.remove(item);
                     lawnewsMainListAdapter.notifyDataSetChanged();
-                    int[] location2 = new int[2];
-                    rcTopBtn.getLocationInWindow(location2);
+                    int[] location = new int[2];
+                    rcTopBtn.getLocationInWindow(location);
                     final NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(getActivity(), "将减少推荐此类内容");
                     normalTextShowDialog.show();
                     noticeDialog = normalTextShowDialog;
