@@ -202,9 +202,9 @@ public class LawnewsMainListAdapter extends RecyclerView.Adapter<LawnewsMainList
                 FitPopupUtil pop = new FitPopupUtil((Activity) context);
                 pop.setOnClickListener(new FitPopupUtil.OnCommitClickListener() {
                     @Override
-                    public void onClick(String generalItem) {
+                    public void onClick(String reason) {
                         // Reports action 1 with the text the popup returned.
-                        recycleViewCallback.onitemclick(position, 1, generalItem);
+                        recycleViewCallback.onitemclick(position, 1, reason);
                     }
                 });
                 pop.showPopup(view);
