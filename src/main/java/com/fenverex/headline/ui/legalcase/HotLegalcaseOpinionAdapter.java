@@ -73,12 +73,10 @@ public class HotLegalcaseOpinionAdapter extends RecyclerView.Adapter<RecyclerVie
             // attachToRoot is false because RecyclerView attaches the item view itself. parent is
             // passed only so the layout params resolve.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_interact_image, parent, false);
-            ViewHolderImage viewHolder = new ViewHolderImage(view);
-            return viewHolder;
+            return new ViewHolderImage(view);
         } else if (viewType == TYPE_SHARE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_interact_share, parent, false);
-            ViewHolderShare viewHolder = new ViewHolderShare(view);
-            return viewHolder;
+            return new ViewHolderShare(view);
         }
         return null;
     }
