@@ -269,12 +269,12 @@ public class MyCollectDetailActivity extends BaseActivity {
                         EventTracker.trackFocusDetailFromCollectList(data.get(position).getTypeId(), data.get(position).getType());
                     }
                 } else if (viewId == 6) {
-                    String url = data.get(position).getTypeId();
-                    LawCircleCaseDetailActivity.openActivity(MyCollectDetailActivity.this, url);
+                    String caseId = data.get(position).getTypeId();
+                    LawCircleCaseDetailActivity.openActivity(MyCollectDetailActivity.this, caseId);
                 } else if (viewId == 7) {
                     // 文章详情
-                    String url = data.get(position).getTypeId();
-                    ArticleDetailActivity.openActivity(MyCollectDetailActivity.this, url);
+                    String articleId = data.get(position).getTypeId();
+                    ArticleDetailActivity.openActivity(MyCollectDetailActivity.this, articleId);
                 } else if (viewId == 8) { // 标讯资讯
                     BusinessVO businessVO = new BusinessVO();
                     businessVO.setId(data.get(position).getTypeId());
