@@ -311,8 +311,8 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
 
         //---------------------------recyclerviewV-------------------------------
 
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getActivity());
-        recyclerviewV.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerviewV.setLayoutManager(verticalLayoutManager);
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerviewV, getActivity());
 
         mainMajorcaseVerticalAdapterl = new MainMajorcaseVerticalAdapter(getActivity(), data, new ItemClickListener2() {
