@@ -135,20 +135,20 @@ public class SearchResultPointFragment extends BaseFragment{
         // 2 follows, 3 unfollows, 4 opens the author. pos indexes into data.
         pointMainListAdapter=new PointMainListAdapter(getActivity(), data,new ItemClickListener2(){
             @Override
-            public void onitemclick(int pos,int position,String str) {
-                if(position==0){
+            public void onitemclick(int pos,int type,String str) {
+                if(type==0){
                     Intent intent=new Intent(getActivity(),MajorcasePointDetailActivity.class);
                     intent.putExtra("dataId",data.get(pos).getViewpintId());
                     startActivity(intent);
                     EventTracker.trackViewpointDetailFromHomeSearch(data.get(pos).getViewpintId(),HeadlineConstants.viewpointType);
-                }else if(position==1){
+                }else if(type==1){
                     //删除文章
                     deleteNews(pos,str);
-                }else if(position==2){//关注号主
+                }else if(type==2){//关注号主
                     focusPoint(pos);
-                }else if(position==3){//取消关注号主
+                }else if(type==3){//取消关注号主
                     unfocusPoint(pos);
-                }else if(position==4){//查看号主详情
+                }else if(type==4){//查看号主详情
                     Intent intent=new Intent(getActivity(),ZalvoZoDetailActivity.class);
                     intent.putExtra("wxId",data.get(pos).getWxPublicId());
                     startActivity(intent);
