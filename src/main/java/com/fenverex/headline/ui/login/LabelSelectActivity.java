@@ -64,9 +64,9 @@ public class LabelSelectActivity extends BaseActivity {
     NoSRecycleView industry;
 
 
-    private LabelSelectIndustryAdapter labelSelectIndustryAdapter1;
+    private LabelSelectIndustryAdapter identityAdapter;
 
-    private LabelSelectIndustryAdapter labelSelectIndustryAdapter2;
+    private LabelSelectIndustryAdapter industryAdapter;
 
     private List<IndustryAndSpecialListVO.BodyBean> userIndustryData = new ArrayList<>();
 
@@ -151,7 +151,7 @@ public class LabelSelectActivity extends BaseActivity {
                         }
 
 
-                        labelSelectIndustryAdapter1.notifyDataSetChanged();
+                        identityAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -182,7 +182,7 @@ public class LabelSelectActivity extends BaseActivity {
 
                     industryData.addAll(response.body().getBody());
 
-                    labelSelectIndustryAdapter2.notifyDataSetChanged();
+                    industryAdapter.notifyDataSetChanged();
 
                 }
             }
@@ -208,7 +208,7 @@ public class LabelSelectActivity extends BaseActivity {
         // Identities use two columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rcIdentity.setLayoutManager(gridLayoutManager);
-        labelSelectIndustryAdapter1 = new LabelSelectIndustryAdapter(this, userIndustryData, new OnItemClickListener() {
+        identityAdapter = new LabelSelectIndustryAdapter(this, userIndustryData, new OnItemClickListener() {
             @Override
             public void onitemclick(int position) {
                 // Clearing every flag before setting one keeps the identity choice single-select.
@@ -216,25 +216,25 @@ public class LabelSelectActivity extends BaseActivity {
                     userIndustryData.get(i).setSelect(false);
                 }
                 userIndustryData.get(position).setSelect(true);
-                labelSelectIndustryAdapter1.notifyDataSetChanged();
+                identityAdapter.notifyDataSetChanged();
             }
         });
-        rcIdentity.setAdapter(labelSelectIndustryAdapter1);
+        rcIdentity.setAdapter(identityAdapter);
 
         // Industries use four columns.
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 4);
-        industry.setLayoutManager(gridLayoutManager1);
-        labelSelectIndustryAdapter2 = new LabelSelectIndustryAdapter(this, industryData, new OnItemClickListener() {
+        GridLayoutManager industryLayoutManager = new GridLayoutManager(this, 4);
+        industry.setLayoutManager(industryLayoutManager);
+        industryAdapter = new LabelSelectIndustryAdapter(this, industryData, new OnItemClickListener() {
             @Override
             public void onitemclick(int position) {
 
                 // Toggling makes industries multi-select; tapping again deselects.
                 industryData.get(position).setSelect(!industryData.get(position).isSelect());
-                labelSelectIndustryAdapter2.notifyDataSetChanged();
+                industryAdapter.notifyDataSetChanged();
 
             }
         });
-        industry.setAdapter(labelSelectIndustryAdapter2);
+        industry.setAdapter(industryAdapter);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
