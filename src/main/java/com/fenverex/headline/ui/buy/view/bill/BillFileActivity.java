@@ -71,7 +71,7 @@ public class BillFileActivity extends BaseActivity {
     PDFView pdfView;
 
     private boolean showShare;
-    private String reportId;
+    private String fileUrl;
     private String titleName;
     private String tbsReaderTemp;
     private File openFile;
@@ -97,7 +97,7 @@ public class BillFileActivity extends BaseActivity {
             btnOpenOther.setVisibility(View.GONE);
 
             // Images skip the permission prompt and the download, so openFile stays null for them.
-            GlideUtils.displayImage(reportId, ivImage);
+            GlideUtils.displayImage(fileUrl, ivImage);
 
         } else if (fileType.equals("pdf")) {
             pdfView.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class BillFileActivity extends BaseActivity {
      */
     private void download(String filePath) {
         dialog.show();
-        DownloadUtil.get().download(reportId, "delv", filePath, new
+        DownloadUtil.get().download(fileUrl, "delv", filePath, new
                 DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onDownloadSuccess() {
@@ -240,10 +240,10 @@ public class BillFileActivity extends BaseActivity {
      * The title travels as the "filename" extra. When it is empty, the screen falls back to the
      * name parsed from the URL.
      */
-    public static void startActivity(Activity activity, String reportId, String titleName, boolean showShare) {
+    public static void startActivity(Activity activity, String fileUrl, String titleName, boolean showShare) {
 
         Intent intent = new Intent(activity, BillFileActivity.class);
-        intent.putExtra("reportId", reportId);
+        intent.putExtra("reportId", fileUrl);
         intent.putExtra("filename", titleName);
         intent.putExtra("showShare", showShare);
         activity.startActivity(intent);
@@ -271,12 +271,12 @@ public class BillFileActivity extends BaseActivity {
     private String getFileName() {
 
         try {
-            if (reportId.contains("filename") || reportId.contains("fileName")) {
+            if (fileUrl.contains("filename") || fileUrl.contains("fileName")) {
                 List<String> items;
-                if (reportId.contains("filename")) {
-                    items = Arrays.asList(reportId.split("filename"));
+                if (fileUrl.contains("filename")) {
+                    items = Arrays.asList(fileUrl.split("filename"));
                 } else {
-                    items = Arrays.asList(reportId.split("fileName"));
+                    items = Arrays.asList(fileUrl.split("fileName"));
                 }
                 String subUrl = items.get(items.size() - 1);
                 if (!TextUtils.isEmpty(subUrl)) {
@@ -288,7 +288,7 @@ public class BillFileActivity extends BaseActivity {
                 }
 
             } else {
-                return baseName(DownloadUtil.getNameFromUrl(reportId));
+                return baseName(DownloadUtil.getNameFromUrl(fileUrl));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -315,12 +315,12 @@ public class BillFileActivity extends BaseActivity {
     private void initUI() {
 
         titleNameText.setText("文件内容");
-        reportId = getIntent().getStringExtra("reportId");
+        fileUrl = getIntent().getStringExtra("reportId");
         titleName = getIntent().getStringExtra("filename");
         showShare = getIntent().getBooleanExtra("showShare", false);
 
-        // Stops setup with only a toast; the steps below assume a non-empty reportId.
-        if (TextUtils.isEmpty(reportId)) {
+        // Stops setup with only a toast; the steps below assume a non-empty fileUrl.
+        if (TextUtils.isEmpty(fileUrl)) {
             ToastUtil.INSTANCE.show(BillFileActivity.this, "文件链接为空");
             return;
         }
@@ -344,13 +344,13 @@ public class BillFileActivity extends BaseActivity {
         lawnewsApi = initApi(HeadlineApi.class);
 
         btnShare.setOnClickListener(v -> {
-            ShareCommonFragment shareCommonFragment = ShareCommonFragment.newInstance("电子发票", "得理科技电子发票", reportId, reportId, null, HeadlineConstants.typeBillPdf, true, R.mipmap.icon_share_order_bill);
+            ShareCommonFragment shareCommonFragment = ShareCommonFragment.newInstance("电子发票", "得理科技电子发票", fileUrl, fileUrl, null, HeadlineConstants.typeBillPdf, true, R.mipmap.icon_share_order_bill);
             shareCommonFragment.show(getSupportFragmentManager(), "fragment");
         });
 
         btnSave.setOnClickListener(v -> {
             // Save hands the URL to a browser chooser instead of writing a local copy.
-            openBrowser(mContext, reportId);
+            openBrowser(mContext, fileUrl);
         });
 
         btnOpenOther.setOnClickListener(v -> {
