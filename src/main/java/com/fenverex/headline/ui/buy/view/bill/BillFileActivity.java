@@ -156,8 +156,8 @@ public class BillFileActivity extends BaseActivity {
 
         private final WeakReference<BillFileActivity> mWeakReference;
 
-        public openFileHndler(BillFileActivity splashActivity) {
-            mWeakReference = new WeakReference<>(splashActivity);
+        public openFileHndler(BillFileActivity activity) {
+            mWeakReference = new WeakReference<>(activity);
         }
 
         @Override
