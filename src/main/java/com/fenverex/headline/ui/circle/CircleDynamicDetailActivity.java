@@ -313,15 +313,15 @@ public class CircleDynamicDetailActivity extends BaseActivity {
                         // Only top-level comments are inserted into the list here. Replies leave
                         // it unchanged.
                         if (replyUser == null) {
-                            LawNewsCommentResultVO.BodyBean bodyBean1 = response.body().getBody();
+                            LawNewsCommentResultVO.BodyBean commentResult = response.body().getBody();
                             NewsCommentListVO.BodyBean comment = new NewsCommentListVO.BodyBean();
-                            comment.setCommentId(bodyBean1.getCommentId());
-                            comment.setContent(bodyBean1.getContent());
-                            comment.setSite(bodyBean1.getSite());
-                            comment.setCommentTime(bodyBean1.getCommentTime());
-                            comment.setLikeCount(bodyBean1.getLikeCount());
-                            comment.setUserName(bodyBean1.getUserName());
-                            comment.setUserId(bodyBean1.getUserId());
+                            comment.setCommentId(commentResult.getCommentId());
+                            comment.setContent(commentResult.getContent());
+                            comment.setSite(commentResult.getSite());
+                            comment.setCommentTime(commentResult.getCommentTime());
+                            comment.setLikeCount(commentResult.getLikeCount());
+                            comment.setUserName(commentResult.getUserName());
+                            comment.setUserId(commentResult.getUserId());
                             // A new comment starts with no child replies.
                             comment.setChirldCommentCount(0);
                             // The newest comment goes first.
