@@ -172,16 +172,16 @@ public class PreviewFileActivity extends BaseActivity {
 
         String fileJson = "";
         if (fileList.size() > 1) {
-            List<PreviewFileVO> fileList2 = new ArrayList<>();
+            List<PreviewFileVO> resultFileList = new ArrayList<>();
             for (DemoDataVO.BodyBean.BodyData.FileData vo : fileList) {
                 PreviewFileVO resultFileData = new PreviewFileVO();
                 resultFileData.setFileHash(vo.getFileHash());
                 resultFileData.setFileName(vo.getFileName());
                 resultFileData.setFileSize(vo.getFileSize());
-                fileList2.add(resultFileData);
+                resultFileList.add(resultFileData);
             }
             //文件对象转化为Json字符串
-            fileJson = new Gson().toJson(fileList2);
+            fileJson = new Gson().toJson(resultFileList);
         } else {
             DemoDataVO.BodyBean.BodyData.FileData vo = fileList.get(0);
             PreviewFileVO resultFileData = new PreviewFileVO();
