@@ -195,8 +195,8 @@ public class PreviewFileActivity extends BaseActivity {
             try {
                 // The encoding is named as a string, so encode declares
                 // UnsupportedEncodingException and needs the catch.
-                String response = URLEncoder.encode(fileJson, "UTF-8");
-                BookWebActivity.startActivity(this, "demo", "", fileText, response);
+                String encodedJson = URLEncoder.encode(fileJson, "UTF-8");
+                BookWebActivity.startActivity(this, "demo", "", fileText, encodedJson);
             } catch (Exception e) {
                 e.printStackTrace();
             }
