@@ -85,8 +85,8 @@ public class ChannelActivity extends BaseActivity {
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         mRecy.setLayoutManager(layoutManager);
-        ItemTouchCallback callback_ = new ItemTouchCallback();
-        ItemTouchHelper helper = new ItemTouchHelper(callback_);
+        ItemTouchCallback callback = new ItemTouchCallback();
+        ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(mRecy);
         adapter = new ChannelAdapter(this, helper, myChannelData, allChannelData);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
