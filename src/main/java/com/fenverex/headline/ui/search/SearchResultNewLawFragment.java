@@ -275,7 +275,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void searchEditEvent(SearchEditEvent searchEditStr) {
+    public void searchEditEvent(SearchEditEvent event) {
         // The event's payload is not read. The reload uses mAct.searchStr from page 1, and the
         // list stays hidden until the response arrives.
         pageNumber = 1;
