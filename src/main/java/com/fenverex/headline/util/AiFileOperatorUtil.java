@@ -45,12 +45,12 @@ public class AiFileOperatorUtil {
             @Override
             public void onResponse(Call<FileTempPathVO> call, Response<FileTempPathVO> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getBody() != null) {
-                    FileTempPathVO.BodyData body_ = response.body().getBody();
+                    FileTempPathVO.BodyData body = response.body().getBody();
                     // A new file with no tempUrl has no upload target, so it is reported as not
                     // found instead of being uploaded.
-                    if (!body_.getFileExists()) {
-                        if (!TextUtils.isEmpty(body_.getTempUrl())) {
-                            uploadFileData(api,fileApi,data,data.getPath(),body_.getTempUrl(),callBack);
+                    if (!body.getFileExists()) {
+                        if (!TextUtils.isEmpty(body.getTempUrl())) {
+                            uploadFileData(api,fileApi,data,data.getPath(),body.getTempUrl(),callBack);
                         } else {
                             if (callBack != null){
                                 callBack.onUploadFail("抱歉，找不到文件");
@@ -110,10 +110,10 @@ public class AiFileOperatorUtil {
      * a network error is reported as 上传失败.
      */
     private static void loadFileUrl(QuestionApi api, String fileId, String fileName, FileUploadCallback callBack) {
-        HashMap<String, Object> map_ = new HashMap<>();
-        map_.put("fileId", fileId);
-        map_.put("fileName", fileName);
-        api.getImageUrlData(ApiUtils.getRequestBody(map_)).enqueue(new Callback<BaseStringVo>() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("fileId", fileId);
+        map.put("fileName", fileName);
+        api.getImageUrlData(ApiUtils.getRequestBody(map)).enqueue(new Callback<BaseStringVo>() {
             @Override
             public void onResponse(Call<BaseStringVo> call, Response<BaseStringVo> response) {
                 if (response.isSuccessful() && response.body() != null && !TextUtils.isEmpty(response.body().getBody())) {
@@ -249,15 +249,15 @@ public class AiFileOperatorUtil {
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.writeTimeout(60, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = builder.build();
-        File file_ = new File(path);
-        RequestBody requestBody_ = RequestBody.create(MediaType.parse("application/octet-stream"), file_);
-        Request.Builder requestBuilder_ = new Request.Builder();
+        File file = new File(path);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        Request.Builder requestBuilder = new Request.Builder();
         // This header matches the octet-stream media type given to the body.
-        requestBuilder_.addHeader("Content-Type", "application/octet-stream");
-        requestBuilder_.addHeader("x-oss-meta-author", "aliy");
-        requestBuilder_.put(requestBody_);
-        requestBuilder_.url(uploadUrl);
-        okhttp3.Call call = okHttpClient.newCall(requestBuilder_.build());
+        requestBuilder.addHeader("Content-Type", "application/octet-stream");
+        requestBuilder.addHeader("x-oss-meta-author", "aliy");
+        requestBuilder.put(requestBody);
+        requestBuilder.url(uploadUrl);
+        okhttp3.Call call = okHttpClient.newCall(requestBuilder.build());
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
