@@ -58,7 +58,7 @@ public class BusinessOpportunityResultFragment extends BaseFragment {
     private View view;
     private SearchActivity mAct;
     private BusinessOpportunityAdapter adapter;
-    private BusinessApi newlawApi;
+    private BusinessApi businessApi;
     /**
      * pageNo is 1-based. Every full reload sets it back to 1 before calling initData, and the
      * callbacks read it to choose between replacing the list and appending to it.
@@ -96,7 +96,7 @@ public class BusinessOpportunityResultFragment extends BaseFragment {
         map.put("pageNo", pageNo);
         map.put("pageSize", PAGE_SIZE);
         final int requestPage = pageNo;
-        requestEnqueue(newlawApi.queryBusinessOpportunities(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BusinessOpportunityResultVO>() {
+        requestEnqueue(businessApi.queryBusinessOpportunities(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BusinessOpportunityResultVO>() {
             @Override
             public void onFailure(Call<BusinessOpportunityResultVO> call, Throwable t) {
                 if (requestPage != pageNo) {
@@ -169,7 +169,7 @@ public class BusinessOpportunityResultFragment extends BaseFragment {
     }
 
     private void initUI() {
-        newlawApi = initApi(BusinessApi.class);
+        businessApi = initApi(BusinessApi.class);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
