@@ -101,8 +101,8 @@ public class RuleTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int i) {
-        AiRuleListVO.BodyBean.GroupBean item = data.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        AiRuleListVO.BodyBean.GroupBean item = data.get(position);
         // Every field is set in both branches because a recycled holder still carries the previous
         // row's state.
         if (item.isEnd()) { //没有下一页
@@ -177,7 +177,7 @@ public class RuleTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ViewHolderText) holder).moreImgView.setImageResource(R.mipmap.icon_list_item_close_arrow);
                 // Status 2 shows the full highlight list with a collapse label. Taps on sub-items
                 // are ignored here.
-                RuleSubListAdapter subListAdapter = new RuleSubListAdapter(context, data.get(i).getHighlights(), item.getStatus(), (subPosition, subType) -> {
+                RuleSubListAdapter subListAdapter = new RuleSubListAdapter(context, data.get(position).getHighlights(), item.getStatus(), (subPosition, subType) -> {
 
                 });
                 ((ViewHolderText) holder).subListView.setAdapter(subListAdapter);
@@ -185,7 +185,7 @@ public class RuleTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ViewHolderText) holder).moreTextView.setText("展开");
                 ((ViewHolderText) holder).moreImgView.setImageResource(R.mipmap.icon_list_item_open_arrow);
                 // Any other status shows the getHideHighlights list with an expand label.
-                RuleSubListAdapter subListAdapter = new RuleSubListAdapter(context, data.get(i).getHideHighlights(), item.getStatus(), (subPosition, subType) -> {
+                RuleSubListAdapter subListAdapter = new RuleSubListAdapter(context, data.get(position).getHideHighlights(), item.getStatus(), (subPosition, subType) -> {
 
                 });
                 ((ViewHolderText) holder).subListView.setAdapter(subListAdapter);
@@ -202,13 +202,13 @@ public class RuleTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The tag "sub" tells the callback this tap came from the expand control, not from the
             // row itself. The position is the one captured at bind time.
             if (callback != null) {
-                callback.onItemClick(i, "sub");
+                callback.onItemClick(position, "sub");
             }
         });
         ((ViewHolderText) holder).itemView.setOnClickListener(v -> {
             if (callback != null) {
                 // The tag "item" marks a tap on the whole row.
-                callback.onItemClick(i, "item");
+                callback.onItemClick(position, "item");
             }
         });
     }
