@@ -200,9 +200,9 @@ public class MyCollectCreateActivity extends BaseActivity {
                 // message is toasted before finish().
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
-                        Intent i = new Intent();
-                        i.putExtra("isSuccess", true);
-                        setResult(Activity.RESULT_OK, i);
+                        Intent intent = new Intent();
+                        intent.putExtra("isSuccess", true);
+                        setResult(Activity.RESULT_OK, intent);
                         if (!TextUtils.isEmpty(response.body().getMsg())) {
                             showToast(response.body().getMsg());
                         }
@@ -238,9 +238,9 @@ public class MyCollectCreateActivity extends BaseActivity {
                 // Same handling as in updateData().
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
-                        Intent i = new Intent();
-                        i.putExtra("isSuccess", true);
-                        setResult(Activity.RESULT_OK, i);
+                        Intent intent = new Intent();
+                        intent.putExtra("isSuccess", true);
+                        setResult(Activity.RESULT_OK, intent);
                         if (!TextUtils.isEmpty(response.body().getMsg())) {
                             showToast(response.body().getMsg());
                         }
