@@ -161,19 +161,19 @@ public class AdvertisementFragment extends DialogFragment {
         }
     }
 
-    private void jumpToActivity(String activity) {
+    private void jumpToActivity(String label) {
         // The first two labels must match exactly. The invitation label only has to be contained,
         // so it can carry "=code". Any other label opens the whole original link, not the label.
-        if ("购买页面".equals(activity)) {
+        if ("购买页面".equals(label)) {
             ComboActivity.Companion.startActivity(getActivity());
-        } else if("小理AI界面".equals(activity)) {
+        } else if("小理AI界面".equals(label)) {
             ((MainActivity)getActivity()).jumpToAiActivity();
-        } else if(activity.contains("邀请码兑换界面")) { //邀请码兑换界面
+        } else if(label.contains("邀请码兑换界面")) { //邀请码兑换界面
             String inviteCode = "";
-            if(activity.contains("=")){
+            if(label.contains("=")){
                 // Example: "label=ABC" gives code "ABC". With no "=" or nothing after it, the code
                 // stays empty. For "a=b=c" only "b" is used.
-                String[] array = activity.split("=");
+                String[] array = label.split("=");
                 if(array.length > 1 && !TextUtils.isEmpty(array[1])){
                     inviteCode = array[1];
                 }
