@@ -155,7 +155,7 @@ public class MyCollectDetailActivity extends BaseActivity {
 
     private void initUI() {
 
-        // The api must exist before refresh at 288 starts the first request.
+        // The api must exist before rvListCollect.refresh() at the end of initUI starts the first request.
         collectApi = initApi(CollectApi.class);
 
         // 获取目录id/目录名称
@@ -471,7 +471,7 @@ public class MyCollectDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 100 pairs with the move screen opened at 186. The returned dirId replaces
+        // Request code 100 pairs with the move screen (MyCollectMoveToActivity) opened from a row. The returned dirId replaces
         // collectDirId, so later loads and deletes act on the destination folder and not on the
         // one this screen was opened with.
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
