@@ -37,12 +37,12 @@ object ToastUtil {
   }
 
   @MainThread
-  fun show(context: Context?, sequence: CharSequence?, i: Int) {
+  fun show(context: Context?, sequence: CharSequence?, duration: Int) {
     if (sToast?.get() != null) {
       sToast!!.get()!!.cancel()
     }
 
-    val showToast = Toast.makeText(context, sequence, i)
+    val showToast = Toast.makeText(context, sequence, duration)
     showToast.show()
     sToast = WeakReference(showToast)
 

@@ -1,6 +1,7 @@
 package com.fenverex.headline.widget;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -27,19 +28,19 @@ class PhoneCodeCallback implements Callback<BaseStringVo> {
         if (response.body() != null) {
             // On success the countdown started by startTime keeps running.
             if (response.body().isSuccess()) {
-                ToastUtil.INSTANCE.show(owner.context, "发送成功", 0);
+                ToastUtil.INSTANCE.show(owner.context, "发送成功", Toast.LENGTH_SHORT);
             } else {
                 if (!TextUtils.isEmpty(response.body().getMsg())) {
-                    ToastUtil.INSTANCE.show(owner.context, response.body().getMsg(), 0);
+                    ToastUtil.INSTANCE.show(owner.context, response.body().getMsg(), Toast.LENGTH_SHORT);
                 } else {
-                    ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", 0);
+                    ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", Toast.LENGTH_SHORT);
                 }
                 // The reset waits 2 s so the toast is seen while the button is still disabled. It
                 // is posted on the button so it runs on the UI thread.
                 owner.viewHolder.codeTextView.postDelayed(this::resetTimeOnReplyError, 2000L);
             }
         } else {
-            ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", 0);
+            ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", Toast.LENGTH_SHORT);
             // A missing body is handled the same way as a rejected request.
             owner.viewHolder.codeTextView.postDelayed(this::resetTimeOnReply, 2000L);
         }
@@ -47,7 +48,7 @@ class PhoneCodeCallback implements Callback<BaseStringVo> {
 
     @Override
     public void onFailure(@NonNull Call<BaseStringVo> call, @NonNull Throwable t) {
-        ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", 0);
+        ToastUtil.INSTANCE.show(owner.context, "获取验证码失败，请稍后再试", Toast.LENGTH_SHORT);
         owner.viewHolder.codeTextView.postDelayed(this::resetTimeOnFailure, 2000L);
     }
 
