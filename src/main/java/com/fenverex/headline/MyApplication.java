@@ -64,7 +64,7 @@ public class MyApplication extends Application {
     public static boolean detailWaitsForLogin, isLocationEnabled, isPushEnabled, isInitialized, isOneTermAgreed,
             isSyncing, isAppForeground, isUpdateAvailable, refreshFloatView, refreshScoreOnTab,
             resetOnMainCreate, mainCreated, isMineResumed, isNetworkConnected, isFirstLaunch,
-            versionChosen, P;
+            versionChosen, careerWxMiniLaunched;
 
     public static MyApplication getInstance() {
         return instance;

@@ -775,7 +775,7 @@ public class MainCareerFragment extends BaseFragment {
                     }
                     // The input is cleared before leaving for WeChat.
                     editView.setText("");
-                    MyApplication.P = true;
+                    MyApplication.careerWxMiniLaunched = true;
                     WxShareUtils.wakeUpMinWX(getActivity(), url);
                 } else {
                     ToastUtil.INSTANCE.show(getActivity(), "请先安装微信APP");
