@@ -525,17 +525,17 @@ public class LawyerChatActivity extends BaseActivity {
 		listView.setLayoutManager(layoutManager);
 		listView.setPullRefreshEnabled(true);
 		listView.setLoadingMoreEnabled(false);
-		// v is the adapter position and k the action. 1 toggles the check mark, 2 opens the lawyer
+		// Actions: 1 toggles the check mark at position, 2 opens the lawyer
 		// profile when cardId is set, anything else opens the message content.
-		adapter = new LawyerChatAdapter(this, messageList, (v, k) -> {
-			if (k == 1) {
+		adapter = new LawyerChatAdapter(this, messageList, (position, action) -> {
+			if (action == 1) {
 				if (messageList != null && messageList.size() > 0) {
 					// Check states: -1 outside selection mode, 0 unchecked, 1 checked. The commit
 					// label shows the count, e.g. three checked gives "确认（3）".
-					if (messageList.get(v).isCheck() == 0) {
-						messageList.get(v).setCheck(1);
+					if (messageList.get(position).isCheck() == 0) {
+						messageList.get(position).setCheck(1);
 					} else {
-						messageList.get(v).setCheck(0);
+						messageList.get(position).setCheck(0);
 					}
 					int countCheck = 0;
 					for (ChatMessageVO vo : messageList) {
@@ -552,7 +552,7 @@ public class LawyerChatActivity extends BaseActivity {
 					adapter.setData(messageList);
 					adapter.notifyDataSetChanged();
 				}
-			} else if (k == 2) {
+			} else if (action == 2) {
 				if (!TextUtils.isEmpty(cardId)) {
 					LawyerInfoActivity.startActivity(this, cardId, lawyerName);
 				}
@@ -561,7 +561,7 @@ public class LawyerChatActivity extends BaseActivity {
 				if (showPublish) {
 					return;
 				}
-				operatorContent(v);
+				operatorContent(position);
 			}
 		});
 		listView.setAdapter(adapter);
