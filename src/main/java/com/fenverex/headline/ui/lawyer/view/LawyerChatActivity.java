@@ -1390,7 +1390,7 @@ public class LawyerChatActivity extends BaseActivity {
 				.setSelectableSuffixes("txt", "pdf", "doc", "docx", "dot", "dotx", "xls", "xlsx", "xlsm", "ppt")
 				.setAllowFolder()
 				.setSortRule(MConstants.SortRules.SORT_NAME_ASC)
-				.setOnItemClickListener((v, fileDetail, selectedSize, selector1) -> {
+				.setOnItemClickListener((v, fileDetail, selectedSize, fileSelector) -> {
 					// The selector only offers the suffixes listed above. The toast branch is
 					// reached only for an extension outside them.
 					String suffix = fileDetail.getFileExtension().toLowerCase(Locale.ROOT);
@@ -1408,7 +1408,7 @@ public class LawyerChatActivity extends BaseActivity {
 						ToastUtil.INSTANCE.show(LawyerChatActivity.this,"暂不支持该格式的文件");
 					}
 					// The selector is closed after every pick, including unsupported ones.
-					selector1.close();
+					fileSelector.close();
 					return false;
 				})
 				.build();
