@@ -840,7 +840,7 @@ public class CommonWebActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1002) {
+            if (requestCode == Image.REQUEST_MULTI_ALBUM) {
                 FileOperatorUtil.uploadFile(this, questionApi, data, fileList, maxCount, new FileUploadCallback() {
                     @Override
                     public void onUploadSuccess() {
@@ -858,7 +858,7 @@ public class CommonWebActivity extends BaseActivity {
                         }
                     }
                 });
-            } else if (requestCode == 1001) {//获取照片
+            } else if (requestCode == Image.REQUEST_ALBUM) {//获取照片
                 if (data != null && data.getData() != null) {
                     String path = FileUtils.getPath(CommonWebActivity.this, data.getData());
                     if (!TextUtils.isEmpty(path)) {
@@ -869,7 +869,7 @@ public class CommonWebActivity extends BaseActivity {
                 } else {
                     ToastUtil.INSTANCE.show(this, "获取图片失败");
                 }
-            } else if (requestCode == 1000) {//照相获取
+            } else if (requestCode == Image.REQUEST_CAMERA) {//照相获取
                 String photoPath = currentPhotoPath != null ? FileUtils.getPath(CommonWebActivity.this, currentPhotoPath) : null;
                 if (!TextUtils.isEmpty(photoPath)) {
                     handlerOneImg(photoPath, "cameraUploadCallback");
