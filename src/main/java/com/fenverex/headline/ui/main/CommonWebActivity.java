@@ -554,8 +554,7 @@ public class CommonWebActivity extends BaseActivity {
             if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
                 return -1;
             }
-            int audioSize = mAudioRecorder.read(buffer, 0, len);
-            return audioSize;
+            return mAudioRecorder.read(buffer, 0, len);
         }
 
         @Override
