@@ -382,8 +382,7 @@ public class AiSearchCommonActivity extends BaseActivity {
         @Override
         public int onNuiNeedAudioData(byte[] buffer, int len) {
             if (mAudioRecorder.getState() == AudioRecord.STATE_INITIALIZED) {
-                int ret = mAudioRecorder.read(buffer, 0, len);
-                return ret;
+                return mAudioRecorder.read(buffer, 0, len);
             } else {
                 return -1;
             }
