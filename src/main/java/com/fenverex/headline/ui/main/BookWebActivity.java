@@ -141,7 +141,7 @@ public class BookWebActivity extends BaseActivity {
     private String fileText = "#files=";
     private String sceneText = "&scene=";
     private String promptText = "&prompt=";
-    private String sessionId = "&sessionId=";
+    private String sessionIdText = "&sessionId=";
     private String path = Url.BASE_URL_BANNER + "h5/data/text?source=app&token=";
 
     @SuppressLint("MissingPermission")
@@ -216,7 +216,7 @@ public class BookWebActivity extends BaseActivity {
                 }
             } else if ("history".equals(insfrom)) {
                 if (!TextUtils.isEmpty(fileString)) {
-                    otherPath = sessionId + fileString;
+                    otherPath = sessionIdText + fileString;
                 }
             }
         }
