@@ -312,7 +312,7 @@ public class LawyerInfoActivity extends BaseActivity {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
-                            showContractDialog(cardInfoVO);
+                            showContactDialog(cardInfoVO);
                         }
                     }
 
@@ -323,7 +323,7 @@ public class LawyerInfoActivity extends BaseActivity {
                 });
     }
 
-    private void showContractDialog(UserCardInfoVO cardInfoVO) {
+    private void showContactDialog(UserCardInfoVO cardInfoVO) {
         AddContractDialog addContractDialog = new AddContractDialog(LawyerInfoActivity.this, status -> {
             if (status == 1) {
                 this.cardInfoVO = cardInfoVO;
@@ -598,12 +598,12 @@ public class LawyerInfoActivity extends BaseActivity {
         if (requestCode == REQUEST_SELECT_CONTACT && resultCode == RESULT_OK) {
             Uri contactUri = data.getData();
             if (contactUri != null && cardInfoVO != null) {
-                editContractInfo(contactUri);
+                editContactInfo(contactUri);
             }
         }
     }
 
-    private void editContractInfo(Uri contactUri) {
+    private void editContactInfo(Uri contactUri) {
         Intent intent = new Intent(Intent.ACTION_EDIT);
         intent.setData(contactUri);
         if (!TextUtils.isEmpty(cardInfoVO.getEncryptMobile())) {
