@@ -477,8 +477,8 @@ public class AiChatNewItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /** 内容区域滚动位置变化 */
-    public static void onContentScrollChanged(QuestionNewDeepVO.ToolDataBean toolItem, NestedScrollView aiChatLL, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        saveContentScrollY(toolItem, aiChatLL, scrollX, scrollY, oldScrollX, oldScrollY);
+    public static void onContentScrollChanged(QuestionNewDeepVO.ToolDataBean toolItem, NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        saveContentScrollY(toolItem, scrollView, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     /** 切换内容的展开/收起 */
@@ -490,7 +490,7 @@ public class AiChatNewItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /** 只记录滚动位置，不刷新列表 */
-    private static void saveContentScrollY(QuestionNewDeepVO.ToolDataBean toolItem, NestedScrollView aiChatLL, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    private static void saveContentScrollY(QuestionNewDeepVO.ToolDataBean toolItem, NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only records the value; it does not notify, so scrolling never triggers a rebind.
         toolItem.setContentScrollY(scrollY);
     }
