@@ -79,7 +79,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
     TextView tv_total_size;
 
     private String mParam1;
-    private int mParam2;
+    private int mSelectKey;
 
     private SearchJudegResultActivity mAct;
 
@@ -292,7 +292,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
                 // The position is the inner adapter's index into data.
                 LawFirmSearchItemDto item = data.get(position);
 
-                LawFirmDetailActivity.Companion.startActivity(getActivity(), mParam2, item.getId());
+                LawFirmDetailActivity.Companion.startActivity(getActivity(), mSelectKey, item.getId());
             }
         });
         recyclerview.setAdapter(searchJudgeAdapter);
@@ -412,14 +412,14 @@ public class SearchLawFirmResultFragment extends BaseFragment {
      * this fragment using the provided parameters.
      *
      * @param param1 Parameter 1.
-     * @param param2 Parameter 2.
+     * @param selectKey Parameter 2.
      * @return A new instance of fragment SearchLawFirmResultFragment.
      */
-    public static SearchLawFirmResultFragment newInstance(String param1, int param2) {
+    public static SearchLawFirmResultFragment newInstance(String param1, int selectKey) {
         SearchLawFirmResultFragment fragment = new SearchLawFirmResultFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
+        args.putInt(ARG_PARAM2, selectKey);
         fragment.setArguments(args);
         return fragment;
     }
@@ -436,7 +436,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getInt(ARG_PARAM2);
+            mSelectKey = getArguments().getInt(ARG_PARAM2);
         }
     }
 
