@@ -55,14 +55,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * One tab of search results. The query type comes from param1 and the keyword from the host
+ * One tab of search results. The query type comes from queryType and the keyword from the host
  * activity's searchStr, and results arrive page by page into data.
  */
 public class SearchResultListFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String mQueryType;
     private String mParam2;
     private SearchActivity mAct;
     @BindView(R.id.recyclerview)
@@ -163,14 +163,14 @@ public class SearchResultListFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param queryType Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment SearchResultListFragment.
      */
-    public static SearchResultListFragment newInstance(String param1, String param2) {
+    public static SearchResultListFragment newInstance(String queryType, String param2) {
         SearchResultListFragment fragment = new SearchResultListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -205,7 +205,7 @@ public class SearchResultListFragment extends BaseFragment {
         // the same lifecycle span.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -278,7 +278,7 @@ public class SearchResultListFragment extends BaseFragment {
         final int generation = searchGeneration;
         final int requestPage = pageNumber;
         params.put("keyword", mAct.searchStr);
-        params.put("queryType", mParam1);
+        params.put("queryType", mQueryType);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(params)), new ResponseCallback<SearchResultVTwoVO>() {
 
             @Override

@@ -56,7 +56,7 @@ public class SearchResultSpecialFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String mQueryType;
     private String mParam2;
 
     @BindView(R.id.recyclerview)
@@ -84,10 +84,10 @@ public class SearchResultSpecialFragment extends BaseFragment {
     private List<MainNewLawVO.BodyBean> data = new ArrayList<>();
     private SearchActivity mAct;
 
-    public static SearchResultSpecialFragment newInstance(String param1, String param2) {
+    public static SearchResultSpecialFragment newInstance(String queryType, String param2) {
         SearchResultSpecialFragment fragment = new SearchResultSpecialFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -112,8 +112,8 @@ public class SearchResultSpecialFragment extends BaseFragment {
         final int generation = searchGeneration;
         final int requestPage = pageNumber;
         params.put("keyword", mAct.searchStr);
-        // mParam1 is the first argument of newInstance and is sent as queryType.
-        params.put("queryType", mParam1);
+        // mQueryType is the first argument of newInstance and is sent as queryType.
+        params.put("queryType", mQueryType);
         Call<SearchResultVTwoVO> call = lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(params));
         requestEnqueue(call, new ResponseCallback<SearchResultVTwoVO>() {
             @Override
@@ -288,7 +288,7 @@ public class SearchResultSpecialFragment extends BaseFragment {
         // view is recreated.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
