@@ -297,8 +297,7 @@ public class MainDiscoverActivity extends BaseActivity {
     }
 
     private MainTagFragmentBean getTabFragmentByString(String channel) {
-        MainTagFragmentBean bean = createFragment(channel);
-        return bean;
+        return createFragment(channel);
     }
 
     public static void startActivity(Activity activity) {
