@@ -388,9 +388,9 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
                     public void onNext(BaseResultVo<CaseDiscussVO> baseResultVo) {
                         LogUtil.e("issuccess" + baseResultVo.isSuccess());
                         if (baseResultVo.isSuccess()) {
-                            CaseDiscussVO caseDiscussVO1 = baseResultVo.getObj();
+                            CaseDiscussVO newReply = baseResultVo.getObj();
                             // The new reply is shown at the top of the list.
-                            data.add(0, caseDiscussVO1);
+                            data.add(0, newReply);
                             caseDetailCommentAdapter.notifyDataSetChanged();
                             //更新评论数
                             caseDiscussVOParent.setChirldDiscussCount(caseDiscussVOParent.getChirldDiscussCount() + 1);
