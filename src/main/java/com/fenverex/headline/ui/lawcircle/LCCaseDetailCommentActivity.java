@@ -202,13 +202,13 @@ public class LCCaseDetailCommentActivity extends BaseActivity {
         mBinding.recyclerView.setPullRefreshEnabled(false);
         caseDetailCommentAdapter = new CaseDetailCommentAdapter(this, data, new ItemClickListener() {
             @Override
-            public void onitemclick(int pos, int index) {
-                // Adapter index 1 means reply to that item and index 3 means toggle its like.
-                // Other indexes are ignored.
-                if (index == 1) {
+            public void onitemclick(int pos, int action) {
+                // Adapter action 1 means reply to that item and action 3 means toggle its like.
+                // Other actions are ignored.
+                if (action == 1) {
                     CaseDiscussVO caseDiscussVO = data.get(pos);
                     showReportView(caseDiscussVO);
-                } else if (index == 3) {
+                } else if (action == 3) {
                     likeDisscuss(pos);
                 }
             }
