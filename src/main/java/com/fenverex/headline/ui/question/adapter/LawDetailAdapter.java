@@ -323,9 +323,9 @@ public class LawDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 TextTwoViewHolder mHolder = (TextTwoViewHolder) holder;
                 mHolder.contentView.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                LawDetailCaseAdapter adapter = new LawDetailCaseAdapter(context,item.getTextItemVo().getData(), position1 -> {
+                LawDetailCaseAdapter adapter = new LawDetailCaseAdapter(context,item.getTextItemVo().getData(), casePosition -> {
                     // Action code 5 carries the id of the tapped case.
-                    callback.onitemclick(position, 5, item.getTextItemVo().getData().get(position1).getId());
+                    callback.onitemclick(position, 5, item.getTextItemVo().getData().get(casePosition).getId());
                 });
                 mHolder.listView.setLayoutManager(layoutManager);
                 mHolder.listView.setAdapter(adapter);
