@@ -354,12 +354,12 @@ public class HotVoteThreeView extends View {
 
     /**
      *
-     * @param mNum 前景占比
+     * @param iNum 前景占比
      */
-    public void setINum(float mNum){
+    public void setINum(float iNum){
         // Setters store the raw weight and schedule a redraw. A value of 0 hides that part on the
         // next draw.
-        this.iNum = mNum;
+        this.iNum = iNum;
         postInvalidate();
     }
 
