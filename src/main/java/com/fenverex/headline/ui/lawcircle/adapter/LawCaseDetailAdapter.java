@@ -290,18 +290,18 @@ public class LawCaseDetailAdapter extends RecyclerView.Adapter {
 
         public NorMalVH(@NonNull View itemView) {
             super(itemView);
-            tvNormalTitle = (TextView) itemView.findViewById(R.id.tvNormalTitle);
-            tvNormalContent = (TextView) itemView.findViewById(R.id.tvNormalContent);
-            flContainer = (FrameLayout) itemView.findViewById(R.id.flContainer);
-            clNormalTitle = (ConstraintLayout) itemView.findViewById(R.id.clNormalTitle);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            clFileContent = (ConstraintLayout) itemView.findViewById(R.id.clFileContent);
-            ivFileLeft = (ImageView) itemView.findViewById(R.id.ivFileLeft);
-            tvFileName = (TextView) itemView.findViewById(R.id.tvFileName);
-            clExperience = (ConstraintLayout) itemView.findViewById(R.id.clExperience);
-            ivExperience = (ImageView) itemView.findViewById(R.id.ivExperience);
-            tvExperienceTitle = (TextView) itemView.findViewById(R.id.tvExperienceTitle);
-            tvExperienceContent = (TextView) itemView.findViewById(R.id.tvExperienceContent);
+            tvNormalTitle = itemView.findViewById(R.id.tvNormalTitle);
+            tvNormalContent = itemView.findViewById(R.id.tvNormalContent);
+            flContainer = itemView.findViewById(R.id.flContainer);
+            clNormalTitle = itemView.findViewById(R.id.clNormalTitle);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            clFileContent = itemView.findViewById(R.id.clFileContent);
+            ivFileLeft = itemView.findViewById(R.id.ivFileLeft);
+            tvFileName = itemView.findViewById(R.id.tvFileName);
+            clExperience = itemView.findViewById(R.id.clExperience);
+            ivExperience = itemView.findViewById(R.id.ivExperience);
+            tvExperienceTitle = itemView.findViewById(R.id.tvExperienceTitle);
+            tvExperienceContent = itemView.findViewById(R.id.tvExperienceContent);
 
         }
     }
@@ -314,9 +314,9 @@ public class LawCaseDetailAdapter extends RecyclerView.Adapter {
 
         public CommentVH(@NonNull View itemView) {
             super(itemView);
-            tvCommentTitle = (TextView) itemView.findViewById(R.id.tvCommentTitle);
-            recyclerViewComment = (RecyclerView) itemView.findViewById(R.id.recyclerViewComment);
-            tvComplete = (TextView) itemView.findViewById(R.id.tvComplete);
+            tvCommentTitle = itemView.findViewById(R.id.tvCommentTitle);
+            recyclerViewComment = itemView.findViewById(R.id.recyclerViewComment);
+            tvComplete = itemView.findViewById(R.id.tvComplete);
 
         }
     }
@@ -328,8 +328,8 @@ public class LawCaseDetailAdapter extends RecyclerView.Adapter {
 
         public RecommendVH(@NonNull View itemView) {
             super(itemView);
-            tvRecommendTitle = (TextView) itemView.findViewById(R.id.tvRecommendTitle);
-            recyclerViewRecomm = (RecyclerView) itemView.findViewById(R.id.recyclerViewRecomm);
+            tvRecommendTitle = itemView.findViewById(R.id.tvRecommendTitle);
+            recyclerViewRecomm = itemView.findViewById(R.id.recyclerViewRecomm);
         }
     }
 
