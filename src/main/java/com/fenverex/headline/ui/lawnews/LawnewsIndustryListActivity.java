@@ -135,8 +135,8 @@ public class LawnewsIndustryListActivity extends BaseActivity {
                     // list may have changed while the request was pending.
                     data.remove(item);
                     lawnewsMainListAdapter.notifyDataSetChanged();
-                    int[] recycleViewLocation = new int[2];
-                    titleLayout.getLocationInWindow(recycleViewLocation);
+                    int[] titleLayoutLocation = new int[2];
+                    titleLayout.getLocationInWindow(titleLayoutLocation);
                     NormalTextShowTransDialog normalTextShowDialog = new NormalTextShowTransDialog(LawnewsIndustryListActivity.this, "将减少推荐此类内容");
                     normalTextShowDialog.show();
                     noticeDialog = normalTextShowDialog;
