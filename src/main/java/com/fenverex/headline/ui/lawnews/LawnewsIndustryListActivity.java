@@ -149,10 +149,9 @@ public class LawnewsIndustryListActivity extends BaseActivity {
 
                         @Override
                         public void onFinish() {
-                            Dialog dialog = normalTextShowDialog;
                             // The notice may already be closed when the timer fires, so dismiss
                             // only while it is still showing.
-                            if (dialog != null && dialog.isShowing()) {
+                            if (normalTextShowDialog != null && normalTextShowDialog.isShowing()) {
                                 normalTextShowDialog.dismiss();
                             }
                         }
