@@ -219,12 +219,12 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         params.put("fileName", fileName);
         RequestBody body = ApiUtils.getRequestBody(params);
 
-        Call<BaseStringVo> bean = fileApi.getImageUrlData(body);
-        pendingCalls.put(fileId, bean);
+        Call<BaseStringVo> urlCall = fileApi.getImageUrlData(body);
+        pendingCalls.put(fileId, urlCall);
         // remember which file this view is waiting for, so late responses for recycled views are ignored
         photoView.setTag(R.id.ai_photo_list_item_img, fileId);
 
-        bean.enqueue(new Callback<BaseStringVo>() {
+        urlCall.enqueue(new Callback<BaseStringVo>() {
             @Override
             public void onResponse(@NonNull Call<BaseStringVo> call, @NonNull Response<BaseStringVo> response) {
                 // Removed on every response, successful or not, so a later bind may request this
@@ -253,7 +253,7 @@ public class AiFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onFailure(@NonNull Call<BaseStringVo> call, @NonNull Throwable t) {
                 // Nothing is cached on failure, so the next bind of this file requests again.
-                if (pendingCalls.get(fileId) == bean) {
+                if (pendingCalls.get(fileId) == urlCall) {
                     pendingCalls.remove(fileId);
                 }
             }
