@@ -63,7 +63,7 @@ public class WxShareUtils {
 			return;
 		}
 		WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-		miniProgramObj.miniprogramType = 0;
+		miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
 		miniProgramObj.webpageUrl = webpageUrl;
 		miniProgramObj.userName = appUserName;// 小程序原始id
 		miniProgramObj.path = path;//小程序页面路径
@@ -74,7 +74,7 @@ public class WxShareUtils {
 		msg.thumbData = bmpToByteArray(bitmap, 128 * 1024);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = "";
-		req.scene = 0;
+		req.scene = SendMessageToWX.Req.WXSceneSession;
 		req.message = msg;
 		api.sendReq(req);
 	}
