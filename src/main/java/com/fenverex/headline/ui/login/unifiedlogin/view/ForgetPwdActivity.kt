@@ -125,7 +125,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
         binding.showPasswordIcon.setOnClickListener {
             //切换隐藏
             val selected = binding.showPasswordIcon.isSelected
-            val int = binding.passwordInput.selectionEnd
+            val cursor = binding.passwordInput.selectionEnd
             if (!selected) {
                 //密码可见
                 binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
@@ -133,14 +133,14 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
                 //密码不可见
                 binding.passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
-            binding.passwordInput.setSelection(int)
+            binding.passwordInput.setSelection(cursor)
 
             binding.showPasswordIcon.isSelected = !selected
         }
         binding.showConfirmPasswordIcon.setOnClickListener {
             //切换隐藏
             val selected = binding.showConfirmPasswordIcon.isSelected
-            val int = binding.confirmPasswordInput.selectionEnd
+            val cursor = binding.confirmPasswordInput.selectionEnd
             if (!selected) {
                 //密码可见
                 binding.confirmPasswordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
@@ -148,7 +148,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>() {
                 //密码不可见
                 binding.confirmPasswordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
-            binding.confirmPasswordInput.setSelection(int)
+            binding.confirmPasswordInput.setSelection(cursor)
 
             binding.showConfirmPasswordIcon.isSelected = !selected
         }
