@@ -1136,10 +1136,10 @@ public class LawModelActivity extends BaseActivity {
 
     private boolean isSlideToBottom(RecyclerView recyclerView) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastCompletelyVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-        int totalItemCount = linearLayoutManager.getChildCount();
-        int mTotalItemCount = linearLayoutManager.getItemCount();
-        return totalItemCount > 0 && lastCompletelyVisibleItemPosition == mTotalItemCount;
+        int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+        int visibleItemCount = linearLayoutManager.getChildCount();
+        int totalItemCount = linearLayoutManager.getItemCount();
+        return visibleItemCount > 0 && lastVisibleItemPosition == totalItemCount;
     }
 
     private void judgeNewSession() {
