@@ -2214,18 +2214,18 @@ public class LawModelActivity extends BaseActivity {
     }
 
     /********************************************* 分析信息总结逻辑数据处理逻辑   ***************************************************/
-    private void shareImgToWeChat(ScrollView scrollView, boolean isSession, int isFlag) {
+    private void shareImgToWeChat(ScrollView scrollView, boolean isSession, int wxScene) {
         // shareItemFlag 1 means the dialog is in image mode, and the tapped target shares a
         // capture of the preview. 0 shares a link built from shareId and needs a non-empty id.
         if (shareItemFlag == 1) {
             checkSavePermission(1, isSession, scrollView);
         } else {
             if (!TextUtils.isEmpty(shareId)) {
-                String shareContent = "hi!快来看看我和小理AI的对话~";
+                String shareTitle = "hi!快来看看我和小理AI的对话~";
                 String shareUrl = Url.URL_HTTP_QUESTION_SHARE + shareId + Url.URL_HTTP_QUESTION_SHARE_TYPE;
-                String titile = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-                Bitmap url = ImageLoadUtil.getImageData(LawModelActivity.this, "");
-                WxShareUtils.shareWeb(LawModelActivity.this, shareUrl, shareContent, titile, url, isFlag);
+                String shareDesc = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
+                Bitmap thumbBitmap = ImageLoadUtil.getImageData(LawModelActivity.this, "");
+                WxShareUtils.shareWeb(LawModelActivity.this, shareUrl, shareTitle, shareDesc, thumbBitmap, wxScene);
             } else {
                 ToastUtil.INSTANCE.show(LawModelActivity.this, "分享的链接不存在，请稍后再试！");
             }
@@ -2238,11 +2238,11 @@ public class LawModelActivity extends BaseActivity {
             checkSavePermission(3, true, scrollView);
         } else {
             if (!TextUtils.isEmpty(shareId)) {
-                String shareContent = "hi!快来看看我和小理AI的对话~";
+                String shareTitle = "hi!快来看看我和小理AI的对话~";
                 String shareUrl = Url.URL_HTTP_QUESTION_SHARE + shareId + Url.URL_HTTP_QUESTION_SHARE_TYPE;
-                Bitmap url = ImageLoadUtil.getImageData(LawModelActivity.this, "");
-                String titile = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
-                WbShareUtils.shareWeibo(LawModelActivity.this, LawModelActivity.this, shareContent, titile, shareUrl, url);
+                Bitmap thumbBitmap = ImageLoadUtil.getImageData(LawModelActivity.this, "");
+                String shareDesc = "小理AI，既可以精准回答法律问题、找类案、找法规，也可以生成合同、起诉状等文档，是你贴心的法律智能助手!";
+                WbShareUtils.shareWeibo(LawModelActivity.this, LawModelActivity.this, shareTitle, shareDesc, shareUrl, thumbBitmap);
             } else {
                 ToastUtil.INSTANCE.show(LawModelActivity.this, "分享的链接不存在，请稍后再试！");
             }
