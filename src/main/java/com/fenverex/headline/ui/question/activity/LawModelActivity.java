@@ -2263,11 +2263,11 @@ public class LawModelActivity extends BaseActivity {
         }
     }
 
-    private void checkSavePermission(int type, boolean isFlag, ScrollView scrollView) {
+    private void checkSavePermission(int type, boolean isSession, ScrollView scrollView) {
         PermissionDialogUtil.readWritePermission(LawModelActivity.this, "保存或分享图片，需申请读写内容的权限，才能进行存储或临时保存图片。", new PermissionCallback() {
             @Override
             public void onAllPassed() {
-                shareCommonImage(type, isFlag, scrollView);
+                shareCommonImage(type, isSession, scrollView);
             }
 
             @Override
@@ -2277,7 +2277,7 @@ public class LawModelActivity extends BaseActivity {
         });
     }
 
-    private void shareCommonImage(int type, boolean isFlag, ScrollView scrollView) {
+    private void shareCommonImage(int type, boolean isSession, ScrollView scrollView) {
         //保存图片
         Bitmap bitmap = saveViewContentInImg(scrollView);
         // type 0 saves to the gallery, 1 shares to WeChat, 2 to DingTalk, 3 to Weibo. Only a
@@ -2293,12 +2293,12 @@ public class LawModelActivity extends BaseActivity {
             // A file path is shared only when the WeChat version check and the Android N-or-newer
             // check both pass. Otherwise the bitmap is handed over directly.
             if (WxShareUtils.checkVersionValid(LawModelActivity.this) && ShareFileUtil.checkAndroidNotBelowN()) {
-                String testFile = ShareFileUtil.saveImageFile(LawModelActivity.this, bitmap);
-                WxShareUtils.shareWxLocalImg(LawModelActivity.this, testFile, isFlag);
+                String imagePath = ShareFileUtil.saveImageFile(LawModelActivity.this, bitmap);
+                WxShareUtils.shareWxLocalImg(LawModelActivity.this, imagePath, isSession);
             } else {
                 Bitmap imgBit = ShareFileUtil.downloadFile(bitmap);
                 if (imgBit != null) {
-                    WxShareUtils.wXsharePic(LawModelActivity.this, imgBit, isFlag);
+                    WxShareUtils.wXsharePic(LawModelActivity.this, imgBit, isSession);
                 } else {
                     ToastUtil.INSTANCE.show(LawModelActivity.this, "分享失败");
                 }
