@@ -2094,7 +2094,7 @@ public class LawModelActivity extends BaseActivity {
                 .setCursorHandleSizeInDp(24)
                 .setCursorHandleColor(getResources().getColor(R.color.color_4285f4))
                 .build()
-                .setSelectListener((textView1, selectText) -> {
+                .setSelectListener((selectedText, selectFlag) -> {
 
                 });
     }
