@@ -771,11 +771,11 @@ public class LawModelActivity extends BaseActivity {
             // -1 switches session, 0 leaves edit mode, 1/2 enter rename/delete mode for one row
             // (members only), and 3/4 send the rename or delete.
             if (actionType == -1) {
-                String overId = sessionData.get(position).getSessionId();
+                String pickedSessionId = sessionData.get(position).getSessionId();
                 // Picking the session already shown does nothing, so the list is not cleared and
                 // reloaded.
-                if (!lawSessionID.equals(overId)) {
-                    lawSessionID = overId;
+                if (!lawSessionID.equals(pickedSessionId)) {
+                    lawSessionID = pickedSessionId;
                     rootView.closeDrawer(rightSlideView);
                     loadLawSessionData(true);
                 }
@@ -1034,9 +1034,9 @@ public class LawModelActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(lawBookVO.getDateTime())) {
                                     descBud.append(lawBookVO.getDateTime());
                                 }
-                                String tempDate = descBud.toString();
-                                if (!TextUtils.isEmpty(tempDate)) {
-                                    numberDescView.setText(tempDate);
+                                String descText = descBud.toString();
+                                if (!TextUtils.isEmpty(descText)) {
+                                    numberDescView.setText(descText);
                                 } else {
                                     numberDescView.setText("");
                                 }
@@ -2415,10 +2415,10 @@ public class LawModelActivity extends BaseActivity {
             if (vo.getData().getLawQaRelatedLaws() != null && vo.getData().getLawQaRelatedLaws().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 ruleListView.setLayoutManager(linearLayoutManager);
-                LawRuleAdapter menuAdapter = new LawRuleAdapter(this, vo.getData().getLawQaRelatedLaws(), (value, isTop) -> {
+                LawRuleAdapter ruleAdapter = new LawRuleAdapter(this, vo.getData().getLawQaRelatedLaws(), (value, isTop) -> {
 
                 });
-                ruleListView.setAdapter(menuAdapter);
+                ruleListView.setAdapter(ruleAdapter);
                 ruleView.setVisibility(View.VISIBLE);
             } else {
                 ruleView.setVisibility(View.GONE);
@@ -2426,10 +2426,10 @@ public class LawModelActivity extends BaseActivity {
             if (vo.getData().getLawQaRelatedCases() != null && vo.getData().getLawQaRelatedCases().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 caseListView.setLayoutManager(linearLayoutManager);
-                LawCaseAdapter menuAdapter = new LawCaseAdapter(this, vo.getData().getLawQaRelatedCases(), (value, isTop) -> {
+                LawCaseAdapter caseAdapter = new LawCaseAdapter(this, vo.getData().getLawQaRelatedCases(), (value, isTop) -> {
 
                 });
-                caseListView.setAdapter(menuAdapter);
+                caseListView.setAdapter(caseAdapter);
                 caseView.setVisibility(View.VISIBLE);
             } else {
                 caseView.setVisibility(View.GONE);
@@ -2463,10 +2463,10 @@ public class LawModelActivity extends BaseActivity {
             if (vo.getData().getViewpointQaRelatedArticles() != null && vo.getData().getViewpointQaRelatedArticles().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 ruleListView.setLayoutManager(linearLayoutManager);
-                LawArticleAdapter menuAdapter = new LawArticleAdapter(this, vo.getData().getViewpointQaRelatedArticles(), (value, isTop) -> {
+                LawArticleAdapter articleAdapter = new LawArticleAdapter(this, vo.getData().getViewpointQaRelatedArticles(), (value, isTop) -> {
 
                 });
-                ruleListView.setAdapter(menuAdapter);
+                ruleListView.setAdapter(articleAdapter);
                 ruleView.setVisibility(View.VISIBLE);
             } else {
                 ruleView.setVisibility(View.GONE);
@@ -2581,10 +2581,10 @@ public class LawModelActivity extends BaseActivity {
                 if (shareData.getData().getLawQaRelatedLaws() != null && shareData.getData().getLawQaRelatedLaws().size() > 0) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     holderView.ruleListView.setLayoutManager(linearLayoutManager);
-                    LawRuleAdapter menuAdapter = new LawRuleAdapter(this, shareData.getData().getLawQaRelatedLaws(), (value, isTop) -> {
+                    LawRuleAdapter ruleAdapter = new LawRuleAdapter(this, shareData.getData().getLawQaRelatedLaws(), (value, isTop) -> {
 
                     });
-                    holderView.ruleListView.setAdapter(menuAdapter);
+                    holderView.ruleListView.setAdapter(ruleAdapter);
                     holderView.ruleView.setVisibility(View.VISIBLE);
                 } else {
                     holderView.ruleView.setVisibility(View.GONE);
@@ -2592,10 +2592,10 @@ public class LawModelActivity extends BaseActivity {
                 if (shareData.getData().getLawQaRelatedCases() != null && shareData.getData().getLawQaRelatedCases().size() > 0) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     holderView.caseListView.setLayoutManager(linearLayoutManager);
-                    LawCaseAdapter menuAdapter = new LawCaseAdapter(this, shareData.getData().getLawQaRelatedCases(), (value, isTop) -> {
+                    LawCaseAdapter caseAdapter = new LawCaseAdapter(this, shareData.getData().getLawQaRelatedCases(), (value, isTop) -> {
 
                     });
-                    holderView.caseListView.setAdapter(menuAdapter);
+                    holderView.caseListView.setAdapter(caseAdapter);
                     holderView.caseView.setVisibility(View.VISIBLE);
                 } else {
                     holderView.caseView.setVisibility(View.GONE);
@@ -2621,10 +2621,10 @@ public class LawModelActivity extends BaseActivity {
                 if (shareData.getData().getViewpointQaRelatedArticles() != null && shareData.getData().getViewpointQaRelatedArticles().size() > 0) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     holderView.ruleListView.setLayoutManager(linearLayoutManager);
-                    LawArticleAdapter menuAdapter = new LawArticleAdapter(this, shareData.getData().getViewpointQaRelatedArticles(), (value, isTop) -> {
+                    LawArticleAdapter articleAdapter = new LawArticleAdapter(this, shareData.getData().getViewpointQaRelatedArticles(), (value, isTop) -> {
 
                     });
-                    holderView.ruleListView.setAdapter(menuAdapter);
+                    holderView.ruleListView.setAdapter(articleAdapter);
                     holderView.ruleView.setVisibility(View.VISIBLE);
                 } else {
                     holderView.ruleView.setVisibility(View.GONE);
