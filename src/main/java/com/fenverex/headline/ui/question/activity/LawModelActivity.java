@@ -1498,15 +1498,13 @@ public class LawModelActivity extends BaseActivity {
 
         @Override
         public int onNuiNeedAudioData(byte[] audioData, int len) {
-            int audio_size = 0;
             // Returning -1 tells the recognizer there is no audio when the recorder failed to
             // initialise. Otherwise it gets the number of bytes actually read, which may be fewer
             // than len.
             if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
                 return -1;
             }
-            audio_size = mAudioRecorder.read(audioData, 0, len);
-            return audio_size;
+            return mAudioRecorder.read(audioData, 0, len);
         }
 
         @Override
