@@ -257,8 +257,8 @@ class ComboActivity : BaseActivity<AomboBinding>() {
 
         companyAdapter = CompanyBuyAdapter(companyComboList)
         binding.companyListView.adapter = companyAdapter
-        val manager2 = GridLayoutManager(this, 3)
-        binding.companyListView.layoutManager = manager2
+        val companyManager = GridLayoutManager(this, 3)
+        binding.companyListView.layoutManager = companyManager
 
         companyAdapter?.setOnItemClickListener { adapter, _, position ->
             checkBean = adapter.data[position] as CheckCombo
@@ -697,13 +697,13 @@ class ComboActivity : BaseActivity<AomboBinding>() {
         userType = MyApplication.versionType
         // The spacer views take the status bar height, so content clears the transparent status
         // bar set in titleBar.
-        val statusBarHeight1: Int = BarHeightUtil.getStatusBarHeight(this)
+        val statusBarHeight: Int = BarHeightUtil.getStatusBarHeight(this)
         val headParams = binding.statusBar1.layoutParams
-        headParams.height = statusBarHeight1
+        headParams.height = statusBarHeight
         binding.statusBar1.layoutParams = headParams
 
         val headParams2 = binding.statusBar2.layoutParams
-        headParams2.height = statusBarHeight1
+        headParams2.height = statusBarHeight
         binding.statusBar2.layoutParams = headParams2
 
         if (activityFlag) {
