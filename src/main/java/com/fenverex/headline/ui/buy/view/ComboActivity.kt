@@ -269,9 +269,7 @@ class ComboActivity : BaseActivity<AomboBinding>() {
 
     private fun checkItemData(position: Int) {
         if (mAdapter != null) {
-            // The cast keeps the chosen plan nullable, so showMonthView is skipped when there is
-            // no plan.
-            checkBean = mAdapter!!.data[position] as CheckCombo?
+            checkBean = mAdapter!!.data[position]
             if (checkBean != null) {
                 showMonthView(checkBean!!)// 连续包月
             }
