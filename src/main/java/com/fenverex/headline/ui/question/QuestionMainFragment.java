@@ -435,10 +435,10 @@ public class QuestionMainFragment extends BaseFragment {
          */
         sendView.setOnClickListener(view -> { // 发送
             // Blank or whitespace-only input is rejected with a prompt instead of opening a chat.
-            String trim = contentView.getText().toString().trim();
-            if (!TextUtils.isEmpty(trim)) {
+            String question = contentView.getText().toString().trim();
+            if (!TextUtils.isEmpty(question)) {
                 TCAgentUtil.onEvent(getActivity(), "小理AI_AI对话_首页_发送", "小理AI_AI对话_首页_发送");
-                judgeJumpActivity(2, trim, true);
+                judgeJumpActivity(2, question, true);
             } else {
                 ToastUtil.INSTANCE.show(getActivity(), "请输入您想问的问题");
             }
