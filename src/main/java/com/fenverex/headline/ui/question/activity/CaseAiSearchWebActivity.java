@@ -201,8 +201,7 @@ public class CaseAiSearchWebActivity extends BaseActivity {
             aiVoiceView.setVisibility(View.GONE);
         });
         aiVoiceClickView.setOnTouchListener((view, event) -> {
-            int isEvent = event.getAction();
-            switch (isEvent) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     isStarting = true;
                     voiceText = null;
