@@ -177,14 +177,14 @@ public class MyWordCreateActivity extends BaseActivity {
         // Single selection: clicking the already-checked type does nothing. Otherwise every item
         // is unchecked before the clicked one is checked, so at most one type is ever checked and
         // checkId always holds its key.
-        typeAdapter = new MyWordTypeAdapter(this, v -> {
-            WordTypeVO.WordType data = listData.get(v);
+        typeAdapter = new MyWordTypeAdapter(this, position -> {
+            WordTypeVO.WordType data = listData.get(position);
             if (!checkId.equals(data.getKey())) {
                 checkId = data.getKey();
                 for (WordTypeVO.WordType vo : listData) {
                     vo.setCheck(false);
                 }
-                listData.get(v).setCheck(true);
+                listData.get(position).setCheck(true);
                 typeAdapter.setData(listData);
                 typeAdapter.notifyDataSetChanged();
             }
