@@ -119,8 +119,8 @@ public class MyWordCreateActivity extends BaseActivity {
     private boolean isOpen = false;
     private boolean commitFlag = false;
     private String checkId = "";
-    private String timeType = "";
-    private long timeString = 0;
+    private String estimatedDate = "";
+    private long estimatedTime = 0;
     private String money = "";
     private String address = "";
 
@@ -305,7 +305,7 @@ public class MyWordCreateActivity extends BaseActivity {
         map.put("content", content);
         map.put("consultType", types);
         map.put("position", addresses);
-        map.put("estimatedTime", timeString);
+        map.put("estimatedTime", estimatedTime);
         map.put("budgetAmount", money);
 
         questionApi.saveLeaveMessage(NewsRequestHelper.toJsonBody(map)).enqueue(new Callback<BaseStringVo>() {
@@ -400,19 +400,19 @@ public class MyWordCreateActivity extends BaseActivity {
         }
         // Year, month and day are joined with "-" and converted to the timestamp that commitData
         // sends as estimatedTime.
-        timeType = yearStr + "-" +
+        estimatedDate = yearStr + "-" +
                 DateUtil.addZeroAtDate(month) + "-" +
                 DateUtil.addZeroAtDate(day);
-        timeString = DateUtil.getDateToTimestream(timeType);
+        estimatedTime = DateUtil.getDateToTimestream(estimatedDate);
         // Today's date goes through the same string-to-timestamp conversion as the entered date,
         // so both sides compare on equal terms.
         String currDate = DateUtil.getDateToString(System.currentTimeMillis(),
                 DateUtil.SIMPLE_DATE_FORMAT);
         long nowLong = DateUtil.getDateToTimestream(currDate);
-        if (nowLong > timeString) {
+        if (nowLong > estimatedTime) {
             ToastUtil.INSTANCE.show(this, "填写的预计日期必须为当天开始");
             // Resetting keeps a rejected date's timestamp from lingering in the field.
-            timeString = 0;
+            estimatedTime = 0;
             return false;
         }
 
