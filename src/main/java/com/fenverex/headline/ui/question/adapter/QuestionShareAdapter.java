@@ -501,7 +501,7 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Hides every tabbed panel and leaves only the body text. It does not touch the reasoning
      * block, so callers run showDeepData first.
      */
-    private void showTextData(RecyclerView.ViewHolder holder, String deepText) {
+    private void showTextData(RecyclerView.ViewHolder holder, String text) {
         //纯文本回答
         ViewHolderOperLeft leftHolder = (ViewHolderOperLeft) holder;
         leftHolder.leftTopView.setVisibility(View.GONE);
@@ -512,8 +512,8 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         leftHolder.leftTextContent.setVisibility(View.VISIBLE);
         // On empty input the TextView keeps whatever text it already had.
-        if (!TextUtils.isEmpty(deepText)) {
-            setContent(leftHolder.leftTextContent, deepText);
+        if (!TextUtils.isEmpty(text)) {
+            setContent(leftHolder.leftTextContent, text);
         }
     }
 }
