@@ -305,7 +305,6 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = null;
         View mView;
         if (viewType == 6 || viewType == 4) {
             mView = mInflater.inflate(R.layout.item_qestion_model_left_share_text, parent, false);
@@ -314,7 +313,7 @@ public class QuestionShareAdapter extends RecyclerView.Adapter<RecyclerView.View
             mView = mInflater.inflate(R.layout.item_qestion_model_right_share, parent, false);
             return new ViewHolderRight(mView);
         }
-        return holder;
+        return null;
     }
 
     /**
