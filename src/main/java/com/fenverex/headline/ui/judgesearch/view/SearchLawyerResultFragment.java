@@ -68,7 +68,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
      */
     private View view; // 缓存引用：避免fragment切换后再次加载数据
 
-    SearchLawyerAdapter searchJudgeAdapter;
+    SearchLawyerAdapter searchLawyerAdapter;
     @BindView(R.id.recyclerview)
     XRecyclerView recyclerview;
 
@@ -254,7 +254,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
                         }
 
                         // Runs for every successful page, even one with a null data list.
-                        searchJudgeAdapter.notifyDataSetChanged();
+                        searchLawyerAdapter.notifyDataSetChanged();
                         if (loadOnce) {
                             loadOnce = false; //非第一次走接口标志
                             requestVipTimes();
@@ -315,28 +315,28 @@ public class SearchLawyerResultFragment extends BaseFragment {
      */
     private void initUI() {
         wisdomSearchApi = initApi(HeadlineApi2.class);
-        LinearLayoutManager layout2 = new LinearLayoutManager(getActivity());
-        recyclerview.setLayoutManager(layout2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerview.setLayoutManager(layoutManager);
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview, getActivity());
 
         // Header row that shows the total; its text view is found here because the binding class
         // does not bind it.
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_wisdom_search_result_judge_header, null);
-        tv_total_size = view.findViewById(R.id.tv_total_size);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_wisdom_search_result_judge_header, null);
+        tv_total_size = headerView.findViewById(R.id.tv_total_size);
 
-        recyclerview.addHeaderView(view);
+        recyclerview.addHeaderView(headerView);
 
         // Shows 0 until page 1 answers, since the list is still empty while the UI is built.
         tv_total_size.setText("共有" + data.size() + "条相关信息");
 
-        searchJudgeAdapter = new SearchLawyerAdapter(getActivity(), data, new ItemClickListener2() {
+        searchLawyerAdapter = new SearchLawyerAdapter(getActivity(), data, new ItemClickListener2() {
             @Override
             public void onitemclick(int position, int action, String moudle) {
                 LawyerSearchItemDto lawyerSearchItemDto = data.get(position);
                 LawyerDetailActivity.Companion.startActivity(getActivity(), mParam2, lawyerSearchItemDto.getId());
             }
         });
-        recyclerview.setAdapter(searchJudgeAdapter);
+        recyclerview.setAdapter(searchLawyerAdapter);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.dp_8);
         recyclerview.addItemDecoration(new NormalItemDecoration(spacingInPixels)); //添加分割线
 
