@@ -61,7 +61,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
 
     private String mParam1;
-    private int mParam2;
+    private int selectKey;
     /**
      * Holds the inflated root so that onCreateView() inflates, binds, registers on the bus and
      * runs initUI() once per fragment instance, not on every view recreation.
@@ -147,7 +147,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getInt(ARG_PARAM2);
+            selectKey = getArguments().getInt(ARG_PARAM2);
         }
     }
 
@@ -333,7 +333,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
             @Override
             public void onitemclick(int position, int action, String moudle) {
                 LawyerSearchItemDto lawyerSearchItemDto = data.get(position);
-                LawyerDetailActivity.Companion.startActivity(getActivity(), mParam2, lawyerSearchItemDto.getId());
+                LawyerDetailActivity.Companion.startActivity(getActivity(), selectKey, lawyerSearchItemDto.getId());
             }
         });
         recyclerview.setAdapter(searchLawyerAdapter);
