@@ -262,14 +262,14 @@ public class NewsLocalListFragment extends BaseFragment {
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview, getActivity());
         newsLocalListAdapter = new NewsLocalListAdapter(getActivity(), data, new ItemClickListener2() {
             @Override
-            public void onitemclick(int position, int itemId,String count) {
-                // itemId 0 opens the detail screen and 1 reports the row as unwanted. Any other
+            public void onitemclick(int position, int action,String count) {
+                // action 0 opens the detail screen and 1 reports the row as unwanted. Any other
                 // value does nothing.
-                if(itemId==0){
+                if(action==0){
                     Intent intent = new Intent(getActivity(), LawNewsDetailActivity.class);
                     intent.putExtra("newsId", data.get(position).getNewsId());
                     startActivity(intent);
-                }else if(itemId==1){
+                }else if(action==1){
                     //减少推荐此类内容
                     deleteNews(position, count);
                 }
