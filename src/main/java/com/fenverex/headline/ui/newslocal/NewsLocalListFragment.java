@@ -262,7 +262,7 @@ public class NewsLocalListFragment extends BaseFragment {
         XRecycleViewSetHeadAnimUtil.editAnim(recyclerview, getActivity());
         newsLocalListAdapter = new NewsLocalListAdapter(getActivity(), data, new ItemClickListener2() {
             @Override
-            public void onitemclick(int position, int action,String count) {
+            public void onitemclick(int position, int action,String reasonNumber) {
                 // action 0 opens the detail screen and 1 reports the row as unwanted. Any other
                 // value does nothing.
                 if(action==0){
@@ -271,7 +271,7 @@ public class NewsLocalListFragment extends BaseFragment {
                     startActivity(intent);
                 }else if(action==1){
                     //减少推荐此类内容
-                    deleteNews(position, count);
+                    deleteNews(position, reasonNumber);
                 }
             }
         });
@@ -336,13 +336,13 @@ public class NewsLocalListFragment extends BaseFragment {
      * The row is removed only after the server confirms. position is the index captured at click
      * time, so the list must not change between the click and the response.
      */
-    private void deleteNews(int position,String count) {
+    private void deleteNews(int position,String reasonNumber) {
         final MyLocalNewsListVO.BodyBean item = data.get(position);
         Map<String,Object> param=new HashMap<>();
         param.put("platform","android");
         param.put("type","news");
         param.put("dataId",data.get(position).getNewsId());
-        param.put("number",count);
+        param.put("number",reasonNumber);
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(param)), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
