@@ -84,7 +84,7 @@ public class SearchResultLocalFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String queryType;
     private String mParam2;
 
 
@@ -117,7 +117,7 @@ public class SearchResultLocalFragment extends BaseFragment {
         // shown.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            queryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -322,7 +322,7 @@ public class SearchResultLocalFragment extends BaseFragment {
         final int generation = searchGeneration;
         final int requestPage = pageNumber;
         map.put("keyword", mAct.searchStr);
-        map.put("queryType", mParam1);
+        map.put("queryType", queryType);
         map.put("regionName", HeadlineConstants.defaultCity);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
