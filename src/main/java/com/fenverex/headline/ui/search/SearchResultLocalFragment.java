@@ -280,7 +280,7 @@ public class SearchResultLocalFragment extends BaseFragment {
                     // One-second timer with no ticks; it only dismisses the notice afterwards.
                     new CountDownTimer(1000,1000) {
                         @Override
-                        public void onTick(long mFutureTime) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 
