@@ -300,8 +300,8 @@ public class MyLocalSelectActivity extends BaseActivity {
             }
         });
         expandableListView.setAdapter(myLocalSelectAdapter);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this);
-        searchListView.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager searchLayoutManager = new LinearLayoutManager(this);
+        searchListView.setLayoutManager(searchLayoutManager);
         myLocalCitySearchAdapter = new MyLocalCitySearchAdapter(this, dataSearch, new MyLocalCitySearchAdapter.SearchCallBack() {
             @Override
             public void Onclick(int position, int firstposition, String str) {
