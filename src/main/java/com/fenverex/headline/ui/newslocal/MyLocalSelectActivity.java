@@ -111,11 +111,11 @@ public class MyLocalSelectActivity extends BaseActivity {
             local.setFirstPinyin("历史选择");
             List<LocalCityListVO.BodyBean.CityObjListBean> listHistory = new ArrayList<>();
             for (int i = 0; i < history.size(); i++) {
-                LocalCityListVO.BodyBean.CityObjListBean localList = new LocalCityListVO.BodyBean.CityObjListBean();
+                LocalCityListVO.BodyBean.CityObjListBean historyCity = new LocalCityListVO.BodyBean.CityObjListBean();
                 // Only name and id are copied, in the order queryRecent returns them.
-                localList.setCityName(history.get(i).getKey());
-                localList.setCityId(history.get(i).getType());
-                listHistory.add(localList);
+                historyCity.setCityName(history.get(i).getKey());
+                historyCity.setCityId(history.get(i).getType());
+                listHistory.add(historyCity);
             }
             local.setCityObjList(listHistory);
 
@@ -133,14 +133,14 @@ public class MyLocalSelectActivity extends BaseActivity {
         if (!TextUtils.isEmpty(HeadlineConstants.defaultCity)) {
             LocalCityListVO.BodyBean local = new LocalCityListVO.BodyBean();
             local.setFirstPinyin("当前选择");
-            List<LocalCityListVO.BodyBean.CityObjListBean> listHistory = new ArrayList<>();
-            LocalCityListVO.BodyBean.CityObjListBean localList = new LocalCityListVO.BodyBean.CityObjListBean();
+            List<LocalCityListVO.BodyBean.CityObjListBean> currentList = new ArrayList<>();
+            LocalCityListVO.BodyBean.CityObjListBean currentCity = new LocalCityListVO.BodyBean.CityObjListBean();
             // -1 marks a name without a server id. The selection handlers check it so it is never
             // stored as cachedLocation.
-            localList.setCityId("-1");
-            localList.setCityName(HeadlineConstants.defaultCity);
-            listHistory.add(localList);
-            local.setCityObjList(listHistory);
+            currentCity.setCityId("-1");
+            currentCity.setCityName(HeadlineConstants.defaultCity);
+            currentList.add(currentCity);
+            local.setCityObjList(currentList);
             return local;
         } else {
             return null;
@@ -192,12 +192,12 @@ public class MyLocalSelectActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(areaName)) {
                             LocalCityListVO.BodyBean local = new LocalCityListVO.BodyBean();
                             local.setFirstPinyin("当前选择");
-                            List<LocalCityListVO.BodyBean.CityObjListBean> listHistory = new ArrayList<>();
-                            LocalCityListVO.BodyBean.CityObjListBean localList = new LocalCityListVO.BodyBean.CityObjListBean();
-                            localList.setCityId("-1");
-                            localList.setCityName(areaName);
-                            listHistory.add(localList);
-                            local.setCityObjList(listHistory);
+                            List<LocalCityListVO.BodyBean.CityObjListBean> currentList = new ArrayList<>();
+                            LocalCityListVO.BodyBean.CityObjListBean currentCity = new LocalCityListVO.BodyBean.CityObjListBean();
+                            currentCity.setCityId("-1");
+                            currentCity.setCityName(areaName);
+                            currentList.add(currentCity);
+                            local.setCityObjList(currentList);
                             // Inserting at 0 shifts the server groups, so index 2 lands after the
                             // first server group. Example: groups [A, B] give [current, A, index,
                             // B]; without a current group, add(1) gives [A, index, B].
@@ -208,9 +208,9 @@ public class MyLocalSelectActivity extends BaseActivity {
                         }
 
                     } else {
-                        LocalCityListVO.BodyBean localHistory = getSelectCity();
-                        if (localHistory != null) {
-                            data.add(0, localHistory);
+                        LocalCityListVO.BodyBean selectCity = getSelectCity();
+                        if (selectCity != null) {
+                            data.add(0, selectCity);
                             data.add(2, bb);
                         } else {
                             data.add(1, bb);
