@@ -198,8 +198,7 @@ public class MyAskFragment extends BaseFragment {
     }
 
     public static MyAskFragment newInstance() {
-        MyAskFragment fragment = new MyAskFragment();
-        return fragment;
+        return new MyAskFragment();
     }
 
     /**
