@@ -307,8 +307,8 @@ public class CircleSpecialDetailActivity extends BaseActivity {
      * Only a top-level comment (bodyBean null) is inserted locally. A reply only closes the
      * dialog.
      */
-    private void submitComment(String string, String location, NewsCommentListVO.BodyBean bodyBean) {
-        Map<String, Object> map = NewsRequestHelper.buildCommentParams("specialColumn", bodyBean, specialColumnId, location, string);
+    private void submitComment(String content, String location, NewsCommentListVO.BodyBean bodyBean) {
+        Map<String, Object> map = NewsRequestHelper.buildCommentParams("specialColumn", bodyBean, specialColumnId, location, content);
 
         requestEnqueue(lawnewsApi.coverComment(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<LawNewsCommentResultVO>() {
             @Override
