@@ -224,7 +224,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
         // the row's close popup and passes the popup's choice on to deleteNews.
         zalvoZoDetailAdapter = new ZalvoZoDetailAdapter(this, data, new ItemClickListener2() {
             @Override
-            public void onitemclick(int position, int type, String remove) {
+            public void onitemclick(int position, int type, String reasonNumber) {
                 if (type == 0) {
                     TCAgentUtil.onEvent(ZalvoZoDetailActivity.this, "首页-用户进入新闻详情", "观点", "新闻ID", data.get(position).getViewpintId());
                     Intent intent = new Intent(ZalvoZoDetailActivity.this, MajorcasePointDetailActivity.class);
@@ -232,7 +232,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
                     startActivity(intent);
                 } else if (type == 1) {
                     // 删除新闻
-                    deleteNews(position, remove);
+                    deleteNews(position, reasonNumber);
                 }
             }
         });
@@ -317,13 +317,13 @@ public class ZalvoZoDetailActivity extends BaseActivity {
      * Sends a reduce-recommendation request for the viewpoint at position, with the popup choice
      * sent as "number". The item is removed locally only when the server reports success.
      */
-    private void deleteNews(final int position, String type) {
+    private void deleteNews(final int position, String reasonNumber) {
         final ZalvoZoDetailVO.BodyBean.ViewpointListBean item = data.get(position);
         Map<String, Object> map = new HashMap<>();
         map.put("platform", "android");
         map.put("type", "viewpoint");
         map.put("dataId", data.get(position).getViewpintId());
-        map.put("number", type);
+        map.put("number", reasonNumber);
         requestEnqueue(lawnewsApi.reportUnlike(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
