@@ -120,7 +120,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
                     // onFinish dismisses the dialog after one second if it is still showing.
                     CountDownTimer countDownTimer = new CountDownTimer(1000, 1000) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 
@@ -291,7 +291,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
                     normalTextShowDialog.show();
                     CountDownTimer countDownTimer = new CountDownTimer(1000, 1000) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
 
                         }
 
@@ -343,7 +343,7 @@ public class ZalvoZoDetailActivity extends BaseActivity {
                         normalTextShowDialog.show();
                         CountDownTimer countDownTimer = new CountDownTimer(1000, 1000) {
                             @Override
-                            public void onTick(long l) {
+                            public void onTick(long millisUntilFinished) {
 
                             }
 
