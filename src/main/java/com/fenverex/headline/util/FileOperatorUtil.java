@@ -319,24 +319,24 @@ public class FileOperatorUtil {
     }
 
     //继续上传回调
-    private static void uploadContinue(ChatApi chatApi, List<BookFileVO> book_files, int calInt, UploadCallback uploadCallback) {
+    private static void uploadContinue(ChatApi chatApi, List<BookFileVO> book_files, int resultCode, UploadCallback uploadCallback) {
         // The final result reflects only the last entry's outcome. For example, with three files
         // where the first fails and the third is saved, onUploadSuccess is called.
         if (uploadIndex < book_files.size() - 1) {
             uploadIndex++;
             getTempPath(chatApi, book_files, uploadCallback);
         } else {
-            commonCallback(uploadCallback, calInt);
+            commonCallback(uploadCallback, resultCode);
         }
     }
 
     //通用回调
-    private static void commonCallback(UploadCallback uploadCallback, int calInt) {
-        // calInt 1 means success and any other value failure. With a null callback, nothing is
+    private static void commonCallback(UploadCallback uploadCallback, int resultCode) {
+        // resultCode 1 means success and any other value failure. With a null callback, nothing is
         // reported.
         ThreadUtils.runOnUiThread(() -> {
             if (uploadCallback != null) {
-                if (calInt == 1) {
+                if (resultCode == 1) {
                     uploadCallback.onUploadSuccess();
                 } else {
                     uploadCallback.onUploadFail("上传失败");
