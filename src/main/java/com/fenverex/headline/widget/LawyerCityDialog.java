@@ -129,13 +129,11 @@ public class LawyerCityDialog extends Dialog {
             dismiss();
         });
         // Changing the province reloads the city wheel and resets the city selection to index 0.
-        viewHolder.provinceListView.setOnItemSelectedListener(wheelView -> {
-            int index = wheelView;
+        viewHolder.provinceListView.setOnItemSelectedListener(index -> {
             provinceIndex = index;
             initCityData(viewHolder.cityListView, index, 0);
         });
-        viewHolder.cityListView.setOnItemSelectedListener(wheelView -> {
-            int index = wheelView;
+        viewHolder.cityListView.setOnItemSelectedListener(index -> {
             cityIndex = index;
         });
         setContentView(mView);
