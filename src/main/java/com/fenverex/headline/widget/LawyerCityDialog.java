@@ -316,9 +316,9 @@ public class LawyerCityDialog extends Dialog {
          * 选择结果回调
          *
          * @param id
-         * @param isCheckedValue 当前选择的数值
+         * @param checkedValue 当前选择的数值
          */
-        void onAllowClick(String id, String isCheckedValue);
+        void onAllowClick(String id, String checkedValue);
     }
 
 
