@@ -72,38 +72,38 @@ public class WisdomSearchResultCaseAdapter extends RecyclerView.Adapter<WisdomSe
         return span;
     }
 
-    private void setRefer(TextView tvReferLevel, TextView tvSearchTitle, WisdomCaseListVO.BodyBean.ResultListBean data) {
+    private void setRefer(TextView tvReferLevel, TextView tvSearchTitle, WisdomCaseListVO.BodyBean.ResultListBean bean) {
         // Replaces <font> tags with the highlight markup before HTML parsing, so highlighted words
         // keep their colour. A null title throws here.
-        Spanned span = Html.fromHtml(data.getTitle().replaceAll("<font>", HeadlineConstants.SEARCH_WISDOM_HIGHLIGHT_COLOR));
-        if (data.getReferLevelId() != null) {
+        Spanned span = Html.fromHtml(bean.getTitle().replaceAll("<font>", HeadlineConstants.SEARCH_WISDOM_HIGHLIGHT_COLOR));
+        if (bean.getReferLevelId() != null) {
             // Only codes 100, 200, 300 and 500 show the label; 300 and 500 share the same
             // background. Any other code, or a null one, hides the label and shows the title
             // without an indent.
-            switch (data.getReferLevelId()) {
+            switch (bean.getReferLevelId()) {
                 case "100":
                     tvReferLevel.setVisibility(View.VISIBLE);
-                    tvReferLevel.setText(data.getReferLevelName());
+                    tvReferLevel.setText(bean.getReferLevelName());
                     tvReferLevel.setBackgroundResource(R.drawable.shape_case_refer_label_guide);
-                    tvSearchTitle.setText(getSpan(span, data.getReferLevelName()));
+                    tvSearchTitle.setText(getSpan(span, bean.getReferLevelName()));
                     break;
                 case "200":
                     tvReferLevel.setVisibility(View.VISIBLE);
-                    tvReferLevel.setText(data.getReferLevelName());
+                    tvReferLevel.setText(bean.getReferLevelName());
                     tvReferLevel.setBackgroundResource(R.drawable.shape_case_refer_label_gazette);
-                    tvSearchTitle.setText(getSpan(span, data.getReferLevelName()));
+                    tvSearchTitle.setText(getSpan(span, bean.getReferLevelName()));
                     break;
                 case "300":
                     tvReferLevel.setVisibility(View.VISIBLE);
-                    tvReferLevel.setText(data.getReferLevelName());
+                    tvReferLevel.setText(bean.getReferLevelName());
                     tvReferLevel.setBackgroundResource(R.drawable.shape_case_refer_label_typical);
-                    tvSearchTitle.setText(getSpan(span, data.getReferLevelName()));
+                    tvSearchTitle.setText(getSpan(span, bean.getReferLevelName()));
                     break;
                 case "500":
                     tvReferLevel.setVisibility(View.VISIBLE);
-                    tvReferLevel.setText(data.getReferLevelName());
+                    tvReferLevel.setText(bean.getReferLevelName());
                     tvReferLevel.setBackgroundResource(R.drawable.shape_case_refer_label_typical);
-                    tvSearchTitle.setText(getSpan(span, data.getReferLevelName()));
+                    tvSearchTitle.setText(getSpan(span, bean.getReferLevelName()));
                     break;
                 default:
                     tvReferLevel.setVisibility(View.GONE);
