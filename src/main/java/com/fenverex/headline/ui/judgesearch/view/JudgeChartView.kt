@@ -255,9 +255,7 @@ class JudgeChartView @JvmOverloads constructor(
         if (data.caseTypeList != null && data.caseTypeList.size != 0 ){
             binding.llEmpty.visibility = View.GONE
             data.caseTypeList.forEach {
-                var caseTypeRingDto =
-                    CaseTypeRingDto(it.count, it.id, it.name)
-                caseTypeDtoList.add(caseTypeRingDto)
+                caseTypeDtoList.add(CaseTypeRingDto(it.count, it.id, it.name))
             }
             binding.ringJudge.setText(
                 "总办案件数", caseTypeDtoList
