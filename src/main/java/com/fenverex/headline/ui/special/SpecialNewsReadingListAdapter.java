@@ -183,9 +183,9 @@ public class SpecialNewsReadingListAdapter extends RecyclerView.Adapter<SpecialN
                 FitPopupUtil mFitPopupUtil = new FitPopupUtil((Activity) context);
                 mFitPopupUtil.setOnClickListener(new FitPopupUtil.OnCommitClickListener() {
                     @Override
-                    public void onClick(String metraTag) {
+                    public void onClick(String reasonNumber) {
                         // Type 1 carries the tag chosen in the popup.
-                        recycleViewCallback.onitemclick(position, 1, metraTag);
+                        recycleViewCallback.onitemclick(position, 1, reasonNumber);
                     }
                 });
                 mFitPopupUtil.showPopup(v);
