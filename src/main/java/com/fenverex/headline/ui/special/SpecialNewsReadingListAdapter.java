@@ -266,9 +266,7 @@ public class SpecialNewsReadingListAdapter extends RecyclerView.Adapter<SpecialN
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params are read.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_special_news_reading_list, parent, false);
-        SpecialNewsReadingListAdapter.MyViewHolder viewHolder = new SpecialNewsReadingListAdapter.MyViewHolder(view);
-
-        return viewHolder;
+        return new SpecialNewsReadingListAdapter.MyViewHolder(view);
     }
 
 
