@@ -206,9 +206,9 @@ public class MainSearchTabFragment extends BaseFragment {
      * Loads one page of 10 legalKnow items. Index 1 replaces the list and higher indexes append to
      * it. isDialog decides whether a loading dialog is shown.
      */
-    private void loadListData(int index, boolean isDialog) {
+    private void loadListData(int pageNo, boolean isDialog) {
         Map<String, Object> map = new HashMap<>();
-        map.put("pageNo", index);
+        map.put("pageNo", pageNo);
         map.put("pageSize", 10);
         map.put("type", "legalKnow");
         // The "全部" category leaves the category parameter out of the request.
@@ -222,7 +222,7 @@ public class MainSearchTabFragment extends BaseFragment {
             public void onFailure(Call call, Throwable t) {
                 // Only a failed first page switches to the empty view. A failed later page leaves
                 // the items already loaded on screen.
-                if (index < 2) {
+                if (pageNo < 2) {
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 }
@@ -244,13 +244,13 @@ public class MainSearchTabFragment extends BaseFragment {
                         response.body().getBody().getData().size() > 0) {
                     // currentPage advances only on a non-empty success, so a failed or empty page
                     // can be requested again. maxPage is refreshed from every successful response.
-                    currentPage = index;
+                    currentPage = pageNo;
                     maxPage = response.body().getBody().getTotalPage();
                     listView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                     // Page 1, whether from a refresh, a tab change or a retry, replaces the old
                     // rows. Later pages append.
-                    if (index < 2 && listData.size() > 0) {
+                    if (pageNo < 2 && listData.size() > 0) {
                         listData.clear();
                     }
                     listData.addAll(response.body().getBody().getData());
@@ -259,7 +259,7 @@ public class MainSearchTabFragment extends BaseFragment {
                 } else {
                     // An empty or unsuccessful page 1 shows the empty view. An empty later page
                     // keeps the current list.
-                    if (index < 2) {
+                    if (pageNo < 2) {
                         listView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                     }
