@@ -224,7 +224,7 @@ public class SearchSummaryPopupwindow extends PopupWindow {
                 .setCursorHandleSizeInDp(24)
                 .setCursorHandleColor(context.getResources().getColor(R.color.color_4285f4))
                 .build();
-        mTextHelper.setSelectListener((text, selectedText) -> {
+        mTextHelper.setSelectListener((text, selectFlag) -> {
         });
     }
 
