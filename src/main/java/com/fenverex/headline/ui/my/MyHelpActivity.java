@@ -185,14 +185,14 @@ public class MyHelpActivity extends BaseActivity {
     }
 
     /**
-     * isLeft true is the useful vote (code 3) and is sent as valid=true along with the entry id.
+     * isUseful true is the useful vote (code 3) and is sent as valid=true along with the entry id.
      * On success, true marks state 2 (right chosen) and false marks state 1 (left chosen). Any
      * nonzero state makes the adapter drop the vote listeners.
      */
-    private void submitUseful(int position, boolean isLeft) {
+    private void submitUseful(int position, boolean isUseful) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", data.get(position).getId());
-        paramsMap.put("valid", isLeft);
+        paramsMap.put("valid", isUseful);
 
         requestEnqueue(userApi.submitHelpFeedback(NewsRequestHelper.toJsonBody(paramsMap)), new ResponseCallback<BaseVO>() {
             @Override
@@ -211,7 +211,7 @@ public class MyHelpActivity extends BaseActivity {
                 // success. Failures leave the state at 0, so the buttons stay clickable.
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
-                        if (isLeft) {
+                        if (isUseful) {
                             data.get(position).setClickLeftOrRight(2);
                         } else {
                             data.get(position).setClickLeftOrRight(1);
@@ -219,7 +219,7 @@ public class MyHelpActivity extends BaseActivity {
                         myHelpAdapter.notifyDataSetChanged();
 
                         String s = "";
-                        if (!isLeft) {
+                        if (!isUseful) {
                             s = "感谢反馈！我们会呈现更优质的结果～";
                         } else {
                             s = "谢谢您的赞，我们会继续加油喔～";
