@@ -150,18 +150,18 @@ public class MyHelpActivity extends BaseActivity {
         // right (useful) vote.
         myHelpAdapter = new MyHelpAdapter(this, data, new ItemClickListener2(){
             @Override
-            public void onitemclick(int position, int from, String str) {
+            public void onitemclick(int position, int action, String str) {
 
-                if (from == 1) {
+                if (action == 1) {
                     // Only the tapped entry flips, so several entries can be open at the same
                     // time.
                     data.get(position).setOpen(!data.get(position).isOpen());
                     myHelpAdapter.notifyDataSetChanged();
-                } else if (from == 2) {
+                } else if (action == 2) {
                     //无用
                     submitUseful(position, false);
                     EventTracker.trackHelpCenterUseless();
-                } else if (from == 3) {
+                } else if (action == 3) {
                     //有用
                     submitUseful(position, true);
                     EventTracker.trackHelpCenterUseful();
