@@ -57,8 +57,7 @@ public class LawHistoryFragment extends BaseFragment {
     private ChatApi questionApi;
 
     public static LawHistoryFragment newInstance() {
-        LawHistoryFragment lawHistoryFragment = new LawHistoryFragment();
-        return lawHistoryFragment;
+        return new LawHistoryFragment();
     }
 
     /**
