@@ -84,7 +84,7 @@ public class SearchResultLocalFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String queryType;
+    private String mQueryType;
     private String mParam2;
 
 
@@ -97,14 +97,14 @@ public class SearchResultLocalFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param queryType Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment SearchResultLocalFragment.
      */
-    public static SearchResultLocalFragment newInstance(String param1, String param2) {
+    public static SearchResultLocalFragment newInstance(String queryType, String param2) {
         SearchResultLocalFragment fragment = new SearchResultLocalFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -117,7 +117,7 @@ public class SearchResultLocalFragment extends BaseFragment {
         // shown.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            queryType = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -322,7 +322,7 @@ public class SearchResultLocalFragment extends BaseFragment {
         final int generation = searchGeneration;
         final int requestPage = pageNumber;
         map.put("keyword", mAct.searchStr);
-        map.put("queryType", queryType);
+        map.put("queryType", mQueryType);
         map.put("regionName", HeadlineConstants.defaultCity);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(map)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
