@@ -92,7 +92,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String mQueryType;
     private String mParam2;
     private SearchActivity mAct;
     private View view;
@@ -138,14 +138,14 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param queryType Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment SearchResultMajorcaseFragment.
      */
-    public static SearchResultMajorcaseFragment newInstance(String param1, String param2) {
+    public static SearchResultMajorcaseFragment newInstance(String queryType, String param2) {
         SearchResultMajorcaseFragment fragment = new SearchResultMajorcaseFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -166,7 +166,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
         // even while this tab is not the one shown.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -434,7 +434,7 @@ public class SearchResultMajorcaseFragment extends BaseFragment {
         final int requestPage = pageNumber;
         paramMap.put("keyword", mAct.searchStr);
         // Null when the fragment was created without arguments.
-        paramMap.put("queryType", mParam1);
+        paramMap.put("queryType", mQueryType);
 
         // The trailing flag is true only while no rows are loaded yet.
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(paramMap)), new ResponseCallback<SearchResultVTwoVO>() {

@@ -73,7 +73,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private String mParam1;
+    private String mQueryType;
     private String mParam2;
 
     private HeadlineApi lawnewsApi;
@@ -82,14 +82,14 @@ public class SearchResultNewLawFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param queryType Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment SearchResultNewLawFragment.
      */
-    public static SearchResultNewLawFragment newInstance(String param1, String param2) {
+    public static SearchResultNewLawFragment newInstance(String queryType, String param2) {
         SearchResultNewLawFragment fragment = new SearchResultNewLawFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -110,7 +110,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
         // therefore reach this fragment for its whole lifetime, not only while its view exists.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -207,7 +207,7 @@ public class SearchResultNewLawFragment extends BaseFragment {
         final int requestPage = pageNumber;
         baseMap.put("keyword", mAct.searchStr);
         // queryType is the first newInstance argument. mParam2 is kept but never sent.
-        baseMap.put("queryType", mParam1);
+        baseMap.put("queryType", mQueryType);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {

@@ -69,7 +69,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
      * Sent as "queryType" in every search request, so it picks which kind of result this page
      * lists.
      */
-    private String mParam1;
+    private String mQueryType;
     private String mParam2;
     /**
      * Cached root view. onCreateView reuses it, so binding, adapter setup and the first request
@@ -122,14 +122,14 @@ public class SearchResultNewsListFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param queryType Parameter 1.
      * @param param2 Parameter 2.
      * @return A new instance of fragment SearchResultNewsListFragment.
      */
-    public static SearchResultNewsListFragment newInstance(String param1, String param2) {
+    public static SearchResultNewsListFragment newInstance(String queryType, String param2) {
         SearchResultNewsListFragment fragment = new SearchResultNewsListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -164,7 +164,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
         // onDestroyView and onDestroy.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -293,7 +293,7 @@ public class SearchResultNewsListFragment extends BaseFragment {
         final int generation = searchGeneration;
         final int requestPage = pageNumber;
         map.put("keyword", mAct.searchStr);
-        map.put("queryType", mParam1);
+        map.put("queryType", mQueryType);
         if (!TextUtils.isEmpty(specialId)) {
             map.put("industryName", specialName);
         }

@@ -64,7 +64,7 @@ public class SearchResultPointFragment extends BaseFragment{
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String mQueryType;
     private String mParam2;
 
     @BindView(R.id.recyclerview)
@@ -99,12 +99,12 @@ public class SearchResultPointFragment extends BaseFragment{
     }
 
     /**
-     * param1 is sent as queryType in every search request from this tab.
+     * queryType is sent as "queryType" in every search request from this tab.
      */
-    public static SearchResultPointFragment newInstance(String param1, String param2) {
+    public static SearchResultPointFragment newInstance(String queryType, String param2) {
         SearchResultPointFragment fragment = new SearchResultPointFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, queryType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -212,7 +212,7 @@ public class SearchResultPointFragment extends BaseFragment{
         final int generation = searchGeneration;
         final int requestPage = pageNumber;
         baseMap.put("keyword", mAct.searchStr);
-        baseMap.put("queryType", mParam1);
+        baseMap.put("queryType", mQueryType);
         requestEnqueue(lawnewsApi.searchQuery(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<SearchResultVTwoVO>() {
             @Override
             public void onResponse(Call<SearchResultVTwoVO> call, Response<SearchResultVTwoVO> response) {
@@ -445,7 +445,7 @@ public class SearchResultPointFragment extends BaseFragment{
         // Registration spans onCreate to onDestroy, matched by the unregister there.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mQueryType = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
