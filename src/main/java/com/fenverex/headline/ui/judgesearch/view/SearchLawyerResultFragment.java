@@ -61,7 +61,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
 
     private String mParam1;
-    private int selectKey;
+    private int mSelectKey;
     /**
      * Holds the inflated root so that onCreateView() inflates, binds, registers on the bus and
      * runs initUI() once per fragment instance, not on every view recreation.
@@ -125,11 +125,11 @@ public class SearchLawyerResultFragment extends BaseFragment {
     /**
      * @return A new instance of fragment SearchLawyerResultFragment.
      */
-    public static SearchLawyerResultFragment newInstance(String param1, int param2) {
+    public static SearchLawyerResultFragment newInstance(String param1, int selectKey) {
         SearchLawyerResultFragment fragment = new SearchLawyerResultFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
+        args.putInt(ARG_PARAM2, selectKey);
         fragment.setArguments(args);
         return fragment;
     }
@@ -147,7 +147,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            selectKey = getArguments().getInt(ARG_PARAM2);
+            mSelectKey = getArguments().getInt(ARG_PARAM2);
         }
     }
 
@@ -333,7 +333,7 @@ public class SearchLawyerResultFragment extends BaseFragment {
             @Override
             public void onitemclick(int position, int action, String moudle) {
                 LawyerSearchItemDto lawyerSearchItemDto = data.get(position);
-                LawyerDetailActivity.Companion.startActivity(getActivity(), selectKey, lawyerSearchItemDto.getId());
+                LawyerDetailActivity.Companion.startActivity(getActivity(), mSelectKey, lawyerSearchItemDto.getId());
             }
         });
         recyclerview.setAdapter(searchLawyerAdapter);
