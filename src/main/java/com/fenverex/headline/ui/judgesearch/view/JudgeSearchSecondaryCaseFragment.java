@@ -87,7 +87,7 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
     List<WisdomCaseListVO.BodyBean.ResultListBean> data = new ArrayList<>();
     private HeadlineApi2 wisdomSearchApi;
     private String mParam1;
-    private int mParam2;
+    private int mSelectKey;
     private JudgeSearchSecondaryActivity mAct;
     private int pageNumber = 1;
     private int totalDy = 0;
@@ -221,13 +221,13 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
             }
         }
 
-        // Only mParam2 values 20, 21 and 22 add an id key, each under a different name. Any other
+        // Only mSelectKey values 20, 21 and 22 add an id key, each under a different name. Any other
         // value sends the query with no id.
-        if (mParam2 == 20) {
+        if (mSelectKey == 20) {
             map.put("judgeId", mAct.id);
-        } else if (mParam2 == 21) {
+        } else if (mSelectKey == 21) {
             map.put("lawyerId", mAct.id);
-        } else if (mParam2 == 22) {
+        } else if (mSelectKey == 22) {
             map.put("lawFirmId", mAct.id);
         }
 
@@ -348,12 +348,12 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
                         Intent intent = new Intent(getActivity(), WisdomCaseDetailActivity.class);
                         intent.putExtra("caseId", data.get(position).getId());
                         intent.putExtra("queryText", mAct.searchKey);
-                        intent.putExtra("selectKey", mParam2);
+                        intent.putExtra("selectKey", mSelectKey);
                         intent.putExtra("queryId", "");
                         intent.putStringArrayListExtra("relatedCaseIdList", data.get(position).getCaseIdList());
-                        // Only mParam2 value 14 adds a source extra; other values start the detail
+                        // Only mSelectKey value 14 adds a source extra; other values start the detail
                         // page without one.
-                        if (mParam2 == 14)
+                        if (mSelectKey == 14)
                         {
                             intent.putExtra("source", WisdomCaseDetailActivity.TYPE_LAWSEARCH);
                         }
@@ -676,14 +676,14 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
 
 
     /**
-     * The arguments go in a Bundle, so mParam1 and mParam2 are restored in onCreate when the
+     * The arguments go in a Bundle, so mParam1 and mSelectKey are restored in onCreate when the
      * fragment is recreated.
      */
-    public static JudgeSearchSecondaryCaseFragment newInstance(String param1, int param2) {
+    public static JudgeSearchSecondaryCaseFragment newInstance(String param1, int selectKey) {
         JudgeSearchSecondaryCaseFragment fragment = new JudgeSearchSecondaryCaseFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, param2);
+        args.putInt(ARG_PARAM2, selectKey);
         fragment.setArguments(args);
         return fragment;
     }
@@ -734,7 +734,7 @@ public class JudgeSearchSecondaryCaseFragment extends BaseFragment {
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getInt(ARG_PARAM2);
+            mSelectKey = getArguments().getInt(ARG_PARAM2);
         }
     }
 
