@@ -83,7 +83,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
 
     private SearchJudegResultActivity mAct;
 
-    SearchLawFirmAdapter searchJudgeAdapter;
+    SearchLawFirmAdapter searchLawFirmAdapter;
     List<LawFirmSearchItemDto> data = new ArrayList<>();
 
     /**
@@ -219,7 +219,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
                                 }
                                 // The adapter holds this same list, so a notify is enough to show
                                 // the appended rows.
-                                searchJudgeAdapter.notifyDataSetChanged();
+                                searchLawFirmAdapter.notifyDataSetChanged();
 
                                 // The deduction is skipped for later pages and for later
                                 // refreshes.
@@ -285,7 +285,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
 
         tv_total_size.setText("共有" + data.size() + "条相关信息");
 
-        searchJudgeAdapter = new SearchLawFirmAdapter(getActivity(),
+        searchLawFirmAdapter = new SearchLawFirmAdapter(getActivity(),
                 data, new ItemClickListener2() {
             @Override
             public void onitemclick(int position, int ishead, String id) {
@@ -295,7 +295,7 @@ public class SearchLawFirmResultFragment extends BaseFragment {
                 LawFirmDetailActivity.Companion.startActivity(getActivity(), mSelectKey, item.getId());
             }
         });
-        recyclerview.setAdapter(searchJudgeAdapter);
+        recyclerview.setAdapter(searchLawFirmAdapter);
 
         NormalItemDecoration spacesItemDecoration = new NormalItemDecoration(
                 getResources().getDimensionPixelSize(R.dimen.dp_8));
