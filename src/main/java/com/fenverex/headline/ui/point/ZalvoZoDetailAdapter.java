@@ -59,7 +59,7 @@ public class ZalvoZoDetailAdapter extends RecyclerView.Adapter<ZalvoZoDetailAdap
     @Override
     public void onBindViewHolder(final ZalvoZoDetailAdapter.MyViewHolder viewHolder, final int position) {
         ZalvoZoDetailVO.BodyBean.ViewpointListBean viewpointListBean = data.get(position);
-        // A row tap reports click type 0 with the bound position and an empty remove string.
+        // A row tap reports click type 0 with the bound position and an empty reason number.
         viewHolder.llRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,8 +92,8 @@ public class ZalvoZoDetailAdapter extends RecyclerView.Adapter<ZalvoZoDetailAdap
                 FitPopupUtil fitPopupUtil = new FitPopupUtil((Activity) context);
                 fitPopupUtil.setOnClickListener(new FitPopupUtil.OnCommitClickListener() {
                     @Override
-                    public void onClick(String remove) {
-                        recycleViewCallback.onitemclick(position, 1, remove);
+                    public void onClick(String reasonNumber) {
+                        recycleViewCallback.onitemclick(position, 1, reasonNumber);
                     }
                 });
                 fitPopupUtil.showPopup(v);
