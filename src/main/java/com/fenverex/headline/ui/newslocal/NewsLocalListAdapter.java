@@ -149,8 +149,8 @@ public class NewsLocalListAdapter extends RecyclerView.Adapter<NewsLocalListAdap
                 FitPopupUtil fitPopupUtil_=new FitPopupUtil((Activity) context);
                 fitPopupUtil_.setOnClickListener(new FitPopupUtil.OnCommitClickListener() {
                     @Override
-                    public void onClick(String longContent) {
-                        recycleViewCallback.onitemclick(i,1,longContent);
+                    public void onClick(String reasonNumber) {
+                        recycleViewCallback.onitemclick(i,1,reasonNumber);
                     }
                 });
                 fitPopupUtil_.showPopup(v);
