@@ -1538,7 +1538,7 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .setLocationY(y)
                 .setShowOnlyCopy(true)
                 .build();
-        mSelectableTextHelper.setSelectListener((text1, nums) -> {
+        mSelectableTextHelper.setSelectListener((selectedText, selectFlag) -> {
 
         });
     }
@@ -1587,7 +1587,7 @@ public class QuestionModelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .setLocationY(y)
                 .setShowOnlyCopy(true)
                 .build();
-        mSelectableTextHelper.setSelectListener((text1, nums) -> {
+        mSelectableTextHelper.setSelectListener((selectedText, selectFlag) -> {
 
         });
     }
