@@ -1,14 +1,14 @@
 package com.fenverex.headline.event.bean;
 
 /**
- * A viewpoint newsId was forwarded; likeNumber is added to its forward count.
+ * A viewpoint newsId was forwarded; forwardNumber is added to its forward count.
  */
 public class PointForwordSuccessEvent {
     public String newsId;
-    public int likeNumber;
+    public int forwardNumber;
 
-    public PointForwordSuccessEvent(String newsId, int likeNumber) {
+    public PointForwordSuccessEvent(String newsId, int forwardNumber) {
         this.newsId = newsId;
-        this.likeNumber = likeNumber;
+        this.forwardNumber = forwardNumber;
     }
 }

@@ -512,8 +512,8 @@ public class MyCollectDetailActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             if (TextUtils.equals(data.get(i).getTypeId(), event.newsId)) {
                 // Every row with a matching typeId gets the event's delta. For example, a forward
-                // count of 4 with likeNumber 1 becomes 5.
-                data.get(i).setForwardCount(data.get(i).getForwardCount() + event.likeNumber);
+                // count of 4 with forwardNumber 1 becomes 5.
+                data.get(i).setForwardCount(data.get(i).getForwardCount() + event.forwardNumber);
             }
         }
         if (myCollectDetailAdapter != null) {

@@ -337,8 +337,8 @@ public class MajorcasePointFragment extends BaseFragment {
     public void onForwordSuccess(PointForwordSuccessEvent event) {
         for (int i = 0; i < data.size(); i++) {
             if (TextUtils.equals(data.get(i).getTypeId(), event.newsId)) {
-                // The forward count grows by the event's likeNumber field.
-                data.get(i).setForwardCount(data.get(i).getForwardCount() + event.likeNumber);
+                // The forward count grows by the event's forwardNumber field.
+                data.get(i).setForwardCount(data.get(i).getForwardCount() + event.forwardNumber);
             }
         }
         majorcasePointAdapter.notifyDataSetChanged();

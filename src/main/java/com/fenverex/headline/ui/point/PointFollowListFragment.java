@@ -651,8 +651,8 @@ public class PointFollowListFragment extends BaseFragment {
   public void onForwordSuccess(PointForwordSuccessEvent event) {
     for (int i = 0; i < data.size(); i++) {
       if (TextUtils.equals(data.get(i).getViewpintId(), event.newsId)) {
-        // Adds event.likeNumber as the forward increment.
-        data.get(i).setForwardCount(data.get(i).getForwardCount() + event.likeNumber);
+        // Adds event.forwardNumber as the forward increment.
+        data.get(i).setForwardCount(data.get(i).getForwardCount() + event.forwardNumber);
       }
     }
     pointMainListAdapter.notifyDataSetChanged();

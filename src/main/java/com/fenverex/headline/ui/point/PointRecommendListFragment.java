@@ -514,8 +514,8 @@ public class PointRecommendListFragment extends BaseFragment {
     public void onForwordSuccess(PointForwordSuccessEvent event) {
         for (int i = 0; i < data.size(); i++) {
             if (TextUtils.equals(data.get(i).getViewpintId(), event.newsId)) {
-                // The forward count grows by the event's likeNumber field, not by a fixed 1.
-                data.get(i).setForwardCount(data.get(i).getForwardCount() + event.likeNumber);
+                // The forward count grows by the event's forwardNumber field, not by a fixed 1.
+                data.get(i).setForwardCount(data.get(i).getForwardCount() + event.forwardNumber);
             }
         }
         if (pointMainListAdapter != null) {

@@ -288,7 +288,7 @@ public class SpecialNewsReadingFragment extends BaseFragment{
     public void onForwordSuccess(PointForwordSuccessEvent pointForwordSuccessEvent){
         for (int i = 0; i < data.size(); i++) {
             if (TextUtils.equals(data.get(i).getTypeId(),pointForwordSuccessEvent.newsId)){
-                data.get(i).setForwardCount(data.get(i).getForwardCount()+pointForwordSuccessEvent.likeNumber);
+                data.get(i).setForwardCount(data.get(i).getForwardCount()+pointForwordSuccessEvent.forwardNumber);
             }
         }
         specialNewsReadingListAdapter.notifyDataSetChanged();
