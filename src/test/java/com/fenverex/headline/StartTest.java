@@ -47,9 +47,10 @@ public class StartTest {
         Activity splash = start(launch);
         assertEquals("SplashActivity", splash.getClass().getSimpleName());
 
-        Ui.waitFor("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog of the settings request may show first: wait for the privacy dialog itself.
+        Ui.waitFor("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "用户协议和隐私政策") != null);
         Dialog privacy = ShadowDialog.getLatestDialog();
-        assertNotNull(Ui.findText(privacy.getWindow().getDecorView(), "用户协议和隐私政策"));
         Ui.screenshot(splash, "1-splash-privacy");
         Ui.findText(privacy.getWindow().getDecorView(), "同意").performClick();
         assertFalse((boolean) PreferenceUtils.getParam("delvPrivacy", true));
