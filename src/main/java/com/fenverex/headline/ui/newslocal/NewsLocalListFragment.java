@@ -204,7 +204,8 @@ public class NewsLocalListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                if(pageNumber>1){
+                // Like onResponse, a failure for a page no longer asked for leaves pageNumber alone.
+                if(requestPage==pageNumber&&pageNumber>1){
                     pageNumber--;
                 }
             }
