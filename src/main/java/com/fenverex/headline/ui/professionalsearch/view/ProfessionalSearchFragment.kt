@@ -128,6 +128,9 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
         binding.tabList.adapter = tabAdapter
     }
 
+    /** The cached items of a tab, with the mapping of loadListData: 1 cases, 2 viewpoints, any other laws. */
+    private fun tabData(tab: Int) = if (tab == 1) caseData else if (tab == 2) pointData else newsData
+
     /**
      * The tab index maps to a data kind: 1 is case, 2 is viewpoint, and 0 or any other value is
      * laws. The click handler on estateLatestAdapter uses the same mapping.
@@ -291,13 +294,7 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
                 val tab = answeredTab
                 if (dto != null){
                     // The response goes into the cache of the tab it was requested for.
-                    if (tab == 1) {
-                        caseData.addAll(dto)
-                    } else if (tab == 2) {
-                        pointData.addAll(dto)
-                    } else {
-                        newsData.addAll(dto)
-                    }
+                    tabData(tab).addAll(dto)
                     // The list is replaced rather than appended, so the adapter always shows one
                     // tab's items.
                     if (tab == checkTab) {
@@ -312,8 +309,7 @@ class ProfessionalSearchFragment : BaseBindingFragment<ProfessionalSearchBinding
                 answeredTab = loadingTab
                 loadingTab = -1
                 // The tab chosen while the request was in flight is loaded now.
-                val shown = if (checkTab == 1) caseData else if (checkTab == 2) pointData else newsData
-                if (answeredTab != checkTab && shown.isEmpty()) {
+                if (answeredTab != checkTab && tabData(checkTab).isEmpty()) {
                     loadListData()
                 }
             }
