@@ -2915,7 +2915,8 @@ public class MainWisdomSearchResultActivity extends BaseActivity{
         referLevelTypes = getIntent().getStringExtra("referLevelTypes");
 
         // The extra replaces the "title" default only when it is present.
-        if (getIntent().getStringExtra("searchType") != null) searchTabName = getIntent().getStringExtra("searchType");
+        String searchTypeExtra = getIntent().getStringExtra("searchType");
+        if (searchTypeExtra != null) searchTabName = searchTypeExtra;
 
         tempContentText = getIntent().getStringExtra("tempContentText");
         isFromWeb = getIntent().getBooleanExtra("isFromWeb", false);
