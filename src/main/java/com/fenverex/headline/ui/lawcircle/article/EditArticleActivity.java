@@ -1036,11 +1036,17 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
                 LogUtil.log("onResponse = " + response.code());
                 // Every response counts toward the total, whatever its HTTP status. A call that
                 // ends in onFailure is not counted. In that case only the dialog is closed, and
-                // the article is not sent.
-                uploadCount++;
-                if (uploadCount == size) {
-                    publishOrDraft();
-                }
+                // the article is not sent. Responses arrive on OkHttp worker threads, so they are
+                // counted one at a time on the main thread, where publishOrDraft reads the views.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadCount++;
+                        if (uploadCount == size) {
+                            publishOrDraft();
+                        }
+                    }
+                });
             }
         });
     }
