@@ -377,7 +377,13 @@ public class UploadLawCaseActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 LogUtil.logDebug("IOException = " + e.getMessage());
                 dialog.dismiss();
-                showToast("上传图片失败");
+                // A toast can only be made on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传图片失败");
+                    }
+                });
             }
 
             @Override
