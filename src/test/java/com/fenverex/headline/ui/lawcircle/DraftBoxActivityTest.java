@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -30,6 +32,7 @@ import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDiscussActivity;
 import com.fenverex.headline.ui.lawcircle.article.ArticleEditText;
 import com.fenverex.headline.ui.lawcircle.article.EditArticleActivity;
+import com.fenverex.headline.ui.lawcircle.article.EditorImageView;
 import com.fenverex.headline.ui.lawcircle.article.EditorView;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.vo.DraftBoxVO;
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -218,6 +222,22 @@ public class DraftBoxActivityTest {
         text.setSelection(0);
         text.setBulletSpan(true);
         assertEquals("<ul><li>\u200B举证期限</li></ul>\n<p></p>\n<p>逾期提交的证据</p>\n", text.getHtml());
+    }
+
+    /** An editor picture draws its border in the colour and width set on it. */
+    @Test
+    public void pictureBorderTakesTheColourAndWidthSet() {
+        EditorImageView picture = new EditorImageView(RuntimeEnvironment.getApplication());
+        picture.setBorderColor(Color.RED);
+        picture.setBorderWidth(8);
+        picture.setShowBorder(true);
+        picture.layout(0, 0, 20, 20);
+        Bitmap drawn = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(drawn));
+        // the stroke is centred on the edge: 8 pixels wide, its inner half covers columns 0 to 3
+        assertEquals(Color.RED, drawn.getPixel(0, 10));
+        assertEquals(Color.RED, drawn.getPixel(3, 10));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(5, 10));
     }
 
     /** Opens the hub's add sheet and taps the entry showing the word; returns the screen it starts. */

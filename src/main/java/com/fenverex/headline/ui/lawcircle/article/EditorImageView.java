@@ -48,7 +48,7 @@ public class EditorImageView extends AppCompatImageView {
 
     /**
      * Stroke style draws only an outline, not a fill over the image. Color and width are read from
-     * the fields when the view is constructed.
+     * the fields when the view is constructed; their setters update the paint as well.
      */
     private void initData() {
         paint = new Paint();
@@ -105,10 +105,12 @@ public class EditorImageView extends AppCompatImageView {
 
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+        paint.setColor(borderColor);
     }
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+        paint.setStrokeWidth(borderWidth);
     }
 
     public void setFileMd5(String fileMd5) {
