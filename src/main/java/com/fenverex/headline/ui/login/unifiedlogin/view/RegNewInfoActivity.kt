@@ -168,7 +168,7 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
         loginModel = ViewModelProvider(this).get(LoginModel::class.java)
 
         tabs = resources.getStringArray(R.array.register_info_tab)
-        checkImg = arrayOf(
+        uncheckImg = arrayOf(
             R.mipmap.icon_new_info_lawyer_uncheck,
             R.mipmap.icon_new_info_law_uncheck,
             R.mipmap.icon_new_info_student_uncheck,
@@ -179,7 +179,7 @@ class RegNewInfoActivity : BaseActivity<RegNewInfoBinding>() {
             R.mipmap.icon_new_info_personal_uncheck,
             R.mipmap.icon_new_info_other_uncheck
         )
-        uncheckImg = arrayOf(
+        checkImg = arrayOf(
             R.mipmap.icon_new_info_lawyer_check,
             R.mipmap.icon_new_info_law_check,
             R.mipmap.icon_new_info_student_check,

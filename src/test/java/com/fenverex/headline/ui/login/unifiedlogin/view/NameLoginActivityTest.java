@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenverex.headline.Backend;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -144,6 +146,26 @@ public class NameLoginActivityTest {
         String before = ((TextView) change.findViewById(R.id.change_version_text_enter)).getText().toString();
         Ui.tap(Ui.findText(root, "切换"));
         assertFalse(before.contentEquals(((TextView) change.findViewById(R.id.change_version_text_enter)).getText()));
+    }
+
+    /** The identity tapped on the registration screen shows its checked icon, the others their unchecked one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTappedIdentityShowsItsCheckedIcon() throws Exception {
+        Activity reg = start(new Intent(RuntimeEnvironment.getApplication(), RegNewInfoActivity.class).putExtra("TEMP_ID", "tmp"));
+        ViewGroup list = reg.findViewById(R.id.reg_new_info_list);
+        Ui.waitFor("the identities", () -> Ui.findText(list, "律师") != null);
+        assertEquals(R.mipmap.icon_new_info_lawyer_uncheck, iconOf(list, "律师"));
+        ((View) Ui.findText(list, "律师").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.screenshot(reg, "registration_identity_checked");
+        assertEquals(R.mipmap.icon_new_info_lawyer_check, iconOf(list, "律师"));
+        assertEquals(R.mipmap.icon_new_info_law_uncheck, iconOf(list, "法务"));
+    }
+
+    private static int iconOf(ViewGroup list, String identity) {
+        ImageView icon = ((View) Ui.findText(list, identity).getParent()).findViewById(R.id.item_new_info_img);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     /** Opens the SMS login screen the way the login page's fall-back does (NameLoginActivity.startActivity). */
