@@ -164,6 +164,9 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                         }
                         viewHolder.tvSenderUserName.setText(databean.getSourceName());
                         viewHolder.tvSenderDate.setText(databean.getPublicTime());
+                        if (!TextUtils.isEmpty(databean.getHeadPictureUrl())) {
+                            Glide.with(HotLegalcaseInteractDetailActivity.this).load(databean.getHeadPictureUrl()).into(viewHolder.ivSenderUserHead);
+                        }
                         if (!TextUtils.isEmpty(databean.getContentPictureUrl())) {
                             viewHolder.ivImg.setVisibility(View.VISIBLE);
                             Glide.with(HotLegalcaseInteractDetailActivity.this).load(databean.getContentPictureUrl()).into(viewHolder.ivImg);
