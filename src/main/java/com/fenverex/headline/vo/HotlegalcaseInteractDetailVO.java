@@ -32,10 +32,11 @@ public class HotlegalcaseInteractDetailVO extends BaseVO{
         private int shareCount;
         private String sourceName;
         /**
-         * This holds the same interaction fields as a discussion row, without content, the id or
-         * the animation flags. Copying between the two types moves only the shared fields.
+         * This holds the same interaction fields as a discussion row, without the id or the
+         * animation flags. Copying between the two types moves only the shared fields.
          */
         private String userId;
+        private String content;
         private String contentPictureUrl;
         private String headPictureUrl;
         private String isFocus;
@@ -46,6 +47,10 @@ public class HotlegalcaseInteractDetailVO extends BaseVO{
 
         public void setContentPictureUrl(String contentPictureUrl) {
             this.contentPictureUrl = contentPictureUrl;
+        }
+
+        public String getContent() {
+            return content;
         }
 
         public String getHeadPictureUrl() {

@@ -164,6 +164,7 @@ public class HotLegalcaseInteractDetailActivity extends BaseActivity {
                         }
                         viewHolder.tvSenderUserName.setText(databean.getSourceName());
                         viewHolder.tvSenderDate.setText(databean.getPublicTime());
+                        viewHolder.tvBlogContent.setText(databean.getContent());
                         if (!TextUtils.isEmpty(databean.getHeadPictureUrl())) {
                             Glide.with(HotLegalcaseInteractDetailActivity.this).load(databean.getHeadPictureUrl()).into(viewHolder.ivSenderUserHead);
                         }
