@@ -181,6 +181,9 @@ public class BusinessOpportunityFragment extends BaseFragment {
                             }
                         }
                         datas.addAll(bodyBean.getData());
+                    } else if (pageNo == 1) {
+                        // No leads for these filters: the previous filters' rows go too.
+                        datas.clear();
                     }
                     adapter.setData(datas);
                     adapter.notifyDataSetChanged();

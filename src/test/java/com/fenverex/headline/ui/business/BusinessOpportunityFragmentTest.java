@@ -80,4 +80,27 @@ public class BusinessOpportunityFragmentTest {
         View title = Ui.findText(page, "某区政府法律顾问服务采购项目");
         assertTrue(Ui.top(title) < Ui.top(LawnewsFeedTest.row(title).findViewById(R.id.item_business_type)));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void filtersWithNoLeadsEmptyTheList() {
+        hub = Robolectric.buildActivity(MainDiscoverActivity.class).setup();
+        ((ViewPager) hub.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        Fragment tab = hub.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessOpportunityFragment).findFirst().get();
+        Ui.waitFor("the leads", () -> tab.getView() != null && Ui.findText(tab.getView(), "某区政府法律顾问服务采购项目") != null);
+        View page = tab.getView();
+        Ui.tap(Ui.findText(page, "商机类型"));
+        Ui.tap(Ui.findText(shadowOf(hub.get().getApplication()).getLatestPopupWindow().getContentView(), "招标采购"));
+        Ui.waitFor("only the tenders", () -> Ui.findText(page, "某区政府法律顾问服务采购项目") != null
+                && Ui.findText(page, "某公司涉诉案件公告") == null);
+
+        // the one tender is in 北京: 上海 has none, so the list shows none
+        Ui.tap(Ui.findText(page, "全国"));
+        View provinces = shadowOf(hub.get().getApplication()).getLatestPopupWindow().getContentView();
+        Ui.waitFor("上海 listed", () -> Ui.findText(provinces, "上海") != null);
+        Ui.tap(Ui.findText(provinces, "上海"));
+        Ui.waitFor("no tender left", () -> Ui.findText(page, "某区政府法律顾问服务采购项目") == null);
+        Ui.screenshot(hub.get(), "business_no_leads");
+    }
 }
