@@ -150,7 +150,7 @@ public class CircleDynamicDetailActivity extends BaseActivity {
 
     /**
      * The list and bottom bar are shown, and comments requested, only after the detail request
-     * succeeds.
+     * succeeds; a failure or a refusal from the server is told in a toast.
      */
     private void getDynamicDetailData() {
         Map bodyParam = new HashMap<>();
@@ -166,6 +166,8 @@ public class CircleDynamicDetailActivity extends BaseActivity {
                     recyclerview.setVisibility(View.VISIBLE);
                     llBottomLayout.setVisibility(View.VISIBLE);
                     initData();
+                } else {
+                    showToast("动态详情加载失败");
                 }
             }
 
