@@ -147,24 +147,16 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
      */
     @Subscribe
     public void onCommendSuccess(CommentSuccessEvent commentSuccess) {
-        // Only events for this case count. The reply count is bumped on comments held by the last
-        // entry of dataList, so dataList must be non-empty here.
+        // Only events for this case count. The reply count is bumped on the first-level comments
+        // the list shows.
         if (TextUtils.equals(caseID, commentSuccess.newsId)) {
-            if (dataList
-                    .get(dataList.size() - 1) != null) {
-                if (dataList
-                        .get(dataList.size() - 1).comments != null) {
-                    List<CaseDiscussVO> comments = dataList
-                            .get(dataList.size() - 1).comments;
-                    for (CaseDiscussVO itme: comments) {
-                        if(itme.getDiscussId().equals(commentSuccess.discussId))
-                        {
-                            itme.setChirldDiscussCount(itme.getChirldDiscussCount() + 1);
-                        }
-                    }
-                    caseCauseSearchAdapter.notifyDataSetChanged();
+            for (CaseDiscussVO itme: caseDiscussFilrst) {
+                if(itme.getDiscussId().equals(commentSuccess.discussId))
+                {
+                    itme.setChirldDiscussCount(itme.getChirldDiscussCount() + 1);
                 }
             }
+            multiTypeAdapter.notifyDataSetChanged();
         }
     }
 

@@ -238,6 +238,12 @@ public class EditLawCaseInfoActivityTest {
         assertTrue(Ui.onScreen(repliesHeading) && Ui.top(first) + first.getHeight() <= Ui.top(repliesHeading));
         assertTrue(Ui.top(repliesHeading) < Ui.top(Ui.findText(repliesShown, "回复 新用户：同意改判")));
         Ui.screenshot(replies, "law-case-replies");
+        // a reply written on the replies' page is counted on the case's page too
+        Ui.tap(Ui.findText(repliesShown, "写评论"));
+        Ui.waitFor("the replies' comment box", () -> replies.getSupportFragmentManager().findFragmentByTag("fragment") != null);
+        comment(replies, "另需注意举证期限");
+        Ui.waitFor("two replies counted", () -> Ui.findText(shown, "查看全部2条回复 >") != null);
+        Ui.screenshot(page, "law-case-two-replies");
 
         // a comment over six lines shows six of them and 全文; a touch on 全文 shows it whole
         String reason = "用人单位在试用期内解除劳动合同，应当向劳动者说明理由，并证明劳动者不符合录用条件。";
