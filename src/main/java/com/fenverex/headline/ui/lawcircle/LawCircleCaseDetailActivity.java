@@ -318,6 +318,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
                         showToast(e.getMessage());
                         showEmpty();
                         LogUtil.e("Throwable" + e.getMessage());
