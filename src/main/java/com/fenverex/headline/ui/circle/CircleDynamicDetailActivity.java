@@ -205,6 +205,9 @@ public class CircleDynamicDetailActivity extends BaseActivity {
                         data.addAll(response.body().getBody());
                         circleDynamicDetailCommentAdapter.notifyDataSetChanged();
                     }
+                    // The header counts the comments loaded; each new top-level comment adds one.
+                    commentNum = data.size();
+                    initCommentNum();
                 }
             }
 
