@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -897,7 +898,11 @@ public class MainActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent();
                     intent.setClassName(MainActivity.this.getPackageName(), url);
-                    startActivity(intent);
+                    // only a screen that other apps may open too: the push reaches this exported activity from outside
+                    ActivityInfo target = intent.resolveActivityInfo(getPackageManager(), 0);
+                    if (target != null && target.exported) {
+                        startActivity(intent);
+                    }
                 }
             } else if (typeNum == 3) {
                 if (url.contains("{token}")) {

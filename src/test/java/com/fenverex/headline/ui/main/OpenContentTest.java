@@ -17,6 +17,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawnews.LawNewsDetailActivity;
 import com.fenverex.headline.ui.login.unifiedlogin.view.NameLoginActivity;
 import com.fenverex.headline.ui.question.activity.LawDetailActivity;
 import com.fenverex.headline.ui.wisdomsearch.home.view.WebviewActivity;
@@ -70,6 +71,26 @@ public class OpenContentTest {
         Intent page = started(open(tap), WebviewActivity.class.getName());
         assertEquals(Backend.get().baseUrl() + "h5/data/vip?token=" + LoginUtils.getToken(), page.getStringExtra(HeadlineConstants.httpUrl));
         assertEquals("会员专享活动", page.getStringExtra(HeadlineConstants.httpTitle));
+    }
+
+    @Test
+    public void aScreenPushOpensOnlyAScreenThatOtherAppsMayOpen() throws Exception {
+        Accounts.oneKeyLogIn("136");
+        Intent tap = shell();
+        tap.putExtra("JMessageExtra", "{\"n_title\":\"设置\",\"n_extras\":{\"type\":\"2\",\"url\":\"com.fenverex.headline.ui.my.SettingActivity\",\"content\":\"\"}}");
+        MainActivity main = open(tap);
+        Intent news = shell();
+        news.putExtra("JMessageExtra", "{\"n_title\":\"头条\",\"n_extras\":{\"type\":\"2\",\"url\":\"/" + LawNewsDetailActivity.class.getName() + "\",\"content\":\"\"}}");
+        screen.newIntent(news);
+        List<Intent> seen = new ArrayList<>();
+        Ui.waitFor("the news screen", () -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                seen.add(i);
+            }
+            return seen.stream().anyMatch(i -> i.getComponent() != null && LawNewsDetailActivity.class.getName().equals(i.getComponent().getClassName()));
+        });
+        // the settings screen is the app's own, not one that a push from outside may open
+        assertTrue(seen.stream().noneMatch(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith(".SettingActivity")));
     }
 
     @Test
