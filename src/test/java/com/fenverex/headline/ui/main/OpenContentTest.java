@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,6 +95,14 @@ public class OpenContentTest {
     }
 
     @Test
+    public void onlyAPageOfTheAppsOwnServerOpensTheScreenItNames() throws Exception {
+        Accounts.oneKeyLogIn("136");
+        String vipCentre = "com.fenverex.headline.ui.buy.view.VipCenterActivity";
+        assertTrue(navigateFrom(Backend.get().baseUrl() + "h5/data/vip?{token}", vipCentre).contains(vipCentre));
+        assertTrue(navigateFrom("https://www.court-news.example/a/1", vipCentre).isEmpty());
+    }
+
+    @Test
     public void aPushForALoggedOutUserAsksForLoginAndOpensOnceLoggedIn() throws Exception {
         // the privacy terms accepted as on the splash screen, which starts the push SDK
         PreferenceUtils.setParam("delvPrivacy", false);
@@ -133,6 +142,28 @@ public class OpenContentTest {
         link.setData(Uri.parse("headline://law?id=l1&articleIndex=3"));
         Intent article = started(open(link), LawDetailActivity.class.getName());
         assertTrue(article.getExtras().toString().contains("l1"));
+    }
+
+    /** Opens a web push's page and lets it ask to navigate to the screen; returns the screens it started. */
+    private List<String> navigateFrom(String url, String screenName) {
+        Intent tap = shell();
+        tap.putExtra("JMessageExtra", "{\"n_title\":\"专题\",\"n_extras\":{\"type\":\"3\",\"url\":\"" + url + "\",\"content\":\"\"}}");
+        Intent opened = started(open(tap), WebviewActivity.class.getName());
+        screen.pause().stop().destroy();
+        screen = null;
+        ActivityController<WebviewActivity> web = Robolectric.buildActivity(WebviewActivity.class, opened).setup();
+        try {
+            Object page = shadowOf((WebView) web.get().findViewById(R.id.webView)).getJavascriptInterface("JavaScriptInterface");
+            ReflectionHelpers.callInstanceMethod(page, "actionClick", ReflectionHelpers.ClassParameter.from(String.class,
+                    "{\"event\":\"navigateTo\",\"data\":{\"path\":\"/" + screenName + "\"}}"));
+            List<String> names = new ArrayList<>();
+            for (Intent i; (i = shadowOf(web.get()).getNextStartedActivity()) != null; ) {
+                names.add(i.getComponent().getClassName());
+            }
+            return names;
+        } finally {
+            web.pause().stop().destroy();
+        }
     }
 
     private static Intent shell() {

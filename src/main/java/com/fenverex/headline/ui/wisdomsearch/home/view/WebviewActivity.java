@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenverex.headline.R;
+import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.event.buy.BuyEvent;
 import com.fenverex.headline.ui.BaseActivity;
 import com.fenverex.headline.ui.buy.view.ComboActivity;
@@ -46,6 +48,18 @@ public class WebviewActivity extends BaseActivity {
         intent.putExtra(HeadlineConstants.httpUrl, httpUrl);
         intent.putExtra(HeadlineConstants.httpTitle, httpTitle);
         context.startActivity(intent);
+    }
+
+    /** Whether the address is on one of the app's own servers (the scheme and host of a base of Url). */
+    public static boolean isAppPage(String url) {
+        Uri page = Uri.parse(String.valueOf(url));
+        for (String base : new String[]{Url.BASE_URL, Url.BASE_LOGIN_URL, Url.BASE_URL_DATA, Url.BASE_URL_BANNER, Url.BASE_URL_HTML, Url.BASE_URL_H5, Url.BASE_URL_File}) {
+            Uri own = Uri.parse(base);
+            if (own.getScheme().equalsIgnoreCase(page.getScheme()) && own.getAuthority().equalsIgnoreCase(page.getAuthority())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -129,7 +143,7 @@ public class WebviewActivity extends BaseActivity {
                                     } else {
                                         ComboActivity.startActivity(WebviewActivity.this);
                                     }
-                                } else {
+                                } else if (isAppPage(getIntent().getStringExtra(HeadlineConstants.httpUrl))) { // only the app's own pages open its screens
                                     Intent intent = new Intent();
                                     intent.setClassName(getPackageName(), path);
                                     startActivity(intent);
