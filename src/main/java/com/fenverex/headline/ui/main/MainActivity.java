@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             } else if (typeNum == 3) {
-                if (url.contains("{token}")) {
+                if (url.contains("{token}") && WebviewActivity.isAppPage(url)) { // the token goes only to the app's own server
                     url = url.replace("{token}", "token=" + LoginUtils.getToken());
                 }
                 Intent intent = new Intent(MainActivity.this, WebviewActivity.class);

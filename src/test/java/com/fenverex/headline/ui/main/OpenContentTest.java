@@ -103,6 +103,15 @@ public class OpenContentTest {
     }
 
     @Test
+    public void aWebPushToAnotherSiteOpensItWithoutTheUsersToken() throws Exception {
+        Accounts.oneKeyLogIn("136");
+        Intent tap = shell();
+        tap.putExtra("JMessageExtra", "{\"n_title\":\"普法活动\",\"n_extras\":{\"type\":\"3\",\"url\":\"https://www.court-news.example/a/1?{token}\",\"content\":\"\"}}");
+        Intent page = started(open(tap), WebviewActivity.class.getName());
+        assertEquals("https://www.court-news.example/a/1?{token}", page.getStringExtra(HeadlineConstants.httpUrl));
+    }
+
+    @Test
     public void aPushForALoggedOutUserAsksForLoginAndOpensOnceLoggedIn() throws Exception {
         // the privacy terms accepted as on the splash screen, which starts the push SDK
         PreferenceUtils.setParam("delvPrivacy", false);
