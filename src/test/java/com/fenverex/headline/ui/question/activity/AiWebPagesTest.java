@@ -40,7 +40,8 @@ import org.robolectric.annotation.Config;
  * The AI pages are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
  * review, the compliance/policy/document agents and the lawyer's letter. Each screen, started the way
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
- * The agent page takes the window, and the share rows show when the page asks to share.
+ * The agent page takes the window, and the share rows show when the page asks to share. The AI search pages
+ * follow a link within the server and hand another site's link to the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -105,6 +106,38 @@ public class AiWebPagesTest {
             // a tap beside the panel closes it
             Ui.tap(agent.findViewById(R.id.ai_share_out_view));
             assertNull(Ui.findText(agent.getWindow().getDecorView(), "微信"));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theAiSearchPagesFollowTheServersLinksAndLeaveAnotherSiteToTheBrowser() {
+        followLinks(CaseAiSearchWebActivity::startActivity);
+    }
+
+    /** Starts the screen, waits for its page, then taps a link to another page of the server and one to another site. */
+    private static void followLinks(Consumer<Activity> start) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup();
+        try {
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            WebView web = webs.get(0);
+            Ui.waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            Ui.drainStarted(screen.get());
+            String own = Url.BASE_URL_BANNER + "h5/data/case-detail?id=1";
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own);
+            assertEquals(own, shadowOf(web).getLastLoadedUrl());
+            String other = "https://www.court-news.example/a/1";
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other);
+            assertEquals(own, shadowOf(web).getLastLoadedUrl());
+            Intent browser = shadowOf(screen.get()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(other, browser.getDataString());
         } finally {
             screen.pause().stop().destroy();
         }
