@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.question.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.AnimationDrawable;
@@ -45,6 +46,7 @@ import com.fenverex.headline.ui.buy.view.ComboActivity;
 import com.fenverex.headline.ui.login.unifiedlogin.view.LoginActivity;
 import com.fenverex.headline.ui.main.RuleListActivity;
 import com.fenverex.headline.ui.wisdomsearch.MainWisdomSearchResultActivity;
+import com.fenverex.headline.ui.wisdomsearch.home.view.WebviewActivity;
 import com.fenverex.headline.util.AliVoiceUtil;
 import com.fenverex.headline.util.DownloadUtil;
 import com.fenverex.headline.util.LoginUtils;
@@ -643,7 +645,15 @@ public class AiSearchCommonActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (view != null && !TextUtils.isEmpty(url)) {
-                    view.loadUrl(url);
+                    if (WebviewActivity.isAppPage(url)) {
+                        view.loadUrl(url);
+                    } else { // another site leaves this page and its native bridge for the system's browser
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return true;
             }

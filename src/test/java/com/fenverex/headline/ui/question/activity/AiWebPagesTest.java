@@ -114,6 +114,7 @@ public class AiWebPagesTest {
     @Test
     public void theAiSearchPagesFollowTheServersLinksAndLeaveAnotherSiteToTheBrowser() {
         followLinks(CaseAiSearchWebActivity::startActivity);
+        followLinks(AiSearchCommonActivity::startActivity);
     }
 
     /** Starts the screen, waits for its page, then taps a link to another page of the server and one to another site. */
