@@ -27,6 +27,8 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.api.UserApi;
+import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.collect.CollectionsTest;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDetailActivity;
 import com.fenverex.headline.ui.lawcircle.article.ArticleDiscussActivity;
@@ -56,7 +58,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.NewsRequestHelper;
+import app.databinding.ActivityArticleDetailBinding;
 import app.databinding.EditArticleBinding;
+import app.http.RetrofitClient;
 import network.ApiClient;
 
 /** An article written from the hub's add button is kept as a draft and listed in the draft box; publishing reaches the server. */
@@ -117,6 +121,9 @@ public class DraftBoxActivityTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void articleIsPublishedOnlyWithTitleAndReachesTheServer() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
+        HashMap<String, Object> head = new HashMap<>();
+        head.put("portrait", Url.BASE_URL + "head.png");
+        RetrofitClient.getInstance().withBaseUrl(Url.BASE_URL).create(UserApi.class).saveUserInfo(NewsRequestHelper.toJsonBody(head)).execute();
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);
         EditArticleActivity writer = start(EditArticleActivity.class, fromSheet(hub, "写文章"));
         EditArticleBinding page = binding(writer);
@@ -145,6 +152,8 @@ public class DraftBoxActivityTest {
             assertTrue(word, Ui.onScreen(Ui.findText(shown, word)));
         }
         Ui.screenshot(article, "article-detail");
+        // the author's picture is loaded from the portrait (loading it shows the default head till it comes)
+        assertEquals(R.drawable.uc_user_default_image, shadowOf(DraftBoxActivityTest.<ActivityArticleDetailBinding>binding(article).ivAvatar.getDrawable()).getCreatedFromResId());
         // 收藏 into the user's one folder: the picture turns to the collected one
         ImageView collect = article.findViewById(R.id.iv_news_collect);
         CollectionsTest.collectIntoANewFolder(article, collect);

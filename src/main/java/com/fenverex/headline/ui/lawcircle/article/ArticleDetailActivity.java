@@ -567,7 +567,7 @@ public class ArticleDetailActivity extends BaseActivity {
             UserInfoDTO userInfo = articleVO.getUserInfo();
             if (userInfo != null) {
                 mBinding.tvUserName.setText(userInfo.getUserName());
-                GlideUtils.userHeadImgTwo(userInfo.getProvince(), mBinding.ivAvatar);
+                GlideUtils.userHeadImgTwo(userInfo.getPortrait(), mBinding.ivAvatar);
             }
             mBinding.tvPublishTime.setText(DateUtil.putDate(articleVO.getPublishTime()));
 
