@@ -83,7 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
-        if (tag == null) {
+        // A layout that is not data-bound (a plain ViewStub layout, say) has no tag and no binding.
+        if (tag == null && TAGS.containsValue(layoutId)) {
             throw new RuntimeException("view must have a tag");
         }
         switch (layoutId) {

@@ -44,7 +44,7 @@ public class ArticleMoreFragment extends BaseSheetBottomFragment {
         });
         view.findViewById(R.id.tvDelete).setOnClickListener(v -> {
             dismiss();
-            BusProvider.getInstance().post(new ArticleMoreEvent(2));
+            BusProvider.getInstance().post(new ArticleMoreEvent(2, articleId));
         });
         view.findViewById(R.id.tvCancel).setOnClickListener(v -> dismiss());
         return view;

@@ -188,6 +188,43 @@ public class DraftBoxActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void deletingAnArticleLeavesTheOneOpenBeneathAndIsToldWhenOpenedAgain() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
+        String beneath = publish("劳动合同的解除");
+        String deleted = publish("竞业限制的期限");
+        start(ArticleDetailActivity.class, article(beneath));
+        ArticleDetailActivity top = start(ArticleDetailActivity.class, article(deleted));
+        Ui.waitFor("the article", () -> Ui.findText(top.getWindow().getDecorView(), "竞业限制的期限") != null);
+        DraftBoxActivityTest.<ActivityArticleDetailBinding>binding(top).ivMore.performClick();
+        Ui.waitFor("the more sheet", () -> Ui.shownDialogWith("删除") != null);
+        Ui.tap(Ui.findText(Ui.shownDialogWith("删除").getWindow().getDecorView(), "删除"));
+        Ui.waitFor("the article deleted", top::isFinishing);
+        assertEquals("1", EditLawCaseInfoActivityTest.answer(ApiClient.getService().getArticleInfo(beneath)).getObj().getStatus());
+
+        ArticleDetailActivity again = start(ArticleDetailActivity.class, article(deleted));
+        Ui.waitFor("the notice", () -> Ui.findText(again.getWindow().getDecorView(), "该文章已被作者删除") != null);
+        Ui.screenshot(again, "article-deleted");
+    }
+
+    private static String publish(String title) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("title", title);
+        List<HashMap<String, Object>> content = new ArrayList<>();
+        HashMap<String, Object> text = new HashMap<>();
+        text.put("contentType", "1");
+        text.put("contentStr", title);
+        text.put("htmlStr", "<p>" + title + "</p>");
+        content.add(text);
+        body.put("contentArr", content);
+        return EditLawCaseInfoActivityTest.answer(ApiClient.getService().addArticle(NewsRequestHelper.toJsonBody(body))).getObj().getArticleId();
+    }
+
+    private static Intent article(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("KEY_ARTICLEID", id);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pictureInsideAnIndentedParagraphKeepsItsTextAndBoldWhenRemoved() throws Exception {
         Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
         MainDiscoverActivity hub = start(MainDiscoverActivity.class, null);

@@ -951,13 +951,13 @@ public class ArticleDetailActivity extends BaseActivity {
 
     @Subscribe
     public void onMore(ArticleMoreEvent event) {
-        // Type 1 closes the more dialog and leaves. Type 2 deletes the article. Other types are
-        // ignored here, including the 4 that deleteArticle posts.
+        // Type 1 closes the more dialog and leaves. Type 2 deletes the article, on the screen of the
+        // article it names. Other types are ignored here, including the 4 that deleteArticle posts.
         if (event.type == 1) {
             if (articleMoreFragment != null && articleMoreFragment.isResumed())
                 articleMoreFragment.dismiss();
             finish();
-        }else if (event.type == 2){
+        }else if (event.type == 2 && TextUtils.equals(event.articleId, articleId)){
             deleteArticle();
         }
     }
