@@ -2,7 +2,6 @@ package com.fenverex.headline.ui.question.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.AnimationDrawable;
@@ -645,15 +644,7 @@ public class AiSearchCommonActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (view != null && !TextUtils.isEmpty(url)) {
-                    if (WebviewActivity.isAppPage(url)) {
-                        view.loadUrl(url);
-                    } else { // another site leaves this page and its native bridge for the system's browser
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    WebviewActivity.loadOwnPage(AiSearchCommonActivity.this, view, url);
                 }
                 return true;
             }

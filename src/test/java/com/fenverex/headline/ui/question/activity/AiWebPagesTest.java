@@ -119,11 +119,7 @@ public class AiWebPagesTest {
 
     /** Starts the screen, waits for its page, then taps a link to another page of the server and one to another site. */
     private static void followLinks(Consumer<Activity> start) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup();
+        ActivityController<Activity> screen = open(start);
         try {
             List<WebView> webs = new ArrayList<>();
             webViews(screen.get().getWindow().getDecorView(), webs);
@@ -146,11 +142,8 @@ public class AiWebPagesTest {
 
     /** Starts the screen through its own start method and waits for its web view to load an address beginning so. */
     private static void page(Consumer<Activity> start, String expected) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup();
+        ActivityController<Activity> screen = open(start);
+        Intent intent = screen.get().getIntent();
         try {
             List<WebView> webs = new ArrayList<>();
             webViews(screen.get().getWindow().getDecorView(), webs);
@@ -164,6 +157,16 @@ public class AiWebPagesTest {
         } finally {
             screen.pause().stop().destroy();
         }
+    }
+
+    /** Starts the screen through its own start method. */
+    private static ActivityController<Activity> open(Consumer<Activity> start) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup();
+        return screen;
     }
 
     private static Class<?> classOf(Intent intent) {

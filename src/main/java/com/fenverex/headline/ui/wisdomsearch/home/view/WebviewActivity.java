@@ -2,6 +2,7 @@ package com.fenverex.headline.ui.wisdomsearch.home.view;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -60,6 +61,19 @@ public class WebviewActivity extends BaseActivity {
             }
         }
         return false;
+    }
+
+    /** Loads a page of the app's own servers in the view; another site leaves the view and its native bridge for the system's browser. */
+    public static void loadOwnPage(Activity activity, WebView view, String url) {
+        if (isAppPage(url)) {
+            view.loadUrl(url);
+        } else {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
