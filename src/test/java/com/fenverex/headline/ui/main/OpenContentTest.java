@@ -84,12 +84,7 @@ public class OpenContentTest {
         news.putExtra("JMessageExtra", "{\"n_title\":\"头条\",\"n_extras\":{\"type\":\"2\",\"url\":\"/" + LawNewsDetailActivity.class.getName() + "\",\"content\":\"\"}}");
         screen.newIntent(news);
         List<Intent> seen = new ArrayList<>();
-        Ui.waitFor("the news screen", () -> {
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                seen.add(i);
-            }
-            return seen.stream().anyMatch(i -> i.getComponent() != null && LawNewsDetailActivity.class.getName().equals(i.getComponent().getClassName()));
-        });
+        started(main, LawNewsDetailActivity.class.getName(), seen);
         // the settings screen is the app's own, not one that a push from outside may open
         assertTrue(seen.stream().noneMatch(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith(".SettingActivity")));
     }
@@ -186,7 +181,11 @@ public class OpenContentTest {
 
     /** Waits for the shell to start the named screen and returns its intent. */
     private static Intent started(MainActivity main, String className) {
-        List<Intent> seen = new ArrayList<>();
+        return started(main, className, new ArrayList<>());
+    }
+
+    /** Waits for the shell to start the screen; every screen it started on the way is kept in seen. */
+    private static Intent started(MainActivity main, String className, List<Intent> seen) {
         Ui.waitFor(className, () -> {
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
                 seen.add(i);
