@@ -1,10 +1,8 @@
 package com.fenverex.headline.ui.circle;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenverex.headline.Accounts;
@@ -12,6 +10,7 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.ui.lawcircle.EditLawCaseInfoActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +51,7 @@ public class CircleDynamicDetailActivityTest {
         detail.tvRecommentWrite.performClick();
         Ui.waitFor("the comment box", () -> detail.getSupportFragmentManager().findFragmentByTag("fragment") != null
                 && detail.getSupportFragmentManager().findFragmentByTag("fragment").getView() != null);
-        Fragment box = detail.getSupportFragmentManager().findFragmentByTag("fragment");
-        ((EditText) box.getView().findViewById(R.id.et_input)).setText("讨论了平台用工");
-        box.getView().findViewById(R.id.tv_submit).performClick();
+        EditLawCaseInfoActivityTest.comment(detail, "讨论了平台用工");
         Ui.waitFor("two comments counted", () -> "全部评论 (2)".contentEquals(count.getText()));
         Ui.screenshot(detail, "circle-dynamic-comments");
     }

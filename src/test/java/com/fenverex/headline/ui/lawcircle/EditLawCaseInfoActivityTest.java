@@ -268,7 +268,7 @@ public class EditLawCaseInfoActivityTest {
     }
 
     /** Types the text into the shown comment box and taps 发布. */
-    static void comment(FragmentActivity page, String text) {
+    public static void comment(FragmentActivity page, String text) {
         View box = page.getSupportFragmentManager().findFragmentByTag("fragment").getView();
         EditText input = (EditText) all(box).stream().filter(v -> v instanceof EditText).findFirst().get();
         input.setText(text);
