@@ -289,8 +289,6 @@ public class AiSearchCommonActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         if (webView.canGoBack()) {
             webView.goBack();
         } else {

@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.question.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ import org.robolectric.annotation.Config;
  * review, the compliance/policy/document agents and the lawyer's letter. Each screen, started the way
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
  * The agent page takes the window, and the share rows show when the page asks to share. The AI search pages
- * follow a link within the server and hand another site's link to the browser.
+ * follow a link within the server and hand another site's link to the browser; back goes back in their pages first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -115,6 +116,27 @@ public class AiWebPagesTest {
     public void theAiSearchPagesFollowTheServersLinksAndLeaveAnotherSiteToTheBrowser() {
         followLinks(CaseAiSearchWebActivity::startActivity);
         followLinks(AiSearchCommonActivity::startActivity);
+    }
+
+    @Test
+    public void backOnTheAiSearchPageGoesBackInItsPagesBeforeLeaving() {
+        ActivityController<Activity> screen = open(AiSearchCommonActivity::startActivity);
+        try {
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            WebView web = webs.get(0);
+            Ui.waitFor("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Url.BASE_URL_BANNER + "h5/data/case-detail?id=1");
+            shadowOf(web).setCanGoBack(true);
+            screen.get().onBackPressed();
+            assertEquals(1, shadowOf(web).getGoBackInvocations());
+            assertFalse(screen.get().isFinishing());
+            shadowOf(web).setCanGoBack(false);
+            screen.get().onBackPressed();
+            assertTrue(screen.get().isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** Starts the screen, waits for its page, then taps a link to another page of the server and one to another site. */
