@@ -1101,10 +1101,10 @@ public class ContractModelActivity extends BaseActivity {
             public void onResponse(Call<AnswerHistoryVO> call, Response<AnswerHistoryVO> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getBody() != null && response.body().getBody().size() > 0) {
-                        if (listData != null && listData.size() > 0)
+                        if (nextTime == -1 && listData != null && listData.size() > 0)
                             listData.clear();
 
-                        listData.addAll(response.body().getBody());
+                        listData.addAll(0, response.body().getBody());
                         contractAdapter.setListData(userPhoto, listData);
                         contractAdapter.notifyDataSetChanged();
                         modelListView.setVisibility(View.VISIBLE);
