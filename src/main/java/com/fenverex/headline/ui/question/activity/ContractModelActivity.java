@@ -1831,8 +1831,8 @@ public class ContractModelActivity extends BaseActivity {
             return;
         }
 
-        File sdFile = Environment.getDataDirectory();
-        if (!sdFile.exists()) {
+        File sdFile = getExternalFilesDir("data");
+        if (sdFile == null || !sdFile.exists()) {
             dialog.dismiss();
             ToastUtil.INSTANCE.show(this, "下载失败，请稍后再试！");
             return;

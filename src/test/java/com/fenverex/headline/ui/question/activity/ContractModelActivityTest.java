@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +18,10 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.util.service.QuestionModelService;
 import com.fenverex.headline.vo.login.BaseDto;
+import com.fenverex.headline.widget.OneButtonDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.ChatApi;
 import api.NewsRequestHelper;
@@ -40,8 +44,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The contract drafting chat of a member: a session picked from the history drawer shows its newest rows, and a pull
- * puts the older rows in front of them.
+ * The contract drafting chat of a member: a session picked from the history drawer shows its newest rows, a pull
+ * puts the older rows in front of them, and an answer's download lands in the app's own data folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -85,6 +89,26 @@ public class ContractModelActivityTest {
             list.refresh();
             Ui.waitFor("the older rows", () -> list.getAdapter().getItemCount() > 10 || list.getAdapter().getItemCount() == 2);
             assertEquals(12, list.getAdapter().getItemCount());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void anAnswerIsDownloadedIntoTheAppsDataFolder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        ActivityController<ContractModelActivity> screen = open();
+        try {
+            ContractModelActivity chat = screen.get();
+            Ui.tap(chat.findViewById(R.id.question_contract_one));
+            service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 1);
+            Ui.waitFor("the answer's download button", () -> shown(chat.findViewById(R.id.law_model_list), R.id.item_contract_tab_download) != null);
+            Ui.tap(shown(chat.findViewById(R.id.law_model_list), R.id.item_contract_tab_download));
+            Ui.waitFor("the download's message", () -> ShadowDialog.getLatestDialog() instanceof OneButtonDialog);
+            File[] saved = chat.getExternalFilesDir("data").listFiles();
+            assertEquals(1, saved.length);
+            assertTrue(saved[0].length() > 0);
         } finally {
             screen.pause().stop().destroy();
         }
