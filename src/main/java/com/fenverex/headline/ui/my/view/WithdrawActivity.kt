@@ -48,7 +48,7 @@ import log.LogUtil
 class WithdrawActivity : BaseActivity<WithdrawBinding>() {
     private lateinit var viewModel: FunctionModel
     private var allAmount = 0.0
-    private var curChecked = TYPE_REQUEST_WECHAT
+    private var curChecked = CheckWithdrawDialogFragment.TYPE_WECHAT
     private var blackSpan: ForegroundColorSpan? = null
     private var blueSpan: ForegroundColorSpan? = null
     private var yellowSpan: ForegroundColorSpan? = null

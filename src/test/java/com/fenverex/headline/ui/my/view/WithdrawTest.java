@@ -90,6 +90,11 @@ public class WithdrawTest {
         amount.setText("5");
         assertTrue(withdraw.findViewById(R.id.btnSubmit).isEnabled());
 
+        // 提现 with the default payout, WeChat, asks WeChat for the user's authorisation
+        Ui.weChatInstalled();
+        Ui.tap(withdraw.findViewById(R.id.btnSubmit));
+        Intent toWeChat = shadowOf(withdraw).getNextStartedActivity();
+        assertTrue(toWeChat != null && "com.tencent.mm".equals(toWeChat.getComponent().getPackageName()));
         weChatAuthorises("wx-cash-1");
         Ui.waitFor("the cash-out", () -> "提现申请请关注您的提现平台信息".equals(ShadowToast.getTextOfLatestToast()));
         Ui.waitFor("the balance", () -> tip.getText().toString().equals("当前可提现金额0.0元。全部提现"));
