@@ -161,6 +161,8 @@ public class MainMajorcaseFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> params = PageUtils.getBaseMap();
         params.put("pageNo", pageNumber);
+        params.put("startTime", starTime);
+        params.put("endTime", endTime);
 
         requestEnqueue(lawnewsApi.getFocusModelList(NewsRequestHelper.toJsonBody(params)),
                 new ResponseCallback<MainFocusModelListVO>() {
