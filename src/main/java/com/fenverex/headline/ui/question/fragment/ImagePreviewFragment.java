@@ -16,6 +16,7 @@ import com.fenverex.headline.ui.question.activity.ImagePreviewActivity;
 import com.fenverex.headline.util.GlideUtils;
 import com.fenverex.headline.vo.AiFileData;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.gson.Gson;
 
 /**
  * Shows one image in a zoomable PhotoView. Tapping the image closes the whole preview.
@@ -27,8 +28,23 @@ public class ImagePreviewFragment extends Fragment {
 
     private ImagePreviewActivity previewActivity;
 
+    public ImagePreviewFragment() {
+    }
+
     public ImagePreviewFragment(AiFileData data) {
         this.data = data;
+        Bundle args = new Bundle();
+        args.putString("data", new Gson().toJson(data));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system recreates has only its arguments.
+        if (data == null) {
+            data = new Gson().fromJson(requireArguments().getString("data"), AiFileData.class);
+        }
     }
 
     @Override
