@@ -79,6 +79,7 @@ public class MainRecommendNewlawListFragment extends BaseFragment {
     private void initData() {
         Map<String, Object> baseMap = PageUtils.getBaseMap();
         baseMap.put("pageNo", pageNumber);
+        baseMap.put("industryId", industryId);
         final int requestPage = pageNumber;
         requestEnqueue(mainRecommendApi.getNewLaws(NewsRequestHelper.toJsonBody(baseMap)), new ResponseCallback<NewlawListVO>() {
             @Override
@@ -208,6 +209,7 @@ public class MainRecommendNewlawListFragment extends BaseFragment {
                 }
                 NewsIndustryListVO.BodyBean bodyBean = topBtnBeans.get(postion);
                 bodyBean.setSelect(true);
+                industryId = String.valueOf(bodyBean.getIndustryId());
                 newLawHeadBtnAdapter.notifyDataSetChanged();
                 // Reloads the law list from page 1 after the selection changes.
                 recyclerview.refresh();
