@@ -58,8 +58,8 @@ public class SearchSummaryPopupwindow extends PopupWindow {
     private String isGpt;
 
     /**
-     * Set once a summary is shown or a dismissal begins. It decides whether dismissPopWindow still
-     * has to stop the animations and whether reGet may act.
+     * Set once a summary is shown or a dismissal begins, and cleared when reGet starts a new load.
+     * It decides whether dismissPopWindow still has to stop the animations and whether reGet may act.
      */
     private boolean isFinishLoad = false;
 
@@ -183,6 +183,7 @@ public class SearchSummaryPopupwindow extends PopupWindow {
             // Regeneration only starts after a load has finished. The request is sent before the
             // view switches back to the loading state.
             if (isFinishLoad) {
+                isFinishLoad = false;
                 isGpt = "true";
                 initData();
                 title.setText("努力生成中...");
