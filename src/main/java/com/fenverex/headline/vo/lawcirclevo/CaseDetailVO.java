@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fenverex.headline.vo.BaseVO;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -309,6 +310,9 @@ public class CaseDetailVO extends BaseVO {
             // bytes.
             dest.writeInt(this.thumbsUp);
             dest.writeString(this.publishTime);
+            // UserInfo is a plain bean, neither Parcelable nor Serializable: it goes as its JSON,
+            // and null as "null", which reads back as null.
+            dest.writeString(new Gson().toJson(this.userInfo));
             dest.writeString(this.isUserCase);
             dest.writeString(this.isAttention);
         }
@@ -358,6 +362,7 @@ public class CaseDetailVO extends BaseVO {
             this.isThumbsUpCase = in.readString();
             this.thumbsUp = in.readInt();
             this.publishTime = in.readString();
+            this.userInfo = new Gson().fromJson(in.readString(), UserInfo.class);
             this.isUserCase = in.readString();
             this.isAttention = in.readString();
         }
