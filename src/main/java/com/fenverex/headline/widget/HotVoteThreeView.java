@@ -338,13 +338,16 @@ public class HotVoteThreeView extends View {
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSpace;
         } else {
-            width = getPaddingLeft() + getWidth() + getPaddingRight();
+            // getWidth() is still 0 before the first layout: the bar takes the width that
+            // super.onMeasure gave it, the space offered.
+            width = getMeasuredWidth();
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSpace;
         } else {
-            height = getPaddingTop() + getHeight() + getPaddingBottom();
+            // Likewise the bar is as tall as its text size, within what the parent allows.
+            height = resolveSize(getPaddingTop() + TextSize + getPaddingBottom(), heightMeasureSpec);
         }
 
         setMeasuredDimension(width, height);
