@@ -65,6 +65,7 @@ public class NormalShowDialog extends Dialog {
         // The confirm text color is set to colorPrimary, whatever the layout gives it.
         viewHolder.tvConfire.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         viewHolder.tvCancel.setText(cancel);
+        setCancelable(cancelable);
         setContentView(view);
     }
 
