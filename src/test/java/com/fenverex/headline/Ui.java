@@ -34,6 +34,7 @@ import com.fenverex.headline.ui.wisdomsearch.MainWisdomSearchResultActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +84,17 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** The body of the last request to that path that the app logged as it left (its RequestInterceptor), or null. */
+    public static String sentBody(String path) {
+        String body = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("headline")) {
+            if (item.msg.startsWith("发送请求") && item.msg.contains(path)) {
+                body = item.msg.substring(item.msg.indexOf("body："));
+            }
+        }
+        return body;
     }
 
     /** The first shown text view under root whose text contains the given text, or null. */

@@ -57,23 +57,13 @@ public class NewLawTabTest {
 
         ShadowLog.clear();
         Ui.tap(Ui.findText(laws.getView(), "知识产权"));
-        Ui.waitFor("the law list asked again", () -> lawListBody() != null);
-        assertTrue(lawListBody(), lawListBody().contains("\"industryId\":\"" + picked.getIndustryId() + "\""));
+        Ui.waitFor("the law list asked again", () -> Ui.sentBody("v1/recommend/new_laws") != null);
+        String sent = Ui.sentBody("v1/recommend/new_laws");
+        assertTrue(sent, sent.contains("\"industryId\":\"" + picked.getIndustryId() + "\""));
     }
 
     private static Fragment newLaws(MainRecommendFragment page) {
         return page.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainRecommendNewlawListFragment).findFirst().orElse(null);
-    }
-
-    /** The body of the last new-law list request the app logged, or null. */
-    private static String lawListBody() {
-        String body = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("headline")) {
-            if (item.msg.startsWith("发送请求") && item.msg.contains("v1/recommend/new_laws")) {
-                body = item.msg.substring(item.msg.indexOf("body："));
-            }
-        }
-        return body;
     }
 }
