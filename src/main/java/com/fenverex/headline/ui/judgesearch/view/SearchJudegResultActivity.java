@@ -642,13 +642,10 @@ public class SearchJudegResultActivity extends BaseActivity {
             case R.id.iv_filter_lawfirm_del:
                 llFilterLawfirm.setVisibility(View.GONE);
 
-                // This case clears the law-firm selection on the backup itself and then replaces
-                // the backup with a deep copy of itself. The working bean picks this up the next
-                // time it is rebuilt from the backup.
-                for (int i = 0; i < wisdomSearchResultFilterCaseBeanBackup.getLawfirmList().size(); i++) {
-                    wisdomSearchResultFilterCaseBeanBackup.getLawfirmList().get(i).setSelect(false);
+                for (int i = 0; i < wisdomSearchResultFilterCaseBean.getLawfirmList().size(); i++) {
+                    wisdomSearchResultFilterCaseBean.getLawfirmList().get(i).setSelect(false);
                 }
-                wisdomSearchResultFilterCaseBeanBackup = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBeanBackup), WisdomSearchResultFilterCaseBean.class);
+                wisdomSearchResultFilterCaseBeanBackup = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBean), WisdomSearchResultFilterCaseBean.class);
                 LogUtil.print("iv_filter_lawfirm_del click");
                 refreshCaseData();
                 checkHasCaseShow();

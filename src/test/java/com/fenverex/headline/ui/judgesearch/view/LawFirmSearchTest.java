@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.judgesearch.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
-/** Law-firm search: a firm's row counts its cases by cause, and its profile's chart shows each cause's share. */
+/**
+ * Law-firm search: a firm's row counts its cases by cause, and its profile's chart shows each cause's share;
+ * a firm's lawyers lose the firm filter when its chip is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LawFirmSearchTest {
@@ -75,5 +80,29 @@ public class LawFirmSearchTest {
         Ui.waitFor("the reloaded profile", () -> "北京明理律师事务所".contentEquals(name.getText()));
         RecyclerView lawyers = detail.get().findViewById(R.id.rvFellowJudge);
         assertEquals(1, lawyers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingTheFirmChipDropsTheFirmFilter() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // what LawFirmDetailActivity's lawyer count does
+        SearchJudegResultActivity.startActivity(host, "", 21, "f1", "北京明理律师事务所");
+        results = Robolectric.buildActivity(SearchJudegResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        View root = results.get().getWindow().getDecorView();
+        Ui.waitFor("the firm's lawyers", () -> Rows.withText(root, "陈律师") != null);
+        // the drawer submitted once, then the firm chip deleted in edit mode
+        Ui.tap(Ui.findText(root, "筛选"));
+        View drawer = results.get().findViewById(R.id.nav_view);
+        Ui.waitForDrawer(results.get(), drawer, "lawyer-filter");
+        ShadowLog.clear();
+        Ui.tap(Ui.findText(drawer, "确定"));
+        Ui.waitFor("the submitted filter's reload", () -> Ui.sentBody("v1/lawyer/queryList") != null);
+        Ui.tap(results.get().findViewById(R.id.tv_case_filter_edit));
+        View delete = results.get().findViewById(R.id.iv_filter_lawfirm_del);
+        Ui.waitFor("the chips' delete icons", delete::isShown);
+        ShadowLog.clear();
+        Ui.tap(delete);
+        Ui.waitFor("the reload", () -> Ui.sentBody("v1/lawyer/queryList") != null);
+        assertFalse(Ui.sentBody("v1/lawyer/queryList").contains("f1"));
     }
 }
