@@ -2157,6 +2157,9 @@ public class SearchJudegResultActivity extends BaseActivity {
                     for (int i = 0; i < wisdomSearchResultFilterCaseBean.getLawFirmYears().size(); i++) {
                         wisdomSearchResultFilterCaseBean.getLawFirmYears().get(i).setSelect(false);
                     }
+                    for (int i = 0; i < wisdomSearchResultFilterCaseBean.getWorkYears().size(); i++) {
+                        wisdomSearchResultFilterCaseBean.getWorkYears().get(i).setSelect(false);
+                    }
                     for (int i = 0; i < wisdomSearchResultFilterCaseBean.getReferLevels().size(); i++) {
                         wisdomSearchResultFilterCaseBean.getReferLevels().get(i).setSelect(false);
                     }
@@ -2164,6 +2167,7 @@ public class SearchJudegResultActivity extends BaseActivity {
                     wisdomSearchResultFilterRightAdapterAreaCase.notifyDataSetChanged();
                     wisdomSearchResultFilterRightAdapterCourtLevel.notifyDataSetChanged();
                     wisdomSearchResultFilterRightAdapterDocumentType.notifyDataSetChanged();
+                    wisdomSearchResultFilterRightAdapterFirstTime.notifyDataSetChanged();
                 }
             });
             viewHolderCase.tvSubmit.setOnClickListener(new View.OnClickListener() {
