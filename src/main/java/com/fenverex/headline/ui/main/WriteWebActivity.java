@@ -360,6 +360,10 @@ public class WriteWebActivity extends BaseActivity {
             } else if (requestCode == REQUEST_SHARE_FILE_CODE) {
                 ToastUtil.INSTANCE.show(this, "分享成功");
             }
+        } else if (requestCode == REQUEST_CODE_FILE_CHOOSER && pathCallback != null) {
+            // 取消选择时也需回调，否则网页无法再次选择文件
+            pathCallback.onReceiveValue(null);
+            pathCallback = null;
         }
 
     }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.fenverex.headline.Accounts;
@@ -21,6 +24,7 @@ import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.book.LawBookActivity;
 import com.fenverex.headline.ui.main.BookWebActivity;
 import com.fenverex.headline.ui.main.LawWebActivity;
+import com.fenverex.headline.ui.main.WriteWebActivity;
 import com.fenverex.headline.util.LoginUtils;
 
 import java.util.ArrayList;
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Config;
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
  * The agent page takes the window, and the share rows show when the page asks to share. The AI search pages
  * follow a link within the server and hand another site's link to the browser; back goes back in their pages first.
+ * A cancelled file chooser still answers the page's file input.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -134,6 +139,33 @@ public class AiWebPagesTest {
             shadowOf(web).setCanGoBack(false);
             screen.get().onBackPressed();
             assertTrue(screen.get().isFinishing());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void cancellingThePagesFileChooserAnswersThePageSoItsFileInputWorksAgain() {
+        ActivityController<Activity> screen = open(a -> WriteWebActivity.startActivity(a, "ask", "", "", "", "", ""));
+        try {
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            Ui.waitFor("the page", () -> webs.stream().anyMatch(w -> shadowOf(w).getWebChromeClient() != null));
+            WebView web = webs.stream().filter(w -> shadowOf(w).getWebChromeClient() != null).findFirst().get();
+            List<Uri[]> answers = new ArrayList<>();
+            ValueCallback<Uri[]> callback = answers::add;
+            shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, new WebChromeClient.FileChooserParams() {
+                @Override public int getMode() { return MODE_OPEN; }
+                @Override public String[] getAcceptTypes() { return new String[] {"*/*"}; }
+                @Override public boolean isCaptureEnabled() { return false; }
+                @Override public CharSequence getTitle() { return null; }
+                @Override public String getFilenameHint() { return null; }
+                @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"); }
+            });
+            Intent chooser = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+            shadowOf(screen.get()).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+            assertEquals(1, answers.size());
+            assertNull(answers.get(0));
         } finally {
             screen.pause().stop().destroy();
         }
