@@ -460,6 +460,7 @@ public class LawWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void download(String url){
+            runOnUiThread(() -> {
             if(canDownload){
                 if(!TextUtils.isEmpty(url)){
                     downloadFile(url);
@@ -476,6 +477,7 @@ public class LawWebActivity extends BaseActivity {
                 );
                 downloadDialog.show();
             }
+            });
         }
     }
 

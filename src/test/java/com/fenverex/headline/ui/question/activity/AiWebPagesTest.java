@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -26,6 +28,7 @@ import com.fenverex.headline.ui.main.BookWebActivity;
 import com.fenverex.headline.ui.main.LawWebActivity;
 import com.fenverex.headline.ui.main.WriteWebActivity;
 import com.fenverex.headline.util.LoginUtils;
+import com.fenverex.headline.widget.ModelVipDownloadDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The AI pages are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
@@ -47,7 +51,7 @@ import org.robolectric.annotation.Config;
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
  * The agent page takes the window, and the share rows show when the page asks to share. The AI search pages
  * follow a link within the server and hand another site's link to the browser; back goes back in their pages first.
- * A cancelled file chooser still answers the page's file input.
+ * A cancelled file chooser still answers the page's file input, and a download without the right shows the unlock dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -167,6 +171,32 @@ public class AiWebPagesTest {
             assertEquals(1, answers.size());
             assertNull(answers.get(0));
         } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void downloadWithoutTheRightShowsTheUnlockDialog() throws Exception {
+        String file = Url.BASE_URL_BANNER + "files/a.docx";
+        downloadLocked(a -> LawWebActivity.startActivity(a, "合同违约责任", null), js -> ((LawWebActivity.JavaScriptInterface) js).download(file));
+    }
+
+    /** Starts the screen and has its page ask for a download, on a thread of its own as WebView calls the page's bridge. */
+    private static void downloadLocked(Consumer<Activity> start, Consumer<Object> download) throws InterruptedException {
+        ActivityController<Activity> screen = open(start);
+        HandlerThread bridge = new HandlerThread("JavaBridge");
+        try {
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            Ui.waitFor("the page", () -> shadowOf(webs.get(0)).getJavascriptInterface("AndroidNativeApi") != null);
+            ShadowDialog.reset();
+            bridge.start();
+            new Handler(bridge.getLooper()).post(() -> download.accept(shadowOf(webs.get(0)).getJavascriptInterface("AndroidNativeApi")));
+            Ui.waitFor("the unlock dialog", () -> ShadowDialog.getLatestDialog() instanceof ModelVipDownloadDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().getWidth() > 0);
+        } finally {
+            bridge.quitSafely();
+            bridge.join();
             screen.pause().stop().destroy();
         }
     }
