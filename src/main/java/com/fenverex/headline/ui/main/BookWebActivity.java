@@ -490,6 +490,7 @@ public class BookWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void contractDownload(String path) {
+            runOnUiThread(() -> {
             if (canDownload) {
                 if (!TextUtils.isEmpty(path)) {
                     downloadFile(path);
@@ -506,6 +507,7 @@ public class BookWebActivity extends BaseActivity {
                     ComboActivity.Companion.startActivity(BookWebActivity.this, 1, true, "SVIP");
                 }).show();
             }
+            });
         }
 
         @JavascriptInterface

@@ -179,6 +179,7 @@ public class AiWebPagesTest {
     public void downloadWithoutTheRightShowsTheUnlockDialog() throws Exception {
         String file = Url.BASE_URL_BANNER + "files/a.docx";
         downloadLocked(a -> LawWebActivity.startActivity(a, "合同违约责任", null), js -> ((LawWebActivity.JavaScriptInterface) js).download(file));
+        downloadLocked(a -> BookWebActivity.startActivity(a, null, null, null, null), js -> ((BookWebActivity.JavaScriptInterface) js).contractDownload(file));
     }
 
     /** Starts the screen and has its page ask for a download, on a thread of its own as WebView calls the page's bridge. */
