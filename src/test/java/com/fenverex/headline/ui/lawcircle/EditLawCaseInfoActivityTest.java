@@ -29,6 +29,9 @@ import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
 import com.fenverex.headline.ui.lawcircle.album.AlbumActivity;
+import com.fenverex.headline.ui.lawcircle.album.AlbumModel;
+import com.fenverex.headline.ui.lawcircle.album.PhotoResult;
+import com.fenverex.headline.ui.lawcircle.album.PreviewPhotoActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.GuidOpenFileActivity;
 import com.fenverex.headline.ui.lawcircle.uploadfile.InputCaseCauseBottomFragment;
 import com.fenverex.headline.ui.lawcircle.uploadfile.SelectFileTypeActivity;
@@ -265,6 +268,16 @@ public class EditLawCaseInfoActivityTest {
         cut[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         cut[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Ui.waitFor("the whole comment", () -> Ui.findContaining(shown, longComment) != null);
+    }
+
+    /** The album's photo preview that the system brings back after the app's process ended finds no album scanned: it closes. */
+    @Test
+    public void albumPreviewRecreatedWithNoAlbumScannedCloses() {
+        AlbumModel.instance = null; // a new process: nothing scanned, nothing picked
+        PhotoResult.clear();
+        Intent preview = new Intent(RuntimeEnvironment.getApplication(), PreviewPhotoActivity.class)
+                .putExtra("KEYOFPREVIEWALBUMITEMINDEX", 0).putExtra("KEYOFPREVIEWPHOTOINDEX", 2);
+        assertTrue(start(PreviewPhotoActivity.class, preview).isFinishing());
     }
 
     /** Types the text into the shown comment box and taps 发布. */

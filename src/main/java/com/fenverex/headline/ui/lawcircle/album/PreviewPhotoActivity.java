@@ -252,7 +252,8 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
     /**
      * The pager gets either the selection (-1) or the album item's photos. The strip always gets
      * the selection, copied once here as a snapshot. toggleSelector needs a non-empty photoList
-     * and a start position within it.
+     * and a start position within it; a preview the system recreates after the process ended has
+     * no album scanned and no selection, so it closes instead.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -262,8 +263,14 @@ public class PreviewPhotoActivity extends BaseActivity implements PhotoPreviewAd
             photoList.addAll(PhotoResult.photos);
             photoBottoms.addAll(PhotoResult.photos);
         } else {
-            photoList.addAll(AlbumModel.instance.getCurrAlbumItemPhotos(albumItemIndex));
+            if (albumItemIndex < AlbumModel.getInstance().getAlbumItems().size()) {
+                photoList.addAll(AlbumModel.getInstance().getCurrAlbumItemPhotos(albumItemIndex));
+            }
             photoBottoms.addAll(PhotoResult.photos);
+        }
+        if (photoList.isEmpty()) {
+            finish();
+            return;
         }
 
 
