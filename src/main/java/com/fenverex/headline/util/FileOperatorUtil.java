@@ -49,6 +49,12 @@ public class FileOperatorUtil {
      */
     public static int uploadIndex;
 
+    /**
+     * Set once an entry of the current chain fails, so the chain ends in failure even when its
+     * last entry is saved. Cleared when a chain starts at the first entry.
+     */
+    private static boolean uploadFailed;
+
 
     public static void downloadFile(Context context,
                                     String fileJson, NewsLoadingDialog newsLoadingDialog, DownloadCallback callBack) {
@@ -179,11 +185,14 @@ public class FileOperatorUtil {
     /**
      * Upload chain for the entry at uploadIndex: request an upload URL by name and hash, send the
      * file there, then register it with saveFile. On any failure the chain moves on to the next
-     * entry rather than stopping.
+     * entry rather than stopping, and ends in failure.
      */
     public static void getTempPath(ChatApi chatApi, List<BookFileVO> book_files, UploadCallback uploadCallback) {
 
         if (book_files != null && book_files.size() > 0) {
+            if (uploadIndex == 0) {
+                uploadFailed = false;
+            }
             File file = new File(book_files.get(uploadIndex).getPath());
             // The hash is recomputed from the file on disk rather than taken from the stored
             // fileHash.
@@ -236,7 +245,7 @@ public class FileOperatorUtil {
 
     /**
      * Registers an uploaded file with the server and stores the returned id and URL in the current
-     * entry. After the last entry it reports success.
+     * entry. After the last entry it reports the chain's outcome.
      */
     private static void saveFile(ChatApi chatApi, List<BookFileVO> book_files, String path, UploadCallback uploadCallback) {
         File file = new File(path);
@@ -320,8 +329,11 @@ public class FileOperatorUtil {
 
     //继续上传回调
     private static void uploadContinue(ChatApi chatApi, List<BookFileVO> book_files, int resultCode, UploadCallback uploadCallback) {
-        // The final result reflects only the last entry's outcome. For example, with three files
-        // where the first fails and the third is saved, onUploadSuccess is called.
+        // The final result is a success only when no entry failed. For example, with three files
+        // where the first fails and the third is saved, onUploadFail is called.
+        if (resultCode != 1) {
+            uploadFailed = true;
+        }
         if (uploadIndex < book_files.size() - 1) {
             uploadIndex++;
             getTempPath(chatApi, book_files, uploadCallback);
@@ -332,11 +344,12 @@ public class FileOperatorUtil {
 
     //通用回调
     private static void commonCallback(UploadCallback uploadCallback, int resultCode) {
-        // resultCode 1 means success and any other value failure. With a null callback, nothing is
-        // reported.
+        // resultCode 1 means success and any other value failure, as does an earlier failed entry.
+        // With a null callback, nothing is reported.
+        boolean success = resultCode == 1 && !uploadFailed;
         ThreadUtils.runOnUiThread(() -> {
             if (uploadCallback != null) {
-                if (resultCode == 1) {
+                if (success) {
                     uploadCallback.onUploadSuccess();
                 } else {
                     uploadCallback.onUploadFail("上传失败");
