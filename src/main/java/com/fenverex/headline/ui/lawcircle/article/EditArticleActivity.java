@@ -1034,10 +1034,15 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.log("onResponse = " + response.code());
-                // Every response counts toward the total, whatever its HTTP status. A call that
-                // ends in onFailure is not counted. In that case only the dialog is closed, and
-                // the article is not sent. Responses arrive on OkHttp worker threads, so they are
-                // counted one at a time on the main thread, where publishOrDraft reads the views.
+                // Only a successful response counts toward the total. A call that ends in
+                // onFailure or with an error status (an expired signature, say) is not counted. In
+                // that case only the dialog is closed, and the article is not sent. Responses
+                // arrive on OkHttp worker threads, so they are counted one at a time on the main
+                // thread, where publishOrDraft reads the views.
+                if (!response.isSuccessful()) {
+                    dialog.dismiss();
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
