@@ -245,7 +245,11 @@ class WithdrawActivity : BaseActivity<WithdrawBinding>() {
             )
         }
 
-        CheckWithdrawDialogFragment.newInstance(curChecked, "").setClickListener {
+        val checkWithdrawDialog = CheckWithdrawDialogFragment.newInstance(curChecked, "")
+        binding.llPayType.setOnClickListener {
+            checkWithdrawDialog.show(supportFragmentManager, "CheckWithdrawDialogFragment")
+        }
+        checkWithdrawDialog.setClickListener {
             curChecked = it!!
             // Selection 1 shows WeChat and any other value shows Alipay, matching the branches in
             // bindPay.

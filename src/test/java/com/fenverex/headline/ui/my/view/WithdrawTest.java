@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -118,6 +119,17 @@ public class WithdrawTest {
         amount.setText(".");
         assertFalse(withdraw.findViewById(R.id.btnSubmit).isEnabled());
         assertTrue(tip.getText().toString().startsWith("当前可提现金额"));
+    }
+
+    /** Tapping the payout row opens the payout sheet, and the method picked there becomes the screen's. */
+    @Test
+    public void thePayoutRowSwitchesTheMethod() throws Exception {
+        MyScreensTest.logIn("13912340173");
+        Activity withdraw = open(new Intent(ApplicationProvider.getApplicationContext(), WithdrawActivity.class));
+        withdraw.findViewById(R.id.llPayType).performClick();
+        Ui.waitFor("the payout sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llAlipay) != null);
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llAlipay));
+        assertEquals("支付宝", ((TextView) withdraw.findViewById(R.id.tvPayType)).getText().toString());
     }
 
     /** A new user registered with the referrer's code, as the registration screens send it. */
