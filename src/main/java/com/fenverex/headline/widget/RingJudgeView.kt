@@ -49,8 +49,9 @@ class RingJudgeView : View {
             isAntiAlias = true
         }
 
-        // There is one slice paint per color, and onDraw indexes paintList by data position, so
-        // data may hold at most 6 items.
+        // There is one slice paint per color, and onDraw indexes paintList by data position.
+        // Items past the sixth have no color and are drawn with emptyPaint, as the legend shows
+        // them without one.
         for (i in colorList.indices) {
             paintList.add(
                 Paint().apply {
@@ -127,9 +128,9 @@ class RingJudgeView : View {
 
                 LogUtil.e("agree $agree item.count ${item.count} persent $persent")
                 if (i == data.size - 1) {
-                    canvas?.drawArc(rectf, degreesBegin, agree, false, paintList[i])
+                    canvas?.drawArc(rectf, degreesBegin, agree, false, paintList.getOrElse(i) { emptyPaint })
                 } else {
-                    canvas?.drawArc(rectf, degreesBegin, agree, false, paintList[i])
+                    canvas?.drawArc(rectf, degreesBegin, agree, false, paintList.getOrElse(i) { emptyPaint })
                 }
                 // Slices follow one another clockwise from 12 o'clock.
                 degreesBegin += agree
