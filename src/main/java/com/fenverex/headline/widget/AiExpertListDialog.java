@@ -116,10 +116,13 @@ public class AiExpertListDialog extends Dialog {
     }
 
     /**
-     * This expects a non-empty expertList and reports expertList.get(index). It does not dismiss
-     * the dialog.
+     * This reports expertList.get(index), or nothing when there is no expert to choose. It does
+     * not dismiss the dialog.
      */
     private void onConfirmClick(Context context, View view){
+        if (expertList == null || expertList.isEmpty()) {
+            return;
+        }
         TCAgentUtil.onEvent(context, "小理AI_AI对话_选择" + expertList.get(index).getExpertShowName(), "小理AI_AI对话_选择" + expertList.get(index).getExpertShowName());
         if (null != onClickListener) {
             onClickListener.onAllowClick(expertList.get(index));
