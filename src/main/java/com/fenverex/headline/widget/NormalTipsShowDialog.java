@@ -83,7 +83,7 @@ public class NormalTipsShowDialog extends Dialog {
         viewHolder.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                NormalTipsShowDialog.super.dismiss();
                 // There is no null check here, so every constructor needs a non-null
                 // onClickListener.
                 onClickListener.onClick();
@@ -114,8 +114,8 @@ public class NormalTipsShowDialog extends Dialog {
     }
 
     /**
-     * Every dismissal runs cancelClickListener when one was given, whether it comes from a button,
-     * the backdrop or code.
+     * Every dismissal other than by the buttons runs cancelClickListener when one was given,
+     * whether it comes from the backdrop or code. The cancel button runs it itself.
      */
     @Override
     public void dismiss(){
