@@ -60,6 +60,8 @@ public class QuestionLawyerInfoAdapter extends RecyclerView.Adapter<RecyclerView
         LawyerInfoBean info = data.get(position);
         if (!TextUtils.isEmpty(info.getAvatarUrl())) {
             GlideUtils.userInfoHeadImg(info.getAvatarUrl(), ((ViewHolderInfo) holder).photoView);
+        } else {
+            ((ViewHolderInfo) holder).photoView.setImageResource(R.mipmap.icon_my_normal_header);
         }
         if (!TextUtils.isEmpty(info.getName())) {
             // Names longer than 5 characters are cut to the first 5 plus "...", so a 7-character
