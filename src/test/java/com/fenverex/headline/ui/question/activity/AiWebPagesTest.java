@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its callers start it, loads its page with the signed-in user's token (and source=app where it sends it).
  * The agent page takes the window, and the share rows show when the page asks to share. The AI search pages
  * follow a link within the server and hand another site's link to the browser; back goes back in their pages first.
- * A cancelled file chooser still answers the page's file input, and a download without the right shows the unlock dialog.
+ * The writing page shows its page, a cancelled file chooser still answers the page's file input, and a download without the right shows the unlock dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -156,6 +156,8 @@ public class AiWebPagesTest {
             webViews(screen.get().getWindow().getDecorView(), webs);
             Ui.waitFor("the page", () -> webs.stream().anyMatch(w -> shadowOf(w).getWebChromeClient() != null));
             WebView web = webs.stream().filter(w -> shadowOf(w).getWebChromeClient() != null).findFirst().get();
+            assertTrue(web.isShown());
+            Ui.screenshot(screen.get(), "write-web");
             List<Uri[]> answers = new ArrayList<>();
             ValueCallback<Uri[]> callback = answers::add;
             shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, new WebChromeClient.FileChooserParams() {
