@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -126,10 +127,13 @@ public class WithdrawTest {
     public void thePayoutRowSwitchesTheMethod() throws Exception {
         MyScreensTest.logIn("13912340173");
         Activity withdraw = open(new Intent(ApplicationProvider.getApplicationContext(), WithdrawActivity.class));
+        assertEquals("微信", ((TextView) withdraw.findViewById(R.id.tvPayType)).getText().toString());
         withdraw.findViewById(R.id.llPayType).performClick();
         Ui.waitFor("the payout sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llAlipay) != null);
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llAlipay));
         assertEquals("支付宝", ((TextView) withdraw.findViewById(R.id.tvPayType)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.screenshot(withdraw, "withdraw-alipay");
     }
 
     /** A new user registered with the referrer's code, as the registration screens send it. */
