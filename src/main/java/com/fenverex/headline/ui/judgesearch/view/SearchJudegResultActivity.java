@@ -556,9 +556,10 @@ public class SearchJudegResultActivity extends BaseActivity {
 
 
     /**
-     * Handles case tab taps and chip delete icons. Each delete hides its chip, clears that filter
-     * in the working bean, copies the bean into the backup so the change is committed, reloads
-     * results and rechecks the strip.
+     * Handles case tab taps and chip delete icons. Each tap first rebuilds the working bean from
+     * the committed backup, dropping edits of a panel or drawer closed without submit. Each delete
+     * then hides its chip, clears that filter in the working bean, copies the bean into the backup
+     * so the change is committed, reloads results and rechecks the strip.
      */
     @OnClick({R.id.tv_filter_case_date, R.id.tv_filter_case_reason, R.id.tv_filter_case_area, R.id.tv_filter_judge_workyear,
             R.id.tv_filter_case_triallevel, R.id.tv_filter_lawfirm_year, R.id.tv_filter_case_refertype,
@@ -567,6 +568,7 @@ public class SearchJudegResultActivity extends BaseActivity {
             R.id.iv_filter_case_triallevel_del, R.id.iv_filter_judge_workyear_del,
             R.id.iv_filter_case_law_refer_del, R.id.tv_case_filter_edit, R.id.iv_filter_lawfirm_year_del, R.id.iv_filter_lawfirm_del})
     public void onViewClicked(View view) {
+        wisdomSearchResultFilterCaseBean = new Gson().fromJson(new Gson().toJson(wisdomSearchResultFilterCaseBeanBackup), WisdomSearchResultFilterCaseBean.class);
         switch (view.getId()) {
             case R.id.iv_filter_case_date_del:
                 llFilterCaseDate.setVisibility(View.GONE);
@@ -1133,8 +1135,9 @@ public class SearchJudegResultActivity extends BaseActivity {
         } else {
             tvCaseFilterEdit.setVisibility(View.VISIBLE);
             // This branch runs only when the tab was selected. The toggles deselect it, and the
-            // selection line, dimmed area and spacer are hidden. Nothing is committed, so
-            // unsubmitted edits stay only in the working bean until the next open replaces it.
+            // selection line, dimmed area and spacer are hidden. Nothing is committed, and
+            // onViewClicked has already rebuilt the working bean from the backup, so unsubmitted
+            // edits are dropped.
             textView.setSelected(!textView.isSelected());
             linearLayout.setSelected(!linearLayout.isSelected());
             viewSelectLine.setVisibility(View.GONE);
@@ -2206,8 +2209,8 @@ public class SearchJudegResultActivity extends BaseActivity {
                         }
                         // Working bean and backup point to the same object at this point, not to a
                         // copy. They only become separate at the next Gson copy, which happens
-                        // when a panel or the drawer opens or on submit. Until then, an edit
-                        // through either field shows in both.
+                        // when a chip or its delete is tapped, the drawer opens or on submit.
+                        // Until then, an edit through either field shows in both.
                         wisdomSearchResultFilterCaseBean = wisdomSearchResultFilterCaseBeanBackup;
                         // The chip strip and the first reload wait for the conditions to arrive. A
                         // failed response builds nothing and triggers no reload here.

@@ -1,6 +1,7 @@
 package com.fenverex.headline.ui.judgesearch.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Judge search: the 法官 tab's keyword lists the matching judges from the server, a tapped judge opens the
@@ -111,6 +115,44 @@ public class JudgeSearchTest {
         assertEquals(Ui.top(Ui.findText(prompt, "再看一看")), Ui.top(Ui.findText(prompt, "立即购买")));
         Ui.screenshot(judge, "judge-members-prompt");
         assertNull(shadowOf(judge).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void deletingAChipAfterAPanelClosedUnsubmittedKeepsOnlyTheSubmittedFilters() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchJudegResultActivity.startActivity(host, "朝阳", 20);
+        results = Robolectric.buildActivity(SearchJudegResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        SearchJudegResultActivity screen = results.get();
+        View root = screen.getWindow().getDecorView();
+        Ui.waitFor("the judge results", () -> Rows.withText(root, "刘法官") != null);
+        // the drawer submits 高级人民法院 and a typed area 北京
+        Ui.tap(Ui.findText(root, "筛选"));
+        View drawer = screen.findViewById(R.id.nav_view);
+        Ui.waitForDrawer(screen, drawer, "judge-filter-levels");
+        Rows.withText(drawer.findViewById(R.id.rcvCourtLevel), "高级人民法院").performClick();
+        Rows.withText(drawer.findViewById(R.id.rcvArea), "请输入").performClick();
+        EditText box = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_search_main);
+        box.setText("北京");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.tap(Ui.findText(drawer, "确定"));
+        // the court-level panel ticks 中级人民法院 and is closed without 确定
+        Ui.waitFor("the court-level chip", () -> screen.findViewById(R.id.tv_filter_case_courtlevel).isShown());
+        Ui.tap(screen.findViewById(R.id.tv_filter_case_courtlevel));
+        View panel = screen.findViewById(R.id.ll_filter_show_info);
+        Ui.waitFor("the court-level panel", () -> Rows.withText(panel, "中级人民法院") != null);
+        Rows.withText(panel, "中级人民法院").performClick();
+        Ui.tap(screen.findViewById(R.id.tv_filter_case_courtlevel));
+        Ui.waitFor("the panel closed", () -> !panel.isShown());
+        // the area chip deleted: the reload keeps 高级人民法院 alone
+        Ui.tap(screen.findViewById(R.id.tv_case_filter_edit));
+        View delete = screen.findViewById(R.id.iv_filter_case_area_del);
+        Ui.waitFor("the chips' delete icons", delete::isShown);
+        ShadowLog.clear();
+        Ui.tap(delete);
+        Ui.waitFor("the reload", () -> Ui.sentBody("v1/judge/queryList") != null);
+        assertTrue(Ui.sentBody("v1/judge/queryList"), Ui.sentBody("v1/judge/queryList").contains("\"courtLevelArr\":[\"1\"]"));
+        assertFalse(Ui.sentBody("v1/judge/queryList").contains("courtIdArr"));
     }
 
     @Test
