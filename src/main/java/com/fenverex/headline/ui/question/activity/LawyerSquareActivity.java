@@ -382,7 +382,7 @@ public class LawyerSquareActivity extends BaseActivity {
      */
     private void onSessionSelected(MyAskLawyerVO vo) {
         rootView.closeDrawer(slideView);
-        AiModelActivity.startActivity(this, 1, 0, "", false, true, true);
+        AiModelActivity.startActivity(this, 1, 0, vo.getSessionID(), false, true, true);
     }
 
     private void onLawyerChatSelected(MyAskLawyerVO vo) {
