@@ -125,6 +125,7 @@ public class LawWebActivity extends BaseActivity {
     //阿里云语音识别
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private NativeNui nui_instance = new NativeNui();
     private String voiceToken;
     private AudioRecord mAudioRecorder;
@@ -254,6 +255,9 @@ public class LawWebActivity extends BaseActivity {
                runOnUiThread(() -> {
                    VoiceAliyunResult resultVo = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                    voiceText = resultVo.getPayload().getResult();
+                   if(isAsking && !TextUtils.isEmpty(voiceText))
+                       doJsCallback("askByVoice",voiceText);
+                   isAsking = false;
                });
            }else if(event==Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT||event==Constants.NuiEvent.EVENT_SENTENCE_END){
                runOnUiThread(() -> {
@@ -532,8 +536,8 @@ public class LawWebActivity extends BaseActivity {
                         isStarting = false;
                         stopDialog();
                         stopAniImg();
-                        if(!TextUtils.isEmpty(voiceText))
-                            doJsCallback("askByVoice",voiceText);
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
