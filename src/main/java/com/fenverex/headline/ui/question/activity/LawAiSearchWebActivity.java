@@ -108,6 +108,7 @@ public class LawAiSearchWebActivity extends BaseActivity {
     // 语音判断是否初始化成功
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private static final int SAMPLE_RATE = 16000;// 采样率
     private static final int WAVE_FRAM_SIZE = 20 * 2 * 1 * SAMPLE_RATE / 1000;
     private NativeNui nui_instance = new NativeNui();  // 初始化nui
@@ -127,6 +128,10 @@ public class LawAiSearchWebActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     VoiceAliyunResult resultBean = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = resultBean.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 runOnUiThread(() -> {
@@ -322,9 +327,8 @@ public class LawAiSearchWebActivity extends BaseActivity {
                         isStarting = false;
                         mHandler.post(() -> nui_instance.stopDialog());  //赋予任务
                         stopAniImg();
-                        if (!TextUtils.isEmpty(voiceText)) {
-                                doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
