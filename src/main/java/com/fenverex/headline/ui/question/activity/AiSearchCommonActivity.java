@@ -107,6 +107,7 @@ public class AiSearchCommonActivity extends BaseActivity {
     private String voiceToken;
     private String voiceText;
     private boolean isStarting = false;
+    private boolean isAsking = false;
 
     @BindView(R.id.voice_out_view)
     ImageView voiceOutView;
@@ -185,10 +186,8 @@ public class AiSearchCommonActivity extends BaseActivity {
                                 }
                             });
                             stopAniImg();
-                            //将结果添加到会话列表，动画停止时执行动作
-                            if (!TextUtils.isEmpty(voiceText)) {
-                                doJsCallback("askByVoice", voiceText);
-                            }
+                            // the final text of this press comes after stopDialog and is asked there
+                            isAsking = true;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
@@ -405,6 +404,10 @@ public class AiSearchCommonActivity extends BaseActivity {
             Gson gson = new Gson();
             VoiceAliyunResult voiceAliyunResult = gson.fromJson(asrResult.asrResult, VoiceAliyunResult.class);
             voiceText = voiceAliyunResult.getPayload().getResult();
+            if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                doJsCallback("askByVoice", voiceText);
+            }
+            isAsking = false;
         }
 
         private void showInitNotReady() {
