@@ -123,6 +123,7 @@ public class CaseAiSearchWebActivity extends BaseActivity {
 
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private AudioRecord mAudioRecorder;
     private NativeNui nui_instance = new NativeNui();
     private String voiceText;
@@ -215,10 +216,8 @@ public class CaseAiSearchWebActivity extends BaseActivity {
 
                         mHandler.post(() -> nui_instance.stopDialog());
                         stopAniImg();
-
-                        if (!TextUtils.isEmpty(voiceText)) {
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
@@ -373,6 +372,10 @@ public class CaseAiSearchWebActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     VoiceAliyunResult result = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = result.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 // 返回的识别过程结果

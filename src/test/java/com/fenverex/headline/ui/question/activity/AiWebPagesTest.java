@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.alibaba.idst.nui.AsrResult;
+import com.alibaba.idst.nui.Constants;
+import com.alibaba.idst.nui.INativeNuiCallback;
 import com.fenverex.headline.Accounts;
 import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The agent page takes the window, and the share rows show when the page asks to share. The AI search pages
  * follow a link within the server and hand another site's link to the browser; back goes back in their pages first.
  * The writing page shows its page, a cancelled file chooser still answers the page's file input, and a download without the right shows the unlock dialog.
+ * A question held on the mic is asked with the recogniser's final text, which comes after the release.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -182,6 +188,52 @@ public class AiWebPagesTest {
         String file = Url.BASE_URL_BANNER + "files/a.docx";
         downloadLocked(a -> LawWebActivity.startActivity(a, "合同违约责任", null), js -> ((LawWebActivity.JavaScriptInterface) js).download(file));
         downloadLocked(a -> BookWebActivity.startActivity(a, null, null, null, null), js -> ((BookWebActivity.JavaScriptInterface) js).contractDownload(file));
+    }
+
+    @Test
+    public void aVoiceQuestionIsAskedWithTheFinalTextThatComesAfterTheRelease() {
+        voice(CaseAiSearchWebActivity::startActivity);
+        voice(AiSearchCommonActivity::startActivity);
+        voice(a -> LawAiSearchWebActivity.startActivity(a, "ask", null, null));
+        voice(a -> LawWebActivity.startActivity(a, "合同违约责任", null));
+    }
+
+    /** Holds the mic while the recogniser has heard part of the question, lets go, then gives its final text. */
+    private static void voice(Consumer<Activity> start) {
+        ActivityController<Activity> screen = open(start);
+        try {
+            Object nui = field(screen.get(), "nui_instance");
+            Ui.waitFor("the recogniser", () -> field(nui, "callback") != null);
+            INativeNuiCallback recogniser = (INativeNuiCallback) field(nui, "callback");
+            View mic = (View) field(screen.get(), "aiVoiceClickView");
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            recogniser.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null, asr("离婚财产"));
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            recogniser.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_RESULT, 0, 0, null, asr("离婚财产怎么分"));
+            shadowOf(Looper.getMainLooper()).idle();
+            List<WebView> webs = new ArrayList<>();
+            webViews(screen.get().getWindow().getDecorView(), webs);
+            List<String> last = webs.stream().map(w -> shadowOf(w).getLastLoadedUrl()).collect(Collectors.toList());
+            assertTrue(last.toString(), last.stream().anyMatch(u -> String.valueOf(u).matches("javascript:window\\.JsBridge\\.askByVoice\\(.离婚财产怎么分.\\)")));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static AsrResult asr(String text) {
+        AsrResult result = new AsrResult();
+        result.asrResult = "{\"payload\":{\"result\":\"" + text + "\"}}";
+        return result;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the screen and has its page ask for a download, on a thread of its own as WebView calls the page's bridge. */
