@@ -234,6 +234,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                             fragment.dismiss();
                         }
                         dialog.dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -693,6 +694,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                     public void onError(Throwable e) {
                         LogUtil.e("Throwable " + e.getMessage());
                         dialog.dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -723,6 +725,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -774,6 +777,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -1117,6 +1121,7 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
                     @Override
                     public void onError(Throwable e) {
                         dialog.dismiss();
+                        showToast(e.getMessage());
                     }
 
                     @Override

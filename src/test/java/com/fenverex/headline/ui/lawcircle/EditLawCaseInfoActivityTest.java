@@ -28,6 +28,8 @@ import com.fenverex.headline.Backend;
 import com.fenverex.headline.MyApplication;
 import com.fenverex.headline.R;
 import com.fenverex.headline.Ui;
+import com.fenverex.headline.constants.Url;
+import com.fenverex.headline.ui.collect.CollectionsTest;
 import com.fenverex.headline.ui.lawcircle.album.AlbumActivity;
 import com.fenverex.headline.ui.lawcircle.album.AlbumModel;
 import com.fenverex.headline.ui.lawcircle.album.PhotoResult;
@@ -41,6 +43,8 @@ import com.fenverex.headline.ui.lawcircle.uploadfile.UploadLawCaseActivity;
 import com.fenverex.headline.ui.main.MainDiscoverActivity;
 import com.fenverex.headline.vo.lawcirclevo.CaseDetailVO;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,9 +58,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityEditLawCaseInfoBinding;
+import app.databinding.ActivityLawCircleCaseDetailBinding;
 import app.databinding.UploadCaseLinkBinding;
 import network.ApiClient;
 import rx.Observable;
@@ -278,6 +284,36 @@ public class EditLawCaseInfoActivityTest {
         Intent preview = new Intent(RuntimeEnvironment.getApplication(), PreviewPhotoActivity.class)
                 .putExtra("KEYOFPREVIEWALBUMITEMINDEX", 0).putExtra("KEYOFPREVIEWPHOTOINDEX", 2);
         assertTrue(start(PreviewPhotoActivity.class, preview).isFinishing());
+    }
+
+    /** Offline, 点赞, 关注 and taking back a 收藏 on a case's page each say why nothing changed (the failure was dropped). */
+    @Test
+    public void caseActionsFailingOfflineSayWhy() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
+        LawCircleCaseDetailActivity page = start(LawCircleCaseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LawCircleCaseDetailActivity.class)
+                .putExtra("KEYCASEID", "lc1"));
+        Ui.waitFor("the case's page", () -> Ui.findText(page.getWindow().getDecorView(), "一起竞业限制纠纷的办案复盘") != null);
+        ActivityLawCircleCaseDetailBinding bar = binding(page);
+        CollectionsTest.collectIntoANewFolder(page, bar.ivCollect);
+        String online = offline();
+        try {
+            for (View action : new View[]{bar.llLike, bar.tvAttention, bar.ivCollect}) {
+                ShadowToast.reset();
+                action.performClick();
+                Ui.waitFor("the failure told", () -> ShadowToast.getTextOfLatestToast() != null && !page.dialog.isShowing());
+            }
+        } finally {
+            Url.BASE_URL = online;
+        }
+    }
+
+    /** Points the app's law-circle service at a port where nothing listens, as on a phone offline; returns the address to put back. */
+    static String offline() throws IOException {
+        String online = Url.BASE_URL;
+        try (ServerSocket s = new ServerSocket(0)) {
+            Url.BASE_URL = online.replaceFirst(":\\d+/", ":" + s.getLocalPort() + "/");
+        }
+        return online;
     }
 
     /** Types the text into the shown comment box and taps 发布. */
