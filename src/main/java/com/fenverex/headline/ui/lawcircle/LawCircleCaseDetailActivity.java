@@ -496,6 +496,10 @@ public class LawCircleCaseDetailActivity extends BaseActivity implements Recycle
         mBinding.tvWriteComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing happens until caseDetail is loaded, as a sent comment updates its count.
+                if (caseDetail == null) {
+                    return;
+                }
                 showReportView(null);
             }
         });

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -305,6 +306,23 @@ public class EditLawCaseInfoActivityTest {
         } finally {
             Url.BASE_URL = online;
         }
+    }
+
+    /** A case's page that could not load opens no comment box (a comment sent from it crashed the page). */
+    @Test
+    public void caseThatFailedToLoadOpensNoCommentBox() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("135"), "新用户");
+        String online = offline();
+        LawCircleCaseDetailActivity page = start(LawCircleCaseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LawCircleCaseDetailActivity.class)
+                .putExtra("KEYCASEID", "lc1"));
+        try {
+            Ui.waitFor("the failure", () -> Ui.findText(page.getWindow().getDecorView(), "加载案例失败") != null);
+        } finally {
+            Url.BASE_URL = online;
+        }
+        Ui.tap(Ui.findText(page.getWindow().getDecorView(), "写评论"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("fragment"));
     }
 
     /** Points the app's law-circle service at a port where nothing listens, as on a phone offline; returns the address to put back. */
