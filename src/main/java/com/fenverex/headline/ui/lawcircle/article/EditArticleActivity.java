@@ -779,6 +779,8 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
                         ArticleDetailActivity.openActivity(EditArticleActivity.this, articleVO.getArticleId());
                         finish();
                     }
+                } else {
+                    showToast(baseResultVo.getMsg());
                 }
                 LogUtil.log("msg " + baseResultVo.getMsg());
 
