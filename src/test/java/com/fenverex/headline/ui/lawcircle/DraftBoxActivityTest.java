@@ -56,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityArticleDetailBinding;
@@ -204,6 +205,27 @@ public class DraftBoxActivityTest {
         ArticleDetailActivity again = start(ArticleDetailActivity.class, article(deleted));
         Ui.waitFor("the notice", () -> Ui.findText(again.getWindow().getDecorView(), "该文章已被作者删除") != null);
         Ui.screenshot(again, "article-deleted");
+    }
+
+    /** Offline, the editor says why an article it opens stays empty and why leaving kept no draft (both failures were dropped). */
+    @Test
+    public void editorOfflineSaysWhyNothingWasLoadedOrKept() throws Exception {
+        Accounts.registerAndLogIn(Accounts.phone("134"), "新用户");
+        String id = publish("试用期的约定");
+        String online = EditLawCaseInfoActivityTest.offline();
+        try {
+            ShadowToast.reset();
+            EditArticleActivity writer = start(EditArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditArticleActivity.class)
+                    .putExtra("articleId", id));
+            Ui.waitFor("the load's failure told", () -> ShadowToast.getTextOfLatestToast() != null);
+            DraftBoxActivityTest.<EditArticleBinding>binding(writer).titleEdit.setText("试用期的约定");
+            ShadowToast.reset();
+            writer.onBackPressed();
+            Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出发表").performClick();
+            Ui.waitFor("the draft's failure told", () -> writer.isFinishing() && ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            Url.BASE_URL = online;
+        }
     }
 
     private static String publish(String title) {

@@ -411,6 +411,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
             @Override
             public void onError(Throwable e) {
                 dialog.dismiss();
+                showToast(e.getMessage());
             }
 
             @Override
@@ -689,6 +690,7 @@ public class EditArticleActivity extends BaseActivity implements OnEditorListene
             // refresh event.
             @Override
             public void onError(Throwable e) {
+                showToast(e.getMessage());
                 finish();
             }
 
