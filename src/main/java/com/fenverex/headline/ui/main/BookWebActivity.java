@@ -128,6 +128,7 @@ public class BookWebActivity extends BaseActivity {
 
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private NativeNui nui_instance = new NativeNui();
     private static final int WAVE_FRAM_SIZE = 640;
     private static final int SAMPLE_RATE = 16000;
@@ -246,9 +247,8 @@ public class BookWebActivity extends BaseActivity {
                         isStarting = false;
                         mHandler.post(() -> nui_instance.stopDialog());
                         stopAniImg();
-                        if (!TextUtils.isEmpty(voiceText)) {
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
@@ -375,6 +375,10 @@ public class BookWebActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     VoiceAliyunResult result = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = result.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT ||
                     event == Constants.NuiEvent.EVENT_SENTENCE_END) {

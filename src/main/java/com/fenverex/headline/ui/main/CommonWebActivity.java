@@ -141,6 +141,7 @@ public class CommonWebActivity extends BaseActivity {
     private String voiceToken;
     private String voiceText;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private NativeNui nui_instance = new NativeNui();
 
     private ChatApi questionApi;
@@ -383,9 +384,8 @@ public class CommonWebActivity extends BaseActivity {
                                 }
                             });
                             stopAniImg();
-                            if (!TextUtils.isEmpty(voiceText)) {
-                                doJsCallback("askByVoice", voiceText);
-                            }
+                            // the final text of this press comes after stopDialog and is asked there
+                            isAsking = true;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
@@ -515,6 +515,10 @@ public class CommonWebActivity extends BaseActivity {
                     public void run() {
                         VoiceAliyunResult result = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                         voiceText = result.getPayload().getResult();
+                        if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                            doJsCallback("askByVoice", voiceText);
+                        }
+                        isAsking = false;
                     }
                 });
             } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event == Constants.NuiEvent.EVENT_SENTENCE_END) {

@@ -142,6 +142,7 @@ public class WriteWebActivity extends BaseActivity {
 
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
 
     private NativeNui nui_instance = new NativeNui();
     private AudioRecord mAudioRecorder;
@@ -631,11 +632,8 @@ public class WriteWebActivity extends BaseActivity {
                     isStarting = false;
                     mHandler.post(this::stopDialogRequest);
                     stopAniImg();
-
-                    if (!TextUtils.isEmpty(voiceText)) {
-                        // 执行提问
-                        doJsCallback("askByVoice", voiceText);
-                    }
+                    // the final text of this press comes after stopDialog and is asked there
+                    isAsking = true;
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -786,6 +784,11 @@ public class WriteWebActivity extends BaseActivity {
         private void onAsrResultFinal(AsrResult asrResult) {
             VoiceAliyunResult result = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
             voiceText = result.getPayload().getResult();
+            if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                // 执行提问
+                doJsCallback("askByVoice", voiceText);
+            }
+            isAsking = false;
         }
 
         private void onAsrPartialResult(AsrResult asrResult) {

@@ -79,6 +79,7 @@ public class ComplianceWebActivity extends BaseActivity {
     private String voiceText;
     private String voiceToken;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private String url = Url.BASE_URL_BANNER + "h5/data/agent/compliance?token=";
     private String shareUrl;
 
@@ -186,7 +187,7 @@ public class ComplianceWebActivity extends BaseActivity {
             aiVoiceView.setVisibility(View.GONE);
         }));
         // Press and hold to talk. Down starts the dialog and the animation, and up stops both. The
-        // last transcript is sent to the page only on release and only when it is not empty.
+        // final transcript, which comes after release, is sent to the page only when it is not empty.
         // Returning true keeps the gesture here so UP and CANCEL are delivered.
         aiVoiceClickView.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
@@ -205,9 +206,8 @@ public class ComplianceWebActivity extends BaseActivity {
                             nui_instance.stopDialog();
                         });
                         stopAniImg();
-                        if (!TextUtils.isEmpty(voiceText)) {
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
                 // A cancelled gesture stops recording but sends no text to the page.
@@ -349,6 +349,10 @@ public class ComplianceWebActivity extends BaseActivity {
                     final Gson gson = new Gson();
                     final VoiceAliyunResult vaResult = gson.fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = vaResult.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 runOnUiThread(() -> {

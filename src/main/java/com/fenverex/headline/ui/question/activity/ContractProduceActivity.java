@@ -133,6 +133,7 @@ public class ContractProduceActivity extends BaseActivity {
     private HandlerThread mHandlerThread;
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private NativeNui nui_instance = new NativeNui();
     private String voiceToken;
     private UserApi userApi;
@@ -276,10 +277,9 @@ public class ContractProduceActivity extends BaseActivity {
                         isStarting = false;
                         mHandler.post(() -> nui_instance.stopDialog());
                         stopAniImg();
-                        // Text goes to the page only on release, never on cancel.
-                        if (!TextUtils.isEmpty(voiceText)) {
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // Text goes to the page only on release, never on cancel; the final text
+                        // of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
             }
@@ -393,11 +393,15 @@ public class ContractProduceActivity extends BaseActivity {
         @Override
         public void onNuiEventCallback(Constants.NuiEvent event, final int resultCode, int arg2, KwsResult kwsResult, AsrResult asrResult) {
             if (event == Constants.NuiEvent.EVENT_ASR_RESULT) {
-                // Results arrive off the UI thread. voiceText is written on the UI thread so the
-                // ACTION_UP handler reads the newest text.
+                // Results arrive off the UI thread. voiceText is written on the UI thread, where
+                // the ACTION_UP handler sets isAsking.
                 runOnUiThread(() -> {
                     VoiceAliyunResult aliyunResult = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = aliyunResult.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 runOnUiThread(() -> {

@@ -81,6 +81,7 @@ public class InstrumentWebActivity extends BaseActivity {
     private Handler mHandler;
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private NativeNui nui_instance = new NativeNui();
     /**
      * 640 bytes of 16-bit mono PCM is 320 samples, which at 16000 Hz is 20 ms of audio per frame.
@@ -157,6 +158,10 @@ public class InstrumentWebActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     VoiceAliyunResult data = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = data.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END) {
                 runOnUiThread(() -> {
@@ -370,8 +375,8 @@ public class InstrumentWebActivity extends BaseActivity {
         aiVoiceView.setOnClickListener(v -> {
         });
         voiceOutView.setOnClickListener(v -> aiVoiceView.setVisibility(View.GONE));
-        // Press-to-talk. Pressing starts recognition, lifting stops it and sends the text to the
-        // page, and cancel stops without sending. Returning true keeps the UP and CANCEL events
+        // Press-to-talk. Pressing starts recognition, lifting stops it and has its final text sent to
+        // the page, and cancel stops without sending. Returning true keeps the UP and CANCEL events
         // coming to this view.
         aiVoiceClickView.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
@@ -389,9 +394,8 @@ public class InstrumentWebActivity extends BaseActivity {
                         // order on the same worker thread.
                         mHandler.post(() -> nui_instance.stopDialog());
                         stopAniImg();
-                        if (!TextUtils.isEmpty(voiceText)) {
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
 

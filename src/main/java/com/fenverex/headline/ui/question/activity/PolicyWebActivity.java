@@ -98,6 +98,7 @@ public class PolicyWebActivity extends BaseActivity {
     private HandlerThread mHandlerThread;
     private boolean mInit = false;
     private boolean isStarting = false;
+    private boolean isAsking = false;
     private NativeNui nui_instance = new NativeNui(); //用于语音识别
     private String url = Url.BASE_URL_BANNER + "h5/data/agent/policy?token=";
     private String shareUrl;
@@ -171,11 +172,8 @@ public class PolicyWebActivity extends BaseActivity {
                             nui_instance.stopDialog();
                         });
                         stopAniImg();
-                        // stopDialog is only queued, so this sends whatever result had arrived by
-                        // now; a result delivered later is not sent.
-                        if (!TextUtils.isEmpty(voiceText)) {
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
 
                     break;
@@ -408,11 +406,15 @@ public class PolicyWebActivity extends BaseActivity {
             if (event == Constants.NuiEvent.EVENT_ASR_RESULT) {
 
 
-                // The write happens on the UI thread, the same thread that reads voiceText on
+                // The write happens on the UI thread, the same thread that sets isAsking on
                 // ACTION_UP.
                 runOnUiThread(() -> {
                     VoiceAliyunResult voiceAliyunResult = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = voiceAliyunResult.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)) {
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
 
 

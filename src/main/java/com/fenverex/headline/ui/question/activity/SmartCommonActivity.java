@@ -151,6 +151,7 @@ public class SmartCommonActivity extends BaseActivity {
     private boolean mInit = false;
 
     private boolean isStarting = false;
+    private boolean isAsking = false;
 
     private static final int SAMPLE_RATE = 16000;
 
@@ -494,8 +495,8 @@ public class SmartCommonActivity extends BaseActivity {
         });
 
         // Returning true consumes ACTION_DOWN, so the same view also receives the matching UP or
-        // CANCEL. isStarting makes sure a press is stopped only once. Only ACTION_UP sends the
-        // recognized text to the page; CANCEL stops the session without sending anything.
+        // CANCEL. isStarting makes sure a press is stopped only once. Only ACTION_UP has the
+        // final recognized text sent to the page; CANCEL stops the session without sending anything.
         aiVoiceClickView.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -512,9 +513,8 @@ public class SmartCommonActivity extends BaseActivity {
                         // UI thread.
                         mHandler.post(()->nui_instance.stopDialog());
                         stopAniImg();
-                        if (!TextUtils.isEmpty(voiceText)){
-                            doJsCallback("askByVoice", voiceText);
-                        }
+                        // the final text of this press comes after stopDialog and is asked there
+                        isAsking = true;
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
@@ -977,10 +977,14 @@ public class SmartCommonActivity extends BaseActivity {
         public void onNuiEventCallback(Constants.NuiEvent nuiEvent, final int resultCode, final int arg2, KwsResult kwsResult, final AsrResult asrResult) {
             if (nuiEvent == Constants.NuiEvent.EVENT_ASR_RESULT) {
                 SmartCommonActivity.this.runOnUiThread(()->{
-                    // Final, partial and sentence-end results all overwrite voiceText, so the
-                    // latest one is what ACTION_UP sends to the page.
+                    // Final, partial and sentence-end results all overwrite voiceText; the final
+                    // one, which comes after ACTION_UP, is sent to the page.
                     VoiceAliyunResult aliyunResult = new Gson().fromJson(asrResult.asrResult, VoiceAliyunResult.class);
                     voiceText = aliyunResult.getPayload().getResult();
+                    if (isAsking && !TextUtils.isEmpty(voiceText)){
+                        doJsCallback("askByVoice", voiceText);
+                    }
+                    isAsking = false;
                 });
             } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT) {
                 SmartCommonActivity.this.runOnUiThread(()->{

@@ -30,6 +30,7 @@ import com.fenverex.headline.Ui;
 import com.fenverex.headline.constants.Url;
 import com.fenverex.headline.ui.book.LawBookActivity;
 import com.fenverex.headline.ui.main.BookWebActivity;
+import com.fenverex.headline.ui.main.CommonWebActivity;
 import com.fenverex.headline.ui.main.LawWebActivity;
 import com.fenverex.headline.ui.main.WriteWebActivity;
 import com.fenverex.headline.util.LoginUtils;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,9 +198,17 @@ public class AiWebPagesTest {
         voice(AiSearchCommonActivity::startActivity);
         voice(a -> LawAiSearchWebActivity.startActivity(a, "ask", null, null));
         voice(a -> LawWebActivity.startActivity(a, "合同违约责任", null));
+        voice(PolicyWebActivity::startActivity);
+        voice(SmartCommonActivity::startActivity);
+        voice(ComplianceWebActivity::startActivity);
+        voice(ContractProduceActivity::startActivity);
+        voice(InstrumentWebActivity::startActivity);
+        voice(a -> WriteWebActivity.startActivity(a, "ask", "", "", "", "", ""));
+        voice(a -> BookWebActivity.startActivity(a, null, null, null, null));
+        voice(a -> CommonWebActivity.startActivity(a, "合规AI", null));
     }
 
-    /** Holds the mic while the recogniser has heard part of the question, lets go, then gives its final text. */
+    /** Holds the mic while the recogniser has heard part of the question, lets go, then gives its final text (loaded or evaluated). */
     private static void voice(Consumer<Activity> start) {
         ActivityController<Activity> screen = open(start);
         try {
@@ -213,7 +223,7 @@ public class AiWebPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             List<WebView> webs = new ArrayList<>();
             webViews(screen.get().getWindow().getDecorView(), webs);
-            List<String> last = webs.stream().map(w -> shadowOf(w).getLastLoadedUrl()).collect(Collectors.toList());
+            List<String> last = webs.stream().flatMap(w -> Stream.of(shadowOf(w).getLastLoadedUrl(), "javascript:" + shadowOf(w).getLastEvaluatedJavascript())).collect(Collectors.toList());
             assertTrue(last.toString(), last.stream().anyMatch(u -> String.valueOf(u).matches("javascript:window\\.JsBridge\\.askByVoice\\(.离婚财产怎么分.\\)")));
         } finally {
             screen.pause().stop().destroy();
