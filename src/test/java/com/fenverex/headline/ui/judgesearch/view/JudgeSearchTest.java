@@ -130,6 +130,7 @@ public class JudgeSearchTest {
         Ui.tap(Ui.findText(root, "筛选"));
         View drawer = screen.findViewById(R.id.nav_view);
         Ui.waitForDrawer(screen, drawer, "judge-filter-levels");
+        Ui.waitFor("the court levels", () -> Rows.withText(drawer.findViewById(R.id.rcvCourtLevel), "高级人民法院") != null);
         Rows.withText(drawer.findViewById(R.id.rcvCourtLevel), "高级人民法院").performClick();
         Rows.withText(drawer.findViewById(R.id.rcvArea), "请输入").performClick();
         EditText box = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_search_main);
