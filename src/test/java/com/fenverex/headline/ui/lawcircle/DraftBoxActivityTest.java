@@ -224,7 +224,7 @@ public class DraftBoxActivityTest {
             Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出发表").performClick();
             Ui.waitFor("the draft's failure told", () -> writer.isFinishing() && ShadowToast.getTextOfLatestToast() != null);
         } finally {
-            Url.BASE_URL = online;
+            EditLawCaseInfoActivityTest.backOnline(online);
         }
     }
 

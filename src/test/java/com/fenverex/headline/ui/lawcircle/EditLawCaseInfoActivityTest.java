@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityEditLawCaseInfoBinding;
+import app.http.RetrofitClient;
 import app.databinding.ActivityLawCircleCaseDetailBinding;
 import app.databinding.UploadCaseLinkBinding;
 import network.ApiClient;
@@ -304,7 +305,7 @@ public class EditLawCaseInfoActivityTest {
                 Ui.waitFor("the failure told", () -> ShadowToast.getTextOfLatestToast() != null && !page.dialog.isShowing());
             }
         } finally {
-            Url.BASE_URL = online;
+            backOnline(online);
         }
     }
 
@@ -318,7 +319,7 @@ public class EditLawCaseInfoActivityTest {
         try {
             Ui.waitFor("the failure", () -> Ui.findText(page.getWindow().getDecorView(), "加载案例失败") != null);
         } finally {
-            Url.BASE_URL = online;
+            backOnline(online);
         }
         Ui.tap(Ui.findText(page.getWindow().getDecorView(), "写评论"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -332,6 +333,12 @@ public class EditLawCaseInfoActivityTest {
             Url.BASE_URL = online.replaceFirst(":\\d+/", ":" + s.getLocalPort() + "/");
         }
         return online;
+    }
+
+    /** Puts the address back, with the shared client that calls made offline left on the dead port. */
+    static void backOnline(String online) {
+        Url.BASE_URL = online;
+        RetrofitClient.getInstance().withBaseUrl(online);
     }
 
     /** Types the text into the shown comment box and taps 发布. */
