@@ -63,9 +63,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.NewsRequestHelper;
 import app.databinding.ActivityEditLawCaseInfoBinding;
-import app.http.RetrofitClient;
 import app.databinding.ActivityLawCircleCaseDetailBinding;
 import app.databinding.UploadCaseLinkBinding;
+import app.http.RetrofitClient;
 import network.ApiClient;
 import rx.Observable;
 

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The AI pages are H5 pages: legal research, text analysis, AI case search, contract drafting, contract
@@ -212,10 +213,10 @@ public class AiWebPagesTest {
     private static void voice(Consumer<Activity> start) {
         ActivityController<Activity> screen = open(start);
         try {
-            Object nui = field(screen.get(), "nui_instance");
-            Ui.waitFor("the recogniser", () -> field(nui, "callback") != null);
-            INativeNuiCallback recogniser = (INativeNuiCallback) field(nui, "callback");
-            View mic = (View) field(screen.get(), "aiVoiceClickView");
+            Object nui = ReflectionHelpers.getField(screen.get(), "nui_instance");
+            Ui.waitFor("the recogniser", () -> ReflectionHelpers.getField(nui, "callback") != null);
+            INativeNuiCallback recogniser = ReflectionHelpers.getField(nui, "callback");
+            View mic = ReflectionHelpers.getField(screen.get(), "aiVoiceClickView");
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             recogniser.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null, asr("离婚财产"));
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -234,16 +235,6 @@ public class AiWebPagesTest {
         AsrResult result = new AsrResult();
         result.asrResult = "{\"payload\":{\"result\":\"" + text + "\"}}";
         return result;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Starts the screen and has its page ask for a download, on a thread of its own as WebView calls the page's bridge. */
